@@ -1,0 +1,7 @@
+package com.belvabex.module_mall.event;
+
+/**
+ * 商城分类标签已经准备好了
+ */
+public class EvBusMallCategoryLoaded {
+}

@@ -1,0 +1,7 @@
+package com.belvabex.sport.event;
+
+/**
+ * 换运动
+ */
+public class EventChangeSportFragment {
+}

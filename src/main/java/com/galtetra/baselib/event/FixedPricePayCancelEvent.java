@@ -1,0 +1,7 @@
+package com.galtetra.baselib.event;
+
+/**
+ * 一口价  支付取消
+ */
+public class FixedPricePayCancelEvent {
+}

@@ -1,0 +1,7 @@
+package com.galtetra.baselib.event;
+
+/**
+ * 一口价 支付失败事件
+ */
+public class FixedPricePayFailEvent {
+}

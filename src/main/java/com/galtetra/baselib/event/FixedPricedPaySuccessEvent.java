@@ -1,0 +1,7 @@
+package com.galtetra.baselib.event;
+
+/**
+ * 一口价  支付成功
+ */
+public class FixedPricedPaySuccessEvent {
+}

@@ -1,0 +1,7 @@
+package com.galtetra.baselib.event;
+
+/**
+ * Carries no data; only posting the event itself signals anything.
+ */
+public class LogoutRefreshEvent {
+}

@@ -1,0 +1,7 @@
+package com.galtetra.baselib.event;
+
+/**
+ * 刷新主页
+ */
+public class RefreshMasterEvent {
+}

@@ -1,0 +1,7 @@
+package com.galtetra.baselib.event;
+
+/**
+ * 刷新我的拍卖订单
+ */
+public class RefreshMyAuctionEvent {
+}

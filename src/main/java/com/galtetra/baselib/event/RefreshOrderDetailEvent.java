@@ -1,0 +1,7 @@
+package com.galtetra.baselib.event;
+
+/**
+ * 刷新订单详情
+ */
+public class RefreshOrderDetailEvent {
+}

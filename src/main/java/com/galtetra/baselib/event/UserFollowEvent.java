@@ -1,0 +1,7 @@
+package com.galtetra.baselib.event;
+
+/**
+ * 关注/取消关注 事件
+ */
+public class UserFollowEvent {
+}

@@ -1,0 +1,7 @@
+package com.galtetra.baselib.event;
+
+/**
+ * 场馆事件
+ */
+public class VenueEvent {
+}

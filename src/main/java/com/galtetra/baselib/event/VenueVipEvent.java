@@ -1,0 +1,7 @@
+package com.galtetra.baselib.event;
+
+/**
+ * 场馆会员事件
+ */
+public class VenueVipEvent {
+}

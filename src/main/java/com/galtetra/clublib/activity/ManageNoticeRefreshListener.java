@@ -1,0 +1,20 @@
+package com.galtetra.clublib.activity;
+
+import com.galtetra.clublib.adapter.ClubNoticeAdapter;
+
+/**
+ * Lets the notice adapter trigger a list refresh.
+ */
+class ManageNoticeRefreshListener implements ClubNoticeAdapter.OnListRefresh {
+
+	final ClubManageNoticeActivity	activity;
+
+	ManageNoticeRefreshListener(ClubManageNoticeActivity activity) {
+		this.activity = activity;
+	}
+
+	@Override
+	public void onListRefresh() {
+		activity.listView.startRefresh();
+	}
+}

@@ -1,0 +1,8 @@
+package com.galtetra.clublib.event;
+
+/**
+ * 任务变更
+ */
+
+public class ClubMissionEvent {
+}

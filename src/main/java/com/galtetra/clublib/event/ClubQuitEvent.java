@@ -1,0 +1,8 @@
+package com.galtetra.clublib.event;
+
+/**
+ * 退出球队
+ */
+
+public class ClubQuitEvent {
+}

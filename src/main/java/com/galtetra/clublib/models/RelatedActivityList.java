@@ -1,0 +1,7 @@
+package com.galtetra.clublib.models;
+
+/**
+ * Has no fields or methods, so an instance carries no data.
+ */
+public class RelatedActivityList {
+}

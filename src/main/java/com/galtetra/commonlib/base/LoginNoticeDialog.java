@@ -1,0 +1,4 @@
+package com.galtetra.commonlib.base;
+
+public class LoginNoticeDialog {
+}

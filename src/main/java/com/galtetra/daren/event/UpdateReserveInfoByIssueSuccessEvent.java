@@ -1,0 +1,25 @@
+package com.galtetra.daren.event;
+
+import com.galtetra.httplib.models.obj.fixedprice.ReserveInfo;
+
+/**
+ * Wraps the ReserveInfo for an issue-success update; setEvent can replace it later.
+ */
+public class UpdateReserveInfoByIssueSuccessEvent {
+
+	private ReserveInfo event;
+
+	public UpdateReserveInfoByIssueSuccessEvent(ReserveInfo event) {
+		super();
+		this.event = event;
+	}
+
+	public ReserveInfo getEvent() {
+		return event;
+	}
+
+	public void setEvent(ReserveInfo event) {
+		this.event = event;
+	}
+
+}

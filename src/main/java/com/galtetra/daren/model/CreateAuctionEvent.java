@@ -1,0 +1,7 @@
+package com.galtetra.daren.model;
+
+/**
+ * Has no fields, so instances differ only by their type.
+ */
+public class CreateAuctionEvent {
+}

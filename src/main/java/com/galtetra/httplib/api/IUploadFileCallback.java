@@ -1,0 +1,6 @@
+package com.galtetra.httplib.api;
+
+public interface IUploadFileCallback extends IApiCallback{
+	
+	public void onProgress(int progress);
+}

@@ -1,0 +1,19 @@
+package com.galtetra.httplib.models.date;
+
+import com.galtetra.httplib.models.BaseModel;
+import com.galtetra.httplib.models.obj.date.RespDateDetail;
+
+/**
+ * Same payload type as CreateDateLabel; data stays null until setData is called.
+ */
+public class DateDetail extends BaseModel {
+    private RespDateDetail data;
+
+    public RespDateDetail getData() {
+        return data;
+    }
+
+    public void setData(RespDateDetail data) {
+        this.data = data;
+    }
+}

@@ -1,0 +1,9 @@
+package com.galtetra.httplib.models.fixedprice;
+
+import com.galtetra.httplib.models.BaseModel;
+
+/**
+ 首页 定价约谈 删除
+ */
+public class DeleteFixedPrice extends BaseModel {
+}

@@ -1,0 +1,10 @@
+package com.galtetra.httplib.models.obj.sportvenue;
+
+import java.io.Serializable;
+
+/**
+ * 赛制类型
+ *
+ */
+public class RespGameSystemTypeMap implements Serializable {
+}

@@ -1,0 +1,22 @@
+package com.galtetra.lark.activity.user;
+
+import android.view.View;
+
+import com.networkbench.agent.impl.instrumentation.NBSEventTraceEngine;
+
+/**
+ * Same as the other image listeners, but asks the activity for image slot 2.
+ */
+class MyERCardImageClickListener2 implements View.OnClickListener{
+  private MyERCardActivity activity;
+  MyERCardImageClickListener2(MyERCardActivity activity) {
+    this.activity = activity;
+  }
+  @Override
+  public void onClick(View view){
+    NBSEventTraceEngine.onClickEventEnter(view, this);
+    activity.getImage(2);
+    NBSEventTraceEngine.onClickEventExit();
+  }
+
+}

@@ -1,0 +1,5 @@
+package com.galtetra.lark.diversion;
+
+public interface IDiversion {
+    void onClick(RespUpdateBean mRespUpdateBean);
+}

@@ -1,0 +1,7 @@
+package com.galtetra.lark.event;
+
+/**
+ * Has no fields, so every instance signals the same thing.
+ */
+public class TakeEggEvent {
+}

@@ -1,0 +1,144 @@
+package com.galtetra.lark.ui.adapter;
+
+import android.animation.ObjectAnimator;
+import android.content.Context;
+import android.graphics.Bitmap;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.BaseAdapter;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import com.nostra13.universalimageloader.core.listener.SimpleImageLoadingListener;
+import com.galtetra.lark.R;
+import com.utils.image.DisplayImage;
+
+import java.text.DecimalFormat;
+import java.util.List;
+
+import lark.model.obj.RespActiveEntity;
+
+/**
+ * Binds RespActiveEntity items to listview_show_item rows. It keeps the caller's list rather than
+ * a copy, so items added to that list appear after notifyDataSetChanged.
+ */
+public class ListViewAdapter extends BaseAdapter {
+	protected Context context;
+	private List<RespActiveEntity> lists;
+	public ListViewAdapter(Context context, List<RespActiveEntity> lists) {
+		this.context = context;
+		this.lists = lists;
+	}
+
+
+	@Override
+	public int getCount() {
+		return lists.size();
+	}
+
+	@Override
+	public Object getItem(int position) {
+		return null;
+	}
+
+	@Override
+	public long getItemId(int position) {
+		return position;
+	}
+
+	@Override
+	public View getView(final int position, View convertView, ViewGroup parent) {
+		final ViewHolder viewHolder;
+		if(convertView==null){
+			convertView = LayoutInflater.from(context).inflate(R.layout.listview_show_item, null);
+			viewHolder=new ViewHolder();
+			viewHolder.tvName=(TextView) convertView.findViewById(R.id.tvNameShowItemId);
+			viewHolder.tvPlaceNum=(TextView) convertView.findViewById(R.id.tvplaceNumId);
+			viewHolder.tvDistance=(TextView) convertView.findViewById(R.id.tvDistanceShowItemId);
+			viewHolder.imgPic=(ImageView) convertView.findViewById(R.id.imgShowItemId);
+			viewHolder.imgDelete=(ImageView) convertView.findViewById(R.id.deleteStatusId);
+			viewHolder.tvSimle=(TextView) convertView.findViewById(R.id.simle_countId);
+			viewHolder.tvPerson=(TextView) convertView.findViewById(R.id.tvPersonNumId);
+			viewHolder.imgLocation=(ImageView) convertView.findViewById(R.id.imgLocationId);
+			viewHolder.tvChangguan=(TextView) convertView.findViewById(R.id.tvChangguanId);
+			viewHolder.simleLinear=(LinearLayout) convertView.findViewById(R.id.simleLinearId);
+			convertView.setTag(viewHolder);
+		}else {
+			// A recycled row is blanked and given the placeholder picture first, so the previous
+			// item's text and image don't show while the new image loads.
+			viewHolder=(ViewHolder) convertView.getTag();
+			viewHolder.tvName.setText("");
+			viewHolder.tvDistance.setText("");
+			viewHolder.tvSimle.setText("");
+			viewHolder.tvPerson.setText("");
+			viewHolder.imgPic.setImageResource(R.mipmap.default_pic);
+		}
+		
+		RespActiveEntity respActive=lists.get(position);
+		viewHolder.tvName.setText(respActive.getTitle());
+		viewHolder.tvPerson.setText("累计"+respActive.getMemberNum()+"人报名");
+		viewHolder.tvPlaceNum.setText("· "+respActive.getActivity()+"场次可报");
+		// When there are no favourites, the whole count block is hidden.
+		if (respActive.getActivityFavoriteNum()==0) {
+			viewHolder.simleLinear.setVisibility(View.GONE);
+		}else {
+			viewHolder.simleLinear.setVisibility(View.VISIBLE);
+			viewHolder.tvSimle.setText(""+respActive.getActivityFavoriteNum());
+		}
+		
+		Double distanceDouble = respActive.getDistance();
+		// Expired items show the delete_status marker and skip the distance block.
+		if(respActive.getActivityIsExpired()==1){
+			viewHolder.imgDelete.setVisibility(View.VISIBLE);
+			viewHolder.imgDelete.setImageResource(R.mipmap.delete_status);
+		}else {
+			viewHolder.imgDelete.setVisibility(View.GONE);
+
+			// A distance of 0 is treated as unknown and hides the distance text, the venue label
+			// and the location icon.
+			if (distanceDouble==0) {
+				viewHolder.tvDistance.setText("");	
+				viewHolder.tvChangguan.setVisibility(View.GONE);
+				viewHolder.imgLocation.setVisibility(View.GONE);
+			}else {
+				viewHolder.tvChangguan.setVisibility(View.VISIBLE);
+				viewHolder.imgLocation.setVisibility(View.VISIBLE);
+				// The value is treated as metres. For example, 1234 becomes 1.234 and shows as
+				// "1.23km", while 60000 becomes 60 and shows as ">50km".
+				distanceDouble = distanceDouble / 1000;
+				if (distanceDouble>50) {
+					viewHolder.tvDistance.setText(">50km");
+				}else {
+					viewHolder.tvDistance.setText(new DecimalFormat("#0.00").format(distanceDouble)+"km");
+				}
+			}
+
+		}
+		// Items without an image URL load nothing and keep the picture already in the view.
+		if (respActive.getImage()!=null && respActive.getImage().getImageUrl() != null) {
+			DisplayImage.displayImage(viewHolder.imgPic, respActive.getImage().getImageUrl(), DisplayImage.ThumbnailType.COLUMN1, new SimpleImageLoadingListener(){
+				@Override
+				public void onLoadingComplete(String imageUri, View view,Bitmap loadedImage) {
+					// Fades the picture in over 600 ms once it has loaded.
+					ObjectAnimator animator=ObjectAnimator.ofFloat(viewHolder.imgPic, "alpha", 0f,1f).setDuration(600);
+					animator.start();
+				}
+			});
+		}
+		return convertView;
+	}
+	class ViewHolder{
+		public TextView tvName;
+		public TextView tvPlaceNum;
+		public TextView tvDistance;
+		public TextView tvPerson;
+		public TextView tvSimle;
+		public TextView tvChangguan;
+		public ImageView imgPic;
+		public ImageView imgDelete;
+		public ImageView imgLocation;
+		public LinearLayout simleLinear;
+	}
+}

@@ -1,0 +1,85 @@
+package com.galtetra.sportvenuelib.governmentcompetition.adapter;
+
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentManager;
+import android.support.v4.app.FragmentPagerAdapter;
+
+import com.galtetra.commonlib.base.BaseFragment;
+import com.galtetra.httplib.KeelApplication;
+import com.galtetra.sportvenuelib.governmentcompetition.fragment.official.ClubGameIntroduceFragment;
+import com.galtetra.sportvenuelib.governmentcompetition.fragment.official.GameAthleteFragment;
+import com.galtetra.sportvenuelib.governmentcompetition.fragment.official.GameDataFragment;
+import com.galtetra.sportvenuelib.governmentcompetition.fragment.official.GameScheduleFragment;
+import com.galtetra.sportvenuelib.governmentcompetition.fragment.official.GameVideoFragment;
+import com.umeng.analytics.MobclickAgent;
+
+/**
+ * 官方活动 详情  ViewPager
+ */
+public class MyGameDetailsAdapter extends FragmentPagerAdapter {
+
+    private final String[] TITLES = {"介绍", "选手", "赛程", "数据"};
+
+    /**
+     * Set this through setGameEventId before pages are created. Each fragment reads the id once in
+     * getItem, and FragmentPagerAdapter reuses fragments it has already built.
+     */
+    private long gameEventId;
+
+    public MyGameDetailsAdapter(FragmentManager fm) {
+        super(fm);
+    }
+
+    @Override
+    public CharSequence getPageTitle(int position) {
+        // The four titles fix the page count, so positions run from 0 to 3.
+        return TITLES[position];
+    }
+
+    @Override
+    public int getCount() {
+        return TITLES.length;
+    }
+
+    @Override
+    public Fragment getItem(int position) {
+        BaseFragment fragment;
+        switch (position) {
+            case 0:
+                fragment = ClubGameIntroduceFragment.newInstance(gameEventId);
+                break;
+            case 1:
+                // Logged when the fragment is created, not each time the tab is shown, since
+                // getItem only runs for fragments not already held.
+                MobclickAgent.onEvent(KeelApplication.getApplicationConext(), "sport_rankdetail_select_participant");
+                fragment = GameAthleteFragment.newInstance(gameEventId);
+                break;
+            case 2:
+                MobclickAgent.onEvent(KeelApplication.getApplicationConext(), "sport_rankdetail_select_schedule");
+                fragment = GameScheduleFragment.newInstance(gameEventId);
+                break;
+            case 3:
+                MobclickAgent.onEvent(KeelApplication.getApplicationConext(), "sport_rankdetail_select_data");
+                fragment = GameDataFragment.newInstance(gameEventId);
+                break;
+            case 4:
+                fragment = GameVideoFragment.newInstance(gameEventId);
+                break;
+            default:
+                fragment = ClubGameIntroduceFragment.newInstance(gameEventId);
+                break;
+        }
+        return fragment;
+    }
+
+    /**
+     * Returns the adapter's own array, so changing it changes the titles shown.
+     */
+    public String[] getTITLES() {
+        return TITLES;
+    }
+
+    public void setGameEventId(long gameEventId) {
+        this.gameEventId = gameEventId;
+    }
+}

@@ -1,0 +1,7 @@
+package com.lorvevik.yhy.view;
+
+/**
+ * Declares no fields or methods, so it holds no state.
+ */
+public class PhotoExample {
+}

@@ -1,0 +1,45 @@
+package com.smart.sdk.api.request;
+
+import com.smart.sdk.api.resp.Api_BoolResp;
+import com.smart.sdk.api.resp.Api_ORGANIZATION_RoleParam;
+import com.smart.sdk.client.BaseRequest;
+import com.smart.sdk.client.LocalException;
+
+import org.json.JSONObject;
+
+/**
+ * Calls organization.addRole; the reply is read as an Api_BoolResp.
+ */
+public class Organization_AddRole extends BaseRequest<Api_BoolResp> {
+	public Organization_AddRole(Api_ORGANIZATION_RoleParam roleParam) {
+		super("organization.addRole", 8192);
+		try {
+			// The role is sent as one JSON string; null input becomes LocalException, not
+			// NullPointerException.
+			this.params.put("roleParam", roleParam.serialize().toString());
+		} catch (Exception e) {
+			throw new LocalException(e, "SERIALIZE_ERROR", 1020);
+		}
+	}
+	
+	public int handleError() {
+		int errorCode = response.code;
+		switch(errorCode) {
+		default:
+			break;
+		}
+		return response.code;
+	}
+	
+	@Override
+	protected Api_BoolResp getResult(JSONObject data) {
+		try {
+			Api_BoolResp result = Api_BoolResp.deserialize(data);
+			return result;
+		} catch (Exception e) {
+			logger.error(e, "Api_BoolResp deserialize failed.");
+		}
+		// Null on a logged failure.
+		return null;
+	}
+}

@@ -1,0 +1,48 @@
+package com.smart.sdk.api.request;
+
+import com.smart.sdk.api.resp.Api_TRACK_SportDailyStatis_ArrayResp;
+import com.smart.sdk.client.BaseRequest;
+import com.smart.sdk.client.LocalException;
+
+import org.json.JSONObject;
+
+public class Track_GetSportDailyStatisv2 extends BaseRequest<Api_TRACK_SportDailyStatis_ArrayResp> {
+
+	/**
+	 * Paged form: pageNo is sent as its decimal string, so 3 goes as "3", alongside the type.
+	 */
+	public Track_GetSportDailyStatisv2(int pageNo, String type) {
+		super("track.getSportDailyStatisv2", 8192);				
+		try {
+			params.put("pageNo", String.valueOf(pageNo));
+			params.put("type", type);
+		} catch (Exception e) {
+			throw new LocalException(e,"SERIALIZE_ERROR",1020);
+		}	
+	}
+
+	/**
+	 * Every response code is returned unchanged.
+	 */
+	public int handleError() {
+		switch (response.code) {
+		default:
+			return response.code;
+		}
+	}
+
+	/**
+	 * Returns null, after logging, when the data cannot be deserialized.
+	 */
+	@Override
+	protected Api_TRACK_SportDailyStatis_ArrayResp getResult(JSONObject data) {
+		Api_TRACK_SportDailyStatis_ArrayResp result = null;		
+		try {
+			result = Api_TRACK_SportDailyStatis_ArrayResp.deserialize(data);
+		} catch (Exception e) {
+			logger.error(e, "Api_TRACK_SportDailyStatis_ArrayResp deserialize failed.");
+		}
+		return result;
+	}
+
+}

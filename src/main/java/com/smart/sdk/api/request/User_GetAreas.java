@@ -1,0 +1,34 @@
+package com.smart.sdk.api.request;
+
+import com.smart.sdk.api.resp.Api_USER_Area_ArrayResp;
+import com.smart.sdk.client.BaseRequest;
+import com.smart.sdk.client.LocalException;
+
+import org.json.JSONObject;
+
+public class User_GetAreas extends BaseRequest<Api_USER_Area_ArrayResp> {
+
+        public User_GetAreas(String fatherCode){
+            super("user.getAreas", 8192);
+            try {
+                this.params.put("fatherCode", fatherCode);
+            }
+            catch (Exception ex) {
+                throw new LocalException(ex, "SERIALIZE_ERROR", 1020);
+            }
+        }
+
+        public int handleError() {
+            return this.response.code;
+        }
+
+        @Override
+        protected Api_USER_Area_ArrayResp getResult(JSONObject resultJson) {
+            try{
+                return Api_USER_Area_ArrayResp.deserialize(resultJson);
+            }catch(Exception ex){
+               logger.error(ex, "Api_USER_Area_ArrayResp deserialize failed.");
+               return null;
+            }
+        }
+}

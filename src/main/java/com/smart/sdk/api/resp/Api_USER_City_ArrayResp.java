@@ -1,0 +1,87 @@
+package com.smart.sdk.api.resp;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+public class Api_USER_City_ArrayResp {
+	
+	/**
+	 * 城市信息列表
+	 */
+	public List<Api_USER_City> value;
+	
+	/**
+	 * 反序列化
+	 * 
+	 * @param jsonStr
+	 * @return
+	 * @throws JSONException
+	 */
+	public static Api_USER_City_ArrayResp deserialize(String jsonStr)
+			throws JSONException {
+		if (jsonStr == null || jsonStr.isEmpty()) {
+			return null;
+		}
+		return deserialize(new JSONObject(jsonStr));
+	}
+	
+	/**
+	 * 反序列化
+	 * 
+	 * @param jsonObj
+	 * @return
+	 * @throws JSONException
+	 */
+	public static Api_USER_City_ArrayResp deserialize(JSONObject jsonObj)
+			throws JSONException {
+		if (jsonObj == null || jsonObj == JSONObject.NULL || jsonObj.length() <= 0) {
+			return null;
+		}
+		Api_USER_City_ArrayResp model = new Api_USER_City_ArrayResp();
+		// A missing or non-array value leaves the list null. An empty array gives an empty list
+		// instead.
+		JSONArray jsonArray = jsonObj.optJSONArray("value");
+		if (jsonArray != null) {
+			int length = jsonArray.length();
+			model.value = new ArrayList<Api_USER_City>(length);
+			for (int i = 0; i < length; i++) {
+				JSONObject obj = jsonArray.optJSONObject(i);
+				// Non-object and empty-object entries are dropped, so list positions need not
+				// match array indexes. Because of this check, Api_USER_City.deserialize never
+				// returns null here.
+				if (obj == null || obj == JSONObject.NULL || obj.length() <= 0) {
+					continue;
+				}
+				model.value.add(Api_USER_City.deserialize(obj));
+			}
+		}
+		return model;
+	}
+	
+	/**
+	 * 序列化
+	 * 
+	 * @return
+	 * @throws JSONException
+	 */
+	public JSONObject serialize() throws JSONException {
+		final JSONObject jsonObj = new JSONObject();
+		if (this.value != null) {
+			JSONArray jsonArray = new JSONArray();
+			for (Api_USER_City model : this.value) {
+				// Null entries are skipped rather than written as JSON null.
+				if (model == null) {
+					continue;
+				}
+				jsonArray.put(model.serialize());
+			}
+			jsonObj.put("value", jsonArray);
+		}
+		return jsonObj;
+	}
+
+}
