@@ -89,7 +89,7 @@ public class GtPushReceiver extends BroadcastReceiver{
 		notification.defaults = Notification.DEFAULT_SOUND;
 		notification.flags = Notification.FLAG_AUTO_CANCEL;
 		
-		ComponentName comp = new ComponentName("com.galtetra.lark", "com.galtetra.lark.ui.activity.MainActivity");
+		ComponentName comp = new ComponentName("com.galtetra.lark", "com.galtetra.lark.activity.MainActivity");
 		Intent notificationIntent = new Intent();
 		notificationIntent.putExtra("selectType", 1003);
 		notificationIntent.setComponent(comp);

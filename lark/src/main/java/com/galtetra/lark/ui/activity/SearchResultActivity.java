@@ -1,5 +1,6 @@
 package com.galtetra.lark.ui.activity;
 
+import com.galtetra.lark.activity.MainActivity;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;

@@ -1,5 +1,6 @@
 package com.galtetra.lark.ui.activity;
 
+import com.galtetra.lark.activity.MainActivity;
 import android.app.Activity;
 import android.content.BroadcastReceiver;
 import android.content.Context;

@@ -1,5 +1,6 @@
 package com.galtetra.lark.ui.activity;
 
+import com.galtetra.lark.activity.WelcomeActivity;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Bundle;
