@@ -1,0 +1,19 @@
+/*
+ * Stand-in for the ActivityRouter runtime (com.github.mzule.activityrouter), not served on Maven
+ * Central. The program's own RouterMapping_* tables (the annotation processor's output, kept in
+ * the tree) fill the table; the modules named by @Modules on the Application are loaded on the
+ * first open.
+ */
+package com.github.mzule.activityrouter.annotation;
+
+import java.lang.annotation.ElementType;
+import java.lang.annotation.Retention;
+import java.lang.annotation.RetentionPolicy;
+import java.lang.annotation.Target;
+
+/** On the Application: the router modules whose tables (RouterMapping_<name>) make the app's routes. */
+@Retention(RetentionPolicy.RUNTIME)
+@Target(ElementType.TYPE)
+public @interface Modules {
+    String[] value();
+}

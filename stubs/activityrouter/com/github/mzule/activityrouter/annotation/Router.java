@@ -1,0 +1,23 @@
+/*
+ * Stand-in for the ActivityRouter runtime (com.github.mzule.activityrouter), not served on Maven
+ * Central. The program's own RouterMapping_* tables (the annotation processor's output, kept in
+ * the tree) fill the table; the modules named by @Modules on the Application are loaded on the
+ * first open.
+ */
+package com.github.mzule.activityrouter.annotation;
+
+import java.lang.annotation.ElementType;
+import java.lang.annotation.Retention;
+import java.lang.annotation.RetentionPolicy;
+import java.lang.annotation.Target;
+
+/** Names the route(s) of an activity, and which URL parameters are int or long extras. */
+@Retention(RetentionPolicy.CLASS)
+@Target(ElementType.TYPE)
+public @interface Router {
+    String[] value();
+
+    String[] intParams() default "";
+
+    String[] longParams() default "";
+}
