@@ -1,0 +1,18 @@
+/*
+ * Stand-in for xUtils 2 (com.lidroid.xutils), which no served registry has: the @ViewInject
+ * field annotation that ViewUtils.inject fills.
+ */
+package com.lidroid.xutils.view.annotation;
+
+import java.lang.annotation.ElementType;
+import java.lang.annotation.Retention;
+import java.lang.annotation.RetentionPolicy;
+import java.lang.annotation.Target;
+
+@Target(ElementType.FIELD)
+@Retention(RetentionPolicy.RUNTIME)
+public @interface ViewInject {
+    int value();
+
+    int parentId() default 0;
+}

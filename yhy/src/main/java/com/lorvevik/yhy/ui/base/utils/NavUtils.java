@@ -1,0 +1,23 @@
+package com.lorvevik.yhy.ui.base.utils;
+
+import android.app.Activity;
+import android.content.Intent;
+
+/**
+ * Opens the app's screens with the extras each expects.
+ */
+public class NavUtils {
+
+    /** The main tab screen, written with the yhy modules. */
+    public static final String MAIN_ACTIVITY = "com.belvabex.main.MainActivity";
+
+    /** Tells the main screen where it was opened from (for example 4097, the video guide). */
+    public static final String EXTRA_FROM_TYPE = "from_type";
+
+    public static void gotoMainActivity(Activity activity, int fromType) {
+        Intent intent = new Intent();
+        intent.setClassName(activity, MAIN_ACTIVITY);
+        intent.putExtra(EXTRA_FROM_TYPE, fromType);
+        activity.startActivity(intent);
+    }
+}
