@@ -1,0 +1,173 @@
+package com.smart.sdk.api.resp;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/**
+ * 导游推荐记录
+ */
+public class Api_ITEMS_GuideScenicInfo {
+	public String no;
+	public String img;
+	public String name;
+	public String title;
+	public long tourTime;
+	public double distance;
+	public long guideId;
+	public String focusList;
+	public long id;
+	public int audioTime;
+	public String audioName;
+	public long attractionId;
+	public String listImg;
+	public String scenicName;
+	public String cityName;
+	public String level;
+	public int listenCount;
+	public long scenicId;
+	public String guideAudioTitle;
+	public boolean isOnSale;
+	public long guideAudioTime;
+	public String guideAudio;
+	public String guideImg;
+
+	/**
+	 * 解封包
+	 *
+	 * @method deserialize
+	 * @param jsonStr 输入模型封包JSON字符串
+	 * @return Api_ITEMS_GuideScenicInfo 输出模型实例
+	 */
+	public static Api_ITEMS_GuideScenicInfo deserialize(String jsonStr) throws JSONException{
+		if(null == jsonStr || jsonStr.isEmpty()) return null;
+
+		final JSONObject json = new JSONObject(jsonStr);
+		return deserialize(json);
+	}
+
+	/**
+	 * 解封包
+	 *
+	 * @method deserialize
+	 * @param ob 输入模型封包JSON对象
+	 * @return Api_ITEMS_GuideScenicInfo 输出模型实例
+	 */
+	public static Api_ITEMS_GuideScenicInfo deserialize(JSONObject ob)
+			throws JSONException {
+		if(null == ob || ob == JSONObject.NULL || ob.length() <= 0) return null;
+		Api_ITEMS_GuideScenicInfo result = new Api_ITEMS_GuideScenicInfo();
+
+		if(!ob.isNull("no")) {
+			result.no = ob.optString("no", null);
+		}
+		if(!ob.isNull("img")) {
+			result.img = ob.optString("img", null);
+		}
+		if(!ob.isNull("name")) {
+			result.name = ob.optString("name", null);
+		}
+		if(!ob.isNull("title")) {
+			result.title = ob.optString("title", null);
+		}
+		result.tourTime = ob.optLong("tourTime");
+		result.distance = ob.optDouble("distance");
+		result.guideId = ob.optLong("guideId");
+		if(!ob.isNull("focusList")) {
+			result.focusList = ob.optString("focusList", null);
+		}
+		result.id = ob.optLong("id");
+		result.audioTime = ob.optInt("audioTime");
+		if(!ob.isNull("audioName")) {
+			result.audioName = ob.optString("audioName", null);
+		}
+		result.attractionId = ob.optLong("attractionId");
+		if(!ob.isNull("listImg")) {
+			result.listImg = ob.optString("listImg", null);
+		}
+		if(!ob.isNull("scenicName")) {
+			result.scenicName = ob.optString("scenicName", null);
+		}
+		if(!ob.isNull("cityName")) {
+			result.cityName = ob.optString("cityName", null);
+		}
+		if(!ob.isNull("level")) {
+			result.level = ob.optString("level", null);
+		}
+		result.listenCount = ob.optInt("listenCount");
+		result.scenicId = ob.optLong("scenicId");
+		if(!ob.isNull("guideAudioTitle")) {
+			result.guideAudioTitle = ob.optString("guideAudioTitle", null);
+		}
+		result.isOnSale = ob.optBoolean("isOnSale");
+		result.guideAudioTime = ob.optLong("guideAudioTime");
+		if(!ob.isNull("guideAudio")) {
+			result.guideAudio = ob.optString("guideAudio", null);
+		}
+		if(!ob.isNull("guideImg")) {
+			result.guideImg = ob.optString("guideImg", null);
+		}
+
+		return result;
+	}
+
+	/**
+	 * 序列化
+	 *
+	 * @method serialize
+	 * @return JSONObject 输出模型封包JSON对象
+	 */
+	public JSONObject serialize() throws JSONException {
+		JSONObject ob = new JSONObject();
+		if (null != this.no) {
+			ob.put("no", this.no);
+		}
+		if (null != this.img) {
+			ob.put("img", this.img);
+		}
+		if (null != this.name) {
+			ob.put("name", this.name);
+		}
+		if (null != this.title) {
+			ob.put("title", this.title);
+		}
+		ob.put("tourTime", this.tourTime);
+		ob.put("distance", this.distance);
+		ob.put("guideId", this.guideId);
+		if (null != this.focusList) {
+			ob.put("focusList", this.focusList);
+		}
+		ob.put("id", this.id);
+		ob.put("audioTime", this.audioTime);
+		if (null != this.audioName) {
+			ob.put("audioName", this.audioName);
+		}
+		ob.put("attractionId", this.attractionId);
+		if (null != this.listImg) {
+			ob.put("listImg", this.listImg);
+		}
+		if (null != this.scenicName) {
+			ob.put("scenicName", this.scenicName);
+		}
+		if (null != this.cityName) {
+			ob.put("cityName", this.cityName);
+		}
+		if (null != this.level) {
+			ob.put("level", this.level);
+		}
+		ob.put("listenCount", this.listenCount);
+		ob.put("scenicId", this.scenicId);
+		if (null != this.guideAudioTitle) {
+			ob.put("guideAudioTitle", this.guideAudioTitle);
+		}
+		ob.put("isOnSale", this.isOnSale);
+		ob.put("guideAudioTime", this.guideAudioTime);
+		if (null != this.guideAudio) {
+			ob.put("guideAudio", this.guideAudio);
+		}
+		if (null != this.guideImg) {
+			ob.put("guideImg", this.guideImg);
+		}
+
+		return ob;
+	}
+}

@@ -1,0 +1,54 @@
+package com.smart.sdk.api.resp;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/**
+ * QueryHotelDTO
+ * No code in the tree reads or writes a field of it, so it carries none; deserialize
+ * still tells an answer (an instance) from none (null).
+ */
+public class Api_ITEMS_QueryHotelDTO {
+
+	/**
+	 * 解封包
+	 *
+	 * @method deserialize
+	 * @param jsonStr 输入模型封包JSON字符串
+	 * @return Api_ITEMS_QueryHotelDTO 输出模型实例
+	 */
+	public static Api_ITEMS_QueryHotelDTO deserialize(String jsonStr) throws JSONException{
+		if(null == jsonStr || jsonStr.isEmpty()) return null;
+
+		final JSONObject json = new JSONObject(jsonStr);
+		return deserialize(json);
+	}
+
+	/**
+	 * 解封包
+	 *
+	 * @method deserialize
+	 * @param ob 输入模型封包JSON对象
+	 * @return Api_ITEMS_QueryHotelDTO 输出模型实例
+	 */
+	public static Api_ITEMS_QueryHotelDTO deserialize(JSONObject ob)
+			throws JSONException {
+		if(null == ob || ob == JSONObject.NULL || ob.length() <= 0) return null;
+		Api_ITEMS_QueryHotelDTO result = new Api_ITEMS_QueryHotelDTO();
+
+
+		return result;
+	}
+
+	/**
+	 * 序列化
+	 *
+	 * @method serialize
+	 * @return JSONObject 输出模型封包JSON对象
+	 */
+	public JSONObject serialize() throws JSONException {
+		JSONObject ob = new JSONObject();
+
+		return ob;
+	}
+}

@@ -1,0 +1,126 @@
+package com.smart.sdk.api.resp;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/**
+ * UserInfo
+ */
+public class Api_MEMBERCENTER_UserInfo {
+	public long id;
+	public String avatar;
+	public String gender;
+	public long birthday;
+	public int age;
+	public String nickname;
+	public String name;
+	public String signature;
+	public String sellerType;
+	public long merchantId;
+	public String serviceCall;
+	public String onlineStatus;
+	public long serviceUserId;
+	public long userId;
+
+	/**
+	 * 解封包
+	 *
+	 * @method deserialize
+	 * @param jsonStr 输入模型封包JSON字符串
+	 * @return Api_MEMBERCENTER_UserInfo 输出模型实例
+	 */
+	public static Api_MEMBERCENTER_UserInfo deserialize(String jsonStr) throws JSONException{
+		if(null == jsonStr || jsonStr.isEmpty()) return null;
+
+		final JSONObject json = new JSONObject(jsonStr);
+		return deserialize(json);
+	}
+
+	/**
+	 * 解封包
+	 *
+	 * @method deserialize
+	 * @param ob 输入模型封包JSON对象
+	 * @return Api_MEMBERCENTER_UserInfo 输出模型实例
+	 */
+	public static Api_MEMBERCENTER_UserInfo deserialize(JSONObject ob)
+			throws JSONException {
+		if(null == ob || ob == JSONObject.NULL || ob.length() <= 0) return null;
+		Api_MEMBERCENTER_UserInfo result = new Api_MEMBERCENTER_UserInfo();
+
+		result.id = ob.optLong("id");
+		if(!ob.isNull("avatar")) {
+			result.avatar = ob.optString("avatar", null);
+		}
+		if(!ob.isNull("gender")) {
+			result.gender = ob.optString("gender", null);
+		}
+		result.birthday = ob.optLong("birthday");
+		result.age = ob.optInt("age");
+		if(!ob.isNull("nickname")) {
+			result.nickname = ob.optString("nickname", null);
+		}
+		if(!ob.isNull("name")) {
+			result.name = ob.optString("name", null);
+		}
+		if(!ob.isNull("signature")) {
+			result.signature = ob.optString("signature", null);
+		}
+		if(!ob.isNull("sellerType")) {
+			result.sellerType = ob.optString("sellerType", null);
+		}
+		result.merchantId = ob.optLong("merchantId");
+		if(!ob.isNull("serviceCall")) {
+			result.serviceCall = ob.optString("serviceCall", null);
+		}
+		if(!ob.isNull("onlineStatus")) {
+			result.onlineStatus = ob.optString("onlineStatus", null);
+		}
+		result.serviceUserId = ob.optLong("serviceUserId");
+		result.userId = ob.optLong("userId");
+
+		return result;
+	}
+
+	/**
+	 * 序列化
+	 *
+	 * @method serialize
+	 * @return JSONObject 输出模型封包JSON对象
+	 */
+	public JSONObject serialize() throws JSONException {
+		JSONObject ob = new JSONObject();
+		ob.put("id", this.id);
+		if (null != this.avatar) {
+			ob.put("avatar", this.avatar);
+		}
+		if (null != this.gender) {
+			ob.put("gender", this.gender);
+		}
+		ob.put("birthday", this.birthday);
+		ob.put("age", this.age);
+		if (null != this.nickname) {
+			ob.put("nickname", this.nickname);
+		}
+		if (null != this.name) {
+			ob.put("name", this.name);
+		}
+		if (null != this.signature) {
+			ob.put("signature", this.signature);
+		}
+		if (null != this.sellerType) {
+			ob.put("sellerType", this.sellerType);
+		}
+		ob.put("merchantId", this.merchantId);
+		if (null != this.serviceCall) {
+			ob.put("serviceCall", this.serviceCall);
+		}
+		if (null != this.onlineStatus) {
+			ob.put("onlineStatus", this.onlineStatus);
+		}
+		ob.put("serviceUserId", this.serviceUserId);
+		ob.put("userId", this.userId);
+
+		return ob;
+	}
+}

@@ -1,0 +1,42 @@
+package com.smart.sdk.api.resp;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/**
+ * SubjectInfo
+ * No code in the tree reads or writes a field of it, so it carries none; deserialize
+ * still tells an answer (an instance) from none (null).
+ */
+public class Api_SNSCENTER_SubjectInfo {
+
+	/**
+	 * 解封包
+	 *
+	 * @method deserialize
+	 * @param jsonStr 输入模型封包JSON字符串
+	 * @return Api_SNSCENTER_SubjectInfo 输出模型实例
+	 */
+	public static Api_SNSCENTER_SubjectInfo deserialize(String jsonStr) throws JSONException{
+		if(null == jsonStr || jsonStr.isEmpty()) return null;
+
+		final JSONObject json = new JSONObject(jsonStr);
+		return deserialize(json);
+	}
+
+	/**
+	 * 解封包
+	 *
+	 * @method deserialize
+	 * @param ob 输入模型封包JSON对象
+	 * @return Api_SNSCENTER_SubjectInfo 输出模型实例
+	 */
+	public static Api_SNSCENTER_SubjectInfo deserialize(JSONObject ob)
+			throws JSONException {
+		if(null == ob || ob == JSONObject.NULL || ob.length() <= 0) return null;
+		Api_SNSCENTER_SubjectInfo result = new Api_SNSCENTER_SubjectInfo();
+
+
+		return result;
+	}
+}
