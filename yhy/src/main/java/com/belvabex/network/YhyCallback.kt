@@ -1,6 +1,6 @@
 package com.belvabex.network
 
-interface YhyCallback<T> {
+interface YhyCallback<in T> {
 
     fun onSuccess(data: T)
 

@@ -73,8 +73,8 @@ fun registerDevice() {
     val hy = "rsa"
 
     val req = RegisterReq(deviceInfoStr, channel, hy)
-    val callback = object : YhyCallback<Response<RegisterResp?>?>() {
-        override fun onSuccess(dataHeader: Response<RegisterResp?>) {
+    val callback = object : YhyCallback<Response<RegisterResp>> {
+        override fun onSuccess(dataHeader: Response<RegisterResp>) {
             val deviceManager = DeviceManager.getDeviceManager()
             // Success needs both certificate and deviceToken; a partial answer is retried every 10
             // s, like a failure.
@@ -194,7 +194,7 @@ fun upload180Error(code: String) {
         val list = ArrayList(crashList)
         crashList.clear()
         val crashMap = mapOf<String, ArrayList<AddCrashReq.Crash>>(Pair("crashList", list))
-        ResourceCenterApi().addCrash(AddCrashReq(JSONUtils.toJson(crashMap)), object : YhyCallback<Response<AddCrashResp>>() {
+        ResourceCenterApi().addCrash(AddCrashReq(JSONUtils.toJson(crashMap)), object : YhyCallback<Response<AddCrashResp>> {
             override fun onFail(code: YhyCode, exception: Exception?) {
 
             }

@@ -1,0 +1,5 @@
+package com.belvabex.network.resp.cart
+
+class SelectCartAmountResp {
+    var amount: Long = 0
+}
