@@ -1,0 +1,19 @@
+/*
+ * Stand-in for the Easemob 2 chat SDK (com.easemob.*): the chat server can't be had here, so
+ * conversations, messages and groups are kept locally in memory (EMChatManager, EMGroupManager),
+ * and each message that arrives for the signed-in user is delivered to the registered
+ * EMEventListeners. Only the members the lark code calls.
+ */
+package com.easemob.chat;
+
+public class TextMessageBody extends MessageBody {
+    private final String message;
+
+    public TextMessageBody(String message) {
+        this.message = message;
+    }
+
+    public String getMessage() {
+        return message;
+    }
+}

@@ -1,0 +1,22 @@
+/*
+ * Stand-in for the Easemob 2 chat SDK (com.easemob.*): the chat server can't be had here, so
+ * conversations, messages and groups are kept locally in memory (EMChatManager, EMGroupManager),
+ * and each message that arrives for the signed-in user is delivered to the registered
+ * EMEventListeners. Only the members the lark code calls.
+ */
+package com.easemob.chat;
+
+import java.io.File;
+
+public class VoiceMessageBody extends FileMessageBody {
+    private final int length;
+
+    public VoiceMessageBody(File voiceFile, int length) {
+        super(voiceFile);
+        this.length = length;
+    }
+
+    public int getLength() {
+        return length;
+    }
+}

@@ -1,0 +1,27 @@
+/*
+ * Stand-in for the Easemob 2 chat SDK (com.easemob.*): the chat server can't be had here, so
+ * conversations, messages and groups are kept locally in memory (EMChatManager, EMGroupManager),
+ * and each message that arrives for the signed-in user is delivered to the registered
+ * EMEventListeners. Only the members the lark code calls.
+ */
+package com.easemob.exceptions;
+
+public class EaseMobException extends Exception {
+    private int errorCode = -1;
+
+    public EaseMobException() {
+    }
+
+    public EaseMobException(String message) {
+        super(message);
+    }
+
+    public EaseMobException(int errorCode, String message) {
+        super(message);
+        this.errorCode = errorCode;
+    }
+
+    public int getErrorCode() {
+        return errorCode;
+    }
+}
