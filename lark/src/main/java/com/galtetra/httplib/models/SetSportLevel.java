@@ -1,0 +1,4 @@
+package com.galtetra.httplib.models;
+
+public class SetSportLevel extends BaseModel {
+}

@@ -1,0 +1,6 @@
+package com.galtetra.httplib.models.auction;
+
+import com.galtetra.httplib.models.BaseModel;
+
+public class CreateAuction extends BaseModel {
+}

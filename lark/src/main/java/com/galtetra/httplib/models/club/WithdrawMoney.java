@@ -1,0 +1,6 @@
+package com.galtetra.httplib.models.club;
+
+import com.galtetra.httplib.models.BaseModel;
+
+public class WithdrawMoney extends BaseModel {
+}

@@ -1,0 +1,6 @@
+package com.galtetra.httplib.models.obj;
+
+import java.io.Serializable;
+
+public class RespCommissioner implements Serializable {
+}

@@ -1,0 +1,6 @@
+package com.galtetra.httplib.models.obj.auction;
+
+import java.io.Serializable;
+
+public class RespDoyenActivity implements Serializable {
+}

@@ -1,0 +1,36 @@
+package com.galtetra.httplib.models.obj.club;
+
+import java.io.Serializable;
+
+public class RespClubMemberAccountStream implements Serializable {
+    private long createTime;
+    private double money;
+    private String remainder;
+    private int type;
+    private String typeIntro;
+    private String typeName;
+
+    public long getCreateTime() {
+        return createTime;
+    }
+
+    public double getMoney() {
+        return money;
+    }
+
+    public String getRemainder() {
+        return remainder;
+    }
+
+    public int getType() {
+        return type;
+    }
+
+    public String getTypeIntro() {
+        return typeIntro;
+    }
+
+    public String getTypeName() {
+        return typeName;
+    }
+}

@@ -1,0 +1,6 @@
+package com.galtetra.httplib.models.obj.club;
+
+import java.io.Serializable;
+
+public class RespIndexClub implements Serializable {
+}

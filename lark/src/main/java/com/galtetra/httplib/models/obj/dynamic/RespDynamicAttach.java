@@ -1,0 +1,6 @@
+package com.galtetra.httplib.models.obj.dynamic;
+
+import java.io.Serializable;
+
+public class RespDynamicAttach implements Serializable {
+}

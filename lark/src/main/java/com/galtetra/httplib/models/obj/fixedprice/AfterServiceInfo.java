@@ -1,0 +1,31 @@
+package com.galtetra.httplib.models.obj.fixedprice;
+
+import com.galtetra.httplib.models.obj.sportvenue.User;
+import java.io.Serializable;
+
+public class AfterServiceInfo implements Serializable {
+    private long create_time;
+    private String desc;
+    private int is_complainants;
+    private User user;
+
+    public long getCreate_time() {
+        return create_time;
+    }
+
+    public String getDesc() {
+        return desc;
+    }
+
+    public int getIs_complainants() {
+        return is_complainants;
+    }
+
+    public User getUser() {
+        return user;
+    }
+
+    public void setIs_complainants(int is_complainants) {
+        this.is_complainants = is_complainants;
+    }
+}

@@ -1,0 +1,6 @@
+package com.galtetra.httplib.models.obj.outdoor;
+
+import java.io.Serializable;
+
+public class RespCollectionUser implements Serializable {
+}

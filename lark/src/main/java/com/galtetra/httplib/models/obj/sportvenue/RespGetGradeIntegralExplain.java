@@ -1,0 +1,26 @@
+package com.galtetra.httplib.models.obj.sportvenue;
+
+import java.io.Serializable;
+
+public class RespGetGradeIntegralExplain implements Serializable {
+    private String lable;
+    private int level;
+    private String limitValue;
+    private String remark;
+
+    public String getLable() {
+        return lable;
+    }
+
+    public int getLevel() {
+        return level;
+    }
+
+    public String getLimitValue() {
+        return limitValue;
+    }
+
+    public String getRemark() {
+        return remark;
+    }
+}

@@ -1,0 +1,22 @@
+package com.galtetra.httplib.models.obj.sportvenue;
+
+import java.io.Serializable;
+import java.util.List;
+
+public class RespOfficialGameEvent implements Serializable {
+    private GameEvent gameEvent;
+    private List<GameEvent> gameEventList;
+    private boolean placeholder;
+
+    public GameEvent getGameEvent() {
+        return gameEvent;
+    }
+
+    public List<GameEvent> getGameEventList() {
+        return gameEventList;
+    }
+
+    public boolean isPlaceholder() {
+        return placeholder;
+    }
+}

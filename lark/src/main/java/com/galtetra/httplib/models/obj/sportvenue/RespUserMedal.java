@@ -1,0 +1,46 @@
+package com.galtetra.httplib.models.obj.sportvenue;
+
+import java.io.Serializable;
+
+public class RespUserMedal implements Serializable {
+    private String emptyIcon;
+    private String goalValue;
+    private String icon;
+    private int maxStar;
+    private int medalId;
+    private float medalStartLevel;
+    private String name;
+    private String ownValue;
+
+    public String getEmptyIcon() {
+        return emptyIcon;
+    }
+
+    public String getGoalValue() {
+        return goalValue;
+    }
+
+    public String getIcon() {
+        return icon;
+    }
+
+    public int getMaxStar() {
+        return maxStar;
+    }
+
+    public int getMedalId() {
+        return medalId;
+    }
+
+    public float getMedalStartLevel() {
+        return medalStartLevel;
+    }
+
+    public String getName() {
+        return name;
+    }
+
+    public String getOwnValue() {
+        return ownValue;
+    }
+}

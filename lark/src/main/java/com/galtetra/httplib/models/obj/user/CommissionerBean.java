@@ -1,0 +1,6 @@
+package com.galtetra.httplib.models.obj.user;
+
+import java.io.Serializable;
+
+public class CommissionerBean implements Serializable {
+}

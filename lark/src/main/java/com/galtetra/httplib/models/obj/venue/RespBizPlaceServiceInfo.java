@@ -1,0 +1,6 @@
+package com.galtetra.httplib.models.obj.venue;
+
+import java.io.Serializable;
+
+public class RespBizPlaceServiceInfo implements Serializable {
+}

@@ -1,0 +1,12 @@
+package com.galtetra.httplib.models.sportvenue;
+
+import com.galtetra.httplib.models.BaseModel;
+import com.galtetra.httplib.models.obj.RespUserBaseInfo;
+
+public class UserBasicInfo extends BaseModel {
+    private RespUserBaseInfo data;
+
+    public RespUserBaseInfo getData() {
+        return data;
+    }
+}

@@ -1,0 +1,6 @@
+package com.galtetra.httplib.models.user;
+
+import com.galtetra.httplib.models.BaseModel;
+
+public class RespUserLogin extends BaseModel {
+}

@@ -1,0 +1,12 @@
+package com.galtetra.httplib.models.venue;
+
+import com.galtetra.httplib.models.BaseModel;
+import com.galtetra.httplib.models.obj.venue.RespBizPlaceDetailInfo;
+
+public class PlaceDetailInfo extends BaseModel {
+    private RespBizPlaceDetailInfo data;
+
+    public RespBizPlaceDetailInfo getData() {
+        return data;
+    }
+}

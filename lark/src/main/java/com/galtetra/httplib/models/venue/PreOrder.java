@@ -1,0 +1,12 @@
+package com.galtetra.httplib.models.venue;
+
+import com.galtetra.httplib.models.BaseModel;
+import com.galtetra.httplib.models.obj.venue.ReqPlaceOrderInfo;
+
+public class PreOrder extends BaseModel {
+    private ReqPlaceOrderInfo data;
+
+    public ReqPlaceOrderInfo getData() {
+        return data;
+    }
+}
