@@ -1,19 +1,20 @@
 package com.lorvevik.yhy;
 
 import android.app.Activity;
-import android.app.Application;
 import android.os.Bundle;
 
+import com.belvabex.common.base.YHYBaseApplication;
 import com.lorvevik.yhy.crash.CrashHandler;
 
 import java.util.ArrayList;
 import java.util.List;
 
 /**
- * The app's base Application: keeps the open activities in the order they were created (the
- * last is the top one) and sends uncaught exceptions to the crash screen.
+ * The app's Application on top of YHYBaseApplication (environment, router, modules): keeps the
+ * open activities in the order they were created (the last is the top one) and sends uncaught
+ * exceptions to the crash screen.
  */
-public class BaseApplication extends Application {
+public class BaseApplication extends YHYBaseApplication {
 
     private static final List<Activity> sActivities = new ArrayList<>();
 
