@@ -1,0 +1,9 @@
+package lark.model.obj;
+
+import java.io.Serializable;
+
+public class RespBizPlaceUnitBaseInfo implements Serializable {
+
+    private static final long serialVersionUID = 1L;
+
+}

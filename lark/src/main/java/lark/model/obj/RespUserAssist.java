@@ -1,0 +1,6 @@
+package lark.model.obj;
+
+import java.io.Serializable;
+
+public class RespUserAssist implements Serializable {
+}

@@ -1,0 +1,36 @@
+package lark.model.obj;
+
+import java.io.Serializable;
+
+public class RespUserLabel implements Serializable {
+
+    private static final long serialVersionUID = 1L;
+
+    private int favoriteNum;
+    private int id;
+    private String name;
+
+    public int getFavoriteNum() {
+        return favoriteNum;
+    }
+
+    public void setFavoriteNum(int favoriteNum) {
+        this.favoriteNum = favoriteNum;
+    }
+
+    public int getId() {
+        return id;
+    }
+
+    public void setId(int id) {
+        this.id = id;
+    }
+
+    public String getName() {
+        return name;
+    }
+
+    public void setName(String name) {
+        this.name = name;
+    }
+}

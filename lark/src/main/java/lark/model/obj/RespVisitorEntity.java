@@ -1,0 +1,9 @@
+package lark.model.obj;
+
+import java.io.Serializable;
+
+public class RespVisitorEntity implements Serializable {
+
+    private static final long serialVersionUID = 1L;
+
+}
