@@ -5,6 +5,8 @@ import org.json.JSONObject;
 
 /**
  * CommentInfo
+ * The answer of comcenter.addNewCommentToSubject.
+ * Held by Api_COMCENTER_CommentInfoList, Api_COMCENTER_CommentVO.
  */
 public class Api_COMCENTER_CommentInfo {
 	public long id;

@@ -5,6 +5,7 @@ import org.json.JSONObject;
 
 /**
  * 日期与价格列表
+ * Held by Api_ITEMS_LeasePriceDetail, Api_ITEMS_QueryPriceDTO.
  */
 public class Api_ITEMS_DateAndPriceVO {
 	public long startTime;

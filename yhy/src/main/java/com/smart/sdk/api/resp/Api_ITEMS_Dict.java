@@ -5,16 +5,44 @@ import org.json.JSONObject;
 
 /**
  * Dict
+ * Held by Api_ITEMS_TicketCardVO.
  */
 public class Api_ITEMS_Dict {
+	/**
+	 * 数据字典ID
+	 */
 	public long id;
+	/**
+	 * 数据标签组
+	 */
 	public String tagGroup;
+	/**
+	 * 数据标签
+	 */
 	public String tag;
+	/**
+	 * 具体数据key
+	 */
 	public String dataKey;
+	/**
+	 * 具体数据value
+	 */
 	public String dataValue;
+	/**
+	 * 优先级
+	 */
 	public byte priority;
+	/**
+	 * 删除标记
+	 */
 	public byte isDelete;
+	/**
+	 * 创建时间
+	 */
 	public long gmtCreated;
+	/**
+	 * 修改时间
+	 */
 	public long gmtModified;
 
 	/**

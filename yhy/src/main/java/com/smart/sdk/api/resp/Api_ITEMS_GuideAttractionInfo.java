@@ -5,6 +5,8 @@ import org.json.JSONObject;
 
 /**
  * 景点列表
+ * The answer of items.getAttraction.
+ * Held by Api_ITEMS_GuideAttractionFocusInfo.
  */
 public class Api_ITEMS_GuideAttractionInfo {
 	public String no;

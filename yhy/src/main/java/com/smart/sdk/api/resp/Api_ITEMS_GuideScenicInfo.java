@@ -5,6 +5,7 @@ import org.json.JSONObject;
 
 /**
  * 导游推荐记录
+ * Held by Api_ITEMS_GuideAttractionFocusInfo, Api_ITEMS_GuideScenicInfo_ArrayResp, Api_ITEMS_GuideSearchInfo.
  */
 public class Api_ITEMS_GuideScenicInfo {
 	public String no;

@@ -5,6 +5,7 @@ import org.json.JSONObject;
 
 /**
  * HotelDetail
+ * The answer of items.getHotelDetail.
  */
 public class Api_ITEMS_HotelDetail {
 	public String roomFacilities;

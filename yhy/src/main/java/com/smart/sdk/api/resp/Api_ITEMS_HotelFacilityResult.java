@@ -5,6 +5,7 @@ import org.json.JSONObject;
 
 /**
  * HotelFacilityResult
+ * The answer of items.getHotelFacilities.
  */
 public class Api_ITEMS_HotelFacilityResult {
 	public String facilityGroupList;

@@ -5,13 +5,14 @@ import org.json.JSONObject;
 
 /**
  * HotelInfo
+ * Held by Api_ITEMS_HotelInfoResult, Api_ITEMS_ScenicInfoResult.
  */
 public class Api_ITEMS_HotelInfo {
 	public String logo_pic;
 	public String name;
 	public int rateCount;
 	public String commercialArea;
-	public long price;
+	public String price;
 	public String level;
 	public int stockNum;
 	public double distance;
@@ -52,7 +53,9 @@ public class Api_ITEMS_HotelInfo {
 		if(!ob.isNull("commercialArea")) {
 			result.commercialArea = ob.optString("commercialArea", null);
 		}
-		result.price = ob.optLong("price");
+		if(!ob.isNull("price")) {
+			result.price = ob.optString("price", null);
+		}
 		if(!ob.isNull("level")) {
 			result.level = ob.optString("level", null);
 		}
@@ -80,7 +83,9 @@ public class Api_ITEMS_HotelInfo {
 		if (null != this.commercialArea) {
 			ob.put("commercialArea", this.commercialArea);
 		}
-		ob.put("price", this.price);
+		if (null != this.price) {
+			ob.put("price", this.price);
+		}
 		if (null != this.level) {
 			ob.put("level", this.level);
 		}

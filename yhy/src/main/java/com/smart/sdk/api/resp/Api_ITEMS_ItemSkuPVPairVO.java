@@ -5,6 +5,7 @@ import org.json.JSONObject;
 
 /**
  * ItemSkuPVPairVO
+ * Held by Api_ITEMS_ItemSkuVO.
  */
 public class Api_ITEMS_ItemSkuPVPairVO {
 	public long pId;

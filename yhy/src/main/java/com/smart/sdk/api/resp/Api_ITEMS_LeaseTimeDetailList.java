@@ -5,6 +5,7 @@ import org.json.JSONObject;
 
 /**
  * LeaseTimeDetailList
+ * The answer of items.appGetLeaseTimeDetailList, items.pcGetFixedLeaseTimeDetailList, items.pcGetLeaseTimeDetailList.
  * No code in the tree reads or writes a field of it, so it carries none; deserialize
  * still tells an answer (an instance) from none (null).
  */

@@ -9,6 +9,7 @@ import org.json.JSONObject;
 
 /**
  * LineDetail
+ * The answer of items.getLineDetail.
  */
 public class Api_ITEMS_LineDetail {
 	public List<String> picUrls;

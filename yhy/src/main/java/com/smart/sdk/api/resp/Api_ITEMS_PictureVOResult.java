@@ -5,6 +5,7 @@ import org.json.JSONObject;
 
 /**
  * PictureVOResult
+ * The answer of items.getPictures.
  */
 public class Api_ITEMS_PictureVOResult {
 	public String pictureVOList;

@@ -5,6 +5,7 @@ import org.json.JSONObject;
 
 /**
  * PropertyVO
+ * Held by Api_ITEMS_AddItemVO, Api_ITEMS_ItemVO.
  */
 public class Api_ITEMS_PropertyVO {
 	public long id;

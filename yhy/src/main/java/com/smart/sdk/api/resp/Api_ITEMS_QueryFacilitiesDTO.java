@@ -5,6 +5,7 @@ import org.json.JSONObject;
 
 /**
  * QueryFacilitiesDTO
+ * Sent (as JSON text) by items.getHotelFacilities.
  */
 public class Api_ITEMS_QueryFacilitiesDTO {
 	public long hotelId;

@@ -9,16 +9,44 @@ import org.json.JSONObject;
 
 /**
  * QueryItemDTO
+ * Sent (as JSON text) by items.getItems, items.getItemsForAdmin, items.getShopNormalItemList.
  */
 public class Api_ITEMS_QueryItemDTO {
+	/**
+	 * CATEGORY_ID type: long
+	 */
 	public long categoryId;
+	/**
+	 * ITEM_TYPE_LIST isArray: true
+	 */
 	public List<String> itemTypes;
+	/**
+	 * 商品状态 type: int
+	 */
 	public int status;
+	/**
+	 * CITY_CODE type: String
+	 */
 	public String cityCode;
+	/**
+	 * 场馆简码 type: String
+	 */
 	public String placeCode;
+	/**
+	 * 场馆名 type: String
+	 */
 	public String placeName;
+	/**
+	 * 商品id type: long
+	 */
 	public long itemId;
+	/**
+	 * BAR_CODE type: String
+	 */
 	public String barCode;
+	/**
+	 * 商品标题 type: String
+	 */
 	public String title;
 
 	/**

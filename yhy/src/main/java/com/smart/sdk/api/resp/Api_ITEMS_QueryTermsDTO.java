@@ -5,6 +5,7 @@ import org.json.JSONObject;
 
 /**
  * QueryTermsDTO
+ * Sent (as JSON text) by items.getConsultItemList, items.getHotelList, items.getItemList, items.getScenicList and others.
  */
 public class Api_ITEMS_QueryTermsDTO {
 	public String latitude;

@@ -5,6 +5,7 @@ import org.json.JSONObject;
 
 /**
  * RoomsResult
+ * The answer of items.getRoomList.
  */
 public class Api_ITEMS_RoomsResult {
 	public String roomList;

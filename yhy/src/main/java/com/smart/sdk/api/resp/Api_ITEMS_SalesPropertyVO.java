@@ -9,13 +9,29 @@ import org.json.JSONObject;
 
 /**
  * SalesPropertyVO
+ * Held by Api_ITEMS_AddItemVO.
  */
 public class Api_ITEMS_SalesPropertyVO {
 	public long id;
+	/**
+	 * 原价
+	 */
 	public String text;
+	/**
+	 * COLOR_PROP
+	 */
 	public String type;
+	/**
+	 * Read with optBoolean, so absent means false. It is always written back.
+	 */
 	public boolean isMultiSelect;
+	/**
+	 * 1 (颜色, 套餐)
+	 */
 	public int order;
+	/**
+	 * Null when the key is missing. Non-object and empty-object entries are skipped, so its size can be below the JSON array length.
+	 */
 	public List<Api_TRADEMANAGER_ValueVO> valueVOList;
 
 	/**

@@ -9,6 +9,7 @@ import org.json.JSONObject;
 
 /**
  * ScenicDetail
+ * The answer of items.getNewScenicDetail, items.getScenicDetail.
  */
 public class Api_ITEMS_ScenicDetail {
 	public String name;

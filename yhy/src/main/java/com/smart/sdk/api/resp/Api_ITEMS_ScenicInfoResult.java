@@ -9,6 +9,7 @@ import org.json.JSONObject;
 
 /**
  * ScenicInfoResult
+ * The answer of items.getScenicList, items.getScenics.
  */
 public class Api_ITEMS_ScenicInfoResult {
 	public List<Api_ITEMS_QueryTerm> queryTermList;

@@ -5,6 +5,7 @@ import org.json.JSONObject;
 
 /**
  * ShortItemsResult
+ * The answer of items.getConsultItemList, items.getItemList, items.getItemListByCode, items.getItemListByItemIds and others.
  */
 public class Api_ITEMS_ShortItemsResult {
 	public String shortItemList;

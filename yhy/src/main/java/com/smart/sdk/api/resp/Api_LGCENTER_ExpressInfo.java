@@ -9,12 +9,28 @@ import org.json.JSONObject;
 
 /**
  * ExpressInfo
+ * The answer of lgcenter.getExpressInfo.
  */
 public class Api_LGCENTER_ExpressInfo {
+	/**
+	 * 主键id
+	 */
 	public long id;
+	/**
+	 * 快递单号
+	 */
 	public String numbers;
+	/**
+	 * 快递公司名称
+	 */
 	public String name;
+	/**
+	 * 签收状态
+	 */
 	public String state;
+	/**
+	 * 物流信息
+	 */
 	public List<Api_TRADEMANAGER_ExpressDetailInfo> expressDetailList;
 
 	/**

@@ -5,6 +5,7 @@ import org.json.JSONObject;
 
 /**
  * CreateLiveResult
+ * The answer of live.createLive, live.hasNoEndLive.
  */
 public class Api_LIVE_CreateLiveResult {
 	public int onlineCount;

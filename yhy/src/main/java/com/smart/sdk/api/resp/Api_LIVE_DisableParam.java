@@ -5,6 +5,7 @@ import org.json.JSONObject;
 
 /**
  * DisableParam
+ * Sent (as JSON text) by live.disableSendMsg.
  */
 public class Api_LIVE_DisableParam {
 	public long liveId;

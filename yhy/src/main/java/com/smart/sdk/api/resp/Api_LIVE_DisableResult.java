@@ -5,6 +5,7 @@ import org.json.JSONObject;
 
 /**
  * DisableResult
+ * The answer of live.disableSendMsg.
  */
 public class Api_LIVE_DisableResult {
 	public String disableStatus;

@@ -5,6 +5,7 @@ import org.json.JSONObject;
 
 /**
  * LiveRecordAPIPageResult
+ * The answer of live.getLiveList, live.getLiveListByUserId, live.getLiveListForSmart.
  */
 public class Api_LIVE_LiveRecordAPIPageResult {
 	public String list;

@@ -5,6 +5,7 @@ import org.json.JSONObject;
 
 /**
  * LiveRecordInfo
+ * Sent (as JSON text) by live.createLive.
  */
 public class Api_LIVE_LiveRecordInfo {
 	public long liveCategory;

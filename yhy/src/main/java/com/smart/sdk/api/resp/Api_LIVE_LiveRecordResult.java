@@ -9,6 +9,7 @@ import org.json.JSONObject;
 
 /**
  * LiveRecordResult
+ * The answer of live.getLiveRecord.
  */
 public class Api_LIVE_LiveRecordResult {
 	public long id;

@@ -5,6 +5,7 @@ import org.json.JSONObject;
 
 /**
  * OtherMsgParam
+ * Sent (as JSON text) by live.sendNotifyMsg.
  */
 public class Api_LIVE_OtherMsgParam {
 	public long liveId;

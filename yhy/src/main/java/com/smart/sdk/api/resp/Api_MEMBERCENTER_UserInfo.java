@@ -5,6 +5,7 @@ import org.json.JSONObject;
 
 /**
  * UserInfo
+ * Held by Api_MEMBERCENTER_UserDetailResult.
  */
 public class Api_MEMBERCENTER_UserInfo {
 	public long id;

@@ -5,6 +5,8 @@ import org.json.JSONObject;
 
 /**
  * WxPayInfo
+ * The answer of paycore.wxRechargeToAnother.
+ * Held by Api_PAYCORE_PayInfo.
  */
 public class Api_PAYCORE_WxPayInfo {
 	public String appid;

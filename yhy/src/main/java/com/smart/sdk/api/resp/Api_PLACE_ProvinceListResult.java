@@ -5,6 +5,7 @@ import org.json.JSONObject;
 
 /**
  * ProvinceListResult
+ * The answer of place.allProvinceList, place.provinceList.
  * No code in the tree reads or writes a field of it, so it carries none; deserialize
  * still tells an answer (an instance) from none (null).
  */

@@ -5,6 +5,7 @@ import org.json.JSONObject;
 
 /**
  * ArticleRecommend
+ * Held by Api_RESOURCECENTER_Article, Api_RESOURCECENTER_ArticleRecommendInfo.
  */
 public class Api_RESOURCECENTER_ArticleRecommend {
 	public String articlePic;

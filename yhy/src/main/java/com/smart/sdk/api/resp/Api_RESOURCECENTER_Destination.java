@@ -9,6 +9,8 @@ import org.json.JSONObject;
 
 /**
  * 返回对象
+ * The answer of resourcecenter.getDestinationByCode.
+ * Held by Api_RESOURCECENTER_Destination_ArrayResp.
  */
 public class Api_RESOURCECENTER_Destination {
 	public List<Api_RESOURCECENTER_QueryTerm> queryTermList;

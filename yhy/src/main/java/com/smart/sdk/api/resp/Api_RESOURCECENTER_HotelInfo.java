@@ -5,13 +5,14 @@ import org.json.JSONObject;
 
 /**
  * HotelInfo
+ * Held by Api_RESOURCECENTER_GreatHotelColumn.
  */
 public class Api_RESOURCECENTER_HotelInfo {
 	public String logo_pic;
 	public String name;
 	public int rateCount;
 	public String commercialArea;
-	public String price;
+	public long price;
 	public String level;
 	public int stockNum;
 	public double distance;
@@ -52,9 +53,7 @@ public class Api_RESOURCECENTER_HotelInfo {
 		if(!ob.isNull("commercialArea")) {
 			result.commercialArea = ob.optString("commercialArea", null);
 		}
-		if(!ob.isNull("price")) {
-			result.price = ob.optString("price", null);
-		}
+		result.price = ob.optLong("price");
 		if(!ob.isNull("level")) {
 			result.level = ob.optString("level", null);
 		}
@@ -82,9 +81,7 @@ public class Api_RESOURCECENTER_HotelInfo {
 		if (null != this.commercialArea) {
 			ob.put("commercialArea", this.commercialArea);
 		}
-		if (null != this.price) {
-			ob.put("price", this.price);
-		}
+		ob.put("price", this.price);
 		if (null != this.level) {
 			ob.put("level", this.level);
 		}

@@ -5,6 +5,7 @@ import org.json.JSONObject;
 
 /**
  * ScenicInfo
+ * Held by Api_RESOURCECENTER_GreatScenicColumn.
  */
 public class Api_RESOURCECENTER_ScenicInfo {
 	public long id;
@@ -15,7 +16,7 @@ public class Api_RESOURCECENTER_ScenicInfo {
 	public String logo_pic;
 	public int rateCount;
 	public double distance;
-	public long price;
+	public String price;
 	public boolean isCanOrderToday;
 	public boolean isGuide;
 
@@ -63,7 +64,9 @@ public class Api_RESOURCECENTER_ScenicInfo {
 		}
 		result.rateCount = ob.optInt("rateCount");
 		result.distance = ob.optDouble("distance");
-		result.price = ob.optLong("price");
+		if(!ob.isNull("price")) {
+			result.price = ob.optString("price", null);
+		}
 		result.isCanOrderToday = ob.optBoolean("isCanOrderToday");
 		result.isGuide = ob.optBoolean("isGuide");
 
@@ -96,7 +99,9 @@ public class Api_RESOURCECENTER_ScenicInfo {
 		}
 		ob.put("rateCount", this.rateCount);
 		ob.put("distance", this.distance);
-		ob.put("price", this.price);
+		if (null != this.price) {
+			ob.put("price", this.price);
+		}
 		ob.put("isCanOrderToday", this.isCanOrderToday);
 		ob.put("isGuide", this.isGuide);
 

@@ -5,6 +5,7 @@ import org.json.JSONObject;
 
 /**
  * TravelSpecialInfo
+ * Held by Api_RESOURCECENTER_TravelNoteColumn.
  */
 public class Api_RESOURCECENTER_TravelSpecialInfo {
 	public String backImg;

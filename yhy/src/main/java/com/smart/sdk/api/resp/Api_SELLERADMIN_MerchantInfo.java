@@ -5,6 +5,7 @@ import org.json.JSONObject;
 
 /**
  * MerchantInfo
+ * The answer of sellerAdmin.queryMerchantInfo.
  */
 public class Api_SELLERADMIN_MerchantInfo {
 	public long sellerId;

@@ -9,6 +9,7 @@ import org.json.JSONObject;
 
 /**
  * ClubMemberInfo
+ * The answer of snscenter.ExitClubMember, snscenter.joinClubMember.
  */
 public class Api_SNSCENTER_ClubMemberInfo {
 	public long id;
@@ -16,14 +17,29 @@ public class Api_SNSCENTER_ClubMemberInfo {
 	public long clubId;
 	public String roleCode;
 	public String roleName;
+	/**
+	 * 加入天数
+	 */
 	public int joinDays;
+	/**
+	 * 参与活动数
+	 */
 	public int joinActivityCount;
+	/**
+	 * 发起活动数
+	 */
 	public int holdingActivityCount;
 	public Api_CLUB_ClubMemberDynamicInfo memberDynamicInfo;
 	public Api_SNSCENTER_UserInfo userInfo;
+	/**
+	 * 球队成员的球衣背号
+	 */
 	public String uniformNumber;
 	public String location;
 	public List<String> locations;
+	/**
+	 * club member nick
+	 */
 	public String memberNickName;
 
 	/**

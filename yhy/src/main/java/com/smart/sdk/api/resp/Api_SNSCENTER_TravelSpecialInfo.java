@@ -5,6 +5,7 @@ import org.json.JSONObject;
 
 /**
  * TravelSpecialInfo
+ * The answer of snscenter.getTravelSpecialDetail.
  */
 public class Api_SNSCENTER_TravelSpecialInfo {
 	public String backImg;

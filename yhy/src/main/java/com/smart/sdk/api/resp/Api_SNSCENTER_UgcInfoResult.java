@@ -5,14 +5,16 @@ import org.json.JSONObject;
 
 /**
  * 视频信息列表
+ * The answer of snscenter.getUGCDetail.
+ * Held by Api_SNSCENTER_UserVideoPageResult.
  */
 public class Api_SNSCENTER_UgcInfoResult {
+	public Api_SNSCENTER_UserInfo userInfo;
+	public int type;
 	public long id;
 	public String isSupport;
 	public int commentNum;
 	public int supportNum;
-	public Api_SNSCENTER_UserInfo userInfo;
-	public int type;
 
 	/**
 	 * 解封包
@@ -40,14 +42,14 @@ public class Api_SNSCENTER_UgcInfoResult {
 		if(null == ob || ob == JSONObject.NULL || ob.length() <= 0) return null;
 		Api_SNSCENTER_UgcInfoResult result = new Api_SNSCENTER_UgcInfoResult();
 
+		result.userInfo = Api_SNSCENTER_UserInfo.deserialize(ob.optJSONObject("userInfo"));
+		result.type = ob.optInt("type");
 		result.id = ob.optLong("id");
 		if(!ob.isNull("isSupport")) {
 			result.isSupport = ob.optString("isSupport", null);
 		}
 		result.commentNum = ob.optInt("commentNum");
 		result.supportNum = ob.optInt("supportNum");
-		result.userInfo = Api_SNSCENTER_UserInfo.deserialize(ob.optJSONObject("userInfo"));
-		result.type = ob.optInt("type");
 
 		return result;
 	}
@@ -60,16 +62,16 @@ public class Api_SNSCENTER_UgcInfoResult {
 	 */
 	public JSONObject serialize() throws JSONException {
 		JSONObject ob = new JSONObject();
+		if (null != this.userInfo) {
+			ob.put("userInfo", this.userInfo.serialize());
+		}
+		ob.put("type", this.type);
 		ob.put("id", this.id);
 		if (null != this.isSupport) {
 			ob.put("isSupport", this.isSupport);
 		}
 		ob.put("commentNum", this.commentNum);
 		ob.put("supportNum", this.supportNum);
-		if (null != this.userInfo) {
-			ob.put("userInfo", this.userInfo.serialize());
-		}
-		ob.put("type", this.type);
 
 		return ob;
 	}

@@ -5,6 +5,7 @@ import org.json.JSONObject;
 
 /**
  * 用户信息
+ * Held by Api_SNSCENTER_ClubMemberInfo, Api_SNSCENTER_CommentInfo, Api_SNSCENTER_LiveRecordResult, Api_SNSCENTER_NewUgcInfoResult and others.
  */
 public class Api_SNSCENTER_UserInfo {
 	public long id;

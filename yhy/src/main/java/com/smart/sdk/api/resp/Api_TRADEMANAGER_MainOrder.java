@@ -4,55 +4,197 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 /**
- * 返回的订单信息
+ * 创建的订单
+ * Held by Api_TRADEMANAGER_BatchCreateOrderResultTO, Api_TRADEMANAGER_OrderDetailResult, Api_TRADEMANAGER_OrderList.
  */
 public class Api_TRADEMANAGER_MainOrder {
+	/**
+	 * 主订单号
+	 */
 	public long bizOrderId;
+	/**
+	 * 订单类型
+	 */
 	public String orderType;
+	/**
+	 * 订单状态
+	 */
 	public String orderStatus;
+	/**
+	 * 购买商品总件数
+	 */
 	public long buyAmount;
+	/**
+	 * 商家ID
+	 */
 	public long sellerId;
+	/**
+	 * 商家昵称
+	 */
 	public String sellerNick;
+	/**
+	 * 买家ID
+	 */
 	public long buyerId;
+	/**
+	 * 买家昵称 脱敏显示
+	 */
 	public String buyerNick;
+	/**
+	 * 商家自定义备注
+	 */
 	public String outerId;
+	/**
+	 * 支付时间
+	 */
 	public long payTime;
+	/**
+	 * 创建时间
+	 */
 	public long createTime;
+	/**
+	 * 退款状态
+	 */
 	public String refundStatus;
+	/**
+	 * 订单详情跳转链接
+	 */
 	public String url;
+	/**
+	 * 商详总金额 包括优惠
+	 */
 	public long orderFee;
+	/**
+	 * 支付总金额
+	 */
 	public long totalFee;
+	/**
+	 * 支付订单号
+	 */
 	public long payOrderId;
+	/**
+	 * 外部渠道名称
+	 */
 	public String outCompanyName;
+	/**
+	 * 设备编号
+	 */
 	public String deviceCode;
+	/**
+	 * 券ID
+	 */
 	public long voucherId;
+	/**
+	 * 原始总金额 商详总金额 + 使用的券
+	 */
 	public long originalTotalFee;
+	/**
+	 * 优惠券优惠的金额
+	 */
 	public long voucherDiscountFee;
+	/**
+	 * 支付方式
+	 */
 	public String payType;
+	/**
+	 * 用户使用场景
+	 */
 	public int usageType;
+	/**
+	 * 完成时间
+	 */
 	public long completionTime;
+	/**
+	 * 订单交货时间
+	 */
 	public long deliveryTime;
+	/**
+	 * 关闭原因
+	 */
 	public String closeReason;
+	/**
+	 * 取货码
+	 */
 	public String qrCodeString;
+	/**
+	 * 取货码状态
+	 */
 	public int qrCodeStatus;
+	/**
+	 * 订单省份
+	 */
 	public String provinceCode;
+	/**
+	 * 订单且市
+	 */
 	public String cityCode;
+	/**
+	 * 订单城市名称
+	 */
 	public String cityName;
+	/**
+	 * 订单区县
+	 */
 	public String areaCode;
+	/**
+	 * 经度
+	 */
 	public double longitude;
+	/**
+	 * 纬度
+	 */
 	public double latitude;
+	/**
+	 * 地址
+	 */
 	public String addressName;
+	/**
+	 * 退款要求描述
+	 */
 	public String refundRequirement;
+	/**
+	 * 退款规则描述
+	 */
 	public String refundRuleDesc;
+	/**
+	 * 联系人手机号
+	 */
 	public String phone;
+	/**
+	 * 使用的积分
+	 */
 	public long usePoint;
+	/**
+	 * 赠送的积分
+	 */
 	public long givePoint;
+	/**
+	 * 应用标识 选值
+	 */
 	public int appId;
+	/**
+	 * 备注
+	 */
 	public String remarks;
+	/**
+	 * 调价金额
+	 */
 	public long adjustFee;
+	/**
+	 * 主图
+	 */
 	public String mainPic;
+	/**
+	 * 退款时间
+	 */
 	public int refundTime;
+	/**
+	 * 送货来源
+	 */
 	public int sendGoodsSource;
+	/**
+	 * 券的次数
+	 */
 	public int cardTimes;
 
 	/**

@@ -5,6 +5,8 @@ import org.json.JSONObject;
 
 /**
  * UserRoute
+ * The answer of trademanager.getUserRoute.
+ * Held by Api_TRADEMANAGER_UserRouteList.
  * No code in the tree reads or writes a field of it, so it carries none; deserialize
  * still tells an answer (an instance) from none (null).
  */

@@ -5,6 +5,9 @@ import org.json.JSONObject;
 
 /**
  * 当前用户收货地址信息列表
+ * The answer of user.addAddress, user.getUserAddressDetail.
+ * Sent (as JSON text) by user.edtiAddress.
+ * Held by Api_USER_MyAddressContentInfo_ArrayResp.
  * No code in the tree reads or writes a field of it, so it carries none; deserialize
  * still tells an answer (an instance) from none (null).
  */

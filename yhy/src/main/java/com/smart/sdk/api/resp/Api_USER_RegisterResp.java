@@ -5,6 +5,7 @@ import org.json.JSONObject;
 
 /**
  * RegisterResp
+ * The answer of user.appThirdPartyBind, user.minappBind, user.registerNew.
  */
 public class Api_USER_RegisterResp {
 	public String certificate;

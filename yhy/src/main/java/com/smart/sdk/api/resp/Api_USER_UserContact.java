@@ -5,6 +5,8 @@ import org.json.JSONObject;
 
 /**
  * UserContact
+ * The answer of user.addUserContact, user.getUserContactDetail.
+ * Sent (as JSON text) by user.addCertificate, user.deleteUserContact, user.editUserContact, user.updateCertificate.
  */
 public class Api_USER_UserContact {
 	public String contactPhone;

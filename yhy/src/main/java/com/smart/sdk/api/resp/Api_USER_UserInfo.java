@@ -5,6 +5,8 @@ import org.json.JSONObject;
 
 /**
  * UserInfo
+ * The answer of user.getUserInfoByUserId.
+ * Sent (as JSON text) by user.editUserInfo.
  */
 public class Api_USER_UserInfo {
 	public long id;
