@@ -4,7 +4,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 /**
- * 导游推荐记录
+ * 导游服务信息
  * Held by Api_ITEMS_GuideAttractionFocusInfo, Api_ITEMS_GuideScenicInfo_ArrayResp, Api_ITEMS_GuideSearchInfo.
  */
 public class Api_ITEMS_GuideScenicInfo {

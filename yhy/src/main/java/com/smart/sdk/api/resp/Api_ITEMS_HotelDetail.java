@@ -11,9 +11,9 @@ public class Api_ITEMS_HotelDetail {
 	public String roomFacilities;
 	public String specialServices;
 	public String hotelFacilities;
+	public String name;
 	public String description;
 	public long id;
-	public String name;
 	public String logo_pic;
 	public int pictureCount;
 	public String level;
@@ -56,13 +56,13 @@ public class Api_ITEMS_HotelDetail {
 		if(!ob.isNull("hotelFacilities")) {
 			result.hotelFacilities = ob.optString("hotelFacilities", null);
 		}
+		if(!ob.isNull("name")) {
+			result.name = ob.optString("name", null);
+		}
 		if(!ob.isNull("description")) {
 			result.description = ob.optString("description", null);
 		}
 		result.id = ob.optLong("id");
-		if(!ob.isNull("name")) {
-			result.name = ob.optString("name", null);
-		}
 		if(!ob.isNull("logo_pic")) {
 			result.logo_pic = ob.optString("logo_pic", null);
 		}

@@ -12,7 +12,7 @@ public class Api_ITEMS_HotelInfo {
 	public String name;
 	public int rateCount;
 	public String commercialArea;
-	public String price;
+	public long price;
 	public String level;
 	public int stockNum;
 	public double distance;
@@ -53,9 +53,7 @@ public class Api_ITEMS_HotelInfo {
 		if(!ob.isNull("commercialArea")) {
 			result.commercialArea = ob.optString("commercialArea", null);
 		}
-		if(!ob.isNull("price")) {
-			result.price = ob.optString("price", null);
-		}
+		result.price = ob.optLong("price");
 		if(!ob.isNull("level")) {
 			result.level = ob.optString("level", null);
 		}
@@ -83,9 +81,7 @@ public class Api_ITEMS_HotelInfo {
 		if (null != this.commercialArea) {
 			ob.put("commercialArea", this.commercialArea);
 		}
-		if (null != this.price) {
-			ob.put("price", this.price);
-		}
+		ob.put("price", this.price);
 		if (null != this.level) {
 			ob.put("level", this.level);
 		}

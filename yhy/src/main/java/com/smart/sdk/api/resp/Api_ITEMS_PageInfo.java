@@ -8,9 +8,18 @@ import org.json.JSONObject;
  * Held by Api_ITEMS_ItemRealStockVOList, Api_ITEMS_LeasePlanRuleListVO, Api_ITEMS_LeasePlanRulePageQueryDTO, Api_ITEMS_QueryItemRealStockDTO.
  */
 public class Api_ITEMS_PageInfo {
-	public String traceId;
+	/**
+	 * 分页第n页
+	 */
 	public int pageNo;
+	/**
+	 * 每页的数量
+	 */
 	public int pageSize;
+	/**
+	 * 查询的时间
+	 */
+	public long queryTime;
 
 	/**
 	 * 解封包
@@ -38,11 +47,9 @@ public class Api_ITEMS_PageInfo {
 		if(null == ob || ob == JSONObject.NULL || ob.length() <= 0) return null;
 		Api_ITEMS_PageInfo result = new Api_ITEMS_PageInfo();
 
-		if(!ob.isNull("traceId")) {
-			result.traceId = ob.optString("traceId", null);
-		}
 		result.pageNo = ob.optInt("pageNo");
 		result.pageSize = ob.optInt("pageSize");
+		result.queryTime = ob.optLong("queryTime");
 
 		return result;
 	}
@@ -55,11 +62,9 @@ public class Api_ITEMS_PageInfo {
 	 */
 	public JSONObject serialize() throws JSONException {
 		JSONObject ob = new JSONObject();
-		if (null != this.traceId) {
-			ob.put("traceId", this.traceId);
-		}
 		ob.put("pageNo", this.pageNo);
 		ob.put("pageSize", this.pageSize);
+		ob.put("queryTime", this.queryTime);
 
 		return ob;
 	}

@@ -1,5 +1,9 @@
 package com.smart.sdk.api.resp;
 
+import java.util.ArrayList;
+import java.util.List;
+
+import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
@@ -8,7 +12,7 @@ import org.json.JSONObject;
  * The answer of live.getLiveList, live.getLiveListByUserId, live.getLiveListForSmart.
  */
 public class Api_LIVE_LiveRecordAPIPageResult {
-	public String list;
+	public List<Api_LIVE_LiveRecordResult> list;
 
 	/**
 	 * 解封包
@@ -36,8 +40,16 @@ public class Api_LIVE_LiveRecordAPIPageResult {
 		if(null == ob || ob == JSONObject.NULL || ob.length() <= 0) return null;
 		Api_LIVE_LiveRecordAPIPageResult result = new Api_LIVE_LiveRecordAPIPageResult();
 
-		if(!ob.isNull("list")) {
-			result.list = ob.optString("list", null);
+		JSONArray listArray = ob.optJSONArray("list");
+		if(listArray != null) {
+			int len = listArray.length();
+			result.list = new ArrayList<Api_LIVE_LiveRecordResult>(len);
+			for(int i = 0; i < len; i++) {
+				JSONObject jo = listArray.optJSONObject(i);
+				if(jo != null && jo != JSONObject.NULL && jo.length() > 0) {
+					result.list.add(Api_LIVE_LiveRecordResult.deserialize(jo));
+				}
+			}
 		}
 
 		return result;
@@ -52,7 +64,13 @@ public class Api_LIVE_LiveRecordAPIPageResult {
 	public JSONObject serialize() throws JSONException {
 		JSONObject ob = new JSONObject();
 		if (null != this.list) {
-			ob.put("list", this.list);
+			JSONArray listArray = new JSONArray();
+			for (Api_LIVE_LiveRecordResult value : this.list) {
+				if (value != null) {
+					listArray.put(value.serialize());
+				}
+			}
+			ob.put("list", listArray);
 		}
 
 		return ob;

@@ -10,6 +10,7 @@ import org.json.JSONObject;
 /**
  * LiveRecordResult
  * The answer of live.getLiveRecord.
+ * Held by Api_LIVE_LiveRecordAPIPageResult.
  */
 public class Api_LIVE_LiveRecordResult {
 	public long id;
@@ -118,5 +119,68 @@ public class Api_LIVE_LiveRecordResult {
 		result.status = ob.optBoolean("status");
 
 		return result;
+	}
+
+	/**
+	 * 序列化
+	 *
+	 * @method serialize
+	 * @return JSONObject 输出模型封包JSON对象
+	 */
+	public JSONObject serialize() throws JSONException {
+		JSONObject ob = new JSONObject();
+		ob.put("id", this.id);
+		if (null != this.nickname) {
+			ob.put("nickname", this.nickname);
+		}
+		ob.put("liveId", this.liveId);
+		ob.put("roomId", this.roomId);
+		if (null != this.liveCategoryName) {
+			ob.put("liveCategoryName", this.liveCategoryName);
+		}
+		if (null != this.liveTitle) {
+			ob.put("liveTitle", this.liveTitle);
+		}
+		if (null != this.liveCover) {
+			ob.put("liveCover", this.liveCover);
+		}
+		if (null != this.liveStatus) {
+			ob.put("liveStatus", this.liveStatus);
+		}
+		if (null != this.locationCityCode) {
+			ob.put("locationCityCode", this.locationCityCode);
+		}
+		if (null != this.locationCityName) {
+			ob.put("locationCityName", this.locationCityName);
+		}
+		ob.put("onlineCount", this.onlineCount);
+		ob.put("viewCount", this.viewCount);
+		if (null != this.liveRecordStatus) {
+			ob.put("liveRecordStatus", this.liveRecordStatus);
+		}
+		if (null != this.liveScreenType) {
+			ob.put("liveScreenType", this.liveScreenType);
+		}
+		ob.put("type", this.type);
+		ob.put("commentNum", this.commentNum);
+		ob.put("supportNum", this.supportNum);
+		if (null != this.isSupport) {
+			ob.put("isSupport", this.isSupport);
+		}
+		if (null != this.userInfo) {
+			ob.put("userInfo", this.userInfo.serialize());
+		}
+		if (null != this.replayUrl) {
+			JSONArray replayUrlArray = new JSONArray();
+			for (String value : this.replayUrl) {
+				replayUrlArray.put(value);
+			}
+			ob.put("replayUrl", replayUrlArray);
+		}
+		ob.put("gmtCreated", this.gmtCreated);
+		ob.put("userId", this.userId);
+		ob.put("status", this.status);
+
+		return ob;
 	}
 }

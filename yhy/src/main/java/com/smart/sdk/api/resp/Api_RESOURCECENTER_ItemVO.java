@@ -25,8 +25,8 @@ public class Api_RESOURCECENTER_ItemVO {
 	public int itemType;
 	public String sellerName;
 	public long marketPrice;
-	public long outerId;
-	public List<String> picUrls;
+	public String outerId;
+	public String picUrls;
 	public String ticketTitle;
 	public List<Api_RESOURCECENTER_PropertyVO> propertyList;
 	public boolean isCanOrderToday;
@@ -82,18 +82,11 @@ public class Api_RESOURCECENTER_ItemVO {
 			result.sellerName = ob.optString("sellerName", null);
 		}
 		result.marketPrice = ob.optLong("marketPrice");
-		result.outerId = ob.optLong("outerId");
-		JSONArray picUrlsArray = ob.optJSONArray("picUrls");
-		if(picUrlsArray != null) {
-			int len = picUrlsArray.length();
-			result.picUrls = new ArrayList<String>(len);
-			for(int i = 0; i < len; i++) {
-				if(!picUrlsArray.isNull(i)) {
-					result.picUrls.add(picUrlsArray.optString(i, null));
-				} else {
-					result.picUrls.add(i, null);
-				}
-			}
+		if(!ob.isNull("outerId")) {
+			result.outerId = ob.optString("outerId", null);
+		}
+		if(!ob.isNull("picUrls")) {
+			result.picUrls = ob.optString("picUrls", null);
 		}
 		if(!ob.isNull("ticketTitle")) {
 			result.ticketTitle = ob.optString("ticketTitle", null);
@@ -147,13 +140,11 @@ public class Api_RESOURCECENTER_ItemVO {
 			ob.put("sellerName", this.sellerName);
 		}
 		ob.put("marketPrice", this.marketPrice);
-		ob.put("outerId", this.outerId);
+		if (null != this.outerId) {
+			ob.put("outerId", this.outerId);
+		}
 		if (null != this.picUrls) {
-			JSONArray picUrlsArray = new JSONArray();
-			for (String value : this.picUrls) {
-				picUrlsArray.put(value);
-			}
-			ob.put("picUrls", picUrlsArray);
+			ob.put("picUrls", this.picUrls);
 		}
 		if (null != this.ticketTitle) {
 			ob.put("ticketTitle", this.ticketTitle);

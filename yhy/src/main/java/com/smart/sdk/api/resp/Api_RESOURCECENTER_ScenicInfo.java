@@ -16,7 +16,7 @@ public class Api_RESOURCECENTER_ScenicInfo {
 	public String logo_pic;
 	public int rateCount;
 	public double distance;
-	public String price;
+	public long price;
 	public boolean isCanOrderToday;
 	public boolean isGuide;
 
@@ -64,9 +64,7 @@ public class Api_RESOURCECENTER_ScenicInfo {
 		}
 		result.rateCount = ob.optInt("rateCount");
 		result.distance = ob.optDouble("distance");
-		if(!ob.isNull("price")) {
-			result.price = ob.optString("price", null);
-		}
+		result.price = ob.optLong("price");
 		result.isCanOrderToday = ob.optBoolean("isCanOrderToday");
 		result.isGuide = ob.optBoolean("isGuide");
 
@@ -99,9 +97,7 @@ public class Api_RESOURCECENTER_ScenicInfo {
 		}
 		ob.put("rateCount", this.rateCount);
 		ob.put("distance", this.distance);
-		if (null != this.price) {
-			ob.put("price", this.price);
-		}
+		ob.put("price", this.price);
 		ob.put("isCanOrderToday", this.isCanOrderToday);
 		ob.put("isGuide", this.isGuide);
 

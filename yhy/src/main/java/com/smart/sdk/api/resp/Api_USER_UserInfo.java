@@ -9,18 +9,57 @@ import org.json.JSONObject;
  * Sent (as JSON text) by user.editUserInfo.
  */
 public class Api_USER_UserInfo {
+	/**
+	 * 用户id *
+	 */
 	public long id;
+	/**
+	 * 形象照doamin name *
+	 */
 	public String avatar;
+	/**
+	 * 性别M/F *
+	 */
 	public String gender;
+	/**
+	 * 出生时间yyyyMMdd *
+	 */
 	public long birthday;
+	/**
+	 * 年龄 *
+	 */
 	public int age;
+	/**
+	 * 昵称 *
+	 */
 	public String nickname;
+	/**
+	 * 真实姓名 *
+	 */
 	public String name;
+	/**
+	 * 用户描述 *
+	 */
 	public String signature;
+	/**
+	 * INDIVIDUAL(1, "个人"),EXCLUSIVE(2, "正式合同"),SHORT(3, "短期");PROBATION(4, "兼职") *
+	 */
 	public String sellerType;
+	/**
+	 * 服务站id，只有serviceUserId存在时返回 *
+	 */
 	public long merchantId;
+	/**
+	 * 网易云信id，只有 serviceUserId存在时返回，用于发起视频服务 *
+	 */
 	public String serviceCall;
+	/**
+	 * LEISURE("1", "空闲"),BUSINESS("2", "忙碌"),OFFLINE("3", "下线"), *
+	 */
 	public String onlineStatus;
+	/**
+	 * 真实的userId，如果是服务站，则返回教练的userId *
+	 */
 	public long serviceUserId;
 	public long userId;
 
