@@ -18,7 +18,7 @@ public class Banner100Card extends BaseBannerCard {
         // attachToRoot is false: the card adapter adds the view itself, and the parent only
         // supplies layout params for inflation.
         return LayoutInflater.from(context)
-                .inflate(R.layout_2.card_banner_layout_100, (ViewGroup) parent, false);
+                .inflate(R.layout.card_banner_layout_100, (ViewGroup) parent, false);
     }
 
     @Override

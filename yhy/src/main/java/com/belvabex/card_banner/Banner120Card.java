@@ -16,7 +16,7 @@ public class Banner120Card extends BaseBannerCard {
     @Override
     public View onCreateView(Context context, View parent) {
         return LayoutInflater.from(context)
-                .inflate(R.layout_2.card_banner_layout_120, (ViewGroup) parent, false);
+                .inflate(R.layout.card_banner_layout_120, (ViewGroup) parent, false);
     }
 
     /**

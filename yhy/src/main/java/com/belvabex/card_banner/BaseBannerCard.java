@@ -31,7 +31,7 @@ public abstract class BaseBannerCard extends Card {
     @Override
     public View onCreateView(Context context, View parent) {
         return LayoutInflater.from(context)
-                .inflate(R.layout_2.card_banner_layout, (ViewGroup) parent, false);
+                .inflate(R.layout.card_banner_layout, (ViewGroup) parent, false);
     }
 
     @Override

@@ -64,7 +64,7 @@ class JigsawItemAdapter(
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): JigsawItemHolder {
         // attachToRoot is false because RecyclerView attaches the view itself; parent is passed
         // only so the layout params are resolved.
-        val view = LayoutInflater.from(context).inflate(R.layout_2.item_jigsaw, parent, false)
+        val view = LayoutInflater.from(context).inflate(R.layout.item_jigsaw, parent, false)
         return JigsawItemHolder(view)
     }
 

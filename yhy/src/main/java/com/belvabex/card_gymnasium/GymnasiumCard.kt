@@ -42,7 +42,7 @@ class GymnasiumCard : Card() {
     }
 
     override fun onCreateView(context: Context, parent: View): View? {
-        return LayoutInflater.from(context).inflate(R.layout_2.card_gymnasium, parent as ViewGroup, false)
+        return LayoutInflater.from(context).inflate(R.layout.card_gymnasium, parent as ViewGroup, false)
     }
 
     override fun onCreateViewHolder(itemView: View): CardAdapter.VH {

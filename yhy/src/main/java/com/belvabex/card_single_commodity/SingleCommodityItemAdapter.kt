@@ -24,7 +24,7 @@ class SingleCommodityItemAdapter(
 ) : RecyclerView.Adapter<SingleCommodityItemHolder>() {
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): SingleCommodityItemHolder {
         val itemView: View =
-            LayoutInflater.from(context).inflate(R.layout_2.commodity_item_layout, parent, false)
+            LayoutInflater.from(context).inflate(R.layout.commodity_item_layout, parent, false)
         return SingleCommodityItemHolder(itemView)
     }
 

@@ -10,6 +10,6 @@ public class VideoCardView extends FrameLayout {
     public VideoCardView(Context context, AttributeSet attrs) {
         super(context, attrs);
         // Inflating with this as root adds the layout's views as children of this FrameLayout.
-        LayoutInflater.from(context).inflate(R.layout_2.video_three_card_layout, this);
+        LayoutInflater.from(context).inflate(R.layout.video_three_card_layout, this);
     }
 }

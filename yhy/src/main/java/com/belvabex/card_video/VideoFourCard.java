@@ -29,7 +29,7 @@ public class VideoFourCard extends Card {
     public View onCreateView(Context context, View parent) {
         // The parent supplies only layout params; attachToRoot is false, so the view is not added
         // to it here.
-        return LayoutInflater.from(context).inflate(R.layout_2.video_four_card_layout, (ViewGroup) parent, false);
+        return LayoutInflater.from(context).inflate(R.layout.video_four_card_layout, (ViewGroup) parent, false);
     }
 
     @Override

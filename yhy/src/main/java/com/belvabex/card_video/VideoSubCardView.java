@@ -62,7 +62,7 @@ public class VideoSubCardView extends FrameLayout implements Handler.Callback {
     public VideoSubCardView(@NonNull Context context, @Nullable AttributeSet attrs) {
         super(context, attrs);
         this.context = context;
-        LayoutInflater.from(context).inflate(R.layout_2.video_card_left_layout, this);
+        LayoutInflater.from(context).inflate(R.layout.video_card_left_layout, this);
         tvTitle = (TextView) findViewById(R.id.video_card_sub1_title);
         tvCount = (TextView) findViewById(R.id.video_card_sub1_count);
         ivCover = (ImageView) findViewById(R.id.video_card_sub1_cover);
@@ -134,7 +134,7 @@ public class VideoSubCardView extends FrameLayout implements Handler.Callback {
         }
         // The item is inflated without a parent; its layout params come from the RelativeLayout
         // rule below.
-        final View view = LayoutInflater.from(getContext()).inflate(R.layout_2.comment_item_layout, null);
+        final View view = LayoutInflater.from(getContext()).inflate(R.layout.comment_item_layout, null);
         ((TextView) view.findViewById(R.id.comment_item_text)).setText(comment);
         RelativeLayout.LayoutParams layoutParams;
 

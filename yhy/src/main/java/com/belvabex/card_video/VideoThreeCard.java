@@ -30,7 +30,7 @@ public class VideoThreeCard extends Card {
 
     @Override
     public View onCreateView(Context context, View view) {
-        return LayoutInflater.from(context).inflate(R.layout_2.video_three_card_layout, (ViewGroup) view, false);
+        return LayoutInflater.from(context).inflate(R.layout.video_three_card_layout, (ViewGroup) view, false);
     }
 
     @Override

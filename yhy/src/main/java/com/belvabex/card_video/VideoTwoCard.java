@@ -27,7 +27,7 @@ import java.util.HashMap;
 public class VideoTwoCard extends Card {
     @Override
     public View onCreateView(Context context, View view) {
-        return LayoutInflater.from(context).inflate(R.layout_2.video_two_card_layout, (ViewGroup) view, false);
+        return LayoutInflater.from(context).inflate(R.layout.video_two_card_layout, (ViewGroup) view, false);
     }
 
     @Override

@@ -62,7 +62,7 @@ public abstract class CardFragment extends BaseNewFragment {
 
     @Override
     protected int setLayoutId() {
-        return R.layout_2.card_recyclerview_layout;
+        return R.layout.card_recyclerview_layout;
     }
 
     @Override

@@ -24,7 +24,7 @@ public class CardFragmentTopBarCard extends Card {
         // Router injection must run before inflation and binding.
         YhyRouter.getInstance().inject(this);
         // The layout is attached directly to header.
-        return LayoutInflater.from(context).inflate(R.layout_2.card_top_card, (ViewGroup) header, true);
+        return LayoutInflater.from(context).inflate(R.layout.card_top_card, (ViewGroup) header, true);
     }
 
     @Override

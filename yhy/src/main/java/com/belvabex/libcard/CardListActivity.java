@@ -26,7 +26,7 @@ public class CardListActivity extends BaseNewActivity {
 
     @Override
     protected int setLayoutId() {
-        return R.layout_2.card_activity;
+        return R.layout.card_activity;
     }
 
     @Override

@@ -48,28 +48,29 @@ public class YhyCaller<R, T> {
         return req;
     }
 
-    public void execAsync() {
-        execAsync(true);
+    public YhyCaller<R, T> execAsync() {
+        return execAsync(true);
     }
 
     /**
      * @param checkSecurity false 时不检查设备注册（注册请求本身）
      */
-    public void execAsync(boolean checkSecurity) {
+    public YhyCaller<R, T> execAsync(boolean checkSecurity) {
         if (cancel) {
-            return;
+            return this;
         }
         if (checkSecurity && !SecurityCheckerKt.checkSecurity(this, req)) {
-            return;
+            return this;
         }
         send();
+        return this;
     }
 
     /**
      * 日志上传不需要设备注册
      */
-    public void execLogAsync() {
-        execAsync(false);
+    public YhyCaller<R, T> execLogAsync() {
+        return execAsync(false);
     }
 
     public void cancel() {

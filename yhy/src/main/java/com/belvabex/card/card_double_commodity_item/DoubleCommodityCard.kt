@@ -23,7 +23,7 @@ class DoubleCommodityCard : Card() {
      * parent later.
      */
     override fun onCreateView(context: Context, parent: View): View? {
-        return LayoutInflater.from(context).inflate(R.layout_2.recommend_header_layout, parent as ViewGroup, false)
+        return LayoutInflater.from(context).inflate(R.layout.recommend_header_layout, parent as ViewGroup, false)
     }
 
     override fun onCreateViewHolder(itemView: View): CardAdapter.VH {

@@ -52,7 +52,7 @@ public class OnePlusThreeArticleCardAdapter extends RecyclerView.Adapter<OnePlus
     @Override
     @NonNull
     public OnePlusThreePicHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        return new OnePlusThreePicHolder(LayoutInflater.from(context).inflate(R.layout_2.one_plus_three_article_item, parent, false));
+        return new OnePlusThreePicHolder(LayoutInflater.from(context).inflate(R.layout.one_plus_three_article_item, parent, false));
     }
 
     @Override

@@ -33,7 +33,7 @@ public class OnePlusThreeArticleCard extends Card {
 
     @Override
     public View onCreateView(@NonNull Context context, @NonNull View parentView) {
-        return LayoutInflater.from(context).inflate(R.layout_2.card_one_plus_three_article, (ViewGroup) parentView, false);
+        return LayoutInflater.from(context).inflate(R.layout.card_one_plus_three_article, (ViewGroup) parentView, false);
     }
 
     @Override

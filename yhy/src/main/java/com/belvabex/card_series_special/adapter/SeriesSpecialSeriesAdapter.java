@@ -29,8 +29,8 @@ public class SeriesSpecialSeriesAdapter extends BaseQuickAdapter<SeriesSpecialSe
                 return entity.isMore() ? MORE : SERIES_ITEM;
             }
         });
-        getMultiTypeDelegate().registerItemType(SERIES_ITEM, R.layout_2.series_item)
-                .registerItemType(MORE, R.layout_2.goods_more_item);
+        getMultiTypeDelegate().registerItemType(SERIES_ITEM, R.layout.series_item)
+                .registerItemType(MORE, R.layout.goods_more_item);
     }
 
     /**

@@ -46,7 +46,7 @@ import java.util.List;
 public class SeriesSpecialCard extends Card {
     @Override
     public View onCreateView(@NonNull Context context, @NonNull View parentView) {
-        return LayoutInflater.from(context).inflate(R.layout_2.series_special_card, (ViewGroup) parentView, false);
+        return LayoutInflater.from(context).inflate(R.layout.series_special_card, (ViewGroup) parentView, false);
     }
 
     @Override

@@ -65,6 +65,14 @@ public abstract class BaseNewFragment extends Fragment implements NoLeakHandler.
     }
 
     /**
+     * 在碎片的根视图中查找
+     */
+    @SuppressWarnings("unchecked")
+    protected <T extends View> T findFragmentViewById(int id) {
+        return mRootView == null ? null : (T) mRootView.findViewById(id);
+    }
+
+    /**
      * 布局 id
      */
     protected abstract int setLayoutId();

@@ -37,7 +37,7 @@ public class LoadingDialog extends Dialog {
 
     private void init(Context context) {
         LayoutInflater inflater = LayoutInflater.from(context);
-        View loading = inflater.inflate(R.layout_2.loading_dialog, null);
+        View loading = inflater.inflate(R.layout.loading_dialog, null);
         setContentView(loading);
 
         msgView = (TextView) loading.findViewById(R.id.tv_msg);

@@ -33,7 +33,7 @@ public abstract class SingleNumberPicker {
     public SingleNumberPicker(Activity context, String unit, String title, int min, int max, int defaultValue) {
         this.min = min;
         // Inflated without a parent; the window width is set in getMenuDialog().
-        view = LayoutInflater.from(context).inflate(R.layout_2.single_number_picker, null);
+        view = LayoutInflater.from(context).inflate(R.layout.single_number_picker, null);
         ((TextView) view.findViewById(R.id.tv_title)).setText(title);
 
         WheelView wv = view.findViewById(R.id.wheel);

@@ -36,7 +36,7 @@ public class CommodityCategoryAdapter extends RecyclerView.Adapter<CommodityCate
     public MyViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int i) {
         // A null parent means the item root's layout params from XML are not applied. The layout
         // manager supplies default params instead.
-        View cv = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout_2.grid_item_commodity_category, null);
+        View cv = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.grid_item_commodity_category, null);
         return new MyViewHolder(cv);
     }
 

@@ -47,7 +47,7 @@ public class CommodityCategoryDialog extends RelativeLayout implements View.OnCl
 
     public CommodityCategoryDialog(Context context, AttributeSet attrs) {
         super(context, attrs);
-        LayoutInflater.from(context).inflate(R.layout_2.dialog_commodity_category, this, true);
+        LayoutInflater.from(context).inflate(R.layout.dialog_commodity_category, this, true);
         initView();
     }
 

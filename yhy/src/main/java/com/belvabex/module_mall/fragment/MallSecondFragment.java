@@ -62,7 +62,7 @@ public class MallSecondFragment extends BaseNewFragment
 
     @Override
     protected int setLayoutId() {
-        return R.layout_2.fragment_commodity_second_layout;
+        return R.layout.fragment_commodity_second_layout;
     }
 
     @Override protected void initView() {

@@ -32,7 +32,7 @@ public class BusinessAnalysisCard extends Card {
     @Override
     public View onCreateView(@NonNull Context context, @NonNull View cardView) {
         // cardView supplies layout params only. The view is not attached here.
-        return LayoutInflater.from(context).inflate(R.layout_2.business_analysis_card_layout, (ViewGroup) cardView, false);
+        return LayoutInflater.from(context).inflate(R.layout.business_analysis_card_layout, (ViewGroup) cardView, false);
     }
 
     @Override

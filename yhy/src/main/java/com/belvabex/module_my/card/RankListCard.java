@@ -40,7 +40,7 @@ public class RankListCard extends Card {
 
     @Override
     public View onCreateView(@NonNull Context context, @NonNull View cardView) {
-        return LayoutInflater.from(context).inflate(R.layout_2.rank_list_card_layout, (ViewGroup) cardView, false);
+        return LayoutInflater.from(context).inflate(R.layout.rank_list_card_layout, (ViewGroup) cardView, false);
     }
 
     @Override

@@ -123,7 +123,7 @@ public class SportRunAftActivity extends BaseNewActivity implements View.OnClick
 
     @Override
     protected int setLayoutId() {
-        return R.layout_2.activity_run_aft;
+        return R.layout.activity_run_aft;
     }
 
     @Override
@@ -270,12 +270,12 @@ public class SportRunAftActivity extends BaseNewActivity implements View.OnClick
             scrollChild.setPadding(scrollChild.getPaddingLeft(), 0, scrollChild.getPaddingRight(), scrollChild.getPaddingBottom());
 
             // setLayoutResource must be called before inflate, which can run only once per stub.
-            summaryViewStub.setLayoutResource(R.layout_2.include_summary_panel_indoor);
+            summaryViewStub.setLayoutResource(R.layout.include_summary_panel_indoor);
         } else {
             // 户外走or跑or骑
             mAltitudeChartView.setVisibility(View.VISIBLE);
 
-            summaryViewStub.setLayoutResource(R.layout_2.include_summary_panel);
+            summaryViewStub.setLayoutResource(R.layout.include_summary_panel);
         }
         initSummaryView(summaryViewStub.inflate());
 

@@ -51,7 +51,7 @@ public class SportSettingActivity extends BaseNewActivity {
 
     @Override
     protected int setLayoutId() {
-        return R.layout_2.activity_sport_setting;
+        return R.layout.activity_sport_setting;
     }
 
     @Override

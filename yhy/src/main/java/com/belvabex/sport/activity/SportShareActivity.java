@@ -57,7 +57,7 @@ public class SportShareActivity extends BaseNewActivity implements View.OnClickL
 
     @Override
     protected int setLayoutId() {
-        return R.layout_2.activity_sport_share;
+        return R.layout.activity_sport_share;
     }
 
     private UMShareListener umShareListener;

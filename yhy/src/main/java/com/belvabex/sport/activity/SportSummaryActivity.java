@@ -21,7 +21,7 @@ public class SportSummaryActivity extends BaseNewActivity {
 
     @Override
     protected int setLayoutId() {
-        return R.layout_2.activity_sport_summary;
+        return R.layout.activity_sport_summary;
     }
 
     @Override

@@ -170,7 +170,7 @@ public class SportingActivity extends BaseNewActivity implements SportViewContra
 
     @Override
     protected int setLayoutId() {
-        return R.layout_2.activity_sporting;
+        return R.layout.activity_sporting;
     }
 
     @Override

@@ -164,7 +164,7 @@ public class SportMainFragment extends BaseNewFragment {
 
     @Override
     protected int setLayoutId() {
-        return R.layout_2.fragment_main_layout;
+        return R.layout.fragment_main_layout;
     }
 
     // 显示时通知各子页面，并检查是否有未完成的运动

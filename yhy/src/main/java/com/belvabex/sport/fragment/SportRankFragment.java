@@ -50,7 +50,7 @@ public class SportRankFragment extends BaseNewFragment implements IRankView {
 
     @Override
     protected int setLayoutId() {
-        return R.layout_2.fragment_rank;
+        return R.layout.fragment_rank;
     }
 
     @Override

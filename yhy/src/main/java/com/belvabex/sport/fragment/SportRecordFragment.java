@@ -40,7 +40,7 @@ public class SportRecordFragment extends BaseNewFragment implements ISportLocalR
 
     @Override
     protected int setLayoutId() {
-        return R.layout_2.fragment_sport_upload_record;
+        return R.layout.fragment_sport_upload_record;
     }
 
     @Override

@@ -119,7 +119,7 @@ public class SportSummaryPageFragment extends BaseLazyLoadFragment implements Sp
 
     @Override
     protected int setLayoutId() {
-        return R.layout_2.fragment_summary_page;
+        return R.layout.fragment_summary_page;
     }
 
     @Override

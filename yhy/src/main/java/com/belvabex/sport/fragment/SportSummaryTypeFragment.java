@@ -33,7 +33,7 @@ public class SportSummaryTypeFragment extends BaseNewFragment {
 
     @Override
     protected int setLayoutId() {
-        return R.layout_2.fragment_sport_summary_type;
+        return R.layout.fragment_sport_summary_type;
     }
 
     @Override

@@ -37,7 +37,7 @@ public class SportUserInfoFragment extends BaseNewFragment implements View.OnCli
 
     @Override
     protected int setLayoutId() {
-        return R.layout_2.fragment_user_info_layout;
+        return R.layout.fragment_user_info_layout;
     }
 
     @Override

@@ -38,7 +38,7 @@ public class RunTypeView extends SportTypeView implements View.OnClickListener {
         super(context);
         // The layout is inflated into this view itself. The item, icon, text and indicator views
         // below must exist in it.
-        View view = LayoutInflater.from(getContext()).inflate(R.layout_2.include_run_type, this);
+        View view = LayoutInflater.from(getContext()).inflate(R.layout.include_run_type, this);
         sportType1=view.findViewById(R.id.walk_type_1);
         sportType2=view.findViewById(R.id.walk_type_2);
 

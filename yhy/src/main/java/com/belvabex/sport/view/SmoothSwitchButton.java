@@ -82,7 +82,7 @@ public class SmoothSwitchButton extends ViewGroup {
         super(context, attrs);
 
         // 加载布局
-        View view = LayoutInflater.from(getContext()).inflate(R.layout_2.smooth_switch_button_layout, this);
+        View view = LayoutInflater.from(getContext()).inflate(R.layout.smooth_switch_button_layout, this);
         viewHighlight = view.findViewById(R.id.switch_button_view_highlight);
         tvLeft = (TextView) view.findViewById(R.id.switch_button_text_left);
         tvRight = (TextView) view.findViewById(R.id.switch_button_text_right);

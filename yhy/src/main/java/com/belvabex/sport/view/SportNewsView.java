@@ -43,7 +43,7 @@ public class SportNewsView extends FrameLayout implements View.OnClickListener {
 
         // Inflating with a null root drops the layout root's params. addView then applies the
         // FrameLayout defaults.
-        View newsView = LayoutInflater.from(context).inflate(R.layout_2.include_sport_news, null);
+        View newsView = LayoutInflater.from(context).inflate(R.layout.include_sport_news, null);
         head = newsView.findViewById(R.id.walk_topic_view_head);
         head.setOnClickListener(this);
         tvTitle = (TextView) newsView.findViewById(R.id.walk_topic_view_title);
@@ -64,7 +64,7 @@ public class SportNewsView extends FrameLayout implements View.OnClickListener {
         //列表项
         for (int i = 0; i < list.size(); i++) {
             final GetRecommendPageListResp.RecommendResult recommend = list.get(i);
-            View newsItem = LayoutInflater.from(getContext()).inflate(R.layout_2.list_item_news, null);
+            View newsItem = LayoutInflater.from(getContext()).inflate(R.layout.list_item_news, null);
             // The tag stores the item's position, which the analytics events report.
             newsItem.setTag(i);
             newsItem.setOnClickListener(new OnClickListener() {

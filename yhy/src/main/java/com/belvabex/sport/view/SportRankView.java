@@ -25,7 +25,7 @@ public class SportRankView extends FrameLayout {
     public SportRankView(@NonNull Context context, @Nullable AttributeSet attrs) {
         super(context, attrs);
 
-        View rankView = LayoutInflater.from(context).inflate(R.layout_2.include_sport_rank, null);
+        View rankView = LayoutInflater.from(context).inflate(R.layout.include_sport_rank, null);
         tvRank = (TextView) rankView.findViewById(R.id.sport_rank_number);
         tvNickname = (TextView) rankView.findViewById(R.id.sport_rank_nickname);
         tvDistance = (TextView) rankView.findViewById(R.id.sport_rank_distance);

@@ -70,7 +70,7 @@ public class SportTopicView implements View.OnClickListener, ObservableScrollVie
     for (int i = 0; i < data.size(); i++)
     {
       final SnscenterTopicInfoResult info = data.get(i);
-      View item = LayoutInflater.from(root.getContext()).inflate(R.layout_2.list_item_topic, contentView, false);
+      View item = LayoutInflater.from(root.getContext()).inflate(R.layout.list_item_topic, contentView, false);
       TextView title = item.findViewById(R.id.walk_topic_item_title);
       TextView topic = item.findViewById(R.id.walk_topic_item_topic);
       TextView comment = item.findViewById(R.id.walk_topic_item_comment);

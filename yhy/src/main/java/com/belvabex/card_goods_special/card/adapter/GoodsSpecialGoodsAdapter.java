@@ -37,8 +37,8 @@ public class GoodsSpecialGoodsAdapter extends BaseQuickAdapter<GoodsSpecialGoods
 
     // These IDs must match the values returned by the delegate above.
     getMultiTypeDelegate()
-        .registerItemType(GOODS_ITEM, R.layout_2.goods_item)
-        .registerItemType(MORE, R.layout_2.goods_more_item);
+        .registerItemType(GOODS_ITEM, R.layout.goods_item)
+        .registerItemType(MORE, R.layout.goods_more_item);
   }
 
   @Override

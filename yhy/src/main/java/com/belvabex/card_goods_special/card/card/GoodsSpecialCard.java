@@ -42,7 +42,7 @@ import java.util.List;
 public class GoodsSpecialCard extends Card {
   @Override
   public View onCreateView(@NonNull Context context, @NonNull View parent) {
-    return LayoutInflater.from(context).inflate(R.layout_2.goods_special_card, (ViewGroup) parent, false);
+    return LayoutInflater.from(context).inflate(R.layout.goods_special_card, (ViewGroup) parent, false);
   }
 
   @Override

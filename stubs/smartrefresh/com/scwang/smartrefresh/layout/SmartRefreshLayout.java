@@ -1,0 +1,274 @@
+/*
+ * Stand-in for SmartRefreshLayout 1.x (com.scwang.smartrefresh.layout), which no served registry
+ * has. A FrameLayout that holds its content view and an optional header and footer, and keeps the
+ * refresh state: autoRefresh() (or a pull, which is not drawn here) moves it to Refreshing and
+ * calls the refresh listener, autoLoadMore() to Loading and calls the load-more listener, and the
+ * finish calls bring it back to None. Headers and footers get onStateChanged, onStartAnimator and
+ * onFinish as the library calls them; dragging and its animations are not reproduced.
+ */
+package com.scwang.smartrefresh.layout;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+
+import com.scwang.smartrefresh.layout.api.RefreshFooter;
+import com.scwang.smartrefresh.layout.api.RefreshHeader;
+import com.scwang.smartrefresh.layout.api.RefreshInternal;
+import com.scwang.smartrefresh.layout.api.RefreshKernel;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.constant.RefreshState;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
+
+public class SmartRefreshLayout extends FrameLayout implements RefreshLayout {
+    private RefreshHeader header;
+    private RefreshFooter footer;
+    private OnRefreshListener refreshListener;
+    private OnLoadMoreListener loadMoreListener;
+    private boolean enableRefresh = true;
+    private boolean enableLoadMore = true;
+    private boolean noMoreData;
+    private float headerMaxDragRate = 2.5f;
+    private float headerTriggerRate = 1f;
+    private RefreshState state = RefreshState.None;
+
+    private final RefreshKernel kernel = new RefreshKernel() {
+        @Override
+        public RefreshLayout getRefreshLayout() {
+            return SmartRefreshLayout.this;
+        }
+    };
+
+    public SmartRefreshLayout(Context context) {
+        super(context);
+    }
+
+    public SmartRefreshLayout(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    public SmartRefreshLayout(Context context, AttributeSet attrs, int defStyleAttr) {
+        super(context, attrs, defStyleAttr);
+    }
+
+    @Override
+    public ViewGroup getLayout() {
+        return this;
+    }
+
+    @Override
+    public RefreshState getState() {
+        return state;
+    }
+
+    public boolean isEnableRefresh() {
+        return enableRefresh;
+    }
+
+    public boolean isEnableLoadMore() {
+        return enableLoadMore;
+    }
+
+    public boolean isNoMoreData() {
+        return noMoreData;
+    }
+
+    public float getHeaderMaxDragRate() {
+        return headerMaxDragRate;
+    }
+
+    public float getHeaderTriggerRate() {
+        return headerTriggerRate;
+    }
+
+    public RefreshHeader getRefreshHeader() {
+        return header;
+    }
+
+    public RefreshFooter getRefreshFooter() {
+        return footer;
+    }
+
+    private void replace(RefreshInternal old, RefreshInternal now) {
+        if (old != null) {
+            removeView(old.getView());
+        }
+        if (now != null) {
+            View view = now.getView();
+            if (view.getParent() == null) {
+                addView(view, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT));
+            }
+            view.setVisibility(GONE);
+            now.onInitialized(kernel, 0, 0);
+        }
+    }
+
+    @Override
+    public RefreshLayout setRefreshHeader(RefreshHeader header) {
+        replace(this.header, header);
+        this.header = header;
+        return this;
+    }
+
+    @Override
+    public RefreshLayout setRefreshFooter(RefreshFooter footer) {
+        replace(this.footer, footer);
+        this.footer = footer;
+        return this;
+    }
+
+    @Override
+    public RefreshLayout setEnableRefresh(boolean enabled) {
+        enableRefresh = enabled;
+        return this;
+    }
+
+    @Override
+    public RefreshLayout setEnableLoadMore(boolean enabled) {
+        enableLoadMore = enabled;
+        return this;
+    }
+
+    @Override
+    public RefreshLayout setHeaderMaxDragRate(float rate) {
+        headerMaxDragRate = rate;
+        return this;
+    }
+
+    @Override
+    public RefreshLayout setHeaderTriggerRate(float rate) {
+        headerTriggerRate = rate;
+        return this;
+    }
+
+    @Override
+    public RefreshLayout setNoMoreData(boolean noMoreData) {
+        this.noMoreData = noMoreData;
+        if (footer != null) {
+            footer.setNoMoreData(noMoreData);
+        }
+        return this;
+    }
+
+    @Override
+    public RefreshLayout setOnRefreshListener(OnRefreshListener listener) {
+        refreshListener = listener;
+        return this;
+    }
+
+    @Override
+    public RefreshLayout setOnLoadMoreListener(OnLoadMoreListener listener) {
+        loadMoreListener = listener;
+        return this;
+    }
+
+    @Override
+    public RefreshLayout setOnRefreshLoadMoreListener(OnRefreshLoadMoreListener listener) {
+        refreshListener = listener;
+        loadMoreListener = listener;
+        return this;
+    }
+
+    private void setState(RefreshState newState) {
+        RefreshState old = state;
+        if (old == newState) {
+            return;
+        }
+        state = newState;
+        if (header != null) {
+            header.onStateChanged(this, old, newState);
+        }
+        if (footer != null) {
+            footer.onStateChanged(this, old, newState);
+        }
+    }
+
+    @Override
+    public boolean autoRefresh() {
+        if (!enableRefresh || state != RefreshState.None) {
+            return false;
+        }
+        setState(RefreshState.RefreshReleased);
+        if (header != null) {
+            header.onReleased(this, 0, 0);
+            header.onStartAnimator(this, 0, 0);
+        }
+        setState(RefreshState.Refreshing);
+        if (refreshListener != null) {
+            refreshListener.onRefresh(this);
+        }
+        return true;
+    }
+
+    @Override
+    public boolean autoLoadMore() {
+        if (!enableLoadMore || noMoreData || state != RefreshState.None) {
+            return false;
+        }
+        setState(RefreshState.LoadReleased);
+        if (footer != null) {
+            footer.onReleased(this, 0, 0);
+            footer.onStartAnimator(this, 0, 0);
+        }
+        setState(RefreshState.Loading);
+        if (loadMoreListener != null) {
+            loadMoreListener.onLoadMore(this);
+        }
+        return true;
+    }
+
+    @Override
+    public RefreshLayout finishRefresh() {
+        return finishRefresh(true);
+    }
+
+    @Override
+    public RefreshLayout finishRefresh(int delayed) {
+        return finishRefresh(true);
+    }
+
+    @Override
+    public RefreshLayout finishRefresh(boolean success) {
+        if (state == RefreshState.Refreshing) {
+            setState(RefreshState.RefreshFinish);
+            if (header != null) {
+                header.onFinish(this, success);
+            }
+            setState(RefreshState.None);
+        }
+        return this;
+    }
+
+    @Override
+    public RefreshLayout finishLoadMore() {
+        return finishLoadMore(true);
+    }
+
+    @Override
+    public RefreshLayout finishLoadMore(int delayed) {
+        return finishLoadMore(true);
+    }
+
+    @Override
+    public RefreshLayout finishLoadMore(boolean success) {
+        if (state == RefreshState.Loading) {
+            setState(RefreshState.LoadFinish);
+            if (footer != null) {
+                footer.onFinish(this, success);
+            }
+            setState(RefreshState.None);
+        }
+        return this;
+    }
+
+    @Override
+    public RefreshLayout finishLoadMoreWithNoMoreData() {
+        finishLoadMore(true);
+        setNoMoreData(true);
+        return this;
+    }
+}
