@@ -1,0 +1,13 @@
+/*
+ * Stand-in for the Hyphenate 3 chat SDK (com.hyphenate), which can not be had here: users,
+ * groups, conversations and messages are kept locally in this process.
+ */
+package com.hyphenate;
+
+public interface EMCallBack {
+    void onSuccess();
+
+    void onError(int code, String error);
+
+    void onProgress(int progress, String status);
+}

@@ -1,0 +1,85 @@
+/*
+ * Stand-in for the Hyphenate 3 chat SDK (com.hyphenate), which can not be had here: users,
+ * groups, conversations and messages are kept locally in this process.
+ */
+package com.hyphenate.chat;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+
+/**
+ * What the chat cloud would hold, kept in this process: the accounts, each user's local
+ * conversations, the groups and chat rooms, and what waits for a user who is not signed in
+ * (messages and group notices), handed over when that user signs in.
+ */
+class EMLocalServer {
+
+    /** A group event waiting for its user. */
+    static final class GroupNotice {
+        static final int DESTROYED = 1;
+        static final int REMOVED = 2;
+        static final int AUTO_ACCEPTED = 3;
+
+        final int kind;
+        final String groupId;
+        final String groupName;
+        final String inviter;
+
+        GroupNotice(int kind, String groupId, String groupName, String inviter) {
+            this.kind = kind;
+            this.groupId = groupId;
+            this.groupName = groupName;
+            this.inviter = inviter;
+        }
+    }
+
+    static final Map<String, String> accounts = new HashMap<String, String>();
+    static final Map<String, String> nicks = new HashMap<String, String>();
+    static final Map<String, Map<String, EMConversation>> conversations = new HashMap<String, Map<String, EMConversation>>();
+    static final Map<String, List<EMMessage>> inbox = new HashMap<String, List<EMMessage>>();
+    static final Map<String, List<GroupNotice>> notices = new HashMap<String, List<GroupNotice>>();
+    static final Map<String, EMGroup> groups = new LinkedHashMap<String, EMGroup>();
+    static final Map<String, EMChatRoom> chatRooms = new LinkedHashMap<String, EMChatRoom>();
+
+    /** The conversations kept on this device for the user ("" before anyone signs in). */
+    static synchronized Map<String, EMConversation> conversationsOf(String user) {
+        String key = user == null ? "" : user;
+        Map<String, EMConversation> map = conversations.get(key);
+        if (map == null) {
+            map = new LinkedHashMap<String, EMConversation>();
+            conversations.put(key, map);
+        }
+        return map;
+    }
+
+    static synchronized void post(String user, EMMessage message) {
+        List<EMMessage> list = inbox.get(user);
+        if (list == null) {
+            list = new ArrayList<EMMessage>();
+            inbox.put(user, list);
+        }
+        list.add(message);
+    }
+
+    static synchronized List<EMMessage> takeInbox(String user) {
+        List<EMMessage> list = inbox.remove(user);
+        return list == null ? new ArrayList<EMMessage>() : list;
+    }
+
+    static synchronized void notice(String user, GroupNotice notice) {
+        List<GroupNotice> list = notices.get(user);
+        if (list == null) {
+            list = new ArrayList<GroupNotice>();
+            notices.put(user, list);
+        }
+        list.add(notice);
+    }
+
+    static synchronized List<GroupNotice> takeNotices(String user) {
+        List<GroupNotice> list = notices.remove(user);
+        return list == null ? new ArrayList<GroupNotice>() : list;
+    }
+}

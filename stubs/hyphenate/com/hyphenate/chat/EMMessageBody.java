@@ -1,0 +1,8 @@
+/*
+ * Stand-in for the Hyphenate 3 chat SDK (com.hyphenate), which can not be had here: users,
+ * groups, conversations and messages are kept locally in this process.
+ */
+package com.hyphenate.chat;
+
+public abstract class EMMessageBody {
+}
