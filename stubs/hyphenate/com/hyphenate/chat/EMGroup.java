@@ -31,6 +31,11 @@ public class EMGroup {
         return new ArrayList<String>(members);
     }
 
+    /** Members, the owner among them. */
+    public synchronized int getAffiliationsCount() {
+        return members.size();
+    }
+
     public synchronized int getMemberCount() {
         return members.size();
     }

@@ -18,4 +18,9 @@ public class NetUtils {
         NetworkInfo info = cm.getActiveNetworkInfo();
         return info != null && info.isConnected();
     }
+
+    /** True when the device has a connected network (mobile or wifi). */
+    public static boolean hasDataConnection(Context context) {
+        return hasNetwork(context);
+    }
 }

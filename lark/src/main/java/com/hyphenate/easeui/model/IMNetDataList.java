@@ -8,4 +8,8 @@ import java.io.Serializable;
 public class IMNetDataList<T> implements Serializable {
     public T resultlist;
     public int total;
+    /** Page size the server used. */
+    public int offset;
+    /** Version of the list, to tell whether a stored copy is current. */
+    public long ver;
 }
