@@ -9,6 +9,8 @@ import org.json.JSONObject;
 
 /**
  * ItemVO
+ * The answer of items.addItem, items.addPlaceItem, items.editItem, items.editPlaceItem and others.
+ * Held by Api_ITEMS_LeasePlanBundleListVO, Api_ITEMS_LeasePriceDetail, Api_ITEMS_TicketItemVO.
  */
 public class Api_ITEMS_ItemVO {
 	public long id;

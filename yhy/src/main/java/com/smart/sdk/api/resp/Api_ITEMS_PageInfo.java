@@ -5,10 +5,20 @@ import org.json.JSONObject;
 
 /**
  * PageInfo
+ * Held by Api_ITEMS_ItemRealStockVOList, Api_ITEMS_LeasePlanRuleListVO, Api_ITEMS_LeasePlanRulePageQueryDTO, Api_ITEMS_QueryItemRealStockDTO.
  */
 public class Api_ITEMS_PageInfo {
+	/**
+	 * 分页第n页
+	 */
 	public int pageNo;
+	/**
+	 * 每页的数量
+	 */
 	public int pageSize;
+	/**
+	 * 查询的时间
+	 */
 	public long queryTime;
 
 	/**
