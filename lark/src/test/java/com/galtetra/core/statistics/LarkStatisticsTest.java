@@ -1,0 +1,46 @@
+package com.galtetra.core.statistics;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import com.lorvevik.statistics.StatisticsUtils;
+
+import local.backend.BackendServer;
+
+import org.json.JSONObject;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+@RunWith(RobolectricTestRunner.class)
+public class LarkStatisticsTest {
+
+    @Test
+    public void fiftyEventsGoToTheStatisticsServerAsOneSignedBatch() throws Exception {
+        try (BackendServer server = new BackendServer(0)) {
+            server.answer("/logstore/upload", "{\"errcode\":200,\"errmsg\":\"\"}");
+            StatisticsUtils.init(RuntimeEnvironment.getApplication(), server.getBaseUrl() + "/logstore/upload");
+            try {
+                for (int i = 0; i < 49; i++) {
+                    StatisticsUtils.onEvent("click_" + i);
+                }
+                Thread.sleep(200);
+                assertEquals(0, server.getRequests().size());
+
+                StatisticsUtils.onEvent("click_49");
+                for (int i = 0; i < 200 && server.getRequests().isEmpty(); i++) {
+                    Thread.sleep(10);
+                }
+                BackendServer.Request sent = server.getRequests().get(0);
+                JSONObject body = new JSONObject(sent.body);
+                assertEquals(50, body.getJSONArray("messages").length());
+                assertEquals("click_0", body.getJSONArray("messages").getJSONObject(0).getString("event_id"));
+                assertTrue(body.getJSONObject("base").has("dev_id"));
+                assertEquals(LarkSignUtils.getSign(sent.body), sent.headers.get("sign"));
+            } finally {
+                StatisticsUtils.shutdown();
+            }
+        }
+    }
+}
