@@ -1,4 +1,7 @@
 package com.galtetra.httplib.models;
 
+/**
+ * Carries only what BaseModel holds.
+ */
 public class ReceiveEggShell extends BaseModel {
 }

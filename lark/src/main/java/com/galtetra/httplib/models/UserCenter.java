@@ -2,6 +2,9 @@ package com.galtetra.httplib.models;
 
 import com.galtetra.httplib.models.obj.RespUserCenter;
 
+/**
+ * Wrapper for a RespUserCenter payload. data is null until set.
+ */
 public class UserCenter extends BaseModel {
     private RespUserCenter data;
 

@@ -2,6 +2,9 @@ package com.galtetra.httplib.models;
 
 import com.galtetra.httplib.models.obj.RespUserIndex;
 
+/**
+ * Wrapper for a RespUserIndex payload. data is null until set.
+ */
 public class UserIndex extends BaseModel {
     private RespUserIndex data;
 

@@ -3,6 +3,9 @@ package com.galtetra.httplib.models.club;
 import com.galtetra.httplib.models.BaseModel;
 import java.io.Serializable;
 
+/**
+ * Carries only what BaseModel holds.
+ */
 public class RespClubDynamicComment extends BaseModel {
 
     public static class ClubDynamicCommentBean implements Serializable {

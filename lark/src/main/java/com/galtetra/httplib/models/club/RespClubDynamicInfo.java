@@ -5,6 +5,9 @@ import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.List;
 
+/**
+ * Wrapper for a DataBean payload. data is null until set.
+ */
 public class RespClubDynamicInfo extends BaseModel {
     private DataBean data;
 
@@ -13,9 +16,9 @@ public class RespClubDynamicInfo extends BaseModel {
     }
 
     public static class DataBean implements Serializable {
-        private List<Object> items;
+        private List<ItemsBean> items;
 
-        public List<Object> getItems() {
+        public List<ItemsBean> getItems() {
             return items;
         }
 

@@ -4,17 +4,17 @@ import java.io.Serializable;
 import java.util.List;
 
 public class MinuserInfo implements Serializable {
-    private int distance;
+    private double distance;
     private int gender;
     private String icon;
     private List<RespUserIndexInterest> interestInfo;
-    private long locateTime;
+    private int locateTime;
     private String nickname;
     private int relationtype;
     private String sign;
     private int uid;
 
-    public int getDistance() {
+    public double getDistance() {
         return distance;
     }
 
@@ -30,7 +30,7 @@ public class MinuserInfo implements Serializable {
         return interestInfo;
     }
 
-    public long getLocateTime() {
+    public int getLocateTime() {
         return locateTime;
     }
 

@@ -3,15 +3,15 @@ package com.galtetra.httplib.models.obj;
 import java.io.Serializable;
 
 public class RespUserAccumulateHistory implements Serializable {
-    private String accumulate;
+    private int accumulate;
     private long createTime;
     private int id;
-    private String opAfter;
+    private int opAfter;
     private String opName;
     private String source;
     private int status;
 
-    public String getAccumulate() {
+    public int getAccumulate() {
         return accumulate;
     }
 
@@ -23,7 +23,7 @@ public class RespUserAccumulateHistory implements Serializable {
         return id;
     }
 
-    public String getOpAfter() {
+    public int getOpAfter() {
         return opAfter;
     }
 

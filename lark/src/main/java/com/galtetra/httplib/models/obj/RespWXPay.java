@@ -3,14 +3,14 @@ package com.galtetra.httplib.models.obj;
 import java.io.Serializable;
 
 public class RespWXPay implements Serializable {
-    private int appid;
+    private String appid;
     private String noncestr;
-    private int partnerid;
-    private int prepayid;
+    private String partnerid;
+    private String prepayid;
     private String sign;
-    private long timestamp;
+    private String timestamp;
 
-    public int getAppid() {
+    public String getAppid() {
         return appid;
     }
 
@@ -18,11 +18,11 @@ public class RespWXPay implements Serializable {
         return noncestr;
     }
 
-    public int getPartnerid() {
+    public String getPartnerid() {
         return partnerid;
     }
 
-    public int getPrepayid() {
+    public String getPrepayid() {
         return prepayid;
     }
 
@@ -30,7 +30,7 @@ public class RespWXPay implements Serializable {
         return sign;
     }
 
-    public long getTimestamp() {
+    public String getTimestamp() {
         return timestamp;
     }
 }

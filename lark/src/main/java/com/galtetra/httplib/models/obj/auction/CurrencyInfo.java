@@ -3,13 +3,13 @@ package com.galtetra.httplib.models.obj.auction;
 import java.io.Serializable;
 
 public class CurrencyInfo implements Serializable {
-    private double amount;
+    private float amount;
     private String desc;
     private double money;
     private String name;
     private int type;
 
-    public double getAmount() {
+    public float getAmount() {
         return amount;
     }
 

@@ -13,7 +13,7 @@ public class RespClubDetail implements Serializable {
     private String clubLogo;
     private String clubName;
     private int clubType;
-    private int dist;
+    private double dist;
     private RespDistrict district;
     private int goingActivityCount;
     private String integral;
@@ -55,7 +55,7 @@ public class RespClubDetail implements Serializable {
         return clubType;
     }
 
-    public int getDist() {
+    public double getDist() {
         return dist;
     }
 

@@ -5,7 +5,7 @@ import java.io.Serializable;
 public class RespClubMember implements Serializable {
     private String avatar;
     private int gender;
-    private String joinDays;
+    private int joinDays;
     private long latestSignUpActivityDate;
     private String latestSignUpActivityName;
     private String memberLabelName;
@@ -28,7 +28,7 @@ public class RespClubMember implements Serializable {
         return gender;
     }
 
-    public String getJoinDays() {
+    public int getJoinDays() {
         return joinDays;
     }
 

@@ -5,7 +5,7 @@ import java.io.Serializable;
 public class RespClubMemberAccountStream implements Serializable {
     private long createTime;
     private double money;
-    private String remainder;
+    private double remainder;
     private int type;
     private String typeIntro;
     private String typeName;
@@ -18,7 +18,7 @@ public class RespClubMemberAccountStream implements Serializable {
         return money;
     }
 
-    public String getRemainder() {
+    public double getRemainder() {
         return remainder;
     }
 

@@ -8,7 +8,7 @@ public class RespManageClubMember implements Serializable {
     private String indexCharToUserName;
     private String remarkname;
     private String roleCode;
-    private int usableMoney;
+    private double usableMoney;
     private String username;
 
     public String getAvatar() {
@@ -31,7 +31,7 @@ public class RespManageClubMember implements Serializable {
         return roleCode;
     }
 
-    public int getUsableMoney() {
+    public double getUsableMoney() {
         return usableMoney;
     }
 

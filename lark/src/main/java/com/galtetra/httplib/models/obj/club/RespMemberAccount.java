@@ -5,8 +5,8 @@ import java.io.Serializable;
 public class RespMemberAccount implements Serializable {
     private String avatar;
     private String name;
-    private int offlineFund;
-    private String onlineFund;
+    private double offlineFund;
+    private double onlineFund;
     private String roleName;
     private int uid;
 
@@ -18,11 +18,11 @@ public class RespMemberAccount implements Serializable {
         return name;
     }
 
-    public int getOfflineFund() {
+    public double getOfflineFund() {
         return offlineFund;
     }
 
-    public String getOnlineFund() {
+    public double getOnlineFund() {
         return onlineFund;
     }
 

@@ -4,23 +4,23 @@ import java.io.Serializable;
 
 public class RespSettlementDetail implements Serializable {
     private double accumuateAmount;
-    private String balanceAmount;
-    private String dealAmount;
+    private double balanceAmount;
+    private double dealAmount;
     private int femaleNum;
     private int maleNum;
     private String name;
-    private String onlinePay;
+    private double onlinePay;
     private String remarkname;
 
     public double getAccumuateAmount() {
         return accumuateAmount;
     }
 
-    public String getBalanceAmount() {
+    public double getBalanceAmount() {
         return balanceAmount;
     }
 
-    public String getDealAmount() {
+    public double getDealAmount() {
         return dealAmount;
     }
 
@@ -36,7 +36,7 @@ public class RespSettlementDetail implements Serializable {
         return name;
     }
 
-    public String getOnlinePay() {
+    public double getOnlinePay() {
         return onlinePay;
     }
 

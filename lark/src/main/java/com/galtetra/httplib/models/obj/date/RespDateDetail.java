@@ -10,7 +10,7 @@ public class RespDateDetail implements Serializable {
     private long datesportStatus;
     private int isCheck;
     private int joinStatus;
-    private List<Object> members;
+    private List<String> members;
     private int membersCount;
     private String nickname;
     private int payType;
@@ -43,7 +43,7 @@ public class RespDateDetail implements Serializable {
         return joinStatus;
     }
 
-    public List<Object> getMembers() {
+    public List<String> getMembers() {
         return members;
     }
 

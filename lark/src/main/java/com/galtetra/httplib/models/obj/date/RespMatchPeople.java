@@ -4,7 +4,7 @@ import java.io.Serializable;
 import java.util.List;
 
 public class RespMatchPeople implements Serializable {
-    private int distance;
+    private double distance;
     private int gender;
     private String head;
     private int joinStatus;
@@ -12,7 +12,7 @@ public class RespMatchPeople implements Serializable {
     private List<String> tagList;
     private int uid;
 
-    public int getDistance() {
+    public double getDistance() {
         return distance;
     }
 

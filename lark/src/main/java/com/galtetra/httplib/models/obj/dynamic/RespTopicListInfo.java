@@ -4,13 +4,13 @@ import java.io.Serializable;
 
 public class RespTopicListInfo implements Serializable {
     private TopicBaseInfo topic;
-    private String totalCountHot;
+    private int totalCountHot;
 
     public TopicBaseInfo getTopic() {
         return topic;
     }
 
-    public String getTotalCountHot() {
+    public int getTotalCountHot() {
         return totalCountHot;
     }
 

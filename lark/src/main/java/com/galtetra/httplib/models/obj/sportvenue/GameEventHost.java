@@ -4,14 +4,14 @@ import com.galtetra.httplib.models.obj.venue.RespImage;
 import java.io.Serializable;
 
 public class GameEventHost implements Serializable {
-    private long clubId;
+    private int clubId;
     private String hostMobile;
     private String hostName;
     private RespImage image;
     private String managerName;
     private int type;
 
-    public long getClubId() {
+    public int getClubId() {
         return clubId;
     }
 
@@ -35,7 +35,7 @@ public class GameEventHost implements Serializable {
         return type;
     }
 
-    public void setClubId(long clubId) {
+    public void setClubId(int clubId) {
         this.clubId = clubId;
     }
 }

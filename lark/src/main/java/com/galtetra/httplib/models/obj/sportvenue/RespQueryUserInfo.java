@@ -1,10 +1,11 @@
 package com.galtetra.httplib.models.obj.sportvenue;
 
+import com.galtetra.httplib.models.obj.club.RespClubDetail;
 import java.io.Serializable;
 import java.util.List;
 
 public class RespQueryUserInfo implements Serializable {
-    private List<Object> clubBaseInfo;
+    private List<RespClubDetail> clubBaseInfo;
     private String grade;
     private String score;
     private User user;
@@ -13,7 +14,7 @@ public class RespQueryUserInfo implements Serializable {
     private String nickName;
     private int uid;
 
-    public List<Object> getClubBaseInfo() {
+    public List<RespClubDetail> getClubBaseInfo() {
         return clubBaseInfo;
     }
 

@@ -4,19 +4,19 @@ import java.io.Serializable;
 
 public class RespUserMedal implements Serializable {
     private String emptyIcon;
-    private String goalValue;
+    private int goalValue;
     private String icon;
     private int maxStar;
     private int medalId;
     private float medalStartLevel;
     private String name;
-    private String ownValue;
+    private int ownValue;
 
     public String getEmptyIcon() {
         return emptyIcon;
     }
 
-    public String getGoalValue() {
+    public int getGoalValue() {
         return goalValue;
     }
 
@@ -40,7 +40,7 @@ public class RespUserMedal implements Serializable {
         return name;
     }
 
-    public String getOwnValue() {
+    public int getOwnValue() {
         return ownValue;
     }
 }

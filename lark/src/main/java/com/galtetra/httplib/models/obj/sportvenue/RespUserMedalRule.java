@@ -1,11 +1,12 @@
 package com.galtetra.httplib.models.obj.sportvenue;
 
 import java.io.Serializable;
+import java.util.List;
 
 public class RespUserMedalRule implements Serializable {
     private String icon;
     private String name;
-    private String ruleList;
+    private List<RuleList> ruleList;
 
     public String getIcon() {
         return icon;
@@ -15,7 +16,7 @@ public class RespUserMedalRule implements Serializable {
         return name;
     }
 
-    public String getRuleList() {
+    public List<RuleList> getRuleList() {
         return ruleList;
     }
 }
