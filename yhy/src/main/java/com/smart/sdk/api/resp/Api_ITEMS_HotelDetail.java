@@ -5,14 +5,15 @@ import org.json.JSONObject;
 
 /**
  * HotelDetail
+ * The answer of items.getHotelDetail.
  */
 public class Api_ITEMS_HotelDetail {
 	public String roomFacilities;
 	public String specialServices;
 	public String hotelFacilities;
+	public String name;
 	public String description;
 	public long id;
-	public String name;
 	public String logo_pic;
 	public int pictureCount;
 	public String level;
@@ -55,13 +56,13 @@ public class Api_ITEMS_HotelDetail {
 		if(!ob.isNull("hotelFacilities")) {
 			result.hotelFacilities = ob.optString("hotelFacilities", null);
 		}
+		if(!ob.isNull("name")) {
+			result.name = ob.optString("name", null);
+		}
 		if(!ob.isNull("description")) {
 			result.description = ob.optString("description", null);
 		}
 		result.id = ob.optLong("id");
-		if(!ob.isNull("name")) {
-			result.name = ob.optString("name", null);
-		}
 		if(!ob.isNull("logo_pic")) {
 			result.logo_pic = ob.optString("logo_pic", null);
 		}

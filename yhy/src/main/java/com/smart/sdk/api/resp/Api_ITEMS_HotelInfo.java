@@ -5,6 +5,7 @@ import org.json.JSONObject;
 
 /**
  * HotelInfo
+ * Held by Api_ITEMS_HotelInfoResult, Api_ITEMS_ScenicInfoResult.
  */
 public class Api_ITEMS_HotelInfo {
 	public String logo_pic;

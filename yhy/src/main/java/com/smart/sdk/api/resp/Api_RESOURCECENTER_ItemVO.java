@@ -9,6 +9,7 @@ import org.json.JSONObject;
 
 /**
  * ItemVO
+ * Held by Api_RESOURCECENTER_GiftInfoColumn.
  */
 public class Api_RESOURCECENTER_ItemVO {
 	public long id;
