@@ -13,4 +13,8 @@ public class Born implements Serializable {
     public void setZodiac(String zodiac) {
         this.zodiac = zodiac;
     }
+
+    public void setBirthday(long birthday) {
+        this.birthday = birthday;
+    }
 }

@@ -1,6 +1,0 @@
-package com.galtetra.httplib.models.notifymsg;
-
-import com.galtetra.httplib.models.BaseModel;
-
-public class MsgBox extends BaseModel {
-}
