@@ -1,7 +1,10 @@
 package com.lorvevik.yhy.ui.base.utils;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
+
+import com.lorvevik.pedometer.PedoActivity;
 
 /**
  * Opens the app's screens with the extras each expects.
@@ -19,5 +22,13 @@ public class NavUtils {
         intent.setClassName(activity, MAIN_ACTIVITY);
         intent.putExtra(EXTRA_FROM_TYPE, fromType);
         activity.startActivity(intent);
+    }
+
+    public static void gotoPedometerActivity(Context context) {
+        Intent intent = new Intent(context, PedoActivity.class);
+        if (!(context instanceof Activity)) {
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        }
+        context.startActivity(intent);
     }
 }
