@@ -30,7 +30,7 @@ class CommodityJigsawCard : Card() {
         val jigsawCardInfo = JigsawCardInfo(cardInfo)
         val cardData = JSONUtils.convertToObject(cardInfo.cardData, CommodityPuzzle::class.java)
         if (cardData.list.isEmpty()) {
-            jigsawCardInfo.noData = true
+            jigsawCardInfo.isNoData = true
         } else {
             // 只保留左右样式都为 1、2、3 之一的行
             val leftTypes = intArrayOf(1, 2, 3)

@@ -35,7 +35,7 @@ class SingleCommodityCard : Card() {
                 cardInfo, this
             )
         } else {
-            mCardInfo.noData = true
+            mCardInfo.isNoData = true
         }
         return mCardInfo
     }
