@@ -27,7 +27,7 @@ import com.utils.api.IApiCallback;
 import com.utils.common.AppData;
 import com.utils.common.EUtil;
 import com.utils.common.EditTextWordLengthWatcher;
-import com.utils.common.KeelApplication;
+import com.galtetra.httplib.KeelApplication;
 import com.utils.ui.base.BaseActivity;
 
 import java.io.InputStream;
