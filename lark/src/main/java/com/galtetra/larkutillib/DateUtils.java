@@ -288,4 +288,19 @@ public class DateUtils {
         long serverNow = serviceTime * 1000L + (System.currentTimeMillis() - requestNetTime);
         return Math.max(0, endTime * 1000L - serverNow);
     }
+
+    /** yyyy-MM-dd HH:mm:ss */
+    public static String getDate2(long time) {
+        return format(time, "yyyy-MM-dd HH:mm:ss");
+    }
+
+    /** yyyy年MM月dd日 */
+    public static String getTaskCenterList2(long time) {
+        return format(time, "yyyy年MM月dd日");
+    }
+
+    /** HH:mm-HH:mm of start and end. */
+    public static String getTimeToString(long start, long end) {
+        return format(start, "HH:mm") + "-" + format(end, "HH:mm");
+    }
 }

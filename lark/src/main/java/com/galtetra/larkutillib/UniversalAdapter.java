@@ -23,6 +23,12 @@ public abstract class UniversalAdapter<T> extends BaseAdapter {
         this.mItemLayoutId = itemLayoutId;
     }
 
+    /** Shows datas instead of the current items. */
+    public void setData(List<T> datas) {
+        this.mDatas = datas;
+        notifyDataSetChanged();
+    }
+
     @Override
     public int getCount() {
         return mDatas == null ? 0 : mDatas.size();

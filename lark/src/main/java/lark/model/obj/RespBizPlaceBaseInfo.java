@@ -8,6 +8,7 @@ public class RespBizPlaceBaseInfo implements Serializable {
 
     private String address;
     private String bizPlaceName;
+    private int districtId;
     private int id;
     private double lat;
     private double lng;
@@ -26,6 +27,14 @@ public class RespBizPlaceBaseInfo implements Serializable {
 
     public void setBizPlaceName(String bizPlaceName) {
         this.bizPlaceName = bizPlaceName;
+    }
+
+    public int getDistrictId() {
+        return districtId;
+    }
+
+    public void setDistrictId(int districtId) {
+        this.districtId = districtId;
     }
 
     public int getId() {
