@@ -8,7 +8,6 @@ public class Image implements Serializable {
     private String imageUrl;
     private String videoUrl;
     private int width;
-    private boolean video;
     private boolean isVideo;
     private String thumbnailUrl;
 
@@ -33,7 +32,7 @@ public class Image implements Serializable {
     }
 
     public boolean isVideo() {
-        return video;
+        return isVideo;
     }
 
     public void setId(Integer id) {

@@ -16,9 +16,9 @@ public class RespClubDetail implements Serializable {
     private double dist;
     private RespDistrict district;
     private int goingActivityCount;
-    private String integral;
-    private String level;
-    private String memberCount;
+    private int integral;
+    private int level;
+    private int memberCount;
     private int ranking;
     private String residentPlaceName;
     private String sportName;
@@ -67,15 +67,15 @@ public class RespClubDetail implements Serializable {
         return goingActivityCount;
     }
 
-    public String getIntegral() {
+    public int getIntegral() {
         return integral;
     }
 
-    public String getLevel() {
+    public int getLevel() {
         return level;
     }
 
-    public String getMemberCount() {
+    public int getMemberCount() {
         return memberCount;
     }
 
