@@ -3,12 +3,12 @@ package com.galtetra.httplib.models.obj.venue;
 import java.io.Serializable;
 
 public class RespProductUnitInfo implements Serializable {
-    private long endTime;
+    private String endTime;
     private double memberPrice;
     private int saleId;
-    private long startTime;
+    private String startTime;
 
-    public long getEndTime() {
+    public String getEndTime() {
         return endTime;
     }
 
@@ -20,7 +20,7 @@ public class RespProductUnitInfo implements Serializable {
         return saleId;
     }
 
-    public long getStartTime() {
+    public String getStartTime() {
         return startTime;
     }
 }
