@@ -1,0 +1,14 @@
+package com.galtetra.httplib.models.club;
+
+import com.galtetra.httplib.models.BaseModel;
+
+/**
+ * Wrapper for a String payload. data is null until set.
+ */
+public class Sign extends BaseModel {
+    private String data;
+
+    public String getData() {
+        return data;
+    }
+}
