@@ -115,6 +115,15 @@ public class SmartRefreshLayout extends FrameLayout implements RefreshLayout {
     }
 
     @Override
+    public RefreshLayout setRefreshHeader(RefreshHeader header, int width, int height) {
+        setRefreshHeader(header);
+        if (header != null) {
+            header.getView().setLayoutParams(new LayoutParams(width, height));
+        }
+        return this;
+    }
+
+    @Override
     public RefreshLayout setRefreshFooter(RefreshFooter footer) {
         replace(this.footer, footer);
         this.footer = footer;

@@ -17,6 +17,8 @@ public interface RefreshLayout {
 
     RefreshLayout setRefreshHeader(RefreshHeader header);
 
+    RefreshLayout setRefreshHeader(RefreshHeader header, int width, int height);
+
     RefreshLayout setRefreshFooter(RefreshFooter footer);
 
     RefreshLayout setEnableRefresh(boolean enabled);

@@ -50,6 +50,13 @@ public class ImageLoadManager {
         Glide.with(imageView.getContext()).load(url).apply(options).into(imageView);
     }
 
+    /**
+     * 没有占位图
+     */
+    public static void loadImage(String url, ImageView imageView, int radius, boolean centerCrop) {
+        loadImage(url, 0, imageView, radius, centerCrop);
+    }
+
     public static void loadCircleImage(String url, int placeholder, ImageView imageView) {
         if (imageView == null) {
             return;

@@ -287,7 +287,7 @@ class MyFragment : CardFragment() {
      */
     private fun loadOrder(cardInfo: CardInfo): Int {
         if (userService!!.isLogin) {
-            getOrderCaller = TradeManagerApi().queryUserRecentSportsOrder(QueryUserRecentSportsOrderReq(), object : YhyCallback<Response<QueryUserRecentSportsOrderResp>>() {
+            getOrderCaller = TradeManagerApi().queryUserRecentSportsOrder(QueryUserRecentSportsOrderReq(), object : YhyCallback<Response<QueryUserRecentSportsOrderResp>> {
                         override fun onSuccess(data: Response<QueryUserRecentSportsOrderResp>) {
                             cardInfo.cardDataMap!!.put("data", data.content)
                             CardCenter.getInstance().getCardByType(cardInfo.cardType!!)
@@ -314,7 +314,7 @@ class MyFragment : CardFragment() {
     private fun loadWallet(cardInfo: CardInfo): Int {
         if (userService!!.isLogin) {
             getWalletCaller = ResourceCenterApi().getMainSquareUserWalletInfo(MainSquareUserWalletQueryReq(
-                    MainSquareUserWalletQueryReq.P(userService!!.loginUserId)), object : YhyCallback<Response<UserWalletResultResp>>() {
+                    MainSquareUserWalletQueryReq.P(userService!!.loginUserId)), object : YhyCallback<Response<UserWalletResultResp>> {
                         override fun onSuccess(data: Response<UserWalletResultResp>) {
                             cardInfo.cardDataMap!!.put("data", data.content)
                             CardCenter.getInstance().getCardByType(cardInfo.cardType!!)
@@ -339,7 +339,7 @@ class MyFragment : CardFragment() {
      */
     private fun loadToolsAndCard(): Int {
         if (userService!!.isLogin) {
-            getToolbarCaller = ResourceCenterApi().getMainUserToolsInfo(GetMainUserToolsInfoReq(), object : YhyCallback<Response<GetMainUserToolsInfoResp>>() {
+            getToolbarCaller = ResourceCenterApi().getMainUserToolsInfo(GetMainUserToolsInfoReq(), object : YhyCallback<Response<GetMainUserToolsInfoResp>> {
                 override fun onSuccess(data: Response<GetMainUserToolsInfoResp>) {
                     toolsInfo?.let {
                         it.cardDataMap!!.put("data", data.content.tools)
@@ -368,7 +368,7 @@ class MyFragment : CardFragment() {
 
             // The logged-out callback never calls covertCard, so the seven cards removed above
             // stay hidden until a logged-in load.
-            getToolbarCaller = ResourceCenterApi().getMainUserToolsInfoWithoutLogin(GetMainUserToolsInfoWithoutLoginReq(), object : YhyCallback<Response<GetMainUserToolsInfoResp>>() {
+            getToolbarCaller = ResourceCenterApi().getMainUserToolsInfoWithoutLogin(GetMainUserToolsInfoWithoutLoginReq(), object : YhyCallback<Response<GetMainUserToolsInfoResp>> {
                 override fun onSuccess(data: Response<GetMainUserToolsInfoResp>) {
                     toolsInfo?.let {
                         it.cardDataMap!!.put("data", data.content.tools)
@@ -408,7 +408,7 @@ class MyFragment : CardFragment() {
     private fun makeDoubleCommodityCard() {
         // The single-entry map with bizCode "_my_index" (after lowercasing) is serialized with
         // JSONUtils and passed to makeCard.
-        val bizCode = mapOf<String, String>("bizCode" to "_MY_INDEX".toLowerCase())
+        val bizCode = mapOf<String, String>("bizCode" to "_MY_INDEX".lowercase())
         val cardInfo = makeCard(28, JSONUtils.toJson(bizCode), 0f)
         try {
             doubleCommidityCardInfo = CardCenter.getInstance().getCardByType(cardInfo.cardType!!)

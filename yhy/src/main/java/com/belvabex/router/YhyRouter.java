@@ -124,6 +124,14 @@ public class YhyRouter {
                 .navigation();
     }
 
+    public BaseNewFragment makeMallCommodityFragment(String pageCode, String title, boolean needCategory) {
+        return (BaseNewFragment) ARouter.getInstance().build("/mall/commodity")
+                .withString("pageCode", pageCode)
+                .withString("title", title)
+                .withBoolean("needCategory", needCategory)
+                .navigation();
+    }
+
     public BaseNewFragment makeMallFragment() {
         return (BaseNewFragment) ARouter.getInstance().build("/mall/main").navigation();
     }

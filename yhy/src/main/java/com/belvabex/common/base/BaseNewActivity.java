@@ -5,16 +5,21 @@ import android.os.Message;
 import android.support.annotation.Nullable;
 import android.support.v7.app.AppCompatActivity;
 
+import com.gyf.barlibrary.ImmersionBar;
+
 /**
  * <p>Note:Activity 基类：setLayoutId 给出布局，依次 initVars、initView、initData</p>
  */
 public abstract class BaseNewActivity extends AppCompatActivity implements NoLeakHandler.HandlerCallback {
 
     protected NoLeakHandler mHandler = new NoLeakHandler(this);
+    /** 沉浸式状态栏 */
+    protected ImmersionBar mImmersionBar;
 
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        mImmersionBar = ImmersionBar.with(this);
         int layoutId = setLayoutId();
         if (layoutId != 0) {
             setContentView(layoutId);
@@ -29,6 +34,17 @@ public abstract class BaseNewActivity extends AppCompatActivity implements NoLea
         super.onDestroy();
         mHandler.setValid(false);
         mHandler.removeCallbacksAndMessages(null);
+    }
+
+    /**
+     * 关闭页面
+     */
+    public void finishActivity() {
+        finish();
+    }
+
+    public ImmersionBar getmImmersionBar() {
+        return mImmersionBar;
     }
 
     protected abstract int setLayoutId();

@@ -146,7 +146,7 @@ public class SPUtils {
         return getString(context, VENUE_CARD_LIST);
     }
 
-    public static boolean getShowAllTool(Context context) {
-        return sp(context).getBoolean(SHOW_ALL_TOOL, false);
+    public static String getShowAllTool(Context context) {
+        return getString(context, SHOW_ALL_TOOL);
     }
 }
