@@ -1,0 +1,38 @@
+package com.galtetra.imlib.activity;
+
+import android.os.Bundle;
+import android.view.View;
+import android.widget.TextView;
+
+import com.galtetra.imlib.data.bean.ShareEventDataBean;
+
+import com.galtetra.imlib.R;
+import com.hyphenate.easeui.widget.EaseTitleBar;
+
+/**
+ * 选择联系人 for a share ("chattype_event_type", "IMContactsShareData").
+ * Its own screen is not in this tree; this one shows what its callers pass it.
+ */
+public class ContactsActivity extends BaseActivity {
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.im_activity_simple);
+        EaseTitleBar titleBar = (EaseTitleBar) findViewById(R.id.title_bar);
+        titleBar.setTitle("选择联系人");
+        titleBar.setLeftImageResource(R.mipmap.set_icon_return);
+        titleBar.setLeftLayoutClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                finish();
+            }
+        });
+        ((TextView) findViewById(R.id.content)).setText(shareText());
+    }
+
+    private String shareText() {
+        ShareEventDataBean data = (ShareEventDataBean) getIntent().getSerializableExtra("IMContactsShareData");
+        return data == null ? "" : (data.getType() == 1 ? data.getShareTittle() + "\n" + data.getShareUrl() : data.getShareImageUrl());
+    }
+}

@@ -1,0 +1,31 @@
+package com.galtetra.imlib.activity;
+
+import android.os.Bundle;
+import android.view.View;
+import android.widget.TextView;
+
+import com.galtetra.imlib.R;
+import com.hyphenate.easeui.widget.EaseTitleBar;
+
+/**
+ * 选择视频: the videos on the device to send.
+ * Its own screen is not in this tree; this one shows what its callers pass it.
+ */
+public class ImageGridActivity extends BaseActivity {
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.im_activity_simple);
+        EaseTitleBar titleBar = (EaseTitleBar) findViewById(R.id.title_bar);
+        titleBar.setTitle("选择视频");
+        titleBar.setLeftImageResource(R.mipmap.set_icon_return);
+        titleBar.setLeftLayoutClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                finish();
+            }
+        });
+        ((TextView) findViewById(R.id.content)).setText("");
+    }
+}
