@@ -11,6 +11,7 @@ import com.hyphenate.EMConnectionListener;
 import com.hyphenate.EMError;
 import com.hyphenate.exceptions.HyphenateException;
 
+import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 
@@ -112,10 +113,18 @@ public class EMClient {
         for (EMConnectionListener listener : connectionListeners) {
             listener.onConnected();
         }
-        for (EMLocalServer.GroupNotice notice : EMLocalServer.takeNotices(username)) {
-            groupManager.deliver(notice);
+        // Handed over in the order they happened; messages in a row arrive as one batch.
+        List<EMMessage> batch = new ArrayList<EMMessage>();
+        for (Object item : EMLocalServer.takePending(username)) {
+            if (item instanceof EMMessage) {
+                batch.add((EMMessage) item);
+            } else {
+                chatManager.receive(batch);
+                batch = new ArrayList<EMMessage>();
+                groupManager.deliver((EMLocalServer.GroupNotice) item);
+            }
         }
-        chatManager.receive(EMLocalServer.takeInbox(username));
+        chatManager.receive(batch);
     }
 
     public int logout(boolean unbindToken) {

@@ -135,7 +135,7 @@ public class EMGroupManager {
         if (user.equals(EMClient.getInstance().getCurrentUser())) {
             deliver(notice);
         } else {
-            EMLocalServer.notice(user, notice);
+            EMLocalServer.post(user, notice);
         }
     }
 

@@ -39,8 +39,8 @@ class EMLocalServer {
     static final Map<String, String> accounts = new HashMap<String, String>();
     static final Map<String, String> nicks = new HashMap<String, String>();
     static final Map<String, Map<String, EMConversation>> conversations = new HashMap<String, Map<String, EMConversation>>();
-    static final Map<String, List<EMMessage>> inbox = new HashMap<String, List<EMMessage>>();
-    static final Map<String, List<GroupNotice>> notices = new HashMap<String, List<GroupNotice>>();
+    /** What waits for each user, messages and group notices, in the order they happened. */
+    static final Map<String, List<Object>> pending = new HashMap<String, List<Object>>();
     static final Map<String, EMGroup> groups = new LinkedHashMap<String, EMGroup>();
     static final Map<String, EMChatRoom> chatRooms = new LinkedHashMap<String, EMChatRoom>();
 
@@ -55,31 +55,17 @@ class EMLocalServer {
         return map;
     }
 
-    static synchronized void post(String user, EMMessage message) {
-        List<EMMessage> list = inbox.get(user);
+    static synchronized void post(String user, Object messageOrNotice) {
+        List<Object> list = pending.get(user);
         if (list == null) {
-            list = new ArrayList<EMMessage>();
-            inbox.put(user, list);
+            list = new ArrayList<Object>();
+            pending.put(user, list);
         }
-        list.add(message);
+        list.add(messageOrNotice);
     }
 
-    static synchronized List<EMMessage> takeInbox(String user) {
-        List<EMMessage> list = inbox.remove(user);
-        return list == null ? new ArrayList<EMMessage>() : list;
-    }
-
-    static synchronized void notice(String user, GroupNotice notice) {
-        List<GroupNotice> list = notices.get(user);
-        if (list == null) {
-            list = new ArrayList<GroupNotice>();
-            notices.put(user, list);
-        }
-        list.add(notice);
-    }
-
-    static synchronized List<GroupNotice> takeNotices(String user) {
-        List<GroupNotice> list = notices.remove(user);
-        return list == null ? new ArrayList<GroupNotice>() : list;
+    static synchronized List<Object> takePending(String user) {
+        List<Object> list = pending.remove(user);
+        return list == null ? new ArrayList<Object>() : list;
     }
 }
