@@ -13,12 +13,12 @@ public class RespClubDetail implements Serializable {
     private String clubLogo;
     private String clubName;
     private int clubType;
-    private int dist;
+    private double dist;
     private RespDistrict district;
     private int goingActivityCount;
-    private String integral;
-    private String level;
-    private String memberCount;
+    private int integral;
+    private int level;
+    private int memberCount;
     private int ranking;
     private String residentPlaceName;
     private String sportName;
@@ -55,7 +55,7 @@ public class RespClubDetail implements Serializable {
         return clubType;
     }
 
-    public int getDist() {
+    public double getDist() {
         return dist;
     }
 
@@ -67,15 +67,15 @@ public class RespClubDetail implements Serializable {
         return goingActivityCount;
     }
 
-    public String getIntegral() {
+    public int getIntegral() {
         return integral;
     }
 
-    public String getLevel() {
+    public int getLevel() {
         return level;
     }
 
-    public String getMemberCount() {
+    public int getMemberCount() {
         return memberCount;
     }
 
