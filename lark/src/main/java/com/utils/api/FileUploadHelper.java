@@ -3,7 +3,7 @@ package com.utils.api;
 import android.content.Context;
 import android.os.Handler;
 
-import com.utils.upyun.MUploadFile;
+import com.galtetra.httplib.upyun.MUploadFile;
 
 public class FileUploadHelper extends ReqBase {
 
