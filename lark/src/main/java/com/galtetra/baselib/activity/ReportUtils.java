@@ -1,0 +1,48 @@
+package com.galtetra.baselib.activity;
+
+import android.content.Context;
+
+import com.galtetra.baselib.bean.ReportBean;
+import com.galtetra.httplib.ReqUtil.ReportReqUtil;
+import com.galtetra.httplib.api.IApiCallback;
+import com.galtetra.httplib.models.BaseModel;
+import com.galtetra.larkutillib.LarkUtils;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/**
+ * 举报: sends a report (what is reported, which one, why) to the server and tells the callback
+ * whether the server took it.
+ */
+public class ReportUtils {
+
+    public interface OnReportCallback {
+        void onSuccess();
+
+        void onFailed(String errMsg);
+    }
+
+    public static void report(Context context, ReportBean reportBean, final OnReportCallback callback) {
+        JSONObject jsonObject = LarkUtils.jsonObjectReq(context);
+        try {
+            jsonObject.put("type", reportBean.getType());
+            jsonObject.put("productId", reportBean.getProductId());
+            jsonObject.put("reason", reportBean.getReason());
+        } catch (JSONException e) {
+            callback.onFailed(e.getMessage());
+            return;
+        }
+        ReportReqUtil.requestReport(context, new IApiCallback() {
+            @Override
+            public void onData(Object output, Object input) {
+                if (output instanceof BaseModel && ((BaseModel) output).isRet()
+                        && ((BaseModel) output).getErrcode() == 200) {
+                    callback.onSuccess();
+                } else {
+                    callback.onFailed(output instanceof BaseModel ? ((BaseModel) output).getErrmsg() : "举报失败");
+                }
+            }
+        }, null, new BaseModel(), "report", jsonObject);
+    }
+}
