@@ -9,6 +9,9 @@ public class Page<T> implements Serializable {
 
     private List<T> items;
     private int total;
+    private int pageNum;
+    private int pageCount;
+    private int size;
 
     public List<T> getItems() {
         return items;
@@ -24,5 +27,29 @@ public class Page<T> implements Serializable {
 
     public void setTotal(int total) {
         this.total = total;
+    }
+
+    public int getPageNum() {
+        return pageNum;
+    }
+
+    public void setPageNum(int pageNum) {
+        this.pageNum = pageNum;
+    }
+
+    public int getPageCount() {
+        return pageCount;
+    }
+
+    public void setPageCount(int pageCount) {
+        this.pageCount = pageCount;
+    }
+
+    public int getSize() {
+        return size;
+    }
+
+    public void setSize(int size) {
+        this.size = size;
     }
 }

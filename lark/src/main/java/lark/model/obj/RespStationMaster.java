@@ -10,8 +10,11 @@ public class RespStationMaster implements Serializable {
     private String brief;
     private int id;
     private Image image;
+    private int isMultiple;
+    private String mobile;
     private String nick;
     private int rejects;
+    private double stars;
     private int supports;
 
     public int getActivity() {
@@ -46,6 +49,22 @@ public class RespStationMaster implements Serializable {
         this.image = image;
     }
 
+    public int getIsMultiple() {
+        return isMultiple;
+    }
+
+    public void setIsMultiple(int isMultiple) {
+        this.isMultiple = isMultiple;
+    }
+
+    public String getMobile() {
+        return mobile;
+    }
+
+    public void setMobile(String mobile) {
+        this.mobile = mobile;
+    }
+
     public String getNick() {
         return nick;
     }
@@ -60,6 +79,14 @@ public class RespStationMaster implements Serializable {
 
     public void setRejects(int rejects) {
         this.rejects = rejects;
+    }
+
+    public double getStars() {
+        return stars;
+    }
+
+    public void setStars(double stars) {
+        this.stars = stars;
     }
 
     public int getSupports() {

@@ -15,8 +15,11 @@ public class RespUserEntity implements Serializable {
     private int id;
     private Image image;
     private int isMaster;
+    private int loginType;
     private String mobile;
     private String nick;
+    private String securityString;
+    private int userType;
     private int waitAccessActivity;
     private int waitJoinActivity;
 
@@ -92,6 +95,14 @@ public class RespUserEntity implements Serializable {
         this.isMaster = isMaster;
     }
 
+    public int getLoginType() {
+        return loginType;
+    }
+
+    public void setLoginType(int loginType) {
+        this.loginType = loginType;
+    }
+
     public String getMobile() {
         return mobile;
     }
@@ -106,6 +117,22 @@ public class RespUserEntity implements Serializable {
 
     public void setNick(String nick) {
         this.nick = nick;
+    }
+
+    public String getSecurityString() {
+        return securityString;
+    }
+
+    public void setSecurityString(String securityString) {
+        this.securityString = securityString;
+    }
+
+    public int getUserType() {
+        return userType;
+    }
+
+    public void setUserType(int userType) {
+        this.userType = userType;
     }
 
     public int getWaitAccessActivity() {
