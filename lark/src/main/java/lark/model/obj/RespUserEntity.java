@@ -9,6 +9,7 @@ public class RespUserEntity implements Serializable {
     private int accumulate;
     private String address;
     private long birthday;
+    private int contactsNum;
     private int fans;
     private int favorite;
     private int gender;
@@ -45,6 +46,14 @@ public class RespUserEntity implements Serializable {
 
     public void setBirthday(long birthday) {
         this.birthday = birthday;
+    }
+
+    public int getContactsNum() {
+        return contactsNum;
+    }
+
+    public void setContactsNum(int contactsNum) {
+        this.contactsNum = contactsNum;
     }
 
     public int getFans() {
