@@ -5,6 +5,7 @@ import android.content.Context;
 import android.content.Intent;
 
 import com.lorvevik.pedometer.PedoActivity;
+import com.lorvevik.yhy.ui.KickoutAcitivity;
 
 /**
  * Opens the app's screens with the extras each expects.
@@ -29,6 +30,15 @@ public class NavUtils {
         if (!(context instanceof Activity)) {
             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         }
+        context.startActivity(intent);
+    }
+
+    /**
+     * Tells the user this login was ended by another device.
+     */
+    public static void gotoKickOut(Context context) {
+        Intent intent = new Intent(context, KickoutAcitivity.class);
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         context.startActivity(intent);
     }
 }

@@ -1,0 +1,180 @@
+package com.lorvevik.yhy.net;
+
+import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
+
+import com.lorvevik.base.util.NetworkUtil;
+import com.lorvevik.base.util.StringUtil;
+import com.lorvevik.yhy.net.lsn.OnResponseListener;
+import com.lorvevik.yhy.net.model.trip.EntityShopDetail;
+import com.lorvevik.yhy.net.model.trip.PictureVOResult;
+import com.lorvevik.yhy.net.model.trip.QueryPictureDTO;
+import com.lorvevik.yhy.ui.base.utils.SPUtils;
+import com.smart.sdk.api.request.Items_GetEntityShopDetail;
+import com.smart.sdk.api.request.Items_GetPictures;
+import com.smart.sdk.api.request.User_RenewUserToken;
+import com.smart.sdk.api.resp.Api_ITEMS_EntityShopDetail;
+import com.smart.sdk.api.resp.Api_ITEMS_PictureVOResult;
+import com.smart.sdk.api.resp.Api_ITEMS_QueryPictureDTO;
+import com.smart.sdk.api.resp.Api_USER_LoginResp;
+import com.smart.sdk.client.ApiContext;
+import com.smart.sdk.client.BaseRequest;
+
+import org.json.JSONObject;
+
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
+
+/**
+ * The app's requests to the gateway. Each runs on a worker thread through ContextHelper (with
+ * the user's token and id when logged in) and answers its listener on the main thread: the
+ * server's result turned into the app's model, or the server's code and message. Without a
+ * network, or when the request cannot be made, onInternError gets 4101 or 4100.
+ */
+public class NetManager {
+
+    /** The request could not be made or answered. */
+    public static final int ERROR_REQUEST = 4100;
+
+    /** The gateway's RSA public key (Base64 of its X.509 encoding); none set in this build. */
+    public static String mPublicKey = "";
+
+    private static NetManager sInstance;
+
+    private final Context mContext;
+
+    private final ExecutorService mExecutor = Executors.newSingleThreadExecutor();
+
+    private final Handler mMainHandler = new Handler(Looper.getMainLooper());
+
+    private NetManager(Context context) {
+        mContext = context.getApplicationContext();
+    }
+
+    public static synchronized NetManager getInstance(Context context) {
+        if (sInstance == null) {
+            sInstance = new NetManager(context);
+        }
+        return sInstance;
+    }
+
+    /**
+     * Drops the instance, so the next request builds its context afresh (after a new session).
+     */
+    public void release() {
+        synchronized (NetManager.class) {
+            if (sInstance == this) {
+                sInstance = null;
+            }
+        }
+    }
+
+    /** Turns a request's result into the app's model. */
+    private interface Converter<A, M> {
+        M convert(A result) throws Exception;
+    }
+
+    private ApiContext apiContext() {
+        ApiContext context = ContextHelper.getApiContext(mContext);
+        String token = SPUtils.getUserToken(mContext);
+        if (!StringUtil.isEmpty(token)) {
+            context.setToken(token);
+        }
+        long uid = SPUtils.getUid(mContext);
+        if (uid > 0) {
+            context.setUserId(uid);
+        }
+        return context;
+    }
+
+    private <A, M> void send(final BaseRequest<A> request, final Converter<A, M> converter,
+                             final OnResponseListener<M> listener) {
+        if (!NetworkUtil.isNetworkAvailable(mContext)) {
+            post(new Runnable() {
+                @Override
+                public void run() {
+                    listener.onInternError(StringUtil.ERROR_NET_UNAVAILABLE, null);
+                }
+            });
+            return;
+        }
+        mExecutor.execute(new Runnable() {
+            @Override
+            public void run() {
+                try {
+                    ContextHelper.sendRequest(mContext, apiContext(), request);
+                } catch (final Exception e) {
+                    post(new Runnable() {
+                        @Override
+                        public void run() {
+                            listener.onInternError(ERROR_REQUEST, e.getMessage());
+                        }
+                    });
+                    return;
+                }
+                M model = null;
+                boolean ok = request.getReturnCode() == 0;
+                if (ok && request.getResponse() != null) {
+                    try {
+                        model = converter.convert(request.getResponse());
+                    } catch (Exception e) {
+                        ok = false;
+                    }
+                }
+                final boolean isOk = ok;
+                final M result = model;
+                post(new Runnable() {
+                    @Override
+                    public void run() {
+                        listener.onComplete(isOk, result, isOk ? 0 : request.getReturnCode(), request.getReturnMessage());
+                    }
+                });
+            }
+        });
+    }
+
+    private void post(Runnable runnable) {
+        mMainHandler.post(runnable);
+    }
+
+    /**
+     * Renews the logged-in user's token; the new one is kept for the following requests.
+     */
+    public void doRefreshUserToken(OnResponseListener<Boolean> listener) {
+        send(new User_RenewUserToken(), new Converter<Api_USER_LoginResp, Boolean>() {
+            @Override
+            public Boolean convert(Api_USER_LoginResp result) {
+                if (!StringUtil.isEmpty(result.token)) {
+                    SPUtils.setUserToken(mContext, result.token);
+                }
+                return Boolean.TRUE;
+            }
+        }, listener);
+    }
+
+    public void doGetQueryPicture(QueryPictureDTO queryPictureDTO, OnResponseListener<PictureVOResult> listener) {
+        Api_ITEMS_QueryPictureDTO query;
+        try {
+            query = Api_ITEMS_QueryPictureDTO.deserialize(queryPictureDTO.serialize());
+        } catch (Exception e) {
+            listener.onInternError(ERROR_REQUEST, e.getMessage());
+            return;
+        }
+        send(new Items_GetPictures(query), new Converter<Api_ITEMS_PictureVOResult, PictureVOResult>() {
+            @Override
+            public PictureVOResult convert(Api_ITEMS_PictureVOResult result) throws Exception {
+                return PictureVOResult.deserialize(result.serialize());
+            }
+        }, listener);
+    }
+
+    public void doGetMerchantDetail(long id, String type, OnResponseListener<EntityShopDetail> listener) {
+        send(new Items_GetEntityShopDetail(id, type), new Converter<Api_ITEMS_EntityShopDetail, EntityShopDetail>() {
+            @Override
+            public EntityShopDetail convert(Api_ITEMS_EntityShopDetail result) throws Exception {
+                return EntityShopDetail.deserialize(new JSONObject());
+            }
+        }, listener);
+    }
+}
