@@ -55,6 +55,26 @@ public class SmartRefreshLayout extends FrameLayout implements RefreshLayout {
         super(context, attrs, defStyleAttr);
     }
 
+    /**
+     * A header or footer given as a child in the layout becomes this layout's header or footer.
+     */
+    @Override
+    protected void onFinishInflate() {
+        super.onFinishInflate();
+        for (int i = 0; i < getChildCount(); i++) {
+            View child = getChildAt(i);
+            if (child instanceof RefreshHeader && header == null) {
+                header = (RefreshHeader) child;
+                child.setVisibility(GONE);
+                header.onInitialized(kernel, 0, 0);
+            } else if (child instanceof RefreshFooter && footer == null) {
+                footer = (RefreshFooter) child;
+                child.setVisibility(GONE);
+                footer.onInitialized(kernel, 0, 0);
+            }
+        }
+    }
+
     @Override
     public ViewGroup getLayout() {
         return this;

@@ -5,6 +5,7 @@ import android.os.Message;
 import android.support.annotation.Nullable;
 import android.support.v7.app.AppCompatActivity;
 
+import com.belvabex.router.YhyRouter;
 import com.gyf.barlibrary.ImmersionBar;
 
 /**
@@ -20,6 +21,8 @@ public abstract class BaseNewActivity extends AppCompatActivity implements NoLea
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         mImmersionBar = ImmersionBar.with(this);
+        // 路由参数与服务（@Autowired）
+        YhyRouter.getInstance().inject(this);
         int layoutId = setLayoutId();
         if (layoutId != 0) {
             setContentView(layoutId);

@@ -10,6 +10,8 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.belvabex.router.YhyRouter;
+
 /**
  * <p>Note:Fragment 基类：setLayoutId 给出布局，依次 initVars、initView、initData；
  * 页签点击经 handler 转成 onTabClick</p>
@@ -30,6 +32,13 @@ public abstract class BaseNewFragment extends Fragment implements NoLeakHandler.
         if (context instanceof Activity) {
             mActivity = (Activity) context;
         }
+    }
+
+    @Override
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // 路由参数与服务（@Autowired）
+        YhyRouter.getInstance().inject(this);
     }
 
     @Nullable

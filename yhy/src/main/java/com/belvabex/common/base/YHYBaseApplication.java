@@ -9,6 +9,7 @@ import android.util.Log;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.belvabex.common.config.Config;
 import com.belvabex.common.config.ConfigService;
+import com.belvabex.libcard.CardRegister;
 import com.belvabex.router.YhyRouteTable;
 
 /**
@@ -24,6 +25,7 @@ public class YHYBaseApplication extends Application {
     private static final String[] MODULES = {
             "com.belvabex.network.NetworkModuleApplication",
             "com.belvabex.librealm.RealmModuleApplication",
+            "com.belvabex.libcard.CardModuleApplication",
             "com.belvabex.module_share.ShareModuleApplication",
             "com.belvabex.module_mall.MallModuleApplication",
             "com.belvabex.splash_ad.SplashAdModuleApplication",
@@ -48,6 +50,8 @@ public class YHYBaseApplication extends Application {
         ConfigService configService = (ConfigService) ARouter.getInstance().build("/libcommon/service").navigation();
         Config config = configService.getCurrentConfig();
         yhyEnvironment = new YhyEnvironment(readChannel(), config);
+
+        CardRegister.registAll();
 
         for (String name : MODULES) {
             ModuleApplication module = createModule(name);

@@ -1,0 +1,69 @@
+package com.belvabex;
+
+import android.os.Looper;
+
+import com.belvabex.network.utils.NetworkConfigKt;
+
+import org.robolectric.shadows.ShadowLooper;
+
+import java.io.IOException;
+import java.time.Duration;
+import java.util.concurrent.TimeUnit;
+
+import local.backend.BackendServer;
+import local.backend.yhy.YhyProtocol;
+
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * The yhy backend stand-in for the yhy modules' tests: a local server speaking the modules'
+ * protocol, with the device registration answered, and the program's API address pointed at it.
+ */
+public final class YhyBackend {
+    public final BackendServer server;
+
+    public YhyBackend() throws IOException {
+        server = new BackendServer(0);
+        YhyProtocol.use(server);
+        server.answer("device.register", YhyProtocol.answer("{\"certificate\":\"cert-1\",\"deviceToken\":\"dtk-1\"}"));
+        // The environment's host (api.yhy.example) is pointed at this machine's server.
+        NetworkConfigKt.setApiUrl(server.getBaseUrl() + "/m.api");
+        NetworkConfigKt.setApiLogUrl(server.getBaseUrl() + "/log.api");
+    }
+
+    public void answer(String method, String content) {
+        server.answer(method, YhyProtocol.answer(content));
+    }
+
+    /** Lets the device registration retry (every 10 s) reach the server, and queued calls go. */
+    public void registerDevice() {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(11));
+        settle();
+    }
+
+    /** Runs the main looper until the calls in flight have answered. */
+    public void settle() {
+        for (int i = 0; i < 40; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            try {
+                TimeUnit.MILLISECONDS.sleep(50);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+            }
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    public boolean received(String method) {
+        for (BackendServer.Request request : server.getRequests()) {
+            if (method.equals(YhyProtocol.method(request))) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    public void close() {
+        server.close();
+    }
+}

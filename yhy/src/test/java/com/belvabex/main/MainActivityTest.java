@@ -1,0 +1,54 @@
+package com.belvabex.main;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Intent;
+
+import com.belvabex.YhyBackend;
+import com.belvabex.common.base.YHYBaseApplication;
+import com.belvabex.module_my.MyFragment;
+import com.belvabex.router.YhyRouter;
+import com.belvabex.router.types.MainActivityFromType;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+@RunWith(RobolectricTestRunner.class)
+@Config(application = YHYBaseApplication.class)
+public class MainActivityTest {
+    private YhyBackend backend;
+
+    @Before
+    public void setUp() throws Exception {
+        backend = new YhyBackend();
+        backend.registerDevice();
+    }
+
+    @After
+    public void tearDown() {
+        backend.close();
+    }
+
+    @Test
+    public void routerOpensTheMyTab() {
+        Application app = RuntimeEnvironment.getApplication();
+        YhyRouter.getInstance().startMainActivity(app, MainActivityFromType.START_FROM_UNKNOWN, "MY", "");
+        Intent intent = shadowOf(app).getNextStartedActivity();
+        assertEquals(MainActivity.class.getName(), intent.getComponent().getClassName());
+
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class, intent).setup().get();
+        backend.settle();
+
+        assertEquals("MY", activity.getCurrentTabName());
+        assertTrue(activity.getSupportFragmentManager().findFragmentByTag("MY") instanceof MyFragment);
+    }
+}
