@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Application;
 import android.content.Intent;
 
+import com.belvabex.Views;
 import com.belvabex.YhyBackend;
 import com.belvabex.common.base.YHYBaseApplication;
 import com.belvabex.module_my.MyFragment;
@@ -23,7 +24,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 @RunWith(RobolectricTestRunner.class)
-@Config(application = YHYBaseApplication.class)
+@Config(application = YHYBaseApplication.class, qualifiers = "w411dp-h3000dp")
 public class MainActivityTest {
     private YhyBackend backend;
 
@@ -40,6 +41,8 @@ public class MainActivityTest {
 
     @Test
     public void routerOpensTheMyTab() {
+        backend.answer("resourcecenter.getMianUserToolsInfoWithoutLogin",
+                "{\"tools\":[{\"name\":\"场馆预订\"},{\"name\":\"我的积分\"}]}");
         Application app = RuntimeEnvironment.getApplication();
         YhyRouter.getInstance().startMainActivity(app, MainActivityFromType.START_FROM_UNKNOWN, "MY", "");
         Intent intent = shadowOf(app).getNextStartedActivity();
@@ -49,6 +52,8 @@ public class MainActivityTest {
         backend.settle();
 
         assertEquals("MY", activity.getCurrentTabName());
-        assertTrue(activity.getSupportFragmentManager().findFragmentByTag("MY") instanceof MyFragment);
+        MyFragment my = (MyFragment) activity.getSupportFragmentManager().findFragmentByTag("MY");
+        assertTrue(backend.received("resourcecenter.getMianUserToolsInfoWithoutLogin"));
+        assertTrue(Views.hasText(my.getView(), "场馆预订"));
     }
 }
