@@ -5,6 +5,7 @@ import org.json.JSONObject;
 
 /**
  * ScenicInfo
+ * Held by Api_RESOURCECENTER_GreatScenicColumn.
  */
 public class Api_RESOURCECENTER_ScenicInfo {
 	public long id;
