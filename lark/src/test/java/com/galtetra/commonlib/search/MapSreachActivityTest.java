@@ -7,7 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
-import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.ListView;
 
@@ -60,7 +59,6 @@ public class MapSreachActivityTest {
         ListView list = (ListView) activity.findViewById(R.id.seacher_activity_lv_result);
         EditText query = (EditText) activity.findViewById(R.id.query);
         query.setText("体育");
-        query.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
 
         for (int i = 0; i < 300 && list.getAdapter().getCount() < list.getHeaderViewsCount() + list.getFooterViewsCount() + 2; i++) {
             shadowOf(Looper.getMainLooper()).idle();
