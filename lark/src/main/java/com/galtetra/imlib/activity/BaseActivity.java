@@ -30,6 +30,11 @@ public class BaseActivity extends com.galtetra.baselib.base.BaseActivity {
         }
     }
 
+    /** The screen's title; screens with their own title bar override it to show it there. */
+    public void setTitle(String title) {
+        super.setTitle(title);
+    }
+
     /** Back from a title bar's back button. */
     public void back(View view) {
         finish();
