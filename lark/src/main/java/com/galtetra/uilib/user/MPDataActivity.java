@@ -32,7 +32,7 @@ import com.utils.common.EUtil;
 import com.utils.common.EditTextWordLengthWatcher;
 import com.utils.image.DisplayImage;
 import com.utils.ui.base.BaseActivity;
-import com.utils.upyun.MUploadFile;
+import com.galtetra.httplib.upyun.MUploadFile;
 
 import java.text.ParseException;
 import java.text.SimpleDateFormat;

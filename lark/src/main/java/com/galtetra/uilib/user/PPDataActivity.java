@@ -22,7 +22,7 @@ import com.utils.common.AppData;
 import com.utils.common.EUtil;
 import com.utils.common.EditTextWordLengthWatcher;
 import com.utils.ui.base.BaseActivity;
-import com.utils.upyun.MUploadFile;
+import com.galtetra.httplib.upyun.MUploadFile;
 
 import java.util.ArrayList;
 
