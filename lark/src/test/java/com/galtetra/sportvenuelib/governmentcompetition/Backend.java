@@ -1,0 +1,38 @@
+package com.galtetra.sportvenuelib.governmentcompetition;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+
+import local.larkserver.LarkBackend;
+
+import java.net.MalformedURLException;
+import java.net.URL;
+
+/** Test support: the path a request URL reaches, and waiting for the backend's answers. */
+public final class Backend {
+
+    private Backend() {
+    }
+
+    /** The path part of the URL the program builds (host URL plus method). */
+    public static String path(String url) {
+        try {
+            return new URL(url).getPath();
+        } catch (MalformedURLException e) {
+            throw new IllegalArgumentException(e);
+        }
+    }
+
+    /** Runs the main looper until count requests reached the backend, then lets their answers land. */
+    public static void await(LarkBackend backend, int count) throws InterruptedException {
+        for (int i = 0; i < 300 && backend.getRequests().size() < count; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(10);
+        }
+        for (int i = 0; i < 50; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(10);
+        }
+    }
+}
