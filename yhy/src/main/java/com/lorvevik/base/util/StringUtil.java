@@ -50,6 +50,14 @@ public class StringUtil {
     }
 
     /**
+     * An amount in fen as yuan with two decimals, led by the currency symbol: 12350 gives
+     * "¥123.50".
+     */
+    public static String converRMb2YunWithFlag(Context context, long priceFen) {
+        return "¥" + new BigDecimal(priceFen).divide(new BigDecimal(100), 2, BigDecimal.ROUND_HALF_UP).toPlainString();
+    }
+
+    /**
      * Drops a trailing ".0" (or trailing zeros after the point) from a number: 1.50 gives "1.5".
      */
     public static String subZeroAndDot(double value) {
