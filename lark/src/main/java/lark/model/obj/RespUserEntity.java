@@ -9,14 +9,18 @@ public class RespUserEntity implements Serializable {
     private int accumulate;
     private String address;
     private long birthday;
+    private int contactsNum;
     private int fans;
     private int favorite;
     private int gender;
     private int id;
     private Image image;
     private int isMaster;
+    private int loginType;
     private String mobile;
     private String nick;
+    private String securityString;
+    private int userType;
     private int waitAccessActivity;
     private int waitJoinActivity;
 
@@ -42,6 +46,14 @@ public class RespUserEntity implements Serializable {
 
     public void setBirthday(long birthday) {
         this.birthday = birthday;
+    }
+
+    public int getContactsNum() {
+        return contactsNum;
+    }
+
+    public void setContactsNum(int contactsNum) {
+        this.contactsNum = contactsNum;
     }
 
     public int getFans() {
@@ -92,6 +104,14 @@ public class RespUserEntity implements Serializable {
         this.isMaster = isMaster;
     }
 
+    public int getLoginType() {
+        return loginType;
+    }
+
+    public void setLoginType(int loginType) {
+        this.loginType = loginType;
+    }
+
     public String getMobile() {
         return mobile;
     }
@@ -106,6 +126,22 @@ public class RespUserEntity implements Serializable {
 
     public void setNick(String nick) {
         this.nick = nick;
+    }
+
+    public String getSecurityString() {
+        return securityString;
+    }
+
+    public void setSecurityString(String securityString) {
+        this.securityString = securityString;
+    }
+
+    public int getUserType() {
+        return userType;
+    }
+
+    public void setUserType(int userType) {
+        this.userType = userType;
     }
 
     public int getWaitAccessActivity() {
