@@ -1,0 +1,110 @@
+package com.belvabex.main;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.content.pm.ResolveInfo;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.belvabex.YhyBackend;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.util.List;
+
+/**
+ * Starts yhy as the host does: the program's Application, then the manifest's launcher activity
+ * (the video guide), whose button leads to the main tabs. Prints the screen it reaches and saves
+ * a picture of it (target/yhy-start.png).
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = com.lorvevik.yhy.BaseApplication.class, qualifiers = "w411dp-h891dp")
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class YhyStartTest {
+    private YhyBackend backend;
+
+    @Before
+    public void setUp() throws Exception {
+        backend = new YhyBackend();
+        backend.answer("resourcecenter.getShopPageList", "{\"pageNodeList\":["
+                + "{\"pageCode\":\"_MALL_SPORT\",\"pageName\":\"运动装备\",\"color\":\"#282828\",\"hasChildren\":0,\"selected\":false}]}");
+        backend.registerDevice();
+    }
+
+    @After
+    public void tearDown() {
+        backend.close();
+    }
+
+    @Test
+    public void launcherLeadsToTheMainTabs() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        Intent launcher = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(app.getPackageName());
+        List<ResolveInfo> found = app.getPackageManager().queryIntentActivities(launcher, 0);
+        assertEquals(1, found.size());
+        launcher.setClassName(app, found.get(0).activityInfo.name);
+
+        @SuppressWarnings("unchecked")
+        Class<? extends Activity> launcherClass = (Class<? extends Activity>) Class.forName(found.get(0).activityInfo.name);
+        Activity guide = Robolectric.buildActivity(launcherClass, launcher).setup().get();
+        guide.findViewById(app.getResources().getIdentifier("btn_go", "id", app.getPackageName())).performClick();
+
+        Intent next = shadowOf(guide).getNextStartedActivity();
+        assertNotNull(next);
+        MainActivity main = (MainActivity) Robolectric.buildActivity(MainActivity.class, next).setup().get();
+        backend.settle();
+
+        assertEquals(4097, main.getFromTypeCode());
+        assertTrue(main.getTabNames().contains("MALL"));
+        assertTrue(main.getTabNames().contains("MY"));
+        assertNotNull(main.getCurrentTabName());
+
+        View root = main.getWindow().getDecorView();
+        StringBuilder screen = new StringBuilder("screen: " + main.getClass().getName() + " tab " + main.getCurrentTabName() + "\n");
+        describe(root, 0, screen);
+        System.out.println(screen);
+        Bitmap bitmap = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
+        root.draw(new Canvas(bitmap));
+        File png = new File("target/yhy-start.png");
+        try (FileOutputStream out = new FileOutputStream(png)) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        assertTrue(png.length() > 0);
+    }
+
+    private static void describe(View view, int depth, StringBuilder out) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return;
+        }
+        String id = view.getId() > 0 ? view.getResources().getResourceEntryName(view.getId()) : "";
+        String text = view instanceof TextView ? " \"" + ((TextView) view).getText() + "\"" : "";
+        if (!id.isEmpty() || !text.isEmpty()) {
+            out.append("  ".repeat(depth)).append(view.getClass().getSimpleName()).append(' ').append(id).append(text).append('\n');
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                describe(group.getChildAt(i), depth + 1, out);
+            }
+        }
+    }
+}
