@@ -2,11 +2,16 @@ package com.belvabex;
 
 import android.os.Looper;
 
+import com.belvabex.location.LocationManager;
+import com.belvabex.network.manager.DeviceManager;
 import com.belvabex.network.utils.NetworkConfigKt;
+import com.belvabex.network.utils.SecurityCheckerKt;
 
 import org.robolectric.shadows.ShadowLooper;
 
 import java.io.IOException;
+import java.lang.reflect.Field;
+import java.lang.reflect.Modifier;
 import java.time.Duration;
 import java.util.concurrent.TimeUnit;
 
@@ -23,12 +28,47 @@ public final class YhyBackend {
     public final BackendServer server;
 
     public YhyBackend() throws IOException {
+        this(true);
+    }
+
+    /**
+     * @param answerRegistration whether device.register is answered now (else answerRegistration later)
+     */
+    public YhyBackend(boolean answerRegistration) throws IOException {
+        freshProcess();
         server = new BackendServer(0);
         YhyProtocol.use(server);
-        server.answer("device.register", YhyProtocol.answer("{\"certificate\":\"cert-1\",\"deviceToken\":\"dtk-1\"}"));
+        if (answerRegistration) {
+            answerRegistration();
+        }
         // The environment's host (api.yhy.example) is pointed at this machine's server.
         NetworkConfigKt.setApiUrl(server.getBaseUrl() + "/m.api");
         NetworkConfigKt.setApiLogUrl(server.getBaseUrl() + "/log.api");
+    }
+
+    public void answerRegistration() {
+        server.answer("device.register", YhyProtocol.answer("{\"certificate\":\"cert-1\",\"deviceToken\":\"dtk-1\"}"));
+    }
+
+    /**
+     * Each test stands for a new start of the program: the singletons that an earlier test's
+     * program left in this JVM (device registration, location) are dropped, as a new process would.
+     */
+    private static void freshProcess() {
+        try {
+            for (Class<?> type : new Class<?>[]{DeviceManager.class, LocationManager.class}) {
+                for (Field field : type.getDeclaredFields()) {
+                    if (Modifier.isStatic(field.getModifiers()) && field.getType() == type) {
+                        field.setAccessible(true);
+                        field.set(null, null);
+                    }
+                }
+            }
+        } catch (IllegalAccessException e) {
+            throw new IllegalStateException(e);
+        }
+        SecurityCheckerKt.setRegisterDevice(false);
+        SecurityCheckerKt.getPendingRegisterDeviceRequestList().clear();
     }
 
     public void answer(String method, String content) {
