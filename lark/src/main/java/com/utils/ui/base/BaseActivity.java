@@ -10,6 +10,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.Window;
+import android.widget.ImageButton;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
@@ -26,6 +27,7 @@ public class BaseActivity extends Activity {
     private ImageView mBack;
     private TextView mName;
     private TextView mRightText;
+    private ImageButton mRightImage;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -91,6 +93,13 @@ public class BaseActivity extends Activity {
         rightParams.addRule(RelativeLayout.ALIGN_PARENT_RIGHT);
         mActionBar.addView(mRightText, rightParams);
 
+        mRightImage = new ImageButton(this);
+        mRightImage.setBackgroundColor(Color.TRANSPARENT);
+        mRightImage.setVisibility(View.GONE);
+        RelativeLayout.LayoutParams imageParams = new RelativeLayout.LayoutParams(dp(48), ViewGroup.LayoutParams.MATCH_PARENT);
+        imageParams.addRule(RelativeLayout.ALIGN_PARENT_RIGHT);
+        mActionBar.addView(mRightImage, imageParams);
+
         mRoot.addView(mActionBar, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, dp(48)));
         super.setContentView(mRoot);
     }
@@ -113,6 +122,14 @@ public class BaseActivity extends Activity {
         mRightText.setText(text);
         mRightText.setVisibility(View.VISIBLE);
         return mRightText;
+    }
+
+    /** Shows an image button at the right of the action bar and hands it back for a click listener. */
+    public ImageButton getActionBarRightImage(int resId) {
+        ensureRoot();
+        mRightImage.setImageResource(resId);
+        mRightImage.setVisibility(View.VISIBLE);
+        return mRightImage;
     }
 
     /** The back arrow of the action bar (it closes the screen). */
