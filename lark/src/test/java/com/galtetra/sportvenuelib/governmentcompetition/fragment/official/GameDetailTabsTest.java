@@ -1,0 +1,82 @@
+package com.galtetra.sportvenuelib.governmentcompetition.fragment.official;
+
+import static org.junit.Assert.assertEquals;
+
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentActivity;
+import android.view.View;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.galtetra.httplib.KeelApplication;
+import com.galtetra.httplib.api.EAPIConstants;
+import com.galtetra.sportvenuelib.R;
+import com.galtetra.sportvenuelib.governmentcompetition.Backend;
+
+import local.larkserver.LarkBackend;
+
+import org.json.JSONObject;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+/** Tabs of a game's detail pager (MyGameDetailsAdapter, FinalsDetailsAdapter), made by their newInstance. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = KeelApplication.class)
+public class GameDetailTabsTest {
+
+    private static final String TEAMS = Backend.path(EAPIConstants.getUserUrl() + "/api/stadium/gameEvent/gameTeamByGameEventId");
+    private LarkBackend backend;
+
+    @Before
+    public void setUp() throws Exception {
+        backend = new LarkBackend();
+    }
+
+    @After
+    public void tearDown() {
+        backend.close();
+    }
+
+    private static FragmentActivity host(Fragment fragment) {
+        FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
+        return activity;
+    }
+
+    private static View row(ListView list, int position) {
+        return list.getAdapter().getView(position, null, list);
+    }
+
+    @Test
+    public void athleteTabListsPairsWithShortenedNicknames() throws Exception {
+        backend.answerPath(TEAMS, "{\"ret\":true,\"errcode\":200,\"data\":{\"items\":["
+                + "{\"type\":0,\"userList\":[{\"nick\":\"张三丰大侠客人甲乙\"},{\"nick\":\"李四\"}]},"
+                + "{\"type\":0,\"userList\":[{\"nick\":\"王五\"}]}]}}");
+        GameAthleteFragment fragment = GameAthleteFragment.newInstance(31L);
+        host(fragment);
+        Backend.await(backend, 1);
+
+        JSONObject sent = new JSONObject(backend.getRequests().get(0).body);
+        assertEquals(31, sent.getLong("gameEventId"));
+        assertEquals(0, sent.getInt("pageNo"));
+        ListView list = (ListView) fragment.getView().findViewById(R.id.lv_athlete);
+        // XListView wraps the adapter with its header and footer.
+        int first = list.getHeaderViewsCount();
+        assertEquals("张三丰大侠客人甲.../李四", ((TextView) row(list, first).findViewById(R.id.tv_athlete_name)).getText().toString());
+        assertEquals("王五/ ", ((TextView) row(list, first + 1).findViewById(R.id.tv_athlete_name)).getText().toString());
+    }
+
+    @Test
+    public void videoTabListsItsThirtyVideos() {
+        GameVideoFragment fragment = GameVideoFragment.newInstance(31L);
+        host(fragment);
+        ListView list = (ListView) fragment.getView().findViewById(R.id.lv_game_video);
+        assertEquals(30, list.getAdapter().getCount());
+        assertEquals("一起感受飞人暴扣瞬间2", ((TextView) row(list, 2).findViewById(R.id.tv_game_video_subject)).getText().toString());
+    }
+}
