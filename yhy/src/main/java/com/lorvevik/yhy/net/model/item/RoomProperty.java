@@ -1,0 +1,13 @@
+package com.lorvevik.yhy.net.model.item;
+
+import java.io.Serializable;
+
+/**
+ * One property of a room type, shown as its title (bed size, floor area, window ...).
+ */
+public class RoomProperty implements Serializable {
+
+    private static final long serialVersionUID = 1L;
+
+    public String title;
+}
