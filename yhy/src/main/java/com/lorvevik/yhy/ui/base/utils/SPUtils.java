@@ -154,40 +154,20 @@ public class SPUtils {
         return prefs(context).getString(KEY_EXTRA_CURRENT_LAT, null);
     }
 
-    public static void setExtraCurrentLat(Context context, String value) {
-        prefs(context).edit().putString(KEY_EXTRA_CURRENT_LAT, value).apply();
-    }
-
     public static String getExtraCurrentLon(Context context) {
         return prefs(context).getString(KEY_EXTRA_CURRENT_LON, null);
-    }
-
-    public static void setExtraCurrentLon(Context context, String value) {
-        prefs(context).edit().putString(KEY_EXTRA_CURRENT_LON, value).apply();
     }
 
     public static String getExtraCurrentCityCode(Context context) {
         return prefs(context).getString(KEY_EXTRA_CURRENT_CITY_CODE, null);
     }
 
-    public static void setExtraCurrentCityCode(Context context, String value) {
-        prefs(context).edit().putString(KEY_EXTRA_CURRENT_CITY_CODE, value).apply();
-    }
-
     public static String getExtraCurrentCityName(Context context) {
         return prefs(context).getString(KEY_EXTRA_CURRENT_CITY_NAME, null);
     }
 
-    public static void setExtraCurrentCityName(Context context, String value) {
-        prefs(context).edit().putString(KEY_EXTRA_CURRENT_CITY_NAME, value).apply();
-    }
-
     public static String getExtraCurrentAmapCity(Context context) {
         return prefs(context).getString(KEY_EXTRA_CURRENT_AMAP_CITY, null);
-    }
-
-    public static void setExtraCurrentAmapCity(Context context, String value) {
-        prefs(context).edit().putString(KEY_EXTRA_CURRENT_AMAP_CITY, value).apply();
     }
 
     public static String getHomeChangeCityName(Context context) {
@@ -196,10 +176,6 @@ public class SPUtils {
 
     public static void setHomeChangeCityName(Context context, String value) {
         prefs(context).edit().putString(KEY_HOME_CHANGE_CITY_NAME, value).apply();
-    }
-
-    public static String getHomeChangeCityCode(Context context) {
-        return prefs(context).getString(KEY_HOME_CHANGE_CITY_CODE, null);
     }
 
     public static void setHomeChangeCityCode(Context context, String value) {
@@ -214,10 +190,6 @@ public class SPUtils {
         prefs(context).edit().putString(KEY_LOCATION_CHANGE_CITY_NAME, value).apply();
     }
 
-    public static String getLocationCity(Context context) {
-        return prefs(context).getString(KEY_LOCATION_CITY, null);
-    }
-
     public static void setLocationCity(Context context, String value) {
         prefs(context).edit().putString(KEY_LOCATION_CITY, value).apply();
     }
@@ -230,10 +202,6 @@ public class SPUtils {
         prefs(context).edit().putString(KEY_SCENIC_CITY_CODE, value).apply();
     }
 
-    public static String getScenicCityName(Context context) {
-        return prefs(context).getString(KEY_SCENIC_CITY_NAME, null);
-    }
-
     public static void setScenicCityName(Context context, String value) {
         prefs(context).edit().putString(KEY_SCENIC_CITY_NAME, value).apply();
     }
@@ -242,32 +210,16 @@ public class SPUtils {
         return prefs(context).getString(KEY_LOCAL_CITY_CODE, null);
     }
 
-    public static void setLocalCityCode(Context context, String value) {
-        prefs(context).edit().putString(KEY_LOCAL_CITY_CODE, value).apply();
-    }
-
     public static String getLocalCityName(Context context) {
         return prefs(context).getString(KEY_LOCAL_CITY_NAME, null);
-    }
-
-    public static void setLocalCityName(Context context, String value) {
-        prefs(context).edit().putString(KEY_LOCAL_CITY_NAME, value).apply();
     }
 
     public static String getArroundCityCode(Context context) {
         return prefs(context).getString(KEY_ARROUND_CITY_CODE, null);
     }
 
-    public static void setArroundCityCode(Context context, String value) {
-        prefs(context).edit().putString(KEY_ARROUND_CITY_CODE, value).apply();
-    }
-
     public static String getArroundCityName(Context context) {
         return prefs(context).getString(KEY_ARROUND_CITY_NAME, null);
-    }
-
-    public static void setArroundCityName(Context context, String value) {
-        prefs(context).edit().putString(KEY_ARROUND_CITY_NAME, value).apply();
     }
 
     public static String getCacheHotelSearchParams(Context context) {
@@ -290,10 +242,6 @@ public class SPUtils {
         return prefs(context).getString(KEY_NICK_NAME, null);
     }
 
-    public static void setNickName(Context context, String value) {
-        prefs(context).edit().putString(KEY_NICK_NAME, value).apply();
-    }
-
     public static String getUserToken(Context context) {
         return prefs(context).getString(KEY_USER_TOKEN, null);
     }
@@ -302,28 +250,12 @@ public class SPUtils {
         prefs(context).edit().putString(KEY_USER_TOKEN, value).apply();
     }
 
-    public static String getSession(Context context) {
-        return prefs(context).getString(KEY_SESSION, null);
-    }
-
     public static void setSession(Context context, String value) {
         prefs(context).edit().putString(KEY_SESSION, value).apply();
     }
 
     public static String getCheckInUrl(Context context) {
         return prefs(context).getString(KEY_CHECK_IN_URL, null);
-    }
-
-    public static void setCheckInUrl(Context context, String value) {
-        prefs(context).edit().putString(KEY_CHECK_IN_URL, value).apply();
-    }
-
-    public static String getURL_QUANZI_ARTICLE(Context context) {
-        return prefs(context).getString(KEY_URL_QUANZI_ARTICLE, null);
-    }
-
-    public static void setURL_QUANZI_ARTICLE(Context context, String value) {
-        prefs(context).edit().putString(KEY_URL_QUANZI_ARTICLE, value).apply();
     }
 
     public static boolean getHomeCityIsChange(Context context) {
@@ -342,59 +274,32 @@ public class SPUtils {
         prefs(context).edit().putBoolean(KEY_LOCATION_IS_CHANGE, value).apply();
     }
 
-    public static boolean getExtraFreeDialogFist(Context context) {
-        return prefs(context).getBoolean(KEY_EXTRA_FREE_DIALOG_FIST, false);
-    }
-
     public static void setExtraFreeDialogFist(Context context, boolean value) {
         prefs(context).edit().putBoolean(KEY_EXTRA_FREE_DIALOG_FIST, value).apply();
-    }
-
-    public static boolean getExtraPackDialogFist(Context context) {
-        return prefs(context).getBoolean(KEY_EXTRA_PACK_DIALOG_FIST, false);
     }
 
     public static void setExtraPackDialogFist(Context context, boolean value) {
         prefs(context).edit().putBoolean(KEY_EXTRA_PACK_DIALOG_FIST, value).apply();
     }
 
-    public static boolean getFreeTripCityChange(Context context) {
-        return prefs(context).getBoolean(KEY_FREE_TRIP_CITY_CHANGE, false);
-    }
-
     public static void setFreeTripCityChange(Context context, boolean value) {
         prefs(context).edit().putBoolean(KEY_FREE_TRIP_CITY_CHANGE, value).apply();
-    }
-
-    public static boolean getPackTripCityChange(Context context) {
-        return prefs(context).getBoolean(KEY_PACK_TRIP_CITY_CHANGE, false);
     }
 
     public static void setPackTripCityChange(Context context, boolean value) {
         prefs(context).edit().putBoolean(KEY_PACK_TRIP_CITY_CHANGE, value).apply();
     }
 
-    public static boolean getLocalCityChange(Context context) {
-        return prefs(context).getBoolean(KEY_LOCAL_CITY_CHANGE, false);
-    }
-
     public static void setLocalCityChange(Context context, boolean value) {
         prefs(context).edit().putBoolean(KEY_LOCAL_CITY_CHANGE, value).apply();
-    }
-
-    public static boolean getArroundCityChange(Context context) {
-        return prefs(context).getBoolean(KEY_ARROUND_CITY_CHANGE, false);
     }
 
     public static void setArroundCityChange(Context context, boolean value) {
         prefs(context).edit().putBoolean(KEY_ARROUND_CITY_CHANGE, value).apply();
     }
 
-    public static boolean getIsJumpFromHomeSearch(Context context) {
-        return prefs(context).getBoolean(KEY_IS_JUMP_FROM_HOME_SEARCH, false);
-    }
-
     public static void setIsJumpFromHomeSearch(Context context, boolean value) {
         prefs(context).edit().putBoolean(KEY_IS_JUMP_FROM_HOME_SEARCH, value).apply();
     }
+
 }
