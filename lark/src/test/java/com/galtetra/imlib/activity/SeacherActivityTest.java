@@ -76,4 +76,27 @@ public class SeacherActivityTest {
         assertEquals("2", picked.get(0).getUserId());
         assertTrue(activity.isFinishing());
     }
+
+    @Test
+    public void aQueryThatFindsNobodyShowsTheNoDataPanel() throws Exception {
+        ArrayList<EaseUser> original = new ArrayList<>();
+        original.add(user("1", "Tom"));
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), SeacherActivity.class)
+                .putExtra("intent_value_type_list_data", new ArrayList<EaseUser>())
+                .putExtra("intent_value_type_original_data", original);
+        SeacherActivity activity = Robolectric.buildActivity(SeacherActivity.class, intent).setup().get();
+
+        ((EditText) activity.findViewById(R.id.query)).setText("Zed");
+        View noData = activity.findViewById(R.id.list_no_data);
+        for (int i = 0; i < 50 && noData.getVisibility() != View.VISIBLE; i++) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertEquals(View.VISIBLE, noData.getVisibility());
+        assertEquals(View.GONE, activity.findViewById(R.id.seacher_activity_lv_result).getVisibility());
+
+        ((TextView) activity.findViewById(R.id.seacher_activity_tv_status)).performClick();
+        assertEquals(Activity.RESULT_CANCELED, shadowOf(activity).getResultCode());
+        assertTrue(activity.isFinishing());
+    }
 }
