@@ -1,0 +1,50 @@
+package com.galtetra.lark.im.ui;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.widget.EditText;
+import android.widget.ListView;
+
+import com.easemob.chat.EMChatManager;
+import com.easemob.chat.EMGroupManager;
+import com.galtetra.lark.R;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLooper;
+
+@RunWith(RobolectricTestRunner.class)
+public class IMFindGroupActivityTest {
+
+    @Test
+    public void typingSearchesTheUsersGroupsByNameAndAResultOpensItsDetail() throws Exception {
+        EMChatManager.getInstance().login("u7", "pw", null);
+        EMGroupManager.getInstance().createPublicGroup("周末羽毛球", "群描述", new String[]{"u8"}, true, 200);
+        EMGroupManager.getInstance().createPublicGroup("篮球夜场", "群描述", null, true, 200);
+
+        IMFindGroupActivity activity = Robolectric.buildActivity(IMFindGroupActivity.class).setup().get();
+        ListView list = (ListView) activity.findViewById(R.id.result_listview);
+        ((EditText) list.findViewById(R.id.search_edittext)).setText("羽毛");
+
+        // The search runs on its own thread; its answer comes back through the main handler.
+        long end = System.currentTimeMillis() + 5000;
+        while (list.getAdapter().getCount() < 2 && System.currentTimeMillis() < end) {
+            Thread.sleep(20);
+            ShadowLooper.idleMainLooper();
+        }
+        // The search box header and the one group whose name matches.
+        assertEquals(2, list.getAdapter().getCount());
+
+        list.performItemClick(null, 1, 1);
+        Intent detail = shadowOf(activity).getNextStartedActivity();
+        assertEquals(IMGroupDetailActivity.class.getName(), detail.getComponent().getClassName());
+        assertEquals("周末羽毛球", detail.getStringExtra("groupName"));
+        assertEquals(2, detail.getIntExtra("mumbersCount", 0));
+        assertTrue(activity.isFinishing());
+    }
+}
