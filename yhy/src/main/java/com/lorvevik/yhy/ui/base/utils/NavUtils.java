@@ -6,6 +6,9 @@ import android.content.Intent;
 
 import com.lorvevik.pedometer.PedoActivity;
 import com.lorvevik.yhy.ui.KickoutAcitivity;
+import com.ralderio.nb.camera.album.PageBigImageActivity;
+
+import java.util.ArrayList;
 
 /**
  * Opens the app's screens with the extras each expects.
@@ -40,5 +43,19 @@ public class NavUtils {
         Intent intent = new Intent(context, KickoutAcitivity.class);
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         context.startActivity(intent);
+    }
+
+    /**
+     * Shows the pictures full size, from the one at position. The two flags (what the big-picture
+     * screen may offer besides viewing) are kept with the intent.
+     */
+    public static void gotoLookBigImage(Activity activity, ArrayList<String> images, int position,
+                                        boolean showIndex, boolean canSave) {
+        Intent intent = new Intent(activity, PageBigImageActivity.class);
+        intent.putStringArrayListExtra(PageBigImageActivity.EXTRA_IMAGES, images);
+        intent.putExtra(PageBigImageActivity.EXTRA_POSITION, position);
+        intent.putExtra("show_index", showIndex);
+        intent.putExtra("can_save", canSave);
+        activity.startActivity(intent);
     }
 }

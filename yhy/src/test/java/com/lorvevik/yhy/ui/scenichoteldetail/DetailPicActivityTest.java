@@ -1,0 +1,59 @@
+package com.lorvevik.yhy.ui.scenichoteldetail;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.support.v4.view.ViewPager;
+import android.widget.TextView;
+
+import com.lorvevik.base.view.customview.tabscrollindicator.SlidingTabLayout;
+import com.lorvevik.yhy.R;
+import com.lorvevik.yhy.net.ContextHelper;
+import com.lorvevik.yhy.net.NetManager;
+import com.lorvevik.yhy.ui.base.utils.SPUtils;
+
+import local.backend.BackendServer;
+import local.backend.yhy.SdkProtocol;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+@RunWith(RobolectricTestRunner.class)
+public class DetailPicActivityTest {
+
+    /** The hotel album: the pictures the server gives, counted per kind in the tabs. */
+    @Test
+    public void hotelAlbumShowsPicturesByKind() throws Exception {
+        try (BackendServer server = new BackendServer(0)) {
+            SdkProtocol.use(server);
+            server.answer("items.getPictures", SdkProtocol.answer("{\"pictureVOList\":["
+                    + "{\"url\":\"http://img.example/a.jpg\",\"type\":\"ROOM\"},"
+                    + "{\"url\":\"http://img.example/b.jpg\",\"type\":\"ROOM\"},"
+                    + "{\"url\":\"http://img.example/c.jpg\",\"type\":\"OUTLOOK\"}]}"));
+            ContextHelper.setEnvUrl(server.getBaseUrl());
+            NetManager.getInstance(RuntimeEnvironment.getApplication()).release();
+            Intent intent = new Intent(RuntimeEnvironment.getApplication(), DetailPicActivity.class)
+                    .putExtra(SPUtils.EXTRA_ID, 42L).putExtra("type", "HOTEL");
+
+            DetailPicActivity activity = Robolectric.buildActivity(DetailPicActivity.class, intent).setup().get();
+            ViewPager pager = (ViewPager) activity.findViewById(R.id.ac_detail_pics_viewpager);
+            for (int i = 0; i < 200 && pager.getAdapter() == null; i++) {
+                Thread.sleep(25);
+                shadowOf(Looper.getMainLooper()).idle();
+            }
+
+            assertEquals(5, pager.getAdapter().getCount());
+            SlidingTabLayout tabs = (SlidingTabLayout) activity.findViewById(R.id.ac_detail_pics_tabs);
+            assertEquals("全部\n3", ((TextView) tabs.getTabAt(0)).getText().toString());
+            assertEquals("外观\n1", ((TextView) tabs.getTabAt(1)).getText().toString());
+            assertEquals("房间\n2", ((TextView) tabs.getTabAt(3)).getText().toString());
+            assertEquals("42", SdkProtocol.callParams(server.getRequests().get(0), 0, 1).get("queryPictureDTO")
+                    .replaceAll(".*\"outId\":(\\d+).*", "$1"));
+        }
+    }
+}
