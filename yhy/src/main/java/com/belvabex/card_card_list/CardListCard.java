@@ -148,7 +148,7 @@ public class CardListCard extends Card {
             // The parent's bottom margin moves to the last child, because every child is created
             // with margin 0. The parent's own margin then becomes 0.
             newCardInfos.get(newCardInfos.size() - 1).setBottomMargin(cardListCardInfo.getBottomMargin());
-            cardListCardInfo.setBottomMargin(0);
+            cardListCardInfo.setBottomMargin(0f);
             cardListCardInfo.setCardData(Boolean.toString(true));
 
             // The old children are copied before clearing, so the posted runnable can still remove
@@ -204,7 +204,7 @@ public class CardListCard extends Card {
         CardInfo cardInfo = new CardInfo();
         cardInfo.setCardType(cardType);
         cardInfo.setCardData(cardData);
-        cardInfo.setBottomMargin(0);
+        cardInfo.setBottomMargin(0f);
         cardInfo.setCardAdapter(parentCardInfo.getCardAdapter());
         cardInfo.setRecyclerView(parentCardInfo.getRecyclerView());
         cardInfo.setActivity(parentCardInfo.getActivity());
