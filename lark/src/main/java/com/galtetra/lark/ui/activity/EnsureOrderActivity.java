@@ -25,7 +25,7 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import com.alipay.sdk.app.PayTask;
-import com.galtetra.App;
+import com.galtetra.httplib.KeelApplication;
 import com.galtetra.lark.R;
 import com.galtetra.lark.pay.alipay.PayResult;
 import com.galtetra.lark.ui.customView.OrderInfoUserInformationView;
@@ -230,7 +230,7 @@ public class EnsureOrderActivity extends BaseActivity implements
 	@Override
 	public void onResume() {
 		super.onResume();
-		if (!isFirst && App.getInstance().pay_ok) {
+		if (!isFirst && KeelApplication.getApp().payOk) {
 			Intent intent = new Intent(this, OrderDetailActivity.class);
 			intent.putExtra("uid", AppData.getInstance().getUserEntity().getId());
 			intent.putExtra("orderNo", orderNo);
@@ -253,7 +253,7 @@ public class EnsureOrderActivity extends BaseActivity implements
 	@Override
 	protected void onDestroy() {
 		super.onDestroy();
-		App.getInstance().pay_ok = false;
+		KeelApplication.getApp().payOk = false;
 	}
 
 	@Override
@@ -1103,7 +1103,7 @@ public class EnsureOrderActivity extends BaseActivity implements
 						}
 					} else if(payMethod == EGGPAY) {
 						MobclickAgent.onEvent(this, "egg_pay");
-						App.getInstance().pay_ok = true;
+						KeelApplication.getApp().payOk = true;
 						Intent intent = new Intent(this, OrderDetailActivity.class);
 						intent.putExtra("uid", AppData.getInstance().getUserEntity().getId());
 						intent.putExtra("orderNo", orderNo);
@@ -1178,7 +1178,7 @@ public class EnsureOrderActivity extends BaseActivity implements
 				if (TextUtils.equals(resultStatus, "9000")) {
 					Log.i("info1234============", orderNo+","+personCount);
 					MobclickAgent.onEvent(EnsureOrderActivity.this, "ali_pay");
-					App.getInstance().pay_ok = true;
+					KeelApplication.getApp().payOk = true;
 					Intent intent = new Intent(getApplicationContext(), OrderDetailActivity.class);
 					intent.putExtra("uid", AppData.getInstance().getUserEntity().getId());
 					intent.putExtra("orderNo", orderNo);

@@ -22,7 +22,7 @@ import android.widget.ListView;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import com.galtetra.App;
+import com.galtetra.lark.LarkApp;
 import com.galtetra.lark.R;
 import com.galtetra.lark.ui.adapter.CityListViewAdapter;
 import com.galtetra.lark.ui.fragment.LookLookFragment;
@@ -93,7 +93,7 @@ public class SelectCityActivity extends BaseActivity implements IApiCallback, an
 
         if (type == 3001) {
             registerBroadCastReceiver();
-            App.getInstance().requestLocationInfo();
+            LarkApp.getInstance().requestLocationInfo();
             showLoadingDialog();
         } else {
             showLoadingDialog();
@@ -110,7 +110,7 @@ public class SelectCityActivity extends BaseActivity implements IApiCallback, an
                 reqData(longitude, latitude);
             } else {
                 registerBroadCastReceiver();
-                App.getInstance().requestLocationInfo();
+                LarkApp.getInstance().requestLocationInfo();
             }
         }
     }
@@ -274,7 +274,7 @@ public class SelectCityActivity extends BaseActivity implements IApiCallback, an
                 if ( broadcastReceiver == null ) {
                     registerBroadCastReceiver();
                 }
-                App.getInstance().requestLocationInfo();
+                LarkApp.getInstance().requestLocationInfo();
                 showLoadingDialog();
             }
         } );

@@ -12,7 +12,7 @@ import android.widget.GridView;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
-import com.galtetra.App;
+import com.galtetra.lark.LarkApp;
 import com.galtetra.lark.R;
 import com.galtetra.lark.ui.adapter.AbstractSpinerAdapter;
 import com.galtetra.lark.ui.adapter.MyPopAdapter;
@@ -66,7 +66,7 @@ public class MyPopWindow extends PopupWindow implements AdapterView.OnItemClickL
 			public void onClick(View view) {
 				tvLoading.setVisibility(View.VISIBLE);
 				tvLoading.setText("定位中.....");
-				App.getInstance().requestLocationInfo();//定位服务
+				LarkApp.getInstance().requestLocationInfo();//定位服务
 				// The popup closes two seconds after the request, whatever the result. The handler
 				// does not check whether a location arrived.
 				handler.sendEmptyMessageDelayed(0, 2000);
