@@ -1,0 +1,59 @@
+/*
+ * Stand-in for the Baidu location SDK (com.baidu.location): the location service can't be had
+ * here. A client keeps its option and listeners; requestLocation() hands each listener the last
+ * fix set with setLastKnownLocation (none has been set unless a run or test gives one).
+ */
+package com.baidu.location;
+
+import android.content.Context;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public class LocationClient {
+
+    private static BDLocation lastKnownLocation;
+
+    private final List<BDLocationListener> listeners = new ArrayList<>();
+    private LocationClientOption option;
+    private boolean started;
+
+    public LocationClient(Context context) {
+    }
+
+    /** The fix every client reports from now on (null: no fix). */
+    public static void setLastKnownLocation(BDLocation location) {
+        lastKnownLocation = location;
+    }
+
+    public void setLocOption(LocationClientOption option) {
+        this.option = option;
+    }
+
+    public void registerLocationListener(BDLocationListener listener) {
+        listeners.add(listener);
+    }
+
+    public void start() {
+        started = true;
+    }
+
+    public void stop() {
+        started = false;
+    }
+
+    public boolean isStarted() {
+        return started;
+    }
+
+    /** Hands the last known fix (if any) to each listener of a started client; returns 0 then, else 1. */
+    public int requestLocation() {
+        if (!started || lastKnownLocation == null) {
+            return 1;
+        }
+        for (BDLocationListener listener : new ArrayList<>(listeners)) {
+            listener.onReceiveLocation(lastKnownLocation);
+        }
+        return 0;
+    }
+}

@@ -1,0 +1,35 @@
+/*
+ * Stand-in for the Baidu location SDK (com.baidu.location): the location service can't be had
+ * here. A client keeps its option and listeners; requestLocation() hands each listener the last
+ * fix set with setLastKnownLocation (none has been set unless a run or test gives one).
+ */
+package com.baidu.location;
+
+public class LocationClientOption {
+
+    private boolean openGps;
+    private String coorType;
+    private int scanSpan;
+    private String addrType;
+    private boolean needAddress;
+
+    public void setOpenGps(boolean openGps) {
+        this.openGps = openGps;
+    }
+
+    public void setCoorType(String coorType) {
+        this.coorType = coorType;
+    }
+
+    public void setScanSpan(int scanSpan) {
+        this.scanSpan = scanSpan;
+    }
+
+    public void setAddrType(String addrType) {
+        this.addrType = addrType;
+    }
+
+    public void setIsNeedAddress(boolean needAddress) {
+        this.needAddress = needAddress;
+    }
+}
