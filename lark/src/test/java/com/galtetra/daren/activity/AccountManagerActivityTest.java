@@ -1,0 +1,43 @@
+package com.galtetra.daren.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.widget.TextView;
+
+import com.galtetra.daren.R;
+import com.galtetra.httplib.KeelApplication;
+
+import local.larkserver.LarkBackend;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+@RunWith(RobolectricTestRunner.class)
+@Config(application = KeelApplication.class)
+public class AccountManagerActivityTest {
+    private static final String PATH = "/auction/GetUserAccountInfo.api";
+
+    /** The screen asks for the talent's payout account and shows its name and number. */
+    @Test
+    public void showsTheAccountTheServerGives() throws Exception {
+        try (LarkBackend backend = new LarkBackend()) {
+            backend.answerPath(PATH, "{\"ret\":true,\"errcode\":200,\"data\":"
+                    + "{\"accountType\":1,\"accountName\":\"王小明\",\"account\":\"wxm@example.com\"}}");
+            AccountManagerActivity activity = Robolectric.buildActivity(AccountManagerActivity.class).setup().get();
+            TextView account = (TextView) activity.findViewById(R.id.account_manager_tv_account);
+            for (int i = 0; i < 300 && account.getText().length() == 0; i++) {
+                shadowOf(Looper.getMainLooper()).idle();
+                Thread.sleep(10);
+            }
+            assertNotNull(backend.lastRequest(PATH));
+            assertEquals("wxm@example.com", account.getText().toString());
+            assertEquals("王小明", ((TextView) activity.findViewById(R.id.account_manager_tv_name)).getText().toString());
+        }
+    }
+}
