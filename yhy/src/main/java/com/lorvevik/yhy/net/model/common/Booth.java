@@ -1,0 +1,17 @@
+package com.lorvevik.yhy.net.model.common;
+
+import com.lorvevik.yhy.net.model.RCShowcase;
+
+import java.io.Serializable;
+import java.util.List;
+
+/**
+ * 展位：一组展示项，带标题与副标题
+ */
+public class Booth implements Serializable {
+    public long id;
+    public String code;
+    public String title;
+    public String subTitle;
+    public List<RCShowcase> showcases;
+}
