@@ -77,6 +77,8 @@ public final class YhyBackend {
 
     /** Lets the device registration retry (every 10 s) reach the server, and queued calls go. */
     public void registerDevice() {
+        // The start's calls to the unreachable address fail first; their retries come 10 s later.
+        settle();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(11));
         settle();
     }

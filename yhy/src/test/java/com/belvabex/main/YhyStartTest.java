@@ -48,6 +48,9 @@ public class YhyStartTest {
         backend.answer("resourcecenter.getShopPageList", "{\"pageNodeList\":["
                 + "{\"pageCode\":\"_MALL_SPORT\",\"pageName\":\"运动装备\",\"color\":\"#282828\",\"hasChildren\":0,\"selected\":false}]}");
         backend.registerDevice();
+        // The mall module's start, with the backend at hand.
+        new com.belvabex.module_mall.MallModuleApplication().onCreate(com.belvabex.common.base.YHYBaseApplication.getInstance());
+        backend.settle();
     }
 
     @After

@@ -36,6 +36,9 @@ public class MallFragmentTest {
                 + "{\"pageCode\":\"_MALL_SPORT\",\"pageName\":\"运动装备\",\"color\":\"#282828\",\"hasChildren\":0,\"selected\":false},"
                 + "{\"pageCode\":\"_MALL_FOOD\",\"pageName\":\"健康食品\",\"color\":\"#E64340\",\"hasChildren\":0,\"selected\":false}]}");
         backend.registerDevice();
+        // The mall module's start, with the backend at hand.
+        new com.belvabex.module_mall.MallModuleApplication().onCreate(YHYBaseApplication.getInstance());
+        backend.settle();
     }
 
     @After
