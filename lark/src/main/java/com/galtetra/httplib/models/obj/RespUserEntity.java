@@ -1,5 +1,7 @@
 package com.galtetra.httplib.models.obj;
 
+import com.galtetra.dao.user.User;
+
 import java.io.Serializable;
 
 public class RespUserEntity implements Serializable {
@@ -15,6 +17,23 @@ public class RespUserEntity implements Serializable {
     private String sign;
     private int uid;
     private String year;
+
+    public RespUserEntity() {
+    }
+
+    /** The stored user's values, as DBManager.updateUser hands them on. */
+    public RespUserEntity(User user) {
+        uid = (int) user.getUid();
+        name = user.getName();
+        nick_name = user.getNickName();
+        gender = user.getGender() == null ? 0 : user.getGender();
+        mobile = user.getMobile();
+        is_verify_mobile = user.getIs_verify_mobile() == null ? 0 : user.getIs_verify_mobile();
+        province_id = user.getProvinceId() == null ? 0 : user.getProvinceId();
+        area_id = user.getAreaId() == null ? 0 : user.getAreaId();
+        sign = user.getSign();
+        larkCode = user.getLarkCode();
+    }
 
     public int getArea_id() {
         return area_id;
