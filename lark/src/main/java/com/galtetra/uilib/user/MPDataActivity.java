@@ -364,7 +364,7 @@ public class MPDataActivity extends BaseActivity implements IApiCallback {
                 // 昵称直接在输入框中编辑
             } else if (view == R.id.layoutMPDataGender) {
                 menuWindow = new SelectPopupWindow(MPDataActivity.this, onClickListener);
-                menuWindow.showAtLocation(findViewById(R.id.imgMPDateFace), Gravity.BOTTOM
+                menuWindow.showAtLocation((View) findViewById(R.id.imgMPDateFace), Gravity.BOTTOM
                         | Gravity.CENTER_HORIZONTAL, 0, 0);
             } else if (view == R.id.layoutMPDataBirthday) {
                 showDialog();
