@@ -1,0 +1,61 @@
+package com.galtetra.uilib.user;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.EditText;
+
+import com.galtetra.httplib.KeelApplication;
+import com.galtetra.uilib.R;
+import com.utils.common.AppData;
+
+import lark.model.obj.Image;
+import lark.model.obj.RespUserEntity;
+import local.larkserver.LarkBackend;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import picture.PictureGalleryActivity;
+
+@RunWith(RobolectricTestRunner.class)
+@Config(application = KeelApplication.class)
+public class MPDataActivityTest {
+    private LarkBackend backend;
+
+    @Before
+    public void setUp() throws Exception {
+        backend = new LarkBackend();
+    }
+
+    @After
+    public void tearDown() {
+        backend.close();
+    }
+
+    /** The signed-in user's nick shows; with no avatar yet the reward count shows, and the face opens the picker for one picture. */
+    @Test
+    public void showsUserAndFaceOpensPicker() {
+        RespUserEntity user = new RespUserEntity();
+        user.setId(5);
+        user.setNick("跑者");
+        user.setImage(new Image());
+        AppData.getInstance().saveUserEntity(user);
+
+        MPDataActivity activity = Robolectric.buildActivity(MPDataActivity.class).setup().get();
+        assertEquals("跑者", ((EditText) activity.findViewById(R.id.etMPDataName)).getText().toString());
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.tvMPDataNDNum).getVisibility());
+
+        activity.findViewById(R.id.imgMPDateFace).performClick();
+        Intent picker = shadowOf(activity).getNextStartedActivity();
+        assertEquals(PictureGalleryActivity.class.getName(), picker.getComponent().getClassName());
+        assertEquals(1, picker.getIntExtra("maxNum", 0));
+    }
+}
