@@ -1,0 +1,46 @@
+package com.galtetra.daren.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.widget.ListView;
+
+import com.galtetra.daren.R;
+import com.galtetra.httplib.KeelApplication;
+
+import local.larkserver.LarkBackend;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+@RunWith(RobolectricTestRunner.class)
+@Config(application = KeelApplication.class)
+public class AuctionHistoryActivityTest {
+    private static final String PATH = "/auction/GetAuctionRecord.api";
+
+    /** Opened from the auction detail with its id, the bids the server returns are listed. */
+    @Test
+    public void listsTheAuctionsBids() throws Exception {
+        try (LarkBackend backend = new LarkBackend()) {
+            backend.answerPath(PATH, "{\"ret\":true,\"errcode\":200,\"data\":{\"auctionRecord\":["
+                    + "{\"money\":300,\"time\":1,\"userBaseShowInfo\":{\"uid\":1,\"nick\":\"甲\"}},"
+                    + "{\"money\":200,\"time\":2,\"userBaseShowInfo\":{\"uid\":2,\"nick\":\"乙\"}}]}}");
+            Intent intent = new Intent().putExtra("auction_id", 77).putExtra("seller_name", "达人")
+                    .putExtra("auction_state", 102);
+            AuctionHistoryActivity activity = Robolectric.buildActivity(AuctionHistoryActivity.class, intent).setup().get();
+            ListView rank = (ListView) activity.findViewById(R.id.auction_history_lv_rank);
+            for (int i = 0; i < 300 && rank.getAdapter().getCount() == 0; i++) {
+                shadowOf(Looper.getMainLooper()).idle();
+                Thread.sleep(10);
+            }
+            assertTrue(backend.lastRequest(PATH).body.contains("\"auctionId\":77"));
+            assertEquals(2, rank.getAdapter().getCount());
+        }
+    }
+}
