@@ -45,10 +45,6 @@ public class XExpandableListView extends ExpandableListView {
         mPull.setRefresh(listener);
     }
 
-    public void disablePullRefresh() {
-        mPull.setRefresh(null);
-    }
-
     /** Turns load-more on (the footer shows), with the listener told for each next page. */
     public void setPullLoadEnable(IXListViewLoadMore listener) {
         mPull.setLoad(listener);
@@ -62,19 +58,6 @@ public class XExpandableListView extends ExpandableListView {
         mPull.disableLoadShowFooter();
     }
 
-    public void showPullLoadDisableFooter() {
-        mPull.disableLoadShowFooter();
-    }
-
-    public void hidePullLoad() {
-        mPull.hideFooter();
-    }
-
-    /** Shows the refreshing header and tells the refresh listener. */
-    public void startRefresh() {
-        mPull.startRefresh();
-    }
-
     /** Ends the refresh; the header then shows the time. */
     public void stopRefresh(Date date) {
         mPull.stopRefresh(date);
@@ -82,14 +65,6 @@ public class XExpandableListView extends ExpandableListView {
 
     public void stopLoadMore() {
         mPull.stopLoadMore();
-    }
-
-    public boolean isRefreshing() {
-        return mPull.refreshing;
-    }
-
-    public XListViewFooter getFooter() {
-        return mPull.footer;
     }
 
     @Override

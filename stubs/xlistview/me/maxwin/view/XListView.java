@@ -84,14 +84,6 @@ public class XListView extends ListView {
         mPull.stopLoadMore();
     }
 
-    public boolean isRefreshing() {
-        return mPull.refreshing;
-    }
-
-    public XListViewFooter getFooter() {
-        return mPull.footer;
-    }
-
     @Override
     public boolean onTouchEvent(MotionEvent ev) {
         return mPull.onTouch(ev) || super.onTouchEvent(ev);
