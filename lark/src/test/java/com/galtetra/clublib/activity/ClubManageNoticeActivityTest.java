@@ -1,0 +1,48 @@
+package com.galtetra.clublib.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.galtetra.clublib.R;
+import com.galtetra.httplib.KeelApplication;
+
+import local.larkserver.LarkBackend;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+@RunWith(RobolectricTestRunner.class)
+@Config(application = KeelApplication.class)
+public class ClubManageNoticeActivityTest {
+    private static final String PATH = "/api/club/announcement/list";
+
+    /** The club's notices are listed; its president sees the delete button on each. */
+    @Test
+    public void listsTheNoticesForThePresident() throws Exception {
+        try (LarkBackend backend = new LarkBackend()) {
+            backend.answerPath(PATH, "{\"ret\":true,\"errcode\":200,\"data\":{\"items\":"
+                    + "[{\"id\":1,\"title\":\"周六活动改期\",\"publishName\":\"会长\",\"content\":\"改到周日\"}]}}");
+            ClubManageNoticeActivity activity = Robolectric.buildActivity(ClubManageNoticeActivity.class,
+                    new Intent().putExtra("clubId", 9).putExtra("roleCode", "ROLE_CLUB_PRESIDENT")).setup().get();
+            ListView list = (ListView) activity.findViewById(R.id.list_view);
+            for (int i = 0; i < 300 && list.getAdapter().getCount() == 0; i++) {
+                shadowOf(Looper.getMainLooper()).idle();
+                Thread.sleep(10);
+            }
+            assertTrue(backend.lastRequest(PATH).body.contains("\"clubId\":9"));
+            View row = list.getAdapter().getView(list.getHeaderViewsCount(), null, list);
+            assertEquals("周六活动改期", ((TextView) row.findViewById(R.id.tv_notice_title)).getText().toString());
+            assertEquals(View.VISIBLE, row.findViewById(R.id.img_delete).getVisibility());
+        }
+    }
+}
