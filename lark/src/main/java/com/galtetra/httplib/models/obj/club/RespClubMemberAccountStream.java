@@ -3,6 +3,8 @@ package com.galtetra.httplib.models.obj.club;
 import java.io.Serializable;
 
 public class RespClubMemberAccountStream implements Serializable {
+    /** The stream's id, which api/club/fmg/memberDetail takes as streamId. */
+    private int id;
     private long createTime;
     private double money;
     private double remainder;
@@ -32,5 +34,9 @@ public class RespClubMemberAccountStream implements Serializable {
 
     public String getTypeName() {
         return typeName;
+    }
+
+    public int getId() {
+        return id;
     }
 }
