@@ -3,31 +3,22 @@ package com.galtetra.lark.activity;
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentTransaction;
+import android.view.View;
 import android.widget.RadioGroup;
 
 import com.galtetra.baselib.base.BaseActivity;
-import com.galtetra.baselib.event.MainChoiceEvent;
 import com.galtetra.dao.msg.MsgBoxDao;
 import com.galtetra.httplib.dao.DBManager;
 import com.galtetra.httplib.models.notifymsg.MsgBoxList;
 import com.galtetra.imlib.data.callback.IApiBaseHandleCallback;
 import com.galtetra.imlib.data.net.IMHttpClient;
 import com.galtetra.lark.R;
-import com.galtetra.lark.fragment.Chat_MessageFragment;
-import com.galtetra.lark.fragment.IndexFragment;
-import com.galtetra.lark.fragment.MineFragment;
-import com.galtetra.lark.fragment.SportFragment;
-import com.galtetra.lark.fragment.VenueFragment;
-
-import org.greenrobot.eventbus.EventBus;
-import org.greenrobot.eventbus.Subscribe;
-import org.greenrobot.eventbus.ThreadMode;
 
 /**
- * The main tab screen: home, sport, venue, mine and messages. Each tab's fragment is added once
- * and then shown or hidden (the fragments pause their work in onHiddenChanged). A MainChoiceEvent
- * selects a tab by index (4 is the message tab, where the notification boxes are listed); the
- * message boxes are fetched on start and stored through msgBoxDao (MsgBoxCallback).
+ * The main tab screen: home, sport, venue, mine and messages. Each tab's fragment is created by
+ * its class name when the tab is first chosen, added once and then shown or hidden (the fragments
+ * pause their work in onHiddenChanged); a tab whose fragment class is not in this build is not
+ * shown. The message boxes are fetched on start and stored through msgBoxDao (MsgBoxCallback).
  */
 public class MainActivity extends BaseActivity implements RadioGroup.OnCheckedChangeListener {
 
@@ -39,6 +30,11 @@ public class MainActivity extends BaseActivity implements RadioGroup.OnCheckedCh
 
     private static final int[] TAB_IDS = {R.id.main_tab_index, R.id.main_tab_sport,
             R.id.main_tab_venue, R.id.main_tab_mine, R.id.main_tab_message};
+
+    private static final String[] TAB_FRAGMENTS = {"com.galtetra.lark.fragment.IndexFragment",
+            "com.galtetra.lark.fragment.SportFragment", "com.galtetra.lark.fragment.VenueFragment",
+            "com.galtetra.lark.fragment.MineFragment",
+            "com.galtetra.lark.fragment.Chat_MessageFragment"};
 
     MsgBoxDao msgBoxDao;
 
@@ -53,8 +49,15 @@ public class MainActivity extends BaseActivity implements RadioGroup.OnCheckedCh
         msgBoxDao = DBManager.getInstance().getMsgDaoSession().getMsgBoxDao();
         tabGroup = (RadioGroup) findViewById(R.id.main_tab_group);
         tabGroup.setOnCheckedChangeListener(this);
-        EventBus.getDefault().register(this);
-        selectTab(TAB_INDEX);
+        int first = -1;
+        for (int i = TAB_IDS.length - 1; i >= 0; i--) {
+            if (isInBuild(TAB_FRAGMENTS[i])) {
+                first = i;
+            } else {
+                findViewById(TAB_IDS[i]).setVisibility(View.GONE);
+            }
+        }
+        selectTab(first);
         IMHttpClient.getInstance().getMsgBoxData(this, new MsgBoxList(),
                 new IApiBaseHandleCallback(new MsgBoxCallback(this)));
     }
@@ -71,7 +74,7 @@ public class MainActivity extends BaseActivity implements RadioGroup.OnCheckedCh
 
     /** Checks the tab's button, which shows its fragment. */
     public void selectTab(int tab) {
-        if (tab < 0 || tab >= TAB_IDS.length) {
+        if (tab < 0 || tab >= TAB_IDS.length || !isInBuild(TAB_FRAGMENTS[tab])) {
             return;
         }
         if (tabGroup.getCheckedRadioButtonId() == TAB_IDS[tab]) {
@@ -104,28 +107,15 @@ public class MainActivity extends BaseActivity implements RadioGroup.OnCheckedCh
     }
 
     private Fragment createFragment(int tab) {
-        switch (tab) {
-            case TAB_SPORT:
-                return new SportFragment();
-            case TAB_VENUE:
-                return new VenueFragment();
-            case TAB_MINE:
-                return new MineFragment();
-            case TAB_MESSAGE:
-                return new Chat_MessageFragment();
-            default:
-                return new IndexFragment();
+        return Fragment.instantiate(this, TAB_FRAGMENTS[tab]);
+    }
+
+    private static boolean isInBuild(String className) {
+        try {
+            Class.forName(className);
+            return true;
+        } catch (ClassNotFoundException e) {
+            return false;
         }
-    }
-
-    @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onEvent(MainChoiceEvent event) {
-        selectTab(event.getTab());
-    }
-
-    @Override
-    protected void onDestroy() {
-        EventBus.getDefault().unregister(this);
-        super.onDestroy();
     }
 }

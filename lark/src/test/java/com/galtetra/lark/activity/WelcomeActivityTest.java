@@ -1,0 +1,65 @@
+package com.galtetra.lark.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+
+import com.galtetra.dao.msg.MsgBox;
+import com.galtetra.httplib.KeelApplication;
+import com.galtetra.httplib.api.EAPIConstants;
+import com.galtetra.httplib.dao.DBManager;
+
+import java.net.URL;
+import java.time.Duration;
+import java.util.List;
+
+import local.larkserver.LarkBackend;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+@RunWith(RobolectricTestRunner.class)
+@Config(application = KeelApplication.class)
+public class WelcomeActivityTest {
+
+    /**
+     * A later launch: the welcome screen hands its extras on to the main screen, which fetches
+     * the message boxes and keeps each one the server lists.
+     */
+    @Test
+    public void leadsToTheMainScreenWhichKeepsTheMessageBoxes() throws Exception {
+        DBManager.getInstance().init(RuntimeEnvironment.getApplication());
+        DBManager.getInstance().initMsgDatabase(RuntimeEnvironment.getApplication());
+        try (LarkBackend backend = new LarkBackend()) {
+            String path = new URL(EAPIConstants.getUserUrl() + "push/getMsgBoxList.api").getPath();
+            backend.answerPath(path, "{\"ret\":true,\"errcode\":200,\"data\":{\"items\":["
+                    + "{\"boxType\":2,\"timestamp\":1700000000000,\"unread\":3},"
+                    + "{\"boxType\":15,\"timestamp\":1700000100000,\"unread\":0}]}}");
+
+            WelcomeActivity welcome = Robolectric.buildActivity(WelcomeActivity.class,
+                    new Intent().putExtra("boxType", 15L)).setup().get();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(WelcomeActivity.WELCOME_DELAY));
+            Intent next = shadowOf(welcome).getNextStartedActivity();
+            assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
+            assertEquals(15L, next.getLongExtra("boxType", 0));
+
+            MainActivity main = Robolectric.buildActivity(MainActivity.class, next).setup().get();
+            List<MsgBox> boxes = main.msgBoxDao.loadAll();
+            for (int i = 0; i < 300 && boxes.size() < 2; i++) {
+                shadowOf(Looper.getMainLooper()).idle();
+                Thread.sleep(10);
+                boxes = main.msgBoxDao.loadAll();
+            }
+            assertNotNull(backend.lastRequest(path));
+            assertEquals(2, boxes.size());
+            assertEquals(3, main.msgBoxDao.load(2L).getUnread());
+        }
+    }
+}
