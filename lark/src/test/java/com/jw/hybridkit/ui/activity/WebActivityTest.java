@@ -1,0 +1,73 @@
+package com.jw.hybridkit.ui.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.webkit.JsPromptResult;
+import android.webkit.WebView;
+import android.widget.TextView;
+
+import com.fenmero.framework.hybrid.HybridTestEnv;
+import com.fenmero.framework.hybrid.plugin.manager.PluginManager;
+import com.galtetra.httplib.KeelApplication;
+import com.galtetra.lark.jsplugin.NUI;
+import com.jw.hybridkit.R;
+import com.jw.hybridkit.common.web.LarkWebView;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import java.lang.reflect.Constructor;
+import java.lang.reflect.Proxy;
+
+@RunWith(RobolectricTestRunner.class)
+@Config(application = KeelApplication.class)
+public class WebActivityTest {
+
+    private WebActivity page;
+
+    @Before
+    public void openPage() throws Exception {
+        HybridTestEnv.reset();
+        Activity caller = Robolectric.buildActivity(Activity.class).setup().get();
+        WebActivity.startWeb(caller, "http://web.example/club/detail.html?id=7", "", "活动详情");
+        Intent started = shadowOf(caller).getNextStartedActivity();
+        page = Robolectric.buildActivity(WebActivity.class, started).setup().get();
+    }
+
+    /** startWeb's page opens in the web view with the title it was given. */
+    @Test
+    public void opensTheUrlItsExtrasGive() {
+        LarkWebView webView = page.getWebFragment().mWebView;
+        // The page's URL goes out with the app and H5 versions added.
+        assertTrue(shadowOf(webView).getLastLoadedUrl().startsWith("http://web.example/club/detail.html?id=7&ydandroid_version="));
+        assertEquals("活动详情", ((TextView) page.findViewById(R.id.center_title_loan_textview)).getText().toString());
+    }
+
+    /** A call:// prompt from the page runs the registered plug-in's method on this page. */
+    @Test
+    public void jsBridgeRunsThePluginMethod() throws Exception {
+        PluginManager.getInstance().addPlugin(NUI.class);
+        WebView webView = page.getWebFragment().mWebView;
+        assertNotNull(shadowOf(webView).getWebChromeClient());
+        shadowOf(webView).getWebChromeClient().onJsPrompt(webView, webView.getUrl(),
+                "call://NUI.setCenter('{\"data\":{\"title\":\"报名成功\"}}')", "", promptResult());
+        assertEquals("报名成功", ((TextView) page.findViewById(R.id.center_title_loan_textview)).getText().toString());
+    }
+
+    private static JsPromptResult promptResult() throws Exception {
+        Class<?> receiver = Class.forName("android.webkit.JsResult$ResultReceiver");
+        Object noop = Proxy.newProxyInstance(receiver.getClassLoader(), new Class[]{receiver}, (p, m, a) -> null);
+        Constructor<JsPromptResult> constructor = JsPromptResult.class.getDeclaredConstructor(receiver);
+        constructor.setAccessible(true);
+        return constructor.newInstance(noop);
+    }
+}
