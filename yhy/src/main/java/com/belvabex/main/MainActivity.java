@@ -10,10 +10,10 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.belvabex.common.base.BaseNewActivity;
 import com.belvabex.common.base.BaseNewFragment;
 import com.belvabex.router.YhyRouter;
 import com.belvabex.router.types.MainActivityFromType;
+import com.lorvevik.yhy.ui.GonaActivity;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -23,7 +23,7 @@ import java.util.List;
  * 打开时的页签由 YhyRouter.startMainActivity 的页签名（_APP_INDEX、MASTER、SPORT、CIRCLE、MALL、MY）选择，
  * 附加信息（商城的页面编码等）交给该页签的 onTabClick。
  */
-public class MainActivity extends BaseNewActivity implements View.OnClickListener {
+public class MainActivity extends GonaActivity implements View.OnClickListener {
     /** 引导页等以 int 传来的来源（NavUtils.gotoMainActivity） */
     public static final String EXTRA_FROM_TYPE_CODE = "from_type";
 

@@ -29,6 +29,11 @@ public abstract class BaseFragment extends Fragment implements NoLeakHandler.Han
 
     private View mErrorView;
 
+    private View mNavView;
+
+    /** Whether the fragment's first data has arrived (set by the fragment). */
+    protected boolean isDataInitial;
+
     public abstract View onLoadContentView();
 
     protected abstract void initView(View self, Bundle savedInstanceState);
@@ -58,6 +63,7 @@ public abstract class BaseFragment extends Fragment implements NoLeakHandler.Han
                     ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
         }
         View nav = onLoadNavView();
+        mNavView = nav;
         View root;
         if (nav == null) {
             root = mContentContainer;
@@ -82,6 +88,15 @@ public abstract class BaseFragment extends Fragment implements NoLeakHandler.Han
 
     @Override
     public void handleMessage(Message msg) {
+    }
+
+    /**
+     * Colours the nav view's background (a top-cover bar fades in as the content scrolls).
+     */
+    public void setTitleBarBackground(int color) {
+        if (mNavView != null) {
+            mNavView.setBackgroundColor(color);
+        }
     }
 
     @Override

@@ -15,7 +15,10 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.belvabex.Views;
 import com.belvabex.YhyBackend;
+import com.lorvevik.yhy.net.ContextHelper;
+import com.lorvevik.yhy.net.NetManager;
 
 import org.junit.After;
 import org.junit.Before;
@@ -31,6 +34,9 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.util.List;
 
+import local.backend.BackendServer;
+import local.backend.yhy.SdkProtocol;
+
 /**
  * Starts yhy as the host does: the program's Application, then the manifest's launcher activity
  * (the video guide), whose button leads to the main tabs. Prints the screen it reaches and saves
@@ -41,10 +47,20 @@ import java.util.List;
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class YhyStartTest {
     private YhyBackend backend;
+    private BackendServer sdk;
 
     @Before
     public void setUp() throws Exception {
         backend = new YhyBackend();
+        // The home tab's booths come through the app's sdk client, pointed at a second local server.
+        sdk = new BackendServer(0);
+        SdkProtocol.use(sdk);
+        sdk.answer("resourcecenter.getMultiBooths", SdkProtocol.answer("{\"value\":["
+                + "{\"code\":\"JX_HOME_BANNER\",\"showcases\":[{\"title\":\"春季徒步\"}]},"
+                + "{\"code\":\"JX_HOME_SIX_BLOCKS\",\"showcases\":[{\"title\":\"景区门票\"},{\"title\":\"特色酒店\"},{\"title\":\"周边游\"}]},"
+                + "{\"code\":\"JX_HOME_RECOMMEND\",\"title\":\"达人推荐\",\"showcases\":[{\"title\":\"大理\"}]}]}"));
+        ContextHelper.setEnvUrl(sdk.getBaseUrl());
+        NetManager.getInstance(RuntimeEnvironment.getApplication()).release();
         backend.answer("resourcecenter.getShopPageList", "{\"pageNodeList\":["
                 + "{\"pageCode\":\"_MALL_SPORT\",\"pageName\":\"运动装备\",\"color\":\"#282828\",\"hasChildren\":0,\"selected\":false}]}");
         backend.registerDevice();
@@ -55,6 +71,7 @@ public class YhyStartTest {
 
     @After
     public void tearDown() {
+        sdk.close();
         backend.close();
     }
 
@@ -79,7 +96,9 @@ public class YhyStartTest {
         assertEquals(4097, main.getFromTypeCode());
         assertTrue(main.getTabNames().contains("MALL"));
         assertTrue(main.getTabNames().contains("MY"));
-        assertNotNull(main.getCurrentTabName());
+        // With no tab named, the main screen opens on its first tab, the home tab.
+        assertEquals("_APP_INDEX", main.getCurrentTabName());
+        assertTrue(Views.hasText(main.getWindow().getDecorView(), "景区门票"));
 
         View root = main.getWindow().getDecorView();
         StringBuilder screen = new StringBuilder("screen: " + main.getClass().getName() + " tab " + main.getCurrentTabName() + "\n");

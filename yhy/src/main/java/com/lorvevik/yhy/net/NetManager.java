@@ -7,22 +7,30 @@ import android.os.Looper;
 import com.lorvevik.base.util.NetworkUtil;
 import com.lorvevik.base.util.StringUtil;
 import com.lorvevik.yhy.net.lsn.OnResponseListener;
+import com.alibaba.fastjson.JSON;
+import com.belvabex.common.beans.net.model.common.Booth;
+import com.lorvevik.yhy.net.model.common.BoothList;
 import com.lorvevik.yhy.net.model.trip.EntityShopDetail;
 import com.lorvevik.yhy.net.model.trip.PictureVOResult;
 import com.lorvevik.yhy.net.model.trip.QueryPictureDTO;
 import com.lorvevik.yhy.ui.base.utils.SPUtils;
 import com.smart.sdk.api.request.Items_GetEntityShopDetail;
 import com.smart.sdk.api.request.Items_GetPictures;
+import com.smart.sdk.api.request.Resourcecenter_GetMultiBooths;
 import com.smart.sdk.api.request.User_RenewUserToken;
 import com.smart.sdk.api.resp.Api_ITEMS_EntityShopDetail;
 import com.smart.sdk.api.resp.Api_ITEMS_PictureVOResult;
 import com.smart.sdk.api.resp.Api_ITEMS_QueryPictureDTO;
+import com.smart.sdk.api.resp.Api_RESOURCECENTER_Booth;
+import com.smart.sdk.api.resp.Api_RESOURCECENTER_Booth_ArrayResp;
 import com.smart.sdk.api.resp.Api_USER_LoginResp;
 import com.smart.sdk.client.ApiContext;
 import com.smart.sdk.client.BaseRequest;
 
 import org.json.JSONObject;
 
+import java.util.ArrayList;
+import java.util.List;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
@@ -174,6 +182,25 @@ public class NetManager {
             @Override
             public EntityShopDetail convert(Api_ITEMS_EntityShopDetail result) throws Exception {
                 return EntityShopDetail.deserialize(new JSONObject());
+            }
+        }, listener);
+    }
+
+    /**
+     * 按编码取多个展位，一次请求
+     */
+    public void doGetMultiBooths(List<String> boothCodes, OnResponseListener<BoothList> listener) {
+        send(new Resourcecenter_GetMultiBooths(boothCodes), new Converter<Api_RESOURCECENTER_Booth_ArrayResp, BoothList>() {
+            @Override
+            public BoothList convert(Api_RESOURCECENTER_Booth_ArrayResp result) throws Exception {
+                BoothList list = new BoothList();
+                list.value = new ArrayList<Booth>();
+                if (result.value != null) {
+                    for (Api_RESOURCECENTER_Booth booth : result.value) {
+                        list.value.add(JSON.parseObject(booth.serialize().toString(), Booth.class));
+                    }
+                }
+                return list;
             }
         }, listener);
     }

@@ -1,47 +1,21 @@
 package com.lorvevik.yhy.ui;
 
-import android.os.Bundle;
-import android.view.View;
-import android.widget.FrameLayout;
-
-import com.lorvevik.base.BaseActivity;
-import com.lorvevik.yhy.R;
+import com.belvabex.common.base.BaseNewActivity;
 
 /**
- * The screen that hosts the home tabs (HomeFragment2, MasterFragment2, DiscoveryFragment) in
- * R.id.gona_tab_content. The tabs read imUnreadCount for their message badge and call
- * hideLoadingView_parent once their first data has arrived.
+ * The app's one main tab screen under its older name: the home tabs (HomeFragment2,
+ * MasterFragment2, DiscoveryFragment) cast their host to it. com.belvabex.main.MainActivity is
+ * that screen and extends this class; what the tabs read from their host lives here.
  */
-public class GonaActivity extends BaseActivity {
+public abstract class GonaActivity extends BaseNewActivity {
 
     /** Unread IM messages, shown as a badge on the tabs' nav bars. */
     public int imUnreadCount;
 
-    @Override
-    public View onLoadContentView() {
-        FrameLayout content = new FrameLayout(this);
-        content.setId(R.id.gona_tab_content);
-        return content;
-    }
-
-    @Override
-    public View onLoadNavView() {
-        return null;
-    }
-
-    @Override
-    public boolean isTopCover() {
-        return false;
-    }
-
-    @Override
-    protected void initView(Bundle savedInstanceState) {
-    }
-
     /**
-     * Hides the loading view that covers the tabs until one of them has data.
+     * Called by a tab once its first data has arrived. The main screen covers nothing while its
+     * tabs load (each tab shows its own cached data first), so there is nothing to hide.
      */
     public void hideLoadingView_parent() {
-        hideLoadingView();
     }
 }

@@ -11,7 +11,7 @@ import android.view.WindowManager;
 import com.ralvebex.utils.android_system.SystemUtils;
 import com.ralvebex.utils.step.ScreenManager;
 import com.orhanobut.logger.Logger;
-import com.lorvevik.yhy.ui.GonaActivity;
+import com.belvabex.main.MainActivity;
 
 /**
  *
@@ -50,7 +50,7 @@ public class KeepLiveActivity extends AppCompatActivity {
         // activity is destroyed as usual.
         if (!appaLive) {
             //如果App被系统给强制“干掉了”，此时restart本App
-            Intent intentAlive = new Intent(this, GonaActivity.class);
+            Intent intentAlive = new Intent(this, MainActivity.class);
             // Launched with the new-task flag while this activity is finishing.
             intentAlive.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             startActivity(intentAlive);

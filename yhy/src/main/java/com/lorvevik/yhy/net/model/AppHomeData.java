@@ -1,6 +1,6 @@
 package com.lorvevik.yhy.net.model;
 
-import com.lorvevik.yhy.net.model.common.Booth;
+import com.belvabex.common.beans.net.model.common.Booth;
 import com.lorvevik.yhy.net.model.rc.ArticleRecommendInfo;
 import com.lorvevik.yhy.net.model.trip.ShortItemsResult;
 

@@ -1,6 +1,6 @@
 package com.lorvevik.yhy.net.model;
 
-import com.lorvevik.yhy.net.model.common.Booth;
+import com.belvabex.common.beans.net.model.common.Booth;
 import com.lorvevik.yhy.net.model.msg.LiveRecordAPIPageResult;
 import com.lorvevik.yhy.net.model.trip.ShortItemsResult;
 
@@ -10,6 +10,8 @@ import java.io.Serializable;
  * 咨询师（达人）页一屏的数据：推荐展位、咨询与线路商品及人数、直播记录
  */
 public class TalentHomeData implements Serializable {
+    /** 顶部轮播 */
+    public Booth mBanner;
     /** 推荐展位一 */
     public Booth mRecommandBooth1;
     /** 推荐展位二（运营位） */

@@ -89,7 +89,7 @@ public class HomeFragment2 extends BaseFragment implements PullToRefreshBase.OnR
         mRefreshObserableScrollView.setScrollingWhileRefreshingEnabled(true);
         mRefreshObserableScrollView.setOnRefreshListener(this);
 
-        mObservableScrollView.addScrollViewCallbacks(new ObservableScrollViewCallbacks() {
+        mObservableScrollView.setScrollViewCallbacks(new ObservableScrollViewCallbacks() {
             @Override
             public void onScrollChanged(int scrollY, boolean b, boolean b1) {
                 HomeViewDeliver.deliverViewScrollY(scrollY);

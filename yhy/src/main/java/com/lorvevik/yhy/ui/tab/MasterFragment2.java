@@ -92,7 +92,7 @@ public class MasterFragment2 extends BaseFragment implements PullToRefreshBase.O
         mRefreshObserableScrollView.setScrollingWhileRefreshingEnabled(true);
         mRefreshObserableScrollView.setOnRefreshListener(this);
 
-        mObservableScrollView.addScrollViewCallbacks(new ObservableScrollViewCallbacks() {
+        mObservableScrollView.setScrollViewCallbacks(new ObservableScrollViewCallbacks() {
             @Override
             public void onScrollChanged(int scrollY, boolean b, boolean b1) {
                 HomeViewDeliver.deliverViewScrollYMaster(scrollY);

@@ -6,10 +6,17 @@ import org.json.JSONObject;
 /**
  * Showcase
  * Held by Api_RESOURCECENTER_Booth.
- * No code in the tree reads or writes a field of it, so it carries none; deserialize
- * still tells an answer (an instance) from none (null).
+ * The fields are those the app's RCShowcase model reads (the home and circle tabs).
  */
 public class Api_RESOURCECENTER_Showcase {
+	public long id;
+	public String title;
+	public String summary;
+	public String imgUrl;
+	public String operation;
+	public String operationContent;
+	public String bgColor;
+	public String extra;
 
 	/**
 	 * 解封包
@@ -36,7 +43,14 @@ public class Api_RESOURCECENTER_Showcase {
 			throws JSONException {
 		if(null == ob || ob == JSONObject.NULL || ob.length() <= 0) return null;
 		Api_RESOURCECENTER_Showcase result = new Api_RESOURCECENTER_Showcase();
-
+		result.id = ob.optLong("id");
+		result.title = ob.optString("title", null);
+		result.summary = ob.optString("summary", null);
+		result.imgUrl = ob.optString("imgUrl", null);
+		result.operation = ob.optString("operation", null);
+		result.operationContent = ob.optString("operationContent", null);
+		result.bgColor = ob.optString("bgColor", null);
+		result.extra = ob.optString("extra", null);
 
 		return result;
 	}
@@ -49,7 +63,14 @@ public class Api_RESOURCECENTER_Showcase {
 	 */
 	public JSONObject serialize() throws JSONException {
 		JSONObject ob = new JSONObject();
-
+		ob.put("id", this.id);
+		if (null != this.title) { ob.put("title", this.title); }
+		if (null != this.summary) { ob.put("summary", this.summary); }
+		if (null != this.imgUrl) { ob.put("imgUrl", this.imgUrl); }
+		if (null != this.operation) { ob.put("operation", this.operation); }
+		if (null != this.operationContent) { ob.put("operationContent", this.operationContent); }
+		if (null != this.bgColor) { ob.put("bgColor", this.bgColor); }
+		if (null != this.extra) { ob.put("extra", this.extra); }
 		return ob;
 	}
 }

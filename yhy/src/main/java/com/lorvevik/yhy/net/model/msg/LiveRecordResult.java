@@ -9,6 +9,8 @@ import java.io.Serializable;
  */
 public class LiveRecordResult implements Serializable {
     public long liveId;
+    /** 主播的用户编号 */
+    public long userId;
     public String liveTitle;
     public String liveCover;
     /** 直播状态：START_LIVE 直播中，REPLAY_LIVE 回放 */

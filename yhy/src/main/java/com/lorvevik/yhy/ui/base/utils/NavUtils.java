@@ -4,6 +4,11 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 
+import android.text.TextUtils;
+
+import com.belvabex.common.beans.net.model.RCShowcase;
+import com.belvabex.common.beans.net.model.param.WebParams;
+import com.belvabex.router.YhyRouter;
 import com.lorvevik.pedometer.PedoActivity;
 import com.lorvevik.yhy.ui.KickoutAcitivity;
 import com.ralderio.nb.camera.album.PageBigImageActivity;
@@ -57,5 +62,115 @@ public class NavUtils {
         intent.putExtra("show_index", showIndex);
         intent.putExtra("can_save", canSave);
         activity.startActivity(intent);
+    }
+
+    /** Screens of the app that this build reaches by class name. */
+    static final String SELECT_CITY_ACTIVITY = "com.lorvevik.yhy.ui.common.city.CitySelectActivity";
+    static final String DESTINATION_SELECT_ACTIVITY = "com.lorvevik.yhy.ui.common.city.DestinationSelectActivity";
+    static final String SEARCH_ACTIVITY = "com.lorvevik.yhy.ui.master.activity.SearchActivity";
+    static final String MSG_CENTER_ACTIVITY = "com.brivazo.tt.ui.activity.MessageActivity";
+    static final String PRODUCT_DETAIL_ACTIVITY = "com.lorvevik.yhy.ui.line.CommodityDetailActivity";
+    static final String MASTER_ADVICE_LIST_ACTIVITY = "com.lorvevik.yhy.ui.master.activity.MasterAdviceListActivity";
+    static final String MASTER_CONSULT_HOME_ACTIVITY = "com.lorvevik.yhy.ui.master.activity.MasterConsultHomeActivity";
+    static final String LINE_MASTER_ACTIVITY = "com.lorvevik.yhy.ui.master.activity.LineMasterActivity";
+
+    private static Intent intentFor(Context context, String className) {
+        Intent intent = new Intent();
+        intent.setClassName(context, className);
+        if (!(context instanceof Activity)) {
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        }
+        return intent;
+    }
+
+    /**
+     * Opens what a showcase (a booth's item) points at: its operation names the page, its
+     * operationContent the page's argument (NativeUtils). position is where the item sits in its
+     * booth, for the page's analytics.
+     */
+    public static void depatchAllJump(Context context, RCShowcase showcase, int position) {
+        if (showcase == null) {
+            return;
+        }
+        if (TextUtils.isEmpty(showcase.operation) && showcase.operationContent != null
+                && showcase.operationContent.startsWith("http")) {
+            WebParams params = new WebParams();
+            params.setUrl(showcase.operationContent);
+            params.setTitle(showcase.title);
+            openBrowser(context, params);
+            return;
+        }
+        Intent intent = NativeUtils.getIntent(showcase.operation, showcase.operationContent, context, false);
+        if (intent == null) {
+            return;
+        }
+        if (!(context instanceof Activity)) {
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        }
+        context.startActivity(intent);
+    }
+
+    public static void gotoLoginActivity(Context context) {
+        YhyRouter.getInstance().startLoginActivity(context, null, 0, -1);
+    }
+
+    public static void openBrowser(Context context, WebParams params) {
+        YhyRouter.getInstance().startWebViewActivity(context, params);
+    }
+
+    /**
+     * City picker; the pick comes back to requestCode as the extra "select_city" (an AddressBean).
+     */
+    public static void gotoSelectCity(Activity activity, String source, int requestCode) {
+        Intent intent = intentFor(activity, SELECT_CITY_ACTIVITY);
+        intent.putExtra("source", source);
+        activity.startActivityForResult(intent, requestCode);
+    }
+
+    public static void gotoDestinationSelectActivity(Activity activity, String type, String itemType, String title,
+                                                     String source, int requestCode) {
+        Intent intent = intentFor(activity, DESTINATION_SELECT_ACTIVITY);
+        intent.putExtra("type", type);
+        intent.putExtra("item_type", itemType);
+        intent.putExtra("title", title);
+        intent.putExtra("source", source);
+        if (requestCode > 0) {
+            activity.startActivityForResult(intent, requestCode);
+        } else {
+            activity.startActivity(intent);
+        }
+    }
+
+    public static void gotoSearchActivity(Context context, String type, String source, String pageName, String cityCode) {
+        Intent intent = intentFor(context, SEARCH_ACTIVITY);
+        intent.putExtra("type", type);
+        intent.putExtra("source", source);
+        intent.putExtra("page_name", pageName);
+        intent.putExtra("city_code", cityCode);
+        context.startActivity(intent);
+    }
+
+    public static void gotoMsgCenter(Context context) {
+        context.startActivity(intentFor(context, MSG_CENTER_ACTIVITY));
+    }
+
+    public static void gotoProductDetail(Context context, String itemType, long id, String title) {
+        Intent intent = intentFor(context, PRODUCT_DETAIL_ACTIVITY);
+        intent.putExtra("item_type", itemType);
+        intent.putExtra("id", id);
+        intent.putExtra("title", title);
+        context.startActivity(intent);
+    }
+
+    public static void gotoMasterAdviceListActivity(Context context) {
+        context.startActivity(intentFor(context, MASTER_ADVICE_LIST_ACTIVITY));
+    }
+
+    public static void gotoMasterConsultHomeActivity(Context context) {
+        context.startActivity(intentFor(context, MASTER_CONSULT_HOME_ACTIVITY));
+    }
+
+    public static void gotoLineMasterActivity(Activity activity) {
+        activity.startActivity(intentFor(activity, LINE_MASTER_ACTIVITY));
     }
 }

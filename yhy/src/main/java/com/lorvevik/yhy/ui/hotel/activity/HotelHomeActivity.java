@@ -32,7 +32,7 @@ import com.lorvevik.base.view.customview.NoScrollListView;
 import com.lorvevik.base.view.customview.imgpager.ImgPagerView;
 import com.lorvevik.yhy.GonaApplication;
 import com.lorvevik.yhy.R;
-import com.lorvevik.yhy.net.model.common.Booth;
+import com.belvabex.common.beans.net.model.common.Booth;
 import com.lorvevik.yhy.net.model.item.CodeQueryDTO;
 import com.lorvevik.yhy.net.model.trip.HotelInfo;
 import com.lorvevik.yhy.net.model.trip.HotelInfoResult;

@@ -6,7 +6,7 @@ import android.os.Handler;
 import com.lorvevik.base.BaseController;
 import com.lorvevik.yhy.net.NetManager;
 import com.lorvevik.yhy.net.lsn.OnResponseListener;
-import com.lorvevik.yhy.net.model.common.Booth;
+import com.belvabex.common.beans.net.model.common.Booth;
 import com.lorvevik.yhy.net.model.item.CodeQueryDTO;
 import com.lorvevik.yhy.net.model.master.QueryTerm;
 import com.lorvevik.yhy.net.model.master.QueryTermsDTO;

@@ -16,8 +16,8 @@ import com.networkbench.agent.impl.instrumentation.NBSEventTraceEngine;
 import com.ralvebex.utils.glide.ImageLoadManager;
 import com.lorvevik.base.util.StringUtil;
 import com.lorvevik.yhy.R;
-import com.lorvevik.yhy.net.model.RCShowcase;
-import com.lorvevik.yhy.net.model.common.Booth;
+import com.belvabex.common.beans.net.model.RCShowcase;
+import com.belvabex.common.beans.net.model.common.Booth;
 import com.lorvevik.yhy.ui.common.city.utils.ToastUtil;
 
 import java.util.List;

@@ -12,7 +12,7 @@ import com.networkbench.agent.impl.instrumentation.NBSEventTraceEngine;
 import com.ralvebex.utils.glide.ImageLoadManager;
 import com.lorvevik.base.BaseFragment;
 import com.lorvevik.yhy.R;
-import com.lorvevik.yhy.net.model.RCShowcase;
+import com.belvabex.common.beans.net.model.RCShowcase;
 import com.lorvevik.yhy.ui.base.utils.NavUtils;
 import com.lorvevik.yhy.ui.base.utils.TCEventHelper;
 

@@ -15,7 +15,7 @@ import com.lorvevik.yhy.common.CommonUrl;
 import com.lorvevik.yhy.net.model.guide.GuideAttractionInfo;
 import com.lorvevik.yhy.net.model.guide.GuideFocusInfo;
 import com.lorvevik.yhy.net.model.guide.GuideScenicInfo;
-import com.lorvevik.yhy.net.model.param.WebParams;
+import com.belvabex.common.beans.net.model.param.WebParams;
 import com.lorvevik.yhy.ui.adapter.base.BaseAdapterHelper;
 import com.lorvevik.yhy.ui.adapter.base.QuickAdapter;
 import com.lorvevik.yhy.ui.base.utils.NavUtils;

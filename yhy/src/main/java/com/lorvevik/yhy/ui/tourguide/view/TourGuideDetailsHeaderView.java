@@ -16,7 +16,7 @@ import com.ralvebex.utils.glide.ImageLoadManager;
 import com.lorvevik.base.util.StringUtil;
 import com.lorvevik.yhy.R;
 import com.lorvevik.yhy.net.model.guide.GuideScenicInfo;
-import com.lorvevik.yhy.net.model.param.WebParams;
+import com.belvabex.common.beans.net.model.param.WebParams;
 import com.lorvevik.yhy.ui.base.utils.NavUtils;
 import com.lorvevik.yhy.ui.base.utils.SPUtils;
 import com.lorvevik.yhy.ui.base.utils.TCEventHelper;

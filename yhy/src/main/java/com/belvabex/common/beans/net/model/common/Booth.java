@@ -12,5 +12,6 @@ public class Booth implements Serializable {
     public long id;
     public String code;
     public String title;
+    public String subTitle;
     public List<RCShowcase> showcases;
 }

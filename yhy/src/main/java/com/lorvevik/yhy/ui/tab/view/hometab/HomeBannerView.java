@@ -4,7 +4,7 @@ import android.view.ViewGroup;
 
 import com.lorvevik.base.view.customview.imgpager.ImgPagerView;
 import com.lorvevik.yhy.net.model.AppHomeData;
-import com.lorvevik.yhy.net.model.common.Booth;
+import com.belvabex.common.beans.net.model.common.Booth;
 
 /**
  * Home-page banner block wrapping an ImgPagerView. It passes itself as the pager type, which

@@ -13,7 +13,7 @@ import com.lorvevik.base.util.ScreenSize;
 import com.lorvevik.base.util.StringUtil;
 import com.lorvevik.yhy.R;
 import com.lorvevik.yhy.net.model.AppHomeData;
-import com.lorvevik.yhy.net.model.common.Booth;
+import com.belvabex.common.beans.net.model.common.Booth;
 import com.lorvevik.yhy.net.model.trip.ShortItem;
 import com.lorvevik.yhy.net.model.trip.ShortItemsResult;
 import com.lorvevik.yhy.ui.base.utils.NavUtils;

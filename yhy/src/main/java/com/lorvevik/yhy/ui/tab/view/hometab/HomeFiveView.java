@@ -12,8 +12,8 @@ import com.ralvebex.utils.glide.ImageLoadManager;
 import com.lorvevik.base.util.ScreenSize;
 import com.lorvevik.yhy.R;
 import com.lorvevik.yhy.net.model.AppHomeData;
-import com.lorvevik.yhy.net.model.RCShowcase;
-import com.lorvevik.yhy.net.model.common.Booth;
+import com.belvabex.common.beans.net.model.RCShowcase;
+import com.belvabex.common.beans.net.model.common.Booth;
 import com.lorvevik.yhy.ui.base.utils.NavUtils;
 import com.lorvevik.yhy.ui.base.utils.TCEventHelper;
 

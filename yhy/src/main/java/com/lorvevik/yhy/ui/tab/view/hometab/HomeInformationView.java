@@ -11,7 +11,7 @@ import com.ralvebex.utils.glide.ImageLoadManager;
 import com.lorvevik.base.util.StringUtil;
 import com.lorvevik.yhy.R;
 import com.lorvevik.yhy.net.model.AppHomeData;
-import com.lorvevik.yhy.net.model.param.WebParams;
+import com.belvabex.common.beans.net.model.param.WebParams;
 import com.lorvevik.yhy.net.model.rc.ArticleRecommend;
 import com.lorvevik.yhy.net.model.rc.ArticleRecommendInfo;
 import com.lorvevik.yhy.ui.base.utils.NavUtils;

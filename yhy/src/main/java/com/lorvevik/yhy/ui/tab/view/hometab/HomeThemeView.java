@@ -10,8 +10,8 @@ import com.lorvevik.base.view.customview.viewpagerindicator.CirclePageIndicator;
 import com.lorvevik.pedometer.view.HeightWrapContentViewPager;
 import com.lorvevik.yhy.R;
 import com.lorvevik.yhy.net.model.AppHomeData;
-import com.lorvevik.yhy.net.model.RCShowcase;
-import com.lorvevik.yhy.net.model.common.Booth;
+import com.belvabex.common.beans.net.model.RCShowcase;
+import com.belvabex.common.beans.net.model.common.Booth;
 import com.lorvevik.yhy.ui.GonaActivity;
 import com.lorvevik.yhy.ui.tab.view.HomeHeaderGridPager;
 

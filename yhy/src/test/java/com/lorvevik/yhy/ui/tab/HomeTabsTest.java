@@ -1,0 +1,136 @@
+package com.lorvevik.yhy.ui.tab;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Intent;
+import android.support.v4.app.Fragment;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.belvabex.Views;
+import com.belvabex.YhyBackend;
+import com.belvabex.main.MainActivity;
+import com.belvabex.router.YhyRouter;
+import com.belvabex.router.types.MainActivityFromType;
+import com.lorvevik.base.view.customview.imgpager.ImgPagerView;
+import com.lorvevik.yhy.net.ContextHelper;
+import com.lorvevik.yhy.net.NetManager;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+import local.backend.BackendServer;
+import local.backend.yhy.SdkProtocol;
+
+/**
+ * The home and consultant tabs of the main screen, opened by tab name as the router does; each
+ * shows the booths that the backend returns for its page.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = com.lorvevik.yhy.BaseApplication.class, qualifiers = "w411dp-h3000dp")
+public class HomeTabsTest {
+    private YhyBackend backend;
+    private BackendServer sdk;
+
+    @Before
+    public void setUp() throws Exception {
+        backend = new YhyBackend();
+        backend.registerDevice();
+        sdk = new BackendServer(0);
+        SdkProtocol.use(sdk);
+        ContextHelper.setEnvUrl(sdk.getBaseUrl());
+        NetManager.getInstance(RuntimeEnvironment.getApplication()).release();
+    }
+
+    @After
+    public void tearDown() {
+        sdk.close();
+        backend.close();
+    }
+
+    private MainActivity open(String tab) {
+        Application app = RuntimeEnvironment.getApplication();
+        YhyRouter.getInstance().startMainActivity(app, MainActivityFromType.START_FROM_UNKNOWN, tab, "");
+        Intent intent = shadowOf(app).getNextStartedActivity();
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class, intent).setup().get();
+        backend.settle();
+        return activity;
+    }
+
+    @Test
+    public void homeTabShowsTheHomeBooths() {
+        sdk.answer("resourcecenter.getMultiBooths", SdkProtocol.answer("{\"value\":["
+                + "{\"code\":\"JX_HOME_BANNER\",\"showcases\":[{\"title\":\"春季徒步\"},{\"title\":\"湖畔骑行\"}]},"
+                + "{\"code\":\"JX_HOME_SIX_BLOCKS\",\"showcases\":[{\"title\":\"景区门票\"},{\"title\":\"特色酒店\"}]},"
+                + "{\"code\":\"JX_HOME_RECOMMEND\",\"title\":\"达人推荐\",\"showcases\":[{\"title\":\"一\"}]}]}"));
+
+        MainActivity activity = open("_APP_INDEX");
+
+        assertEquals("_APP_INDEX", activity.getCurrentTabName());
+        Fragment home = activity.getSupportFragmentManager().findFragmentByTag("_APP_INDEX");
+        assertTrue(home instanceof HomeFragment2);
+        assertEquals("[\"JX_HOME_BANNER\",\"JX_HOME_SIX_BLOCKS\",\"JX_HOME_HEADLINE\",\"JX_HOME_FIVE_BLOCKS\","
+                        + "\"JX_HOME_THREE_BLOCKS\",\"JX_HOME_BALL\",\"JX_HOME_RECOMMEND\",\"JX_HOME_LIVE\","
+                        + "\"JX_HOME_LIVE_MORE\",\"JX_HOME_CONSULT_MORE\"]",
+                SdkProtocol.callParams(sdk.getRequests().get(0), 0, 1).get("boothCodes"));
+        assertTrue(Views.hasText(home.getView(), "景区门票"));
+        assertTrue(Views.hasText(home.getView(), "特色酒店"));
+        assertTrue(Views.hasText(home.getView(), "达人推荐"));
+        ImgPagerView banner = find(home.getView(), ImgPagerView.class);
+        assertEquals(2, banner.getBannerList().size());
+        assertEquals("湖畔骑行", banner.getBannerList().get(1).title);
+    }
+
+    @Test
+    public void homeTabShowsItsCacheWhenTheServerFails() {
+        sdk.answer("resourcecenter.getMultiBooths", SdkProtocol.answer("{\"value\":["
+                + "{\"code\":\"JX_HOME_SIX_BLOCKS\",\"showcases\":[{\"title\":\"景区门票\"}]}]}"));
+        open("_APP_INDEX").finish();
+
+        sdk.answer("resourcecenter.getMultiBooths", SdkProtocol.callError(-100, "服务繁忙"));
+        MainActivity again = open("_APP_INDEX");
+
+        Fragment home = again.getSupportFragmentManager().findFragmentByTag("_APP_INDEX");
+        assertTrue(Views.hasText(home.getView(), "景区门票"));
+    }
+
+    @Test
+    public void masterTabShowsTheConsultantBooths() {
+        sdk.answer("resourcecenter.getMultiBooths", SdkProtocol.answer("{\"value\":["
+                + "{\"code\":\"JX_MASTER_RECOMMEND1\",\"title\":\"本周达人\",\"subTitle\":\"跟着达人去旅行\","
+                + "\"showcases\":[{\"title\":\"大理\"}]}]}"));
+
+        MainActivity activity = open("MASTER");
+
+        Fragment master = activity.getSupportFragmentManager().findFragmentByTag("MASTER");
+        assertTrue(master instanceof MasterFragment2);
+        assertTrue(Views.hasText(master.getView(), "本周达人"));
+        assertTrue(Views.hasText(master.getView(), "跟着达人去旅行"));
+        assertFalse(Views.hasText(master.getView(), "春季徒步"));
+    }
+
+    private static <T extends View> T find(View view, Class<T> type) {
+        if (type.isInstance(view)) {
+            return type.cast(view);
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                T found = find(((ViewGroup) view).getChildAt(i), type);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+}
