@@ -81,6 +81,20 @@ public class EMMessage {
         return message;
     }
 
+    public static EMMessage createFileSendMessage(String filePath, String username) {
+        EMMessage message = createSendMessage(Type.FILE);
+        message.addBody(new EMNormalFileMessageBody(new File(filePath)));
+        message.setTo(username);
+        return message;
+    }
+
+    public static EMMessage createVideoSendMessage(String videoPath, String thumbPath, int timeLength, String username) {
+        EMMessage message = createSendMessage(Type.VIDEO);
+        message.addBody(new EMVideoMessageBody(videoPath, thumbPath, timeLength, new File(videoPath).length()));
+        message.setTo(username);
+        return message;
+    }
+
     /** A copy of this message as the receiving side sees it. */
     EMMessage copyForReceiver(String receiver) {
         EMMessage copy = new EMMessage(type, Direct.RECEIVE);

@@ -81,6 +81,14 @@ public class EaseTitleBar extends RelativeLayout {
         return titleView;
     }
 
+    public void setTitleVisibility(int visibility) {
+        titleView.setVisibility(visibility);
+    }
+
+    public TextView getLeftText() {
+        return leftText;
+    }
+
     public void setLeftImageResource(int resId) {
         leftImage.setImageResource(resId);
     }

@@ -6,6 +6,8 @@ import android.view.View;
 import android.view.WindowManager;
 import android.view.inputmethod.InputMethodManager;
 
+import com.galtetra.httplib.dao.DBManager;
+
 /**
  * Base of the chat screens: the app's base screen (loading dialog, title) plus hiding the soft
  * keyboard.
@@ -13,6 +15,8 @@ import android.view.inputmethod.InputMethodManager;
 public class BaseActivity extends com.galtetra.baselib.base.BaseActivity {
 
     protected InputMethodManager inputMethodManager;
+    /** The signed-in user's database (remarks, user). */
+    protected DBManager dbManager = DBManager.getInstance();
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {

@@ -1,0 +1,89 @@
+package com.galtetra.imlib.activity;
+
+import static org.junit.Assert.assertEquals;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.galtetra.lark.R;
+import com.hyphenate.EMCallBack;
+import com.hyphenate.EMMessageListener;
+import com.hyphenate.chat.EMClient;
+import com.hyphenate.chat.EMMessage;
+import com.hyphenate.chat.EMTextMessageBody;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * The single chat: it lists the conversation's messages, and a message typed and sent there
+ * reaches the other account's listener when that account signs in.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class ChatActivityTest {
+
+    private static final EMCallBack FAIL_ON_ERROR = new EMCallBack() {
+        public void onSuccess() { }
+        public void onError(int code, String error) { throw new AssertionError(error); }
+        public void onProgress(int progress, String status) { }
+    };
+
+    @After
+    public void signOut() {
+        EMClient.getInstance().logout(true);
+    }
+
+    @Test
+    public void showsTheConversationAndSendsToTheOtherAccount() throws Exception {
+        EMClient client = EMClient.getInstance();
+        client.createAccount("lark_chat_a", "pa");
+        client.createAccount("lark_chat_b", "pb");
+        client.login("lark_chat_a", "pa", FAIL_ON_ERROR);
+        client.chatManager().sendMessage(EMMessage.createTxtSendMessage("周六打球吗", "lark_chat_b"));
+        client.logout(true);
+        client.login("lark_chat_b", "pb", FAIL_ON_ERROR);
+
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ChatActivity.class)
+                .putExtra("chatType", 7).putExtra("userId", "lark_chat_a").putExtra("user_nickName", "小A");
+        ChatActivity activity = Robolectric.buildActivity(ChatActivity.class, intent).setup().get();
+
+        ListView list = ((com.galtetra.imlib.widget.EaseChatMessageList) activity.findViewById(R.id.message_list)).getListView();
+        assertEquals(1, list.getAdapter().getCount());
+        View row = list.getAdapter().getView(0, null, list);
+        assertEquals("周六打球吗", ((TextView) row.findViewById(R.id.tv_chatcontent)).getText().toString());
+        assertEquals(0, client.chatManager().getConversation("lark_chat_a").getUnreadMsgCount());
+
+        ((EditText) activity.findViewById(R.id.et_sendmessage)).setText("打！");
+        activity.findViewById(R.id.btn_send).performClick();
+        assertEquals(2, list.getAdapter().getCount());
+        client.logout(true);
+
+        final List<EMMessage> received = new ArrayList<>();
+        EMMessageListener listener = new EMMessageListener() {
+            public void onMessageReceived(List<EMMessage> messages) { received.addAll(messages); }
+            public void onCmdMessageReceived(List<EMMessage> messages) { }
+            public void onMessageReadAckReceived(List<EMMessage> messages) { }
+            public void onMessageDeliveryAckReceived(List<EMMessage> messages) { }
+            public void onMessageChanged(EMMessage message, Object change) { }
+        };
+        client.chatManager().addMessageListener(listener);
+        try {
+            client.login("lark_chat_a", "pa", FAIL_ON_ERROR);
+        } finally {
+            client.chatManager().removeMessageListener(listener);
+        }
+        assertEquals(1, received.size());
+        assertEquals("lark_chat_b", received.get(0).getFrom());
+        assertEquals("打！", ((EMTextMessageBody) received.get(0).getBody()).getMessage());
+    }
+}
