@@ -5,20 +5,24 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.galtetra.imlib.R;
+import com.galtetra.imlib.utils.IMUtils;
+import com.hyphenate.chat.EMClient;
+import com.hyphenate.chat.EMGroup;
 import com.hyphenate.easeui.widget.EaseTitleBar;
 
 /**
- * 群详情: the group of a group chat ("groupId").
- * Its own screen is not in this tree; this one shows what its callers pass it.
+ * 群详情: the group of a group chat ("groupId"): its name and member count in the title, then its
+ * owner and members as the chat client keeps them.
  */
 public class GroupDetailsActivity extends BaseActivity {
+
+    EMGroup group;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.im_activity_simple);
         EaseTitleBar titleBar = (EaseTitleBar) findViewById(R.id.title_bar);
-        titleBar.setTitle("群详情");
         titleBar.setLeftImageResource(R.mipmap.set_icon_return);
         titleBar.setLeftLayoutClickListener(new View.OnClickListener() {
             @Override
@@ -26,6 +30,19 @@ public class GroupDetailsActivity extends BaseActivity {
                 finish();
             }
         });
-        ((TextView) findViewById(R.id.content)).setText("groupId: " + getIntent().getStringExtra("groupId"));
+        String groupId = getIntent().getStringExtra("groupId");
+        group = EMClient.getInstance().groupManager().getGroup(groupId);
+        TextView content = (TextView) findViewById(R.id.content);
+        if (group == null) {
+            titleBar.setTitle("群详情");
+            content.setText("群不存在");
+            return;
+        }
+        titleBar.setTitle(group.getGroupName() + "(" + group.getMemberCount() + ")");
+        StringBuilder text = new StringBuilder("群主: ").append(IMUtils.hxIdToUserId(group.getOwner()));
+        for (String member : group.getMembers()) {
+            text.append('\n').append(IMUtils.hxIdToUserId(member));
+        }
+        content.setText(text.toString());
     }
 }

@@ -49,6 +49,8 @@ public class IMHelperTest {
     @After
     public void tearDown() {
         EventBus.getDefault().unregister(this);
+        // The chat client outlives the test: later tests must not reach IMHelper's listener.
+        EMClient.getInstance().chatManager().removeMessageListener(IMHelper.getInstance().messageListener);
         EMClient.getInstance().logout(true);
     }
 
