@@ -33,13 +33,13 @@ import com.galtetra.lark.ui.activity.SelectCityActivity;
 import com.galtetra.lark.ui.activity.SelectPlaceActivity;
 import com.galtetra.lark.ui.activity.SingleOutSports;
 import com.galtetra.lark.ui.activity.TopicListActivity;
-import com.galtetra.lark.ui.activity.WebActivity;
+import com.jw.hybridkit.ui.activity.WebActivity;
 import com.galtetra.lark.ui.adapter.CategoryGridAdapter;
 import com.galtetra.lark.ui.adapter.LookListViewAdapter;
-import com.galtetra.lark.ui.customView.banner.AutoScrollViewPager;
+import com.galtetra.commonlib.view.banner.AutoScrollViewPager;
 import com.galtetra.lark.ui.customView.banner.ViewPagerAdapter;
 import com.galtetra.lark.utils.DateUtils;
-import com.galtetra.lark.zing.MipcaActivityCapture;
+import com.galtetra.commonlib.zxing.activity.CaptureActivity;
 import com.umeng.analytics.MobclickAgent;
 import com.umeng.update.UmengUpdateAgent;
 import com.utils.api.IApiCallback;
@@ -583,7 +583,7 @@ public class LookLookFragment extends BaseFragment implements View.OnClickListen
 			break;
 			
 		case R.id.zing_codeId:
-			Intent intentZing = new Intent(getActivity(), MipcaActivityCapture.class);
+			Intent intentZing = new Intent(getActivity(), CaptureActivity.class);
 			startActivity(intentZing);
 			break;
 		}

@@ -11,7 +11,7 @@ import android.widget.TextView;
 import com.galtetra.lark.R;
 import com.galtetra.lark.ui.activity.GameDetailActivity;
 import com.galtetra.lark.ui.activity.TopicListActivity;
-import com.galtetra.lark.ui.activity.WebActivity;
+import com.jw.hybridkit.ui.activity.WebActivity;
 import com.umeng.analytics.MobclickAgent;
 import com.utils.image.DisplayImage;
 
