@@ -184,7 +184,7 @@ public class SportCardBadmintonFragment extends BaseFragment implements IApiCall
                             }
                         }
                     });
-                    selectHorizLabelwindow.showAtLocation(getActivity().findViewById(R.id.layout_my_record), Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
+                    selectHorizLabelwindow.showAtLocation((View) getActivity().findViewById(R.id.layout_my_record), Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
                 }
             }
         }

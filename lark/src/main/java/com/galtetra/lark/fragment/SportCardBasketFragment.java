@@ -201,7 +201,7 @@ public class SportCardBasketFragment extends BaseFragment implements IApiCallbac
                         }
                     }
                 });
-                selectHorizLabelwindow.showAtLocation(getActivity().findViewById(R.id.layout_my_record), Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
+                selectHorizLabelwindow.showAtLocation((View) getActivity().findViewById(R.id.layout_my_record), Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
             }
 
             reqChart(gameCategoryId);
@@ -298,7 +298,7 @@ public class SportCardBasketFragment extends BaseFragment implements IApiCallbac
                 }
             }
         });
-        selectSportPositionPop.showAtLocation(getActivity().findViewById(R.id.layout_my_record), Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
+        selectSportPositionPop.showAtLocation((View) getActivity().findViewById(R.id.layout_my_record), Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
 
     }
 

@@ -208,7 +208,7 @@ public class SportCardFootFragment extends BaseFragment implements IApiCallback 
                     }
                 }
             });
-            selectHorizLabelwindow.showAtLocation(getActivity().findViewById(R.id.layout_my_record), Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL,0,0);
+            selectHorizLabelwindow.showAtLocation((View) getActivity().findViewById(R.id.layout_my_record), Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL,0,0);
         }
         reqChart(gameCategoryId);
     }
@@ -320,7 +320,7 @@ public class SportCardFootFragment extends BaseFragment implements IApiCallback 
                      }
             }
         });
-        selectSportPositionPop.showAtLocation(getActivity().findViewById(R.id.layout_my_record), Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL,0,0);
+        selectSportPositionPop.showAtLocation((View) getActivity().findViewById(R.id.layout_my_record), Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL,0,0);
     }
 
 

@@ -180,7 +180,7 @@ public class SportCardTennisFragment extends BaseFragment implements IApiCallbac
                     }
                 }
             });
-            selectHorizLabelwindow.showAtLocation(getActivity().findViewById(R.id.layout_my_record), Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
+            selectHorizLabelwindow.showAtLocation((View) getActivity().findViewById(R.id.layout_my_record), Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
         }
 
         // The chart is requested only after the card arrives, so the radar always follows the card
