@@ -31,4 +31,14 @@ public class BDLocation {
     public String getCity() {
         return city;
     }
+
+    /** Accuracy in metres; a fix given here carries none (0). */
+    public float getRadius() {
+        return 0f;
+    }
+
+    /** Heading in degrees; a fix given here carries none (0). */
+    public float getDirection() {
+        return 0f;
+    }
 }

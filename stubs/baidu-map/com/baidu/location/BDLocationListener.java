@@ -9,5 +9,7 @@ public interface BDLocationListener {
 
     void onReceiveLocation(BDLocation location);
 
-    void onReceivePoi(BDLocation poiLocation);
+    /** Only the older SDK's POI fixes come here; none are made, so listeners need not take them. */
+    default void onReceivePoi(BDLocation poiLocation) {
+    }
 }

@@ -1,11 +1,15 @@
 /*
  * Stand-in for the Baidu location SDK (com.baidu.location): the location service can't be had
- * here. A client keeps its option and listeners; requestLocation() hands each listener the last
- * fix set with setLastKnownLocation (none has been set unless a run or test gives one).
+ * here. A client keeps its option and listeners; starting it, or requestLocation() on a started
+ * client, hands each listener the last fix set with setLastKnownLocation (none has been set unless
+ * a run or test gives one). As in the SDK, start() delivers later (on the main thread), and a
+ * request while that first fix is on its way is answered by it.
  */
 package com.baidu.location;
 
 import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -17,6 +21,7 @@ public class LocationClient {
     private final List<BDLocationListener> listeners = new ArrayList<>();
     private LocationClientOption option;
     private boolean started;
+    private boolean firstFixPending;
 
     public LocationClient(Context context) {
     }
@@ -35,11 +40,27 @@ public class LocationClient {
     }
 
     public void start() {
+        if (started) {
+            return;
+        }
         started = true;
+        if (lastKnownLocation != null) {
+            firstFixPending = true;
+            new Handler(Looper.getMainLooper()).post(new Runnable() {
+                @Override
+                public void run() {
+                    if (firstFixPending) {
+                        firstFixPending = false;
+                        deliver();
+                    }
+                }
+            });
+        }
     }
 
     public void stop() {
         started = false;
+        firstFixPending = false;
     }
 
     public boolean isStarted() {
@@ -51,9 +72,18 @@ public class LocationClient {
         if (!started || lastKnownLocation == null) {
             return 1;
         }
+        if (!firstFixPending) {
+            deliver();
+        }
+        return 0;
+    }
+
+    private void deliver() {
+        if (!started || lastKnownLocation == null) {
+            return;
+        }
         for (BDLocationListener listener : new ArrayList<>(listeners)) {
             listener.onReceiveLocation(lastKnownLocation);
         }
-        return 0;
     }
 }

@@ -7,6 +7,12 @@ package com.baidu.location;
 
 public class LocationClientOption {
 
+    public enum LocationMode {
+        Hight_Accuracy, Battery_Saving, Device_Sensors
+    }
+
+    private LocationMode locationMode;
+
     private boolean openGps;
     private String coorType;
     private int scanSpan;
@@ -31,5 +37,9 @@ public class LocationClientOption {
 
     public void setIsNeedAddress(boolean needAddress) {
         this.needAddress = needAddress;
+    }
+
+    public void setLocationMode(LocationMode locationMode) {
+        this.locationMode = locationMode;
     }
 }

@@ -13,6 +13,7 @@ import android.widget.TextView;
 import com.networkbench.agent.impl.instrumentation.NBSEventTraceEngine;
 import com.galtetra.commonlib.R;
 import com.galtetra.httplib.dao.DBManager;
+import com.utils.common.EditTextWordLengthWatcher;
 
 /**
  * Dialog with one text field and one or two buttons. The setters only store values, and onCreate

@@ -1,17 +1,17 @@
 package com.galtetra.httplib.models.obj;
 
 import java.io.Serializable;
-import java.util.List;
+import java.util.ArrayList;
 
 public class RespUserProvince implements Serializable {
     private String provinceName;
-    private List<RespUserCity> respCityList;
+    private ArrayList<RespUserCity> respCityList;
 
     public String getProvinceName() {
         return provinceName;
     }
 
-    public List<RespUserCity> getRespCityList() {
+    public ArrayList<RespUserCity> getRespCityList() {
         return respCityList;
     }
 }

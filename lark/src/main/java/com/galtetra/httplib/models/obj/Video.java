@@ -9,6 +9,7 @@ public class Video implements Serializable {
     private long duration;
     private long publishTime;
     private String videoMd5;
+    private String brief;
 
     public String getImageLocalUrl() {
         return imageLocalUrl;
@@ -36,5 +37,17 @@ public class Video implements Serializable {
 
     public void setVideoMd5(String videoMd5) {
         this.videoMd5 = videoMd5;
+    }
+
+    public void setVideoUrl(String videoUrl) {
+        this.videoUrl = videoUrl;
+    }
+
+    public void setImageLocalUrl(String imageLocalUrl) {
+        this.imageLocalUrl = imageLocalUrl;
+    }
+
+    public void setBrief(String brief) {
+        this.brief = brief;
     }
 }

@@ -1,0 +1,108 @@
+package com.galtetra.commonlib.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.galtetra.commonlib.AppEntry;
+import com.galtetra.commonlib.R;
+import com.galtetra.commonlib.moduleapi.CommonModuleApi;
+import com.galtetra.commonlib.qcloud.VideoUploadActivity;
+import com.galtetra.httplib.KeelApplication;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
+
+@RunWith(RobolectricTestRunner.class)
+@Config(application = KeelApplication.class)
+public class CommonScreensTest {
+
+    private static Intent started(Activity caller) {
+        return shadowOf(caller).getNextStartedActivity();
+    }
+
+    /** The map shows the place the caller names; with no map app installed it cannot navigate. */
+    @Test
+    public void navigationShowsThePlace() {
+        Activity caller = Robolectric.buildActivity(Activity.class).setup().get();
+        CommonModuleApi.startNavigation(caller, "黄龙体育中心", "黄龙路1号", 30.27, 120.13);
+        NavigationActivity map = Robolectric.buildActivity(NavigationActivity.class, started(caller)).setup().get();
+        View name = find(map.getWindow().getDecorView(), "黄龙体育中心");
+        assertNotNull(find(map.getWindow().getDecorView(), "黄龙路1号"));
+        ((View) name.getParent()).performClick();
+        assertEquals("手机还未安装地图应用，无法导航", ShadowToast.getTextOfLatestToast());
+    }
+
+    /** The venue picker opens on the map; 确定 with nothing chosen asks for a venue. */
+    @Test
+    public void selectVenueAsksForAChoice() {
+        Activity caller = Robolectric.buildActivity(Activity.class).setup().get();
+        CommonModuleApi.startSelectVenueOrPlace(caller, null, 7);
+        SelectVenueOrPlaceActivity picker = Robolectric.buildActivity(SelectVenueOrPlaceActivity.class,
+                shadowOf(caller).getNextStartedActivityForResult().intent).setup().get();
+        assertEquals("活动场馆", picker.getTitle().toString());
+        find(picker.getWindow().getDecorView(), "确定").performClick();
+        assertEquals("请先选择场馆", ShadowToast.getTextOfLatestToast());
+    }
+
+    /** The player shows the video's title; its back button closes the screen. */
+    @Test
+    public void videoPlayerShowsTitleAndBackCloses() {
+        Intent intent = new Intent(KeelApplication.getApplicationConext(), VideoPlayerActivity.class)
+                .putExtra(VideoPlayerActivity.VIDEO_URL, "/sdcard/bigFan/video/run.mp4")
+                .putExtra(VideoPlayerActivity.VIDEO_TITLE, "晨跑集锦");
+        VideoPlayerActivity player = Robolectric.buildActivity(VideoPlayerActivity.class, intent).setup().get();
+        assertNotNull(find(player.getWindow().getDecorView(), "晨跑集锦"));
+        find(player.getWindow().getDecorView(), "返回").performClick();
+        assertTrue(player.isFinishing());
+    }
+
+    /** The video picker (startVideoChoose) lists no videos here; 确定 without a choice is refused. */
+    @Test
+    public void videoPickerNeedsAChoice() {
+        Activity caller = Robolectric.buildActivity(Activity.class).setup().get();
+        AppEntry.startVideoChoose(caller, 103);
+        ImageGridActivity picker = Robolectric.buildActivity(ImageGridActivity.class,
+                shadowOf(caller).getNextStartedActivityForResult().intent).setup().get();
+        assertEquals(View.VISIBLE, picker.findViewById(R.id.tv_video_empty).getVisibility());
+        picker.findViewById(R.id.tv_video_confirm).performClick();
+        assertEquals("请至少选择一个视频文件", ShadowToast.getTextOfLatestToast());
+        picker.findViewById(R.id.img_video_close).performClick();
+        assertTrue(picker.isFinishing());
+    }
+
+    /** 上传 on the upload screen opens the system's video picker. */
+    @Test
+    public void videoUploadOpensTheVideoPicker() {
+        VideoUploadActivity upload = Robolectric.buildActivity(VideoUploadActivity.class).setup().get();
+        upload.findViewById(R.id.tv_action).performClick();
+        Intent pick = shadowOf(upload).getNextStartedActivityForResult().intent;
+        assertEquals(Intent.ACTION_PICK, pick.getAction());
+    }
+
+    private static View find(View view, String text) {
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = find(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+}

@@ -1,0 +1,139 @@
+/*
+ * Stand-in for the Baidu map SDK (com.baidu.mapapi): no map tiles or map service here. The map
+ * keeps what the app puts on it (overlays, info window, status, location layer) and reports
+ * status changes and marker taps to the app's listeners, as the SDK does.
+ */
+package com.baidu.mapapi.map;
+
+import com.baidu.mapapi.model.LatLng;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public class BaiduMap {
+
+    public static final int MAP_TYPE_NORMAL = 1;
+    public static final int MAP_TYPE_SATELLITE = 2;
+
+    public interface OnMarkerClickListener {
+        boolean onMarkerClick(Marker marker);
+    }
+
+    public interface OnMapClickListener {
+        void onMapClick(LatLng point);
+
+        boolean onMapPoiClick(MapPoi poi);
+    }
+
+    public interface OnMapStatusChangeListener {
+        void onMapStatusChangeStart(MapStatus status);
+
+        void onMapStatusChange(MapStatus status);
+
+        void onMapStatusChangeFinish(MapStatus status);
+    }
+
+    private final List<Overlay> overlays = new ArrayList<>();
+    private MapStatus mapStatus = new MapStatus(null, 12f);
+    private InfoWindow infoWindow;
+    private MyLocationData myLocationData;
+    private MyLocationConfiguration myLocationConfiguration;
+    private boolean myLocationEnabled;
+    private boolean trafficEnabled;
+    private int mapType = MAP_TYPE_NORMAL;
+    private OnMarkerClickListener onMarkerClickListener;
+    private OnMapClickListener onMapClickListener;
+    private OnMapStatusChangeListener onMapStatusChangeListener;
+
+    private final MapView mapView;
+
+    BaiduMap(MapView mapView) {
+        this.mapView = mapView;
+    }
+
+    public final Overlay addOverlay(OverlayOptions options) {
+        Overlay overlay = options.newOverlay(this);
+        overlay.map = this;
+        overlays.add(overlay);
+        return overlay;
+    }
+
+    void removeOverlay(Overlay overlay) {
+        overlays.remove(overlay);
+    }
+
+    /** Removes every overlay and the info window. */
+    public final void clear() {
+        for (Overlay overlay : overlays) {
+            overlay.map = null;
+        }
+        overlays.clear();
+        hideInfoWindow();
+    }
+
+    public final void setMapStatus(MapStatusUpdate update) {
+        changeStatus(update);
+    }
+
+    /** No animation here: the map moves at once and the listener hears the start and the finish. */
+    public final void animateMapStatus(MapStatusUpdate update) {
+        changeStatus(update);
+    }
+
+    private void changeStatus(MapStatusUpdate update) {
+        if (onMapStatusChangeListener != null) {
+            onMapStatusChangeListener.onMapStatusChangeStart(mapStatus);
+        }
+        mapStatus = update.applyTo(mapStatus);
+        if (onMapStatusChangeListener != null) {
+            onMapStatusChangeListener.onMapStatusChange(mapStatus);
+            onMapStatusChangeListener.onMapStatusChangeFinish(mapStatus);
+        }
+    }
+
+    /** The window's view is shown on the map view (one window at a time). */
+    public final void showInfoWindow(InfoWindow infoWindow) {
+        hideInfoWindow();
+        this.infoWindow = infoWindow;
+        mapView.showInfoWindowView(infoWindow.view);
+    }
+
+    public final void hideInfoWindow() {
+        if (infoWindow != null) {
+            mapView.removeView(infoWindow.view);
+            infoWindow = null;
+        }
+    }
+
+    public final void setMyLocationEnabled(boolean enabled) {
+        myLocationEnabled = enabled;
+    }
+
+    public final void setMyLocationData(MyLocationData data) {
+        myLocationData = data;
+    }
+
+    public final void setMyLocationConfigeration(MyLocationConfiguration configuration) {
+        myLocationConfiguration = configuration;
+    }
+
+    public final void setTrafficEnabled(boolean enabled) {
+        trafficEnabled = enabled;
+    }
+
+    public final void setMapType(int type) {
+        mapType = type;
+    }
+
+    public final void setOnMarkerClickListener(OnMarkerClickListener listener) {
+        onMarkerClickListener = listener;
+    }
+
+    public final void setOnMapClickListener(OnMapClickListener listener) {
+        onMapClickListener = listener;
+    }
+
+    public final void setOnMapStatusChangeListener(OnMapStatusChangeListener listener) {
+        onMapStatusChangeListener = listener;
+    }
+}

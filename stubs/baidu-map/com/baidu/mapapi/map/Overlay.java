@@ -1,0 +1,28 @@
+/*
+ * Stand-in for the Baidu map SDK (com.baidu.mapapi): no map tiles or map service here. The map
+ * keeps what the app puts on it (overlays, info window, status, location layer) and reports
+ * status changes and marker taps to the app's listeners, as the SDK does.
+ */
+package com.baidu.mapapi.map;
+
+import android.os.Bundle;
+
+public abstract class Overlay {
+    BaiduMap map;
+    private Bundle extraInfo;
+
+    public void remove() {
+        if (map != null) {
+            map.removeOverlay(this);
+            map = null;
+        }
+    }
+
+    public void setExtraInfo(Bundle extraInfo) {
+        this.extraInfo = extraInfo;
+    }
+
+    public Bundle getExtraInfo() {
+        return extraInfo;
+    }
+}
