@@ -5,7 +5,7 @@ import android.os.Handler;
 
 import com.galtetra.httplib.KeelApplication;
 import com.galtetra.httplib.api.ServerUtil;
-import com.galtetra.httplib.http.EAPITask;
+import com.utils.http.EAPITask;
 
 import java.io.File;
 import java.io.FileInputStream;
@@ -16,7 +16,7 @@ import java.io.ObjectOutputStream;
 /**
  * The base of the older request helpers (lark.api): the http library's ReqBase, with a doExecute
  * for the older models. It sends one request in the background through the http library's task
- * and hands the parsed model to the callback; a ModelBaseCache's last answer is kept on the
+ * (com.utils.http.EAPITask, which dismisTask can cancel) and hands the parsed model to the callback; a ModelBaseCache's last answer is kept on the
  * device, and doExecute returns the kept copy at once.
  */
 public class ReqBase extends com.galtetra.httplib.api.ReqBase {

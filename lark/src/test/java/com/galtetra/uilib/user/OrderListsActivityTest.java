@@ -1,0 +1,70 @@
+package com.galtetra.uilib.user;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.view.View;
+import android.widget.HeaderViewListAdapter;
+import android.widget.ListAdapter;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.galtetra.httplib.KeelApplication;
+import com.galtetra.uilib.R;
+import com.utils.common.AppData;
+
+import lark.model.obj.RespUserEntity;
+import local.larkserver.LarkBackend;
+
+import org.json.JSONObject;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+@RunWith(RobolectricTestRunner.class)
+@Config(application = KeelApplication.class)
+public class OrderListsActivityTest {
+    private static final String PATH = "/app/api/order/orderList.api";
+    private LarkBackend backend;
+
+    @Before
+    public void setUp() throws Exception {
+        backend = new LarkBackend();
+        RespUserEntity user = new RespUserEntity();
+        user.setId(8);
+        AppData.getInstance().saveUserEntity(user);
+    }
+
+    @After
+    public void tearDown() {
+        backend.close();
+    }
+
+    /** The user's orders are asked for page by page; each shows its activity, place and state. */
+    @Test
+    public void listsTheUsersOrders() throws Exception {
+        backend.answerPath(PATH, "{\"ret\":true,\"errcode\":200,\"data\":{\"pageNum\":1,\"pageCount\":1,\"items\":["
+                + "{\"orderNo\":11,\"orderState\":1,\"respProductEntity\":{\"currentTime\":10000,\"startTime\":4000,\"endTime\":12000,"
+                + "\"activeEntity\":{\"title\":\"周末羽毛球\",\"image\":{\"imageUrl\":\"\"}},"
+                + "\"unitBaseInfo\":{\"placeBaseInfo\":{\"bizPlaceName\":\"东区体育馆\"}}}}]}}");
+
+        OrderListsActivity activity = Robolectric.buildActivity(OrderListsActivity.class).setup().get();
+        ListView list = (ListView) activity.findViewById(R.id.listViewOrderList);
+        ListAdapter orders = ((HeaderViewListAdapter) list.getAdapter()).getWrappedAdapter();
+        for (int i = 0; i < 300 && orders.getCount() == 0; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(10);
+        }
+        assertEquals(8, new JSONObject(backend.lastRequest(PATH).body).getInt("uid"));
+        assertEquals(1, orders.getCount());
+        View row = orders.getView(0, null, list);
+        assertEquals("周末羽毛球", ((TextView) row.findViewById(R.id.tvListViewName)).getText().toString());
+        assertEquals("东区体育馆", ((TextView) row.findViewById(R.id.tvListViewAddress)).getText().toString());
+        assertEquals("进行中", ((TextView) row.findViewById(R.id.tvListViewPicState)).getText().toString());
+    }
+}
