@@ -133,6 +133,27 @@ public abstract class BaseFragment extends Fragment implements NoLeakHandler.Han
         BaseActivity.BaseViews.attach(parent != null ? parent : mContentContainer, mErrorView);
     }
 
+    /**
+     * The frame that holds the content view (and the loading and error views over it).
+     */
+    public FrameLayout getContentParentView() {
+        return mContentContainer;
+    }
+
+    /**
+     * Shows the error view's button in red (an invitation to act rather than a retry).
+     */
+    public void setButtonColorRed() {
+        if (mErrorView instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) mErrorView;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                if (group.getChildAt(i) instanceof android.widget.Button) {
+                    ((android.widget.Button) group.getChildAt(i)).setTextColor(android.graphics.Color.RED);
+                }
+            }
+        }
+    }
+
     public void hideErrorView(ViewGroup parent) {
         BaseActivity.BaseViews.detach(mErrorView);
         mErrorView = null;

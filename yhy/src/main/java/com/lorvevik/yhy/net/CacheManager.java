@@ -6,6 +6,7 @@ import android.os.Message;
 
 import com.lorvevik.yhy.net.model.AppHomeData;
 import com.lorvevik.yhy.net.model.TalentHomeData;
+import com.lorvevik.yhy.net.model.discover.UgcInfoResultList;
 
 import java.io.File;
 import java.io.FileInputStream;
@@ -22,6 +23,7 @@ public class CacheManager {
 
     private static final String HOME_CACHE = "cache_home_page";
     private static final String MASTER_HOME_CACHE = "cache_master_home_page";
+    private static final String LIVE_LIST_CACHE = "cache_live_list";
 
     private final Context mContext;
     private final Handler mHandler;
@@ -37,6 +39,15 @@ public class CacheManager {
 
     public void loadMasterHomeCache() {
         load(MASTER_HOME_CACHE, 65548);
+    }
+
+    /** The first page of the hot posts, as the post list's 8195. */
+    public void loadLiveListCache() {
+        load(LIVE_LIST_CACHE, 8195);
+    }
+
+    public void saveLiveListCache(UgcInfoResultList data) {
+        save(LIVE_LIST_CACHE, data);
     }
 
     public void saveHomeCache(AppHomeData data) {

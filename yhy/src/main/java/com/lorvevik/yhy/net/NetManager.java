@@ -10,6 +10,7 @@ import com.lorvevik.yhy.net.lsn.OnResponseListener;
 import com.alibaba.fastjson.JSON;
 import com.belvabex.common.beans.net.model.common.Booth;
 import com.lorvevik.yhy.net.model.common.BoothList;
+import com.lorvevik.yhy.net.model.discover.UgcInfoResultList;
 import com.lorvevik.yhy.net.model.trip.EntityShopDetail;
 import com.lorvevik.yhy.net.model.trip.PictureVOResult;
 import com.lorvevik.yhy.net.model.trip.QueryPictureDTO;
@@ -17,12 +18,21 @@ import com.lorvevik.yhy.ui.base.utils.SPUtils;
 import com.smart.sdk.api.request.Items_GetEntityShopDetail;
 import com.smart.sdk.api.request.Items_GetPictures;
 import com.smart.sdk.api.request.Resourcecenter_GetMultiBooths;
+import com.smart.sdk.api.request.Snscenter_AddFollower;
+import com.smart.sdk.api.request.Snscenter_GetUGCPageList;
+import com.smart.sdk.api.request.Snscenter_GetUserUGCPageList;
+import com.smart.sdk.api.request.Snscenter_RemoveFollower;
 import com.smart.sdk.api.request.User_RenewUserToken;
 import com.smart.sdk.api.resp.Api_ITEMS_EntityShopDetail;
 import com.smart.sdk.api.resp.Api_ITEMS_PictureVOResult;
 import com.smart.sdk.api.resp.Api_ITEMS_QueryPictureDTO;
 import com.smart.sdk.api.resp.Api_RESOURCECENTER_Booth;
 import com.smart.sdk.api.resp.Api_RESOURCECENTER_Booth_ArrayResp;
+import com.smart.sdk.api.resp.Api_BoolResp;
+import com.smart.sdk.api.resp.Api_SNSCENTER_FollowRetInfo;
+import com.smart.sdk.api.resp.Api_SNSCENTER_PageInfo;
+import com.smart.sdk.api.resp.Api_SNSCENTER_TopicPageListQuery;
+import com.smart.sdk.api.resp.Api_SNSCENTER_UgcInfoResultList;
 import com.smart.sdk.api.resp.Api_USER_LoginResp;
 import com.smart.sdk.client.ApiContext;
 import com.smart.sdk.client.BaseRequest;
@@ -201,6 +211,54 @@ public class NetManager {
                     }
                 }
                 return list;
+            }
+        }, listener);
+    }
+
+    private final Converter<Api_SNSCENTER_UgcInfoResultList, UgcInfoResultList> mUgcListConverter =
+            new Converter<Api_SNSCENTER_UgcInfoResultList, UgcInfoResultList>() {
+                @Override
+                public UgcInfoResultList convert(Api_SNSCENTER_UgcInfoResultList result) throws Exception {
+                    return JSON.parseObject(result.serialize().toString(), UgcInfoResultList.class);
+                }
+            };
+
+    /**
+     * 一页动态：topicId 为 0 时不限话题；type 1 全部（未登录），2 关注的人的动态，0 热门
+     */
+    public void doGetUGCPageList(long topicId, int pageNo, int pageSize, int type, OnResponseListener<UgcInfoResultList> listener) {
+        Api_SNSCENTER_TopicPageListQuery query = new Api_SNSCENTER_TopicPageListQuery();
+        query.topicId = topicId;
+        query.pageNo = pageNo;
+        query.pageSize = pageSize;
+        query.type = type;
+        send(new Snscenter_GetUGCPageList(query), mUgcListConverter, listener);
+    }
+
+    /**
+     * 某个用户发布的一页动态
+     */
+    public void doGetUGCListByUserId(long userId, int pageNo, int pageSize, OnResponseListener<UgcInfoResultList> listener) {
+        Api_SNSCENTER_PageInfo pageInfo = new Api_SNSCENTER_PageInfo();
+        pageInfo.pageNo = pageNo;
+        pageInfo.pageSize = pageSize;
+        send(new Snscenter_GetUserUGCPageList(pageInfo, userId), mUgcListConverter, listener);
+    }
+
+    public void doAddAttention(long userId, OnResponseListener<Boolean> listener) {
+        send(new Snscenter_AddFollower(userId), new Converter<Api_SNSCENTER_FollowRetInfo, Boolean>() {
+            @Override
+            public Boolean convert(Api_SNSCENTER_FollowRetInfo result) {
+                return Boolean.TRUE;
+            }
+        }, listener);
+    }
+
+    public void doCancelAttention(long userId, OnResponseListener<Boolean> listener) {
+        send(new Snscenter_RemoveFollower(userId), new Converter<Api_BoolResp, Boolean>() {
+            @Override
+            public Boolean convert(Api_BoolResp result) {
+                return result.value;
             }
         }, listener);
     }

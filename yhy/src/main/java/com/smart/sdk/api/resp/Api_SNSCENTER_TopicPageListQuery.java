@@ -10,6 +10,10 @@ import org.json.JSONObject;
  * still tells an answer (an instance) from none (null).
  */
 public class Api_SNSCENTER_TopicPageListQuery {
+	public long topicId;
+	public int pageNo;
+	public int pageSize;
+	public int type;
 
 	/**
 	 * 解封包
@@ -36,7 +40,10 @@ public class Api_SNSCENTER_TopicPageListQuery {
 			throws JSONException {
 		if(null == ob || ob == JSONObject.NULL || ob.length() <= 0) return null;
 		Api_SNSCENTER_TopicPageListQuery result = new Api_SNSCENTER_TopicPageListQuery();
-
+		result.topicId = ob.optLong("topicId");
+		result.pageNo = ob.optInt("pageNo");
+		result.pageSize = ob.optInt("pageSize");
+		result.type = ob.optInt("type");
 
 		return result;
 	}
@@ -49,7 +56,10 @@ public class Api_SNSCENTER_TopicPageListQuery {
 	 */
 	public JSONObject serialize() throws JSONException {
 		JSONObject ob = new JSONObject();
-
+		ob.put("topicId", this.topicId);
+		ob.put("pageNo", this.pageNo);
+		ob.put("pageSize", this.pageSize);
+		ob.put("type", this.type);
 		return ob;
 	}
 }

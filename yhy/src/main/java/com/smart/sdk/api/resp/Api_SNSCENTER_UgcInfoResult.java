@@ -15,6 +15,9 @@ public class Api_SNSCENTER_UgcInfoResult {
 	public String isSupport;
 	public int commentNum;
 	public int supportNum;
+	public String textContent;
+	public java.util.List<String> picList;
+	public long gmtCreated;
 
 	/**
 	 * 解封包
@@ -50,6 +53,19 @@ public class Api_SNSCENTER_UgcInfoResult {
 		}
 		result.commentNum = ob.optInt("commentNum");
 		result.supportNum = ob.optInt("supportNum");
+		if(!ob.isNull("textContent")) {
+			result.textContent = ob.optString("textContent", null);
+		}
+		org.json.JSONArray picArray = ob.optJSONArray("picList");
+		if (null != picArray) {
+			result.picList = new java.util.ArrayList<String>(picArray.length());
+			for (int i = 0; i < picArray.length(); i++) {
+				if (!picArray.isNull(i)) {
+					result.picList.add(picArray.optString(i, null));
+				}
+			}
+		}
+		result.gmtCreated = ob.optLong("gmtCreated");
 
 		return result;
 	}
@@ -72,6 +88,17 @@ public class Api_SNSCENTER_UgcInfoResult {
 		}
 		ob.put("commentNum", this.commentNum);
 		ob.put("supportNum", this.supportNum);
+		if (null != this.textContent) {
+			ob.put("textContent", this.textContent);
+		}
+		if (null != this.picList) {
+			org.json.JSONArray picArray = new org.json.JSONArray();
+			for (String pic : this.picList) {
+				picArray.put(pic);
+			}
+			ob.put("picList", picArray);
+		}
+		ob.put("gmtCreated", this.gmtCreated);
 
 		return ob;
 	}

@@ -119,6 +119,28 @@ public class HomeTabsTest {
         assertFalse(Views.hasText(master.getView(), "春季徒步"));
     }
 
+    @Test
+    public void circleTabShowsTheHotPosts() {
+        sdk.answer("snscenter.getUGCPageList", SdkProtocol.answer("{\"pageNo\":1,\"hasNext\":false,\"ugcInfoList\":["
+                + "{\"id\":7,\"textContent\":\"湖边晨跑五公里\",\"supportNum\":12,\"commentNum\":3,"
+                + "\"userInfo\":{\"userId\":88,\"nickname\":\"跑者小林\"}}]}"));
+
+        MainActivity activity = open("CIRCLE");
+
+        Fragment discovery = activity.getSupportFragmentManager().findFragmentByTag("CIRCLE");
+        assertTrue(discovery instanceof DiscoveryFragment);
+        // The pager opens on the hot page; logged out, the follow page invites to it instead.
+        assertEquals(1, ((DiscoveryFragment) discovery).getCurrentPageNo());
+        assertTrue(Views.hasText(discovery.getView(), "湖边晨跑五公里"));
+        assertTrue(Views.hasText(discovery.getView(), "跑者小林"));
+        assertTrue(Views.hasText(discovery.getView(), "未登录，您可以去热门看看"));
+        boolean hotAsked = false;
+        for (BackendServer.Request request : sdk.getRequests()) {
+            hotAsked |= SdkProtocol.callParams(request, 0, 1).get("TopicPageListQuery").contains("\"type\":0");
+        }
+        assertTrue(hotAsked);
+    }
+
     private static <T extends View> T find(View view, Class<T> type) {
         if (type.isInstance(view)) {
             return type.cast(view);

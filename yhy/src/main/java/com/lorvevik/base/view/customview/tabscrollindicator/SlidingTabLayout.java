@@ -34,6 +34,8 @@ public class SlidingTabLayout extends HorizontalScrollView {
 
     private TabClick mTabClick;
 
+    private android.content.res.ColorStateList mTextColor;
+
     public SlidingTabLayout(Context context) {
         this(context, null);
     }
@@ -54,6 +56,17 @@ public class SlidingTabLayout extends HorizontalScrollView {
     public void setSelectedIndicatorColors(int... colors) {
         if (colors.length > 0) {
             mIndicatorColor = colors[0];
+        }
+    }
+
+    /**
+     * The tabs' text colours by state (the current tab is selected); without it the current tab
+     * takes the indicator colour.
+     */
+    public void setTextColor(android.content.res.ColorStateList textColor) {
+        mTextColor = textColor;
+        if (mViewPager != null) {
+            markSelected(mViewPager.getCurrentItem());
         }
     }
 
@@ -110,7 +123,11 @@ public class SlidingTabLayout extends HorizontalScrollView {
         for (int i = 0; i < mTabStrip.getChildCount(); i++) {
             TextView tab = (TextView) mTabStrip.getChildAt(i);
             tab.setSelected(i == position);
-            tab.setTextColor(i == position ? mIndicatorColor : Color.DKGRAY);
+            if (mTextColor != null) {
+                tab.setTextColor(mTextColor);
+            } else {
+                tab.setTextColor(i == position ? mIndicatorColor : Color.DKGRAY);
+            }
         }
     }
 

@@ -10,6 +10,8 @@ import com.belvabex.common.beans.net.model.RCShowcase;
 import com.belvabex.common.beans.net.model.param.WebParams;
 import com.belvabex.router.YhyRouter;
 import com.lorvevik.pedometer.PedoActivity;
+import com.lorvevik.yhy.net.model.discover.UgcInfoResult;
+import com.ralderio.nb.camera.album.ImageItem;
 import com.lorvevik.yhy.ui.KickoutAcitivity;
 import com.ralderio.nb.camera.album.PageBigImageActivity;
 
@@ -172,5 +174,66 @@ public class NavUtils {
 
     public static void gotoLineMasterActivity(Activity activity) {
         activity.startActivity(intentFor(activity, LINE_MASTER_ACTIVITY));
+    }
+
+    static final String ADD_LIVE_ACTIVITY = "com.lorvevik.yhy.ui.discovery.AddLiveAcitivty";
+    static final String VIDEO_LIST_ACTIVITY = "com.lorvevik.yhy.ui.discovery.VideoListActivity";
+    static final String LIVE_DETAIL_ACTIVITY = "com.lorvevik.yhy.ui.discovery.LiveDetailActivity";
+    static final String COMPLAINT_LIST_ACTIVITY = "com.lorvevik.yhy.ui.common.ComplaintListActivity";
+    static final String BLACK_SETTING_ACTIVITY = "com.lorvevik.yhy.ui.discovery.BlackSettingActivity";
+
+    /**
+     * The post editor, empty.
+     */
+    public static void gotoAddLiveAcitivty(Activity activity) {
+        activity.startActivity(intentFor(activity, ADD_LIVE_ACTIVITY));
+    }
+
+    /**
+     * The post editor with what the camera, the video drafts (data) or the album (pictures)
+     * gave; requestCode says which.
+     */
+    public static void gotoAddLiveAcitivty(Activity activity, int requestCode, Intent data, ArrayList<ImageItem> pictures) {
+        Intent intent = intentFor(activity, ADD_LIVE_ACTIVITY);
+        if (data != null && data.getExtras() != null) {
+            intent.putExtras(data.getExtras());
+        }
+        if (pictures != null) {
+            intent.putExtra("pictures", pictures);
+        }
+        intent.putExtra("request_code", requestCode);
+        activity.startActivity(intent);
+    }
+
+    /**
+     * The user's saved videos; the chosen one comes back to requestCode.
+     */
+    public static void gotoVideoListActivity(Activity activity, int requestCode) {
+        activity.startActivityForResult(intentFor(activity, VIDEO_LIST_ACTIVITY), requestCode);
+    }
+
+    public static void gotoLiveDetailActivity(Activity activity, long id, UgcInfoResult post, String commentType,
+                                              String supportType, boolean showKeyboard) {
+        Intent intent = intentFor(activity, LIVE_DETAIL_ACTIVITY);
+        intent.putExtra(SPUtils.EXTRA_ID, id);
+        intent.putExtra("data", post);
+        intent.putExtra("comment_type", commentType);
+        intent.putExtra("support_type", supportType);
+        intent.putExtra("show_keyboard", showKeyboard);
+        activity.startActivity(intent);
+    }
+
+    /** Reporting a post. */
+    public static void gotoComplaintList(Activity activity, UgcInfoResult post) {
+        Intent intent = intentFor(activity, COMPLAINT_LIST_ACTIVITY);
+        intent.putExtra("data", post);
+        activity.startActivity(intent);
+    }
+
+    /** Blocking a post's author. */
+    public static void gotoBlackSetting(Activity activity, UgcInfoResult post) {
+        Intent intent = intentFor(activity, BLACK_SETTING_ACTIVITY);
+        intent.putExtra("data", post);
+        activity.startActivity(intent);
     }
 }
