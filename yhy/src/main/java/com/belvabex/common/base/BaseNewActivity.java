@@ -1,5 +1,6 @@
 package com.belvabex.common.base;
 
+import android.app.ProgressDialog;
 import android.os.Bundle;
 import android.os.Message;
 import android.support.annotation.Nullable;
@@ -16,6 +17,8 @@ public abstract class BaseNewActivity extends AppCompatActivity implements NoLea
     protected NoLeakHandler mHandler = new NoLeakHandler(this);
     /** 沉浸式状态栏 */
     protected ImmersionBar mImmersionBar;
+    /** 加载中提示 */
+    private ProgressDialog mLoadingDialog;
 
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
@@ -34,6 +37,7 @@ public abstract class BaseNewActivity extends AppCompatActivity implements NoLea
 
     @Override
     protected void onDestroy() {
+        hideLoadingView();
         super.onDestroy();
         mHandler.setValid(false);
         mHandler.removeCallbacksAndMessages(null);
@@ -44,6 +48,41 @@ public abstract class BaseNewActivity extends AppCompatActivity implements NoLea
      */
     public void finishActivity() {
         finish();
+    }
+
+    /**
+     * 显示加载中提示（不可取消），已显示时只换文字
+     */
+    public void showLoadingView(String message) {
+        if (isFinishing()) {
+            return;
+        }
+        if (mLoadingDialog == null) {
+            mLoadingDialog = new ProgressDialog(this);
+            mLoadingDialog.setCancelable(false);
+        }
+        mLoadingDialog.setMessage(message);
+        if (!mLoadingDialog.isShowing()) {
+            mLoadingDialog.show();
+        }
+    }
+
+    public void hideLoadingView() {
+        if (mLoadingDialog != null && mLoadingDialog.isShowing()) {
+            mLoadingDialog.dismiss();
+        }
+    }
+
+    /**
+     * 返回键：默认关闭页面，子类可改
+     */
+    @Override
+    public void onBackPressed() {
+        onNewBackPressed();
+    }
+
+    protected void onNewBackPressed() {
+        super.onBackPressed();
     }
 
     public ImmersionBar getmImmersionBar() {

@@ -25,6 +25,7 @@ public class YHYBaseApplication extends Application {
     private static final String[] MODULES = {
             "com.belvabex.network.NetworkModuleApplication",
             "com.belvabex.librealm.RealmModuleApplication",
+            "com.belvabex.sport.SportModuleApplication",
             "com.belvabex.libcard.CardModuleApplication",
             "com.belvabex.module_share.ShareModuleApplication",
             "com.belvabex.module_mall.MallModuleApplication",

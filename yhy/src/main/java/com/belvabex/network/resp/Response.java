@@ -29,6 +29,11 @@ public class Response<T> {
         return systime;
     }
 
+    /** 服务器当前时间（毫秒），运动页用它校准本机时间 */
+    public long getSysTime() {
+        return systime;
+    }
+
     public T getContent() {
         return content;
     }
