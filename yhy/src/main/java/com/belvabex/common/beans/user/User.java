@@ -9,7 +9,7 @@ public class User implements Serializable {
     private long userId;
     private String nickname;
     private String avatar;
-    private String sportHobby;
+    private int sportHobby;
     private UserFriendShipInfo userFriendShipInfo;
     private UserLevelInfo userLevelInfo;
 
@@ -37,11 +37,11 @@ public class User implements Serializable {
         this.avatar = avatar;
     }
 
-    public String getSportHobby() {
+    public int getSportHobby() {
         return sportHobby;
     }
 
-    public void setSportHobby(String sportHobby) {
+    public void setSportHobby(int sportHobby) {
         this.sportHobby = sportHobby;
     }
 
