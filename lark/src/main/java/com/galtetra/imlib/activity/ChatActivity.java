@@ -3,7 +3,7 @@ package com.galtetra.imlib.activity;
 import android.os.Bundle;
 
 import com.galtetra.imlib.R;
-import com.galtetra.imlib.fragment.EaseChatFragment;
+import com.galtetra.imlib.fragment.ChatFragment;
 
 /**
  * 聊天: the chat with a user, group or chat room. Its extras ("chatType", "userId",
@@ -12,13 +12,13 @@ import com.galtetra.imlib.fragment.EaseChatFragment;
  */
 public class ChatActivity extends BaseActivity {
 
-    private EaseChatFragment chatFragment;
+    private ChatFragment chatFragment;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.im_activity_chat);
-        chatFragment = new EaseChatFragment();
+        chatFragment = new ChatFragment();
         chatFragment.setArguments(getIntent().getExtras());
         getSupportFragmentManager().beginTransaction().add(R.id.container, chatFragment).commit();
     }

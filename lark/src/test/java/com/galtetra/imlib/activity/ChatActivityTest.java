@@ -8,6 +8,10 @@ import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import com.galtetra.dao.user.User;
+import com.galtetra.httplib.dao.DBManager;
+import com.galtetra.imlib.data.manager.IMDBManager;
+import com.galtetra.imlib.data.manager.IMPreferenceManager;
 import com.galtetra.lark.R;
 import com.hyphenate.EMCallBack;
 import com.hyphenate.EMMessageListener;
@@ -21,15 +25,26 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+import com.galtetra.httplib.KeelApplication;
+import com.galtetra.core.http.HttpRequestManager;
+
+import local.larkserver.LarkBackend;
 
 import java.util.ArrayList;
 import java.util.List;
 
+import static org.robolectric.Shadows.shadowOf;
+import android.os.Looper;
+
 /**
- * The single chat: it lists the conversation's messages, and a message typed and sent there
- * reaches the other account's listener when that account signs in.
+ * The single chat: it lists the conversation's messages, offers to follow a user the server says
+ * the reader does not follow, and a message typed and sent there reaches the other account's
+ * listener when that account signs in.
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(application = KeelApplication.class)
 public class ChatActivityTest {
 
     private static final EMCallBack FAIL_ON_ERROR = new EMCallBack() {
@@ -53,9 +68,31 @@ public class ChatActivityTest {
         client.logout(true);
         client.login("lark_chat_b", "pb", FAIL_ON_ERROR);
 
+        // The signed-in app user, whose nick and avatar go with each message.
+        HttpRequestManager.getInstance().init(RuntimeEnvironment.getApplication());
+        DBManager.getInstance().init(RuntimeEnvironment.getApplication());
+        // As IMHelper.init does at start.
+        IMPreferenceManager.getInstance().init(RuntimeEnvironment.getApplication());
+        // As IMOpenImpl.retrylogin does at sign-in.
+        IMDBManager.getInstance().init(RuntimeEnvironment.getApplication(), "lark_chat_b");
+        User me = new User(1002);
+        me.setNickName("小B");
+        DBManager.getInstance().updateUser(me);
+
+        // The extras StartActivityHelp puts for a single chat.
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), ChatActivity.class)
                 .putExtra("chatType", 7).putExtra("userId", "lark_chat_a").putExtra("user_nickName", "小A");
-        ChatActivity activity = Robolectric.buildActivity(ChatActivity.class, intent).setup().get();
+        ChatActivity activity;
+        try (LarkBackend backend = new LarkBackend()) {
+            backend.answerPath("/IM/GetUserRelationInfo.api",
+                    "{\"ret\":true,\"errcode\":200,\"data\":{\"uid\":\"lark_chat_a\",\"relationType\":2}}");
+            activity = Robolectric.buildActivity(ChatActivity.class, intent).setup().get();
+            for (int i = 0; i < 300 && activity.findViewById(R.id.rl_attract).getVisibility() != View.VISIBLE; i++) {
+                Thread.sleep(10);
+                shadowOf(Looper.getMainLooper()).idle();
+            }
+        }
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.rl_attract).getVisibility());
 
         ListView list = ((com.galtetra.imlib.widget.EaseChatMessageList) activity.findViewById(R.id.message_list)).getListView();
         assertEquals(1, list.getAdapter().getCount());
@@ -66,6 +103,7 @@ public class ChatActivityTest {
         ((EditText) activity.findViewById(R.id.et_sendmessage)).setText("打！");
         activity.findViewById(R.id.btn_send).performClick();
         assertEquals(2, list.getAdapter().getCount());
+        assertEquals("小B", client.chatManager().getConversation("lark_chat_a").getLastMessage().getStringAttribute("message_attr_nick", ""));
         client.logout(true);
 
         final List<EMMessage> received = new ArrayList<>();
