@@ -7,7 +7,7 @@ import com.easemob.EMCallBack;
 import com.easemob.chat.EMChat;
 import com.easemob.chat.EMChatManager;
 import com.utils.common.AppData;
-import com.utils.common.KeelApplication;
+import com.galtetra.httplib.KeelApplication;
 
 import lark.bridge.LoginHxInterface;
 
