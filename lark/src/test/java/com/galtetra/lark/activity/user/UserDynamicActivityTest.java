@@ -1,0 +1,65 @@
+package com.galtetra.lark.activity.user;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.widget.ListAdapter;
+
+import com.galtetra.httplib.KeelApplication;
+import com.galtetra.httplib.api.EAPIConstants;
+import com.galtetra.httplib.dao.DBManager;
+import com.galtetra.httplib.models.obj.dynamic.RespDynamicDetail;
+import com.galtetra.lark.R;
+
+import java.net.URL;
+
+import local.larkserver.LarkBackend;
+import me.maxwin.view.XListView;
+
+import org.json.JSONObject;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+@RunWith(RobolectricTestRunner.class)
+@Config(application = KeelApplication.class)
+public class UserDynamicActivityTest {
+
+    /** Another user's page lists the dynamics the server gives for that user. */
+    @Test
+    public void listsTheUsersDynamics() throws Exception {
+        DBManager.getInstance().init(RuntimeEnvironment.getApplication());
+        try (LarkBackend backend = new LarkBackend()) {
+            String path = new URL(EAPIConstants.getUserUrl() + "api/user/dynamic/list").getPath();
+            backend.answerPath(path, "{\"ret\":true,\"errcode\":200,\"data\":{\"items\":["
+                    + "{\"id\":1,\"uid\":9,\"nickName\":\"老王\",\"respDynamicDetailText\":{\"content\":\"周末约球\"}},"
+                    + "{\"id\":2,\"uid\":9,\"nickName\":\"老王\",\"respDynamicDetailText\":{\"content\":\"赢了\"}}]}}");
+            UserDynamicActivity activity = Robolectric.buildActivity(UserDynamicActivity.class,
+                    new Intent().putExtra("uid", 9)).setup().get();
+            XListView list = (XListView) activity.findViewById(R.id.list_view);
+            ListAdapter adapter = list.getAdapter();
+            for (int i = 0; i < 300 && countRows(adapter, list) < 2; i++) {
+                shadowOf(Looper.getMainLooper()).idle();
+                Thread.sleep(10);
+            }
+            assertEquals(2, countRows(adapter, list));
+            assertEquals("TA的动态", activity.getTitle().toString());
+            assertEquals(9, new JSONObject(backend.lastRequest(path).body).getInt("uid"));
+        }
+    }
+
+    private static int countRows(ListAdapter adapter, XListView list) {
+        int rows = 0;
+        for (int i = 0; i < adapter.getCount(); i++) {
+            if (adapter.getItem(i) instanceof RespDynamicDetail) {
+                rows++;
+            }
+        }
+        return rows;
+    }
+}
