@@ -1,0 +1,22 @@
+/*
+ * Stand-in for the Baidu map SDK's search (com.baidu.mapapi.search): no map service here, so a
+ * search never finds anything: each one answers (on the main thread, as the SDK does) with
+ * error NETWORK_ERROR.
+ */
+package com.baidu.mapapi.search.geocode;
+
+import com.baidu.mapapi.model.LatLng;
+import com.baidu.mapapi.search.core.SearchResult;
+
+public class GeoCodeResult extends SearchResult {
+    private LatLng location;
+    private String address;
+
+    public LatLng getLocation() {
+        return location;
+    }
+
+    public String getAddress() {
+        return address;
+    }
+}
