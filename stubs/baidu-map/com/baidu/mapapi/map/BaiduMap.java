@@ -46,6 +46,7 @@ public class BaiduMap {
     private OnMapStatusChangeListener onMapStatusChangeListener;
 
     private final MapView mapView;
+    private final UiSettings uiSettings = new UiSettings();
 
     BaiduMap(MapView mapView) {
         this.mapView = mapView;
@@ -119,6 +120,10 @@ public class BaiduMap {
 
     public final void setTrafficEnabled(boolean enabled) {
         trafficEnabled = enabled;
+    }
+
+    public final UiSettings getUiSettings() {
+        return uiSettings;
     }
 
     public final void setMapType(int type) {

@@ -26,7 +26,13 @@ public class MapView extends FrameLayout {
     private final View scaleControl;
 
     public MapView(Context context) {
-        this(context, null);
+        this(context, (AttributeSet) null);
+    }
+
+    public MapView(Context context, BaiduMapOptions options) {
+        this(context, (AttributeSet) null);
+        showZoomControls(options.zoomControlsEnabled);
+        showScaleControl(options.scaleControlEnabled);
     }
 
     public MapView(Context context, AttributeSet attrs) {

@@ -1,0 +1,19 @@
+/*
+ * Stand-in for the Baidu map SDK's search (com.baidu.mapapi.search): no map service here, so a
+ * search never finds anything: each one answers (on the main thread, as the SDK does) with
+ * error NETWORK_ERROR.
+ */
+package com.baidu.mapapi.search.route;
+
+import com.baidu.mapapi.search.core.SearchResult;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public class DrivingRouteResult extends SearchResult {
+    private final List<DrivingRouteLine> routeLines = new ArrayList<>();
+
+    public List<DrivingRouteLine> getRouteLines() {
+        return routeLines;
+    }
+}

@@ -1,0 +1,16 @@
+/*
+ * Stand-in for the Baidu map SDK's search (com.baidu.mapapi.search): no map service here, so a
+ * search never finds anything: each one answers (on the main thread, as the SDK does) with
+ * error NETWORK_ERROR.
+ */
+package com.baidu.mapapi.search.route;
+
+public interface OnGetRoutePlanResultListener {
+    void onGetWalkingRouteResult(WalkingRouteResult result);
+
+    void onGetTransitRouteResult(TransitRouteResult result);
+
+    void onGetDrivingRouteResult(DrivingRouteResult result);
+
+    void onGetBikingRouteResult(BikingRouteResult result);
+}
