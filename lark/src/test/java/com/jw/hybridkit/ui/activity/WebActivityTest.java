@@ -13,6 +13,7 @@ import android.widget.TextView;
 
 import com.fenmero.framework.hybrid.HybridTestEnv;
 import com.fenmero.framework.hybrid.plugin.manager.PluginManager;
+import com.galtetra.commonlib.AppEntry;
 import com.galtetra.httplib.KeelApplication;
 import com.galtetra.lark.jsplugin.NUI;
 import com.jw.hybridkit.R;
@@ -25,7 +26,9 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
+import java.io.File;
 import java.lang.reflect.Constructor;
+import java.util.Collections;
 import java.lang.reflect.Proxy;
 
 @RunWith(RobolectricTestRunner.class)
@@ -61,6 +64,17 @@ public class WebActivityTest {
         shadowOf(webView).getWebChromeClient().onJsPrompt(webView, webView.getUrl(),
                 "call://NUI.setCenter('{\"data\":{\"title\":\"报名成功\"}}')", "", promptResult());
         assertEquals("报名成功", ((TextView) page.findViewById(R.id.center_title_loan_textview)).getText().toString());
+    }
+
+    /** A home-module page (the user home AppEntry opens) loads from the installed module's files. */
+    @Test
+    public void localModulePageLoadsFromTheModule() throws Exception {
+        File module = HybridTestEnv.installHomeModule(Collections.singletonMap("tarento/my-homepage.html", "<html></html>"));
+        Activity caller = Robolectric.buildActivity(Activity.class).setup().get();
+        AppEntry.enterUserhomeActivity(caller, 42);
+        WebActivity home = Robolectric.buildActivity(WebActivity.class, shadowOf(caller).getNextStartedActivity()).setup().get();
+        String loaded = shadowOf(home.getWebFragment().mWebView).getLastLoadedUrl();
+        assertTrue(loaded, loaded.startsWith("file://" + new File(module, "tarento/my-homepage.html").getPath() + "?currentUid=42&"));
     }
 
     private static JsPromptResult promptResult() throws Exception {
