@@ -7,15 +7,25 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ListView;
 import android.widget.TextView;
+
+import com.baidu.location.BDLocation;
+import com.baidu.location.LocationClient;
 
 import com.galtetra.commonlib.AppEntry;
 import com.galtetra.commonlib.R;
 import com.galtetra.commonlib.moduleapi.CommonModuleApi;
 import com.galtetra.commonlib.qcloud.VideoUploadActivity;
 import com.galtetra.httplib.KeelApplication;
+import com.galtetra.httplib.models.obj.RespSearchPlaceInfo;
+
+import local.larkserver.LarkBackend;
+
+import org.json.JSONObject;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -54,6 +64,36 @@ public class CommonScreensTest {
         assertEquals("活动场馆", picker.getTitle().toString());
         find(picker.getWindow().getDecorView(), "确定").performClick();
         assertEquals("请先选择场馆", ShadowToast.getTextOfLatestToast());
+    }
+
+    /** Opened at the user's fix, the picker lists the places around it; the tapped one is returned. */
+    @Test
+    public void selectVenueReturnsThePickedPlace() throws Exception {
+        try (LarkBackend backend = new LarkBackend()) {
+            backend.answerPath("/search/searchBaiduPOI.api", "{\"ret\":true,\"errcode\":200,\"data\":{\"total\":2,\"items\":["
+                    + "{\"name\":\"黄龙体育中心\",\"address\":\"黄龙路1号\",\"location\":{\"lat\":30.27,\"lng\":120.13}},"
+                    + "{\"name\":\"紫金港体育馆\",\"address\":\"余杭塘路866号\",\"location\":{\"lat\":30.30,\"lng\":120.08}}]}}");
+            LocationClient.setLastKnownLocation(new BDLocation(30.27, 120.13, "杭州市"));
+            Activity caller = Robolectric.buildActivity(Activity.class).setup().get();
+            CommonModuleApi.startSelectVenueOrPlace(caller, null, 7);
+            SelectVenueOrPlaceActivity picker = Robolectric.buildActivity(SelectVenueOrPlaceActivity.class,
+                    shadowOf(caller).getNextStartedActivityForResult().intent).setup().get();
+            ListView list = (ListView) picker.findViewById(R.id.listview_select_mapview);
+            int extra = list.getHeaderViewsCount() + list.getFooterViewsCount();
+            for (int i = 0; i < 300 && (list.getAdapter() == null || list.getAdapter().getCount() - extra < 2); i++) {
+                shadowOf(Looper.getMainLooper()).idle();
+                Thread.sleep(10);
+            }
+            assertEquals(30.27, new JSONObject(backend.lastRequest("/search/searchBaiduPOI.api").body).getDouble("lat"), 1e-9);
+            int position = list.getHeaderViewsCount() + 1;
+            list.performItemClick(list.getAdapter().getView(position, null, list), position, position);
+            find(picker.getWindow().getDecorView(), "确定").performClick();
+            assertEquals(Activity.RESULT_OK, shadowOf(picker).getResultCode());
+            RespSearchPlaceInfo picked = (RespSearchPlaceInfo) shadowOf(picker).getResultIntent().getSerializableExtra("respSearchPlaceInfo");
+            assertEquals("紫金港体育馆", picked.getName());
+        } finally {
+            LocationClient.setLastKnownLocation(null);
+        }
     }
 
     /** The player shows the video's title; its back button closes the screen. */
