@@ -11,12 +11,15 @@ import com.alibaba.fastjson.JSON;
 import com.belvabex.common.beans.net.model.common.Booth;
 import com.lorvevik.yhy.net.model.common.BoothList;
 import com.lorvevik.yhy.net.model.discover.UgcInfoResultList;
+import com.lorvevik.yhy.net.model.user.Destination;
+import com.lorvevik.yhy.net.model.user.DestinationCodeName;
 import com.lorvevik.yhy.net.model.trip.EntityShopDetail;
 import com.lorvevik.yhy.net.model.trip.PictureVOResult;
 import com.lorvevik.yhy.net.model.trip.QueryPictureDTO;
 import com.lorvevik.yhy.ui.base.utils.SPUtils;
 import com.smart.sdk.api.request.Items_GetEntityShopDetail;
 import com.smart.sdk.api.request.Items_GetPictures;
+import com.smart.sdk.api.request.Resourcecenter_GetDestinationByCode;
 import com.smart.sdk.api.request.Resourcecenter_GetMultiBooths;
 import com.smart.sdk.api.request.Snscenter_AddFollower;
 import com.smart.sdk.api.request.Snscenter_GetUGCPageList;
@@ -29,6 +32,7 @@ import com.smart.sdk.api.resp.Api_ITEMS_QueryPictureDTO;
 import com.smart.sdk.api.resp.Api_RESOURCECENTER_Booth;
 import com.smart.sdk.api.resp.Api_RESOURCECENTER_Booth_ArrayResp;
 import com.smart.sdk.api.resp.Api_BoolResp;
+import com.smart.sdk.api.resp.Api_RESOURCECENTER_Destination;
 import com.smart.sdk.api.resp.Api_SNSCENTER_FollowRetInfo;
 import com.smart.sdk.api.resp.Api_SNSCENTER_PageInfo;
 import com.smart.sdk.api.resp.Api_SNSCENTER_TopicPageListQuery;
@@ -259,6 +263,23 @@ public class NetManager {
             @Override
             public Boolean convert(Api_BoolResp result) {
                 return result.value;
+            }
+        }, listener);
+    }
+
+    /**
+     * 目的地（按城市编码）与其周边城市；outType 说明用于哪类商品
+     */
+    public void doGetDestinationByCode(int code, String outType, OnResponseListener<Destination> listener) {
+        send(new Resourcecenter_GetDestinationByCode(code, outType), new Converter<Api_RESOURCECENTER_Destination, Destination>() {
+            @Override
+            public Destination convert(Api_RESOURCECENTER_Destination result) {
+                Destination destination = new Destination();
+                destination.destination = result.destination;
+                if (!StringUtil.isEmpty(result.circumCities)) {
+                    destination.circumCities = JSON.parseArray(result.circumCities, DestinationCodeName.class);
+                }
+                return destination;
             }
         }, listener);
     }

@@ -10,4 +10,6 @@ public class RoomProperty implements Serializable {
     private static final long serialVersionUID = 1L;
 
     public String title;
+    /** 属性的内容，如“大床”“25㎡” */
+    public String content;
 }

@@ -236,4 +236,17 @@ public class NavUtils {
         intent.putExtra("data", post);
         activity.startActivity(intent);
     }
+
+    /**
+     * Shows the pictures full size, from the one at position, from any context.
+     */
+    public static void gotoLookBigImage(Context context, ArrayList<String> images, int position) {
+        Intent intent = new Intent(context, PageBigImageActivity.class);
+        intent.putStringArrayListExtra(PageBigImageActivity.EXTRA_IMAGES, images);
+        intent.putExtra(PageBigImageActivity.EXTRA_POSITION, position);
+        if (!(context instanceof Activity)) {
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        }
+        context.startActivity(intent);
+    }
 }
