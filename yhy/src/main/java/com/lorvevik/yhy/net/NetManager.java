@@ -10,7 +10,12 @@ import com.lorvevik.yhy.net.lsn.OnResponseListener;
 import com.alibaba.fastjson.JSON;
 import com.belvabex.common.beans.net.model.common.Booth;
 import com.lorvevik.yhy.net.model.common.BoothList;
+import com.lorvevik.yhy.net.model.HomeTourGuide;
 import com.lorvevik.yhy.net.model.discover.UgcInfoResultList;
+import com.lorvevik.yhy.net.model.guide.GuideAttractionFocusInfo;
+import com.lorvevik.yhy.net.model.guide.GuideScenicInfo;
+import com.lorvevik.yhy.net.model.guide.GuideSearchInfo;
+import com.lorvevik.yhy.net.model.guide.GuideSearchReq;
 import com.lorvevik.yhy.net.model.user.Destination;
 import com.lorvevik.yhy.net.model.user.DestinationCodeName;
 import com.lorvevik.yhy.net.model.trip.EntityShopDetail;
@@ -18,7 +23,11 @@ import com.lorvevik.yhy.net.model.trip.PictureVOResult;
 import com.lorvevik.yhy.net.model.trip.QueryPictureDTO;
 import com.lorvevik.yhy.ui.base.utils.SPUtils;
 import com.smart.sdk.api.request.Items_GetEntityShopDetail;
+import com.smart.sdk.api.request.Items_AddListenCount;
+import com.smart.sdk.api.request.Items_GetGuideDetail;
 import com.smart.sdk.api.request.Items_GetPictures;
+import com.smart.sdk.api.request.Items_GetSugGuideList;
+import com.smart.sdk.api.request.Items_SearchGuideList;
 import com.smart.sdk.api.request.Resourcecenter_GetDestinationByCode;
 import com.smart.sdk.api.request.Resourcecenter_GetMultiBooths;
 import com.smart.sdk.api.request.Snscenter_AddFollower;
@@ -32,6 +41,10 @@ import com.smart.sdk.api.resp.Api_ITEMS_QueryPictureDTO;
 import com.smart.sdk.api.resp.Api_RESOURCECENTER_Booth;
 import com.smart.sdk.api.resp.Api_RESOURCECENTER_Booth_ArrayResp;
 import com.smart.sdk.api.resp.Api_BoolResp;
+import com.smart.sdk.api.resp.Api_ITEMS_GuideAttractionFocusInfo;
+import com.smart.sdk.api.resp.Api_ITEMS_GuideScenicInfo_ArrayResp;
+import com.smart.sdk.api.resp.Api_ITEMS_GuideSearchInfo;
+import com.smart.sdk.api.resp.Api_ITEMS_GuideSearchReq;
 import com.smart.sdk.api.resp.Api_RESOURCECENTER_Destination;
 import com.smart.sdk.api.resp.Api_SNSCENTER_FollowRetInfo;
 import com.smart.sdk.api.resp.Api_SNSCENTER_PageInfo;
@@ -280,6 +293,63 @@ public class NetManager {
                     destination.circumCities = JSON.parseArray(result.circumCities, DestinationCodeName.class);
                 }
                 return destination;
+            }
+        }, listener);
+    }
+
+    public void doSearchGuideList(GuideSearchReq req, OnResponseListener<GuideSearchInfo> listener) {
+        Api_ITEMS_GuideSearchReq searchReq = new Api_ITEMS_GuideSearchReq();
+        searchReq.pageNo = req.pageNo;
+        searchReq.pageSize = req.pageSize;
+        send(new Items_SearchGuideList(searchReq), new Converter<Api_ITEMS_GuideSearchInfo, GuideSearchInfo>() {
+            @Override
+            public GuideSearchInfo convert(Api_ITEMS_GuideSearchInfo result) throws Exception {
+                return JSON.parseObject(result.serialize().toString(), GuideSearchInfo.class);
+            }
+        }, listener);
+    }
+
+    /**
+     * 景区（scenicId）的导览详情
+     */
+    public void doGetGuideDetail(long scenicId, OnResponseListener<GuideAttractionFocusInfo> listener) {
+        send(new Items_GetGuideDetail(scenicId), new Converter<Api_ITEMS_GuideAttractionFocusInfo, GuideAttractionFocusInfo>() {
+            @Override
+            public GuideAttractionFocusInfo convert(Api_ITEMS_GuideAttractionFocusInfo result) throws Exception {
+                return JSON.parseObject(result.serialize().toString(), GuideAttractionFocusInfo.class);
+            }
+        }, listener);
+    }
+
+    /**
+     * 语音导览首页：推荐的导览景区
+     */
+    public void doLoadHomeTourGuideData(OnResponseListener<HomeTourGuide> listener) {
+        send(new Items_GetSugGuideList(), new Converter<Api_ITEMS_GuideScenicInfo_ArrayResp, HomeTourGuide>() {
+            @Override
+            public HomeTourGuide convert(Api_ITEMS_GuideScenicInfo_ArrayResp result) throws Exception {
+                HomeTourGuide guide = new HomeTourGuide();
+                guide.recommandGuideScenicInfoList = JSON.parseArray(result.serialize().optJSONArray("value").toString(), GuideScenicInfo.class);
+                return guide;
+            }
+        }, listener);
+    }
+
+    /**
+     * 导览语音被收听 delta 次（景点与看点可不填：小于等于 0 时不发）
+     */
+    public void doAddListenCount(long guideId, long attractionId, long focusId, long delta, OnResponseListener<Boolean> listener) {
+        Items_AddListenCount request = new Items_AddListenCount(guideId, delta);
+        if (attractionId > 0) {
+            request.setAttractionId(attractionId);
+        }
+        if (focusId > 0) {
+            request.setFocusId(focusId);
+        }
+        send(request, new Converter<Api_BoolResp, Boolean>() {
+            @Override
+            public Boolean convert(Api_BoolResp result) {
+                return result.value;
             }
         }, listener);
     }

@@ -207,7 +207,7 @@ public class AudioService extends Service implements MediaPlayer.OnBufferingUpda
                             setGuideId(guideId);
                             player.setOnCompletionListener(this);
                             //增加点播统计
-                            mController.doAddListenCount(img.getContext(),attractionId,guideId,focusId,1);
+                            mController.doAddListenCount(img.getContext(),guideId,attractionId,focusId,1);
                         }catch (Exception e){
                         e.printStackTrace();
                         // On any setup failure the icon returns to play.
