@@ -10,6 +10,7 @@ import android.support.v4.app.Fragment;
 import android.support.v7.app.AppCompatActivity;
 
 import com.fenmero.framework.hybrid.webview.IWebPage;
+import com.galtetra.commonlib.activity.VideoPlayerActivity;
 import com.galtetra.commonlib.view.BuyoutPriceTimeDialog;
 import com.galtetra.httplib.KeelApplication;
 import com.wq.photo.ShowPreviewFragment;
@@ -53,6 +54,17 @@ public class DarenPluginsTest {
         activity.getSupportFragmentManager().executePendingTransactions();
         Fragment shown = activity.getSupportFragmentManager().findFragmentById(android.R.id.content);
         assertTrue(shown instanceof ShowPreviewFragment);
+    }
+
+    /** showVideoPlayer opens the player on the video's address. */
+    @Test
+    public void videoPlayerPlaysTheVideo() throws Exception {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        new NPopupVideoPlayer(page(activity)).showVideoPlayer(new JSONObject(
+                "{\"data\":{\"type\":1,\"videoObj\":{\"videoUrl\":\"http://video.example/a.mp4\"}}}"));
+        Intent play = shadowOf(activity).getNextStartedActivity();
+        assertEquals(VideoPlayerActivity.class.getName(), play.getComponent().getClassName());
+        assertEquals("http://video.example/a.mp4", play.getStringExtra("videoUrl"));
     }
 
     /** The fixed-price time menu opens the time picker. */

@@ -1,0 +1,47 @@
+package com.galtetra.daren.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.widget.TextView;
+
+import com.galtetra.daren.R;
+import com.galtetra.httplib.KeelApplication;
+
+import local.larkserver.LarkBackend;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+@RunWith(RobolectricTestRunner.class)
+@Config(application = KeelApplication.class)
+public class SelectClothingActivityTest {
+    private static final String PATH = "/auction/GetClothPayInfo.api";
+
+    /** Opened from the auction detail, the three clothing albums are offered with their prices. */
+    @Test
+    public void offersTheThreeAlbums() throws Exception {
+        try (LarkBackend backend = new LarkBackend()) {
+            backend.answerPath(PATH, "{\"ret\":true,\"errcode\":200,\"data\":{\"eggsAmount\":100,\"albumList\":["
+                    + "{\"albumId\":1,\"name\":\"运动\",\"money\":0},{\"albumId\":2,\"name\":\"休闲\",\"money\":20},"
+                    + "{\"albumId\":3,\"name\":\"正装\",\"money\":50}]}}");
+            SelectClothingActivity activity = Robolectric.buildActivity(SelectClothingActivity.class,
+                    new Intent().putExtra("auction_id", 12)).setup().get();
+            TextView second = (TextView) activity.findViewById(R.id.select_clothing_rb_2);
+            for (int i = 0; i < 300 && second.getText().length() == 0; i++) {
+                shadowOf(Looper.getMainLooper()).idle();
+                Thread.sleep(10);
+            }
+            assertTrue(backend.lastRequest(PATH).body.contains("\"productId\":12"));
+            assertEquals("休闲", second.getText().toString());
+            assertEquals("免费", ((TextView) activity.findViewById(R.id.select_clothing_bird_egg_1)).getText().toString());
+            assertEquals("20鸟蛋", ((TextView) activity.findViewById(R.id.select_clothing_bird_egg_2)).getText().toString());
+        }
+    }
+}
