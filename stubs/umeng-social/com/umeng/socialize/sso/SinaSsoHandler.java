@@ -1,0 +1,25 @@
+/*
+ * Stand-in for umeng social share (com.umeng.socialize), the older controller API: no share
+ * platform can be reached here. The controller keeps the content set for sharing and the SSO
+ * handlers registered; a client counts as installed only when its app is on the device; postShare
+ * shares nothing and tells the listener it failed (code 40000), never 200 (shared).
+ */
+package com.umeng.socialize.sso;
+
+/** Weibo sign-on; made without a context, it finds no Weibo app. */
+public class SinaSsoHandler extends UMSsoHandler {
+
+    public SinaSsoHandler() {
+        super(null);
+    }
+
+    @Override
+    public int getRequestCode() {
+        return 5668;
+    }
+
+    @Override
+    protected String getClientPackage() {
+        return "com.sina.weibo";
+    }
+}
