@@ -14,6 +14,7 @@ import android.widget.TextView;
 
 import com.galtetra.httplib.KeelApplication;
 import com.galtetra.httplib.dao.DBManager;
+import com.galtetra.imlib.data.manager.IMPreferenceManager;
 import com.galtetra.userlib.R;
 import com.github.mzule.activityrouter.router.Routers;
 
@@ -40,7 +41,9 @@ public class LoginActivityTest {
     @Before
     public void setUp() throws Exception {
         backend = new LarkBackend();
+        // As LarkApp and IMHelper.init do at start (signing in saves the chat account).
         DBManager.getInstance().init(RuntimeEnvironment.getApplication());
+        IMPreferenceManager.getInstance().init(RuntimeEnvironment.getApplication());
     }
 
     @After
