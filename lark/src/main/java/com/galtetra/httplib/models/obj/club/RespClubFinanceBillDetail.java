@@ -74,4 +74,32 @@ public class RespClubFinanceBillDetail implements Serializable {
     public void setSerialNo(String serialNo) {
         this.serialNo = serialNo;
     }
+
+    public int getActivityId() {
+        return activityId;
+    }
+
+    public String getCreatorName() {
+        return creatorName;
+    }
+
+    public String getIncomeFrom() {
+        return incomeFrom;
+    }
+
+    public int getNumberOfPeople() {
+        return numberOfPeople;
+    }
+
+    public double getOfflineAmount() {
+        return offlineAmount;
+    }
+
+    public double getOnlineAmount() {
+        return onlineAmount;
+    }
+
+    public String getSerialNo() {
+        return serialNo;
+    }
 }

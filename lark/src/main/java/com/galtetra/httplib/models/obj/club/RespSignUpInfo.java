@@ -18,6 +18,28 @@ public class RespSignUpInfo implements Serializable {
     private int signUpType;
     private int uid;
 
+    public RespSignUpInfo() {
+    }
+
+    /**
+     * A copy of another member's sign-up for a change the manager makes (SceneManageAdapter): all
+     * but the order id, which the caller copies when there is one.
+     */
+    public RespSignUpInfo(RespSignUpInfo other) {
+        this.activityId = other.activityId;
+        this.avatar = other.avatar;
+        this.clubId = other.clubId;
+        this.gender = other.gender;
+        this.manageType = other.manageType;
+        this.mobile = other.mobile;
+        this.name = other.name;
+        this.payChannel = other.payChannel;
+        this.remarkname = other.remarkname;
+        this.replaceMemberInfo = other.replaceMemberInfo;
+        this.signUpType = other.signUpType;
+        this.uid = other.uid;
+    }
+
     public int getActivityId() {
         return activityId;
     }
