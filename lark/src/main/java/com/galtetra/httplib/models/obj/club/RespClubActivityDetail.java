@@ -70,6 +70,29 @@ public class RespClubActivityDetail implements Serializable {
     private int weekRange;
     private boolean activityCycle;
 
+    public RespClubActivityDetail() {
+    }
+
+    /**
+     * The activity of an unsettled-activity row (ClubUnSettlementActivityAdapter), for the scene
+     * management and settlement screens; the caller sets the club.
+     */
+    public RespClubActivityDetail(RespUnSettlementActivity unSettlement) {
+        this.isSettle = unSettlement.getIsSettle();
+        this.curTime = unSettlement.getCurTime();
+        this.activityId = unSettlement.getActivityId();
+        this.name = unSettlement.getActivityName();
+        this.placeAddress = unSettlement.getActivityPlace();
+        this.startTime = unSettlement.getStartTime();
+        this.endTime = unSettlement.getEndTime();
+        this.feeType = unSettlement.getFeeType();
+        this.aaFee = unSettlement.getAaFee();
+        this.maleMemberFee = unSettlement.getMaleMemberFee();
+        this.femaleMemberFee = unSettlement.getFemaleMemberFee();
+        this.maleFee = unSettlement.getMaleFee();
+        this.femaleFee = unSettlement.getFemaleFee();
+    }
+
     public double getAaFee() {
         return aaFee;
     }
