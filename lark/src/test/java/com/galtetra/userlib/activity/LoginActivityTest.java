@@ -14,6 +14,7 @@ import android.widget.TextView;
 
 import com.galtetra.httplib.KeelApplication;
 import com.galtetra.httplib.dao.DBManager;
+import com.galtetra.imlib.data.manager.IMPreferenceManager;
 import com.galtetra.userlib.R;
 import com.github.mzule.activityrouter.router.Routers;
 
@@ -41,6 +42,8 @@ public class LoginActivityTest {
     public void setUp() throws Exception {
         backend = new LarkBackend();
         DBManager.getInstance().init(RuntimeEnvironment.getApplication());
+        // As IMHelper.init does at start: the chat account is kept once signed in.
+        IMPreferenceManager.getInstance().init(RuntimeEnvironment.getApplication());
     }
 
     @After

@@ -159,7 +159,7 @@ public class IMCreateGroupActivity extends BaseActivity {
 			}
 		});
 		// 显示窗口
-		popupWindow.showAtLocation(findViewById(R.id.createGroup), Gravity.CENTER_HORIZONTAL | Gravity.BOTTOM, 0, 0); // 设置layout在PopupWindow中显示的位置
+		popupWindow.showAtLocation((View) findViewById(R.id.createGroup), Gravity.CENTER_HORIZONTAL | Gravity.BOTTOM, 0, 0); // 设置layout在PopupWindow中显示的位置
 	}
 
 	private void doCreateGroup() {

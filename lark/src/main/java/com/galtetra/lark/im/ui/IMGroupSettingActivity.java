@@ -227,14 +227,14 @@ public class IMGroupSettingActivity extends BaseActivity implements View.OnClick
 								
 							});
 							// Both popups anchor to the bottom of the R.id.setting view.
-							reportListPopupWindow.showAtLocation(findViewById(R.id.setting), Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
+							reportListPopupWindow.showAtLocation((View) findViewById(R.id.setting), Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
 						}else if(v.getId() == R.id.btn_exit_group){
 							Toast.makeText(IMGroupSettingActivity.this, "调用退群的接口！", 0).show();
 						}
 					}
 				});
 
-				reportPopupWindow.showAtLocation(findViewById(R.id.setting),
+				reportPopupWindow.showAtLocation((View) findViewById(R.id.setting),
 						Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
 			}
 		} else if(v.getId() == R.id.group_head_layout){
@@ -260,7 +260,7 @@ public class IMGroupSettingActivity extends BaseActivity implements View.OnClick
 						}
 						}
 					});
-			popupWindow.showAtLocation(findViewById(R.id.setting),
+			popupWindow.showAtLocation((View) findViewById(R.id.setting),
 					Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
 		}
 	}
