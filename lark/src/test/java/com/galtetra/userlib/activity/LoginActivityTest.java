@@ -41,8 +41,8 @@ public class LoginActivityTest {
     @Before
     public void setUp() throws Exception {
         backend = new LarkBackend();
+        // As LarkApp and IMHelper.init do at start (signing in saves the chat account).
         DBManager.getInstance().init(RuntimeEnvironment.getApplication());
-        // As IMHelper.init does at start: the chat account is kept once signed in.
         IMPreferenceManager.getInstance().init(RuntimeEnvironment.getApplication());
     }
 
