@@ -6,11 +6,13 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
 
 import com.galtetra.dao.msg.MsgBox;
 import com.galtetra.httplib.KeelApplication;
 import com.galtetra.httplib.api.EAPIConstants;
 import com.galtetra.httplib.dao.DBManager;
+import com.galtetra.lark.R;
 
 import java.net.URL;
 import java.time.Duration;
@@ -31,7 +33,7 @@ public class WelcomeActivityTest {
 
     /**
      * A later launch: the welcome screen hands its extras on to the main screen, which fetches
-     * the message boxes and keeps each one the server lists.
+     * the message boxes and keeps each one the server lists; the message tab is there.
      */
     @Test
     public void leadsToTheMainScreenWhichKeepsTheMessageBoxes() throws Exception {
@@ -60,6 +62,7 @@ public class WelcomeActivityTest {
             assertNotNull(backend.lastRequest(path));
             assertEquals(2, boxes.size());
             assertEquals(3, main.msgBoxDao.load(2L).getUnread());
+            assertEquals(View.VISIBLE, main.findViewById(R.id.main_tab_message).getVisibility());
         }
     }
 }
