@@ -94,8 +94,7 @@ public class YhyStartTest {
         backend.settle();
 
         assertEquals(4097, main.getFromTypeCode());
-        assertTrue(main.getTabNames().contains("MALL"));
-        assertTrue(main.getTabNames().contains("MY"));
+        assertEquals(java.util.Arrays.asList("_APP_INDEX", "MASTER", "SPORT", "CIRCLE", "MALL", "MY"), main.getTabNames());
         // With no tab named, the main screen opens on its first tab, the home tab.
         assertEquals("_APP_INDEX", main.getCurrentTabName());
         assertTrue(Views.hasText(main.getWindow().getDecorView(), "景区门票"));
