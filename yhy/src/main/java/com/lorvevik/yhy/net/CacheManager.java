@@ -6,6 +6,7 @@ import android.os.Message;
 
 import com.lorvevik.yhy.net.model.AppHomeData;
 import com.lorvevik.yhy.net.model.TalentHomeData;
+import com.lorvevik.yhy.net.model.discover.TravelSpecialInfoList;
 import com.lorvevik.yhy.net.model.discover.UgcInfoResultList;
 
 import java.io.File;
@@ -24,6 +25,7 @@ public class CacheManager {
     private static final String HOME_CACHE = "cache_home_page";
     private static final String MASTER_HOME_CACHE = "cache_master_home_page";
     private static final String LIVE_LIST_CACHE = "cache_live_list";
+    private static final String TRAVEL_NOTES_CACHE = "cache_travel_notes";
 
     private final Context mContext;
     private final Handler mHandler;
@@ -48,6 +50,15 @@ public class CacheManager {
 
     public void saveLiveListCache(UgcInfoResultList data) {
         save(LIVE_LIST_CACHE, data);
+    }
+
+    /** The first page of travel notes, as the travel notes list's 196609. */
+    public void loadTravelNotesCache() {
+        load(TRAVEL_NOTES_CACHE, 196609);
+    }
+
+    public void saveTravelNotesCache(TravelSpecialInfoList data) {
+        save(TRAVEL_NOTES_CACHE, data);
     }
 
     public void saveHomeCache(AppHomeData data) {

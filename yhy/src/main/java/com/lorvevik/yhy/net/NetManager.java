@@ -11,6 +11,7 @@ import com.alibaba.fastjson.JSON;
 import com.belvabex.common.beans.net.model.common.Booth;
 import com.lorvevik.yhy.net.model.common.BoothList;
 import com.lorvevik.yhy.net.model.HomeTourGuide;
+import com.lorvevik.yhy.net.model.discover.TravelSpecialInfoList;
 import com.lorvevik.yhy.net.model.discover.UgcInfoResultList;
 import com.lorvevik.yhy.net.model.guide.GuideAttractionFocusInfo;
 import com.lorvevik.yhy.net.model.guide.GuideScenicInfo;
@@ -31,6 +32,7 @@ import com.smart.sdk.api.request.Items_SearchGuideList;
 import com.smart.sdk.api.request.Resourcecenter_GetDestinationByCode;
 import com.smart.sdk.api.request.Resourcecenter_GetMultiBooths;
 import com.smart.sdk.api.request.Snscenter_AddFollower;
+import com.smart.sdk.api.request.Snscenter_GetTravelSpecialListPage;
 import com.smart.sdk.api.request.Snscenter_GetUGCPageList;
 import com.smart.sdk.api.request.Snscenter_GetUserUGCPageList;
 import com.smart.sdk.api.request.Snscenter_RemoveFollower;
@@ -49,6 +51,7 @@ import com.smart.sdk.api.resp.Api_RESOURCECENTER_Destination;
 import com.smart.sdk.api.resp.Api_SNSCENTER_FollowRetInfo;
 import com.smart.sdk.api.resp.Api_SNSCENTER_PageInfo;
 import com.smart.sdk.api.resp.Api_SNSCENTER_TopicPageListQuery;
+import com.smart.sdk.api.resp.Api_SNSCENTER_TravelSpecialInfoList;
 import com.smart.sdk.api.resp.Api_SNSCENTER_UgcInfoResultList;
 import com.smart.sdk.api.resp.Api_USER_LoginResp;
 import com.smart.sdk.client.ApiContext;
@@ -350,6 +353,21 @@ public class NetManager {
             @Override
             public Boolean convert(Api_BoolResp result) {
                 return result.value;
+            }
+        }, listener);
+    }
+
+    /**
+     * 一页游记
+     */
+    public void doGetTravelSpecialListPage(int pageNo, int pageSize, OnResponseListener<TravelSpecialInfoList> listener) {
+        Api_SNSCENTER_PageInfo pageInfo = new Api_SNSCENTER_PageInfo();
+        pageInfo.pageNo = pageNo;
+        pageInfo.pageSize = pageSize;
+        send(new Snscenter_GetTravelSpecialListPage(pageInfo), new Converter<Api_SNSCENTER_TravelSpecialInfoList, TravelSpecialInfoList>() {
+            @Override
+            public TravelSpecialInfoList convert(Api_SNSCENTER_TravelSpecialInfoList result) throws Exception {
+                return JSON.parseObject(result.serialize().toString(), TravelSpecialInfoList.class);
             }
         }, listener);
     }

@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 
+import android.support.v4.app.Fragment;
 import android.text.TextUtils;
 
 import com.belvabex.common.beans.net.model.RCShowcase;
@@ -248,5 +249,18 @@ public class NavUtils {
             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         }
         context.startActivity(intent);
+    }
+
+    static final String TRAVEL_NOTES_DETAIL_ACTIVITY = "com.lorvevik.yhy.ui.tab.homepage.travelnoteslist.TravelNotesListDetail";
+
+    /**
+     * A travel note, for the fragment's result (103): the note as it is after reading (liked,
+     * commented) comes back as "data".
+     */
+    public static void gotoTravelNotesListDetail(Fragment fragment, String title, long id) {
+        Intent intent = intentFor(fragment.getActivity(), TRAVEL_NOTES_DETAIL_ACTIVITY);
+        intent.putExtra(SPUtils.EXTRA_TITLE, title);
+        intent.putExtra(SPUtils.EXTRA_ID, id);
+        fragment.startActivityForResult(intent, 103);
     }
 }

@@ -7,11 +7,12 @@ import com.lorvevik.base.BaseController;
 import com.lorvevik.yhy.net.CacheManager;
 import com.lorvevik.yhy.net.NetManager;
 import com.lorvevik.yhy.net.lsn.OnResponseListener;
+import com.lorvevik.yhy.net.model.discover.TravelSpecialInfoList;
 import com.lorvevik.yhy.net.model.discover.UgcInfoResultList;
 
 /**
  * 发现（动态）的数据层：一页动态成功发 8195（UgcInfoResultList），失败发 8196；
- * 取消关注成功发 270341，失败发 270342（arg1 为错误码）。
+ * 取消关注成功发 270341，失败发 270342；一页游记成功发 196609，失败发 196610（arg1 为错误码）。
  */
 public class DiscoverController extends BaseController {
 
@@ -79,6 +80,32 @@ public class DiscoverController extends BaseController {
             @Override
             public void onInternError(int errCode, String errMsg) {
                 sendMessage(270342, errCode, 0, errMsg);
+            }
+        });
+    }
+
+    /**
+     * 一页游记；第一页存入缓存，下次先显示
+     */
+    public void doGetTravelSpecialListPage(final Context context, final int pageNo, int pageSize) {
+        NetManager.getInstance(context).doGetTravelSpecialListPage(pageNo, pageSize, new OnResponseListener<TravelSpecialInfoList>() {
+            @Override
+            public void onComplete(boolean isOk, TravelSpecialInfoList result, int errCode, String errMsg) {
+                if (isOk) {
+                    if (result == null) {
+                        result = new TravelSpecialInfoList();
+                    } else if (pageNo <= 1) {
+                        new CacheManager(context, null).saveTravelNotesCache(result);
+                    }
+                    sendMessage(196609, result);
+                } else {
+                    sendMessage(196610, errCode, 0, errMsg);
+                }
+            }
+
+            @Override
+            public void onInternError(int errCode, String errMsg) {
+                sendMessage(196610, errCode, 0, errMsg);
             }
         });
     }
