@@ -9,6 +9,7 @@ public final class MarkerOptions {
     private BitmapDescriptor icon;
     private boolean draggable;
     private float zIndex;
+    private boolean flat;
 
     public MarkerOptions position(LatLng position) {
         this.position = position;
@@ -28,6 +29,15 @@ public final class MarkerOptions {
     public MarkerOptions zIndex(float zIndex) {
         this.zIndex = zIndex;
         return this;
+    }
+
+    public MarkerOptions setFlat(boolean flat) {
+        this.flat = flat;
+        return this;
+    }
+
+    public boolean isFlat() {
+        return flat;
     }
 
     public LatLng getPosition() {
