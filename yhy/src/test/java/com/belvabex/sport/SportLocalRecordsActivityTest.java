@@ -1,0 +1,55 @@
+package com.belvabex.sport;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Intent;
+import android.os.Looper;
+import android.provider.Settings;
+import android.support.v7.widget.RecyclerView;
+import android.widget.TextView;
+
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.belvabex.common.base.YHYBaseApplication;
+import com.belvabex.module_sport.R;
+import com.belvabex.sport.activity.SportLocalRecordsActivity;
+import com.belvabex.sport.model.LocalSportInfo;
+import com.belvabex.sport.model.SportRealm;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+/** The records waiting for upload, opened from the sport page's upload hint. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = YHYBaseApplication.class, qualifiers = "w411dp-h2000dp")
+public class SportLocalRecordsActivityTest {
+
+    @Test
+    public void listsThisDevicesUnsentRunsNewestFirst() {
+        Application app = RuntimeEnvironment.getApplication();
+        Settings.Secure.putString(app.getContentResolver(), Settings.Secure.ANDROID_ID, "dev-records");
+        SportRealm.insertOrUpdateLocationInfo(new LocalSportInfo().setSportId(101).setDeviceId("dev-records")
+                .setType("RUNING").setSubType("OUTDOOR").setTotalDistance(3000).setStartTime(1000).setCalorie(150f), true);
+        SportRealm.insertOrUpdateLocationInfo(new LocalSportInfo().setSportId(102).setDeviceId("dev-records")
+                .setType("RUNING").setSubType("OUTDOOR").setTotalDistance(5000).setStartTime(2000).setCalorie(250f), true);
+        SportRealm.insertOrUpdateLocationInfo(new LocalSportInfo().setSportId(103).setDeviceId("dev-records")
+                .setType("WALKING").setSubType("WALK").setTotalDistance(5000).setStartTime(3000), true);
+
+        ARouter.getInstance().build("/sport/upload/record").withString("sportType", "RUNING").navigation(app);
+        Intent intent = shadowOf(app).getNextStartedActivity();
+        SportLocalRecordsActivity activity = Robolectric.buildActivity(SportLocalRecordsActivity.class, intent).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        RecyclerView list = activity.findViewById(R.id.rcv);
+        list.measure(0, 0);
+        list.layout(0, 0, 1080, 2000);
+        assertEquals(2, list.getAdapter().getItemCount());
+        TextView firstCalorie = list.getChildAt(0).findViewById(R.id.tv_item_calorie);
+        assertEquals("250.0" + app.getString(R.string.sport_calorie), firstCalorie.getText().toString());
+    }
+}
