@@ -114,6 +114,30 @@ public class PopupButton extends LinearLayout implements PopupWindow.OnDismissLi
     }
 
     /**
+     * 设置下拉框: the content drops down from the button, width px wide and h dp high, moved
+     * xOffset px to the right (for a button inside a dialog).
+     */
+    public void setPopupView(final int xOffset, final View view, final int width, final int h) {
+        this.setOnClickListener(new OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                if (mPopupWindow == null) {
+                    mPopupWindow = new PopupWindow(view, width, (int) (h * getResources().getDisplayMetrics().density));
+                    mPopupWindow.setFocusable(true);
+                    mPopupWindow.setBackgroundDrawable(new ColorDrawable(Color.WHITE));
+                    mPopupWindow.setOutsideTouchable(true);
+                    mPopupWindow.setOnDismissListener(PopupButton.this);
+                }
+                setPressStyle();
+                if (mPopupListener != null) {
+                    mPopupListener.onShow();
+                }
+                mPopupWindow.showAsDropDown(PopupButton.this, xOffset, 0);
+            }
+        });
+    }
+
+    /**
      * 运动首页的弹出框: like setPopupView, but placed below a button of the given height (px), and
      * each opening is counted under eventId (none when empty).
      */
