@@ -1,5 +1,6 @@
 package com.galtetra.baselib.base;
 
+import android.content.Context;
 import android.content.DialogInterface;
 import android.graphics.Color;
 import android.os.Bundle;
@@ -24,6 +25,8 @@ public class BaseActivity extends AppCompatActivity {
     private static final long DISMISS_DELAY = 500;
 
     protected LoadingDialog loadingDialog;
+    /** This screen, for the calls that take a Context. */
+    protected Context context = this;
     /** The title bar's views; null until setContentView(layout, true). */
     protected RelativeLayout actionBarLayout;
     protected ImageView imgBack;
@@ -143,6 +146,11 @@ public class BaseActivity extends AppCompatActivity {
 
     public void showLoadingDialog(String message) {
         showLoadingDialog(message, true, null);
+    }
+
+    /** showLoadingDialog with a string resource as the message. */
+    public void showLoadingDialog(int messageId) {
+        showLoadingDialog(getString(messageId));
     }
 
     public void showLoadingDialog(String message, boolean cancelable, DialogInterface.OnCancelListener cancelListener) {
