@@ -1,5 +1,6 @@
 package com.galtetra.commonlib.base;
 
+import android.content.Context;
 import android.support.v4.app.Fragment;
 
 import com.galtetra.baselib.base.LoadingDialog;
@@ -10,6 +11,8 @@ import com.galtetra.baselib.base.LoadingDialog;
  */
 public class BaseFragment extends Fragment {
     protected LoadingDialog loadingDialog;
+    /** The host screen, from onAttach. */
+    protected Context context;
 
     public void showLoadingDialog() {
         showLoadingDialog("", true);
@@ -57,6 +60,12 @@ public class BaseFragment extends Fragment {
         if (getActivity() != null) {
             getActivity().finish();
         }
+    }
+
+    @Override
+    public void onAttach(Context context) {
+        super.onAttach(context);
+        this.context = context;
     }
 
     @Override
