@@ -1,7 +1,6 @@
 package com.galtetra.commonlib.view;
 
 import android.content.Context;
-import android.text.Editable;
 import android.util.AttributeSet;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -25,8 +24,9 @@ public class CustomEditText extends FrameLayout {
         addView(editText, new LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
     }
 
-    public Editable getText() {
-        return editText.getText();
+    /** The text typed, as a String (callers trim and compare it). */
+    public String getText() {
+        return editText.getText().toString();
     }
 
     public void setText(CharSequence text) {
