@@ -1,0 +1,66 @@
+package com.galtetra.daren.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.widget.TextView;
+
+import com.galtetra.daren.R;
+import com.galtetra.httplib.KeelApplication;
+import com.galtetra.httplib.models.obj.auction.PayDetailInfo;
+
+import local.larkserver.LarkBackend;
+
+import org.json.JSONObject;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+@RunWith(RobolectricTestRunner.class)
+@Config(application = KeelApplication.class)
+public class PayActivityTest {
+    private static final String PAY = "/oneprice/payOrder.api";
+
+    /**
+     * Opened by its action as FixedPriceOrderAndDetailActivity does: the price to pay shows, paying sends
+     * the order, and with no WeChat on the device the pay stand-in leaves it unpaid (screen stays).
+     */
+    @Test
+    public void fixedPricePaymentIsSentAndStaysUnpaid() throws Exception {
+        try (LarkBackend backend = new LarkBackend()) {
+            backend.answerPath("/oneprice/getPayDetailInfo.api", "{\"ret\":true,\"errcode\":200,\"data\":{\"is_egg\":1}}");
+            backend.answerPath(PAY, "{\"ret\":true,\"errcode\":200,\"data\":{\"orderNo\":\"A1\",\"wxPay\":{\"appid\":\"wx\"}}}");
+            PayDetailInfo info = new PayDetailInfo();
+            info.setTitle("支付");
+            info.setTotal(100F);
+            info.setOrderTimeLength(600000L);
+            Intent intent = new Intent("com.galtetra.auctionlib.activity.PayActivity")
+                    .putExtra("payContent", info).putExtra("payCameFrom", 2).putExtra("is_egg", 1)
+                    .putExtra("payDescription", "实力派达人活动支付").putExtra("productId", 33);
+            assertEquals(PayActivity.class.getName(), RuntimeEnvironment.getApplication().getPackageManager()
+                    .resolveActivity(intent, 0).activityInfo.name);
+            PayActivity activity = Robolectric.buildActivity(PayActivity.class, intent).setup().get();
+            assertTrue(((TextView) activity.findViewById(R.id.show_price)).getText().toString().contains("100.0"));
+            activity.findViewById(R.id.commit).performClick();
+            for (int i = 0; i < 300 && backend.lastRequest(PAY) == null; i++) {
+                shadowOf(Looper.getMainLooper()).idle();
+                Thread.sleep(10);
+            }
+            for (int i = 0; i < 20; i++) {
+                shadowOf(Looper.getMainLooper()).idle();
+                Thread.sleep(10);
+            }
+            JSONObject sent = new JSONObject(backend.lastRequest(PAY).body);
+            assertEquals(33, sent.getInt("productId"));
+            assertEquals(2, sent.getInt("productType"));
+            assertFalse(activity.isFinishing());
+        }
+    }
+}
