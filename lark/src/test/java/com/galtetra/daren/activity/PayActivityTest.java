@@ -21,6 +21,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
 @RunWith(RobolectricTestRunner.class)
@@ -46,7 +47,8 @@ public class PayActivityTest {
                     .putExtra("payDescription", "实力派达人活动支付").putExtra("productId", 33);
             assertEquals(PayActivity.class.getName(), RuntimeEnvironment.getApplication().getPackageManager()
                     .resolveActivity(intent, 0).activityInfo.name);
-            PayActivity activity = Robolectric.buildActivity(PayActivity.class, intent).setup().get();
+            ActivityController<PayActivity> controller = Robolectric.buildActivity(PayActivity.class, intent).setup();
+            PayActivity activity = controller.get();
             assertTrue(((TextView) activity.findViewById(R.id.show_price)).getText().toString().contains("100.0"));
             activity.findViewById(R.id.commit).performClick();
             for (int i = 0; i < 300 && backend.lastRequest(PAY) == null; i++) {
@@ -61,6 +63,8 @@ public class PayActivityTest {
             assertEquals(33, sent.getInt("productId"));
             assertEquals(2, sent.getInt("productType"));
             assertFalse(activity.isFinishing());
+            // Off the shared EventBus, so later tests' pay results do not reach this screen.
+            controller.pause().stop().destroy();
         }
     }
 }
