@@ -15,6 +15,9 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import com.galtetra.baselib.R;
+import com.galtetra.httplib.dao.DBManager;
+
 /**
  * The base of the lark screens: a title bar of its own (back, title, right image or text) that
  * setContentView(layout, true) puts above the layout, and the loading dialog.
@@ -30,6 +33,8 @@ public class BaseActivity extends AppCompatActivity {
     protected TextView tvTitle;
     protected ImageView imgAction;
     protected TextView tvAction;
+    /** The signed-in user's store, for the screens that read the user. */
+    protected DBManager dbManager = DBManager.getInstance();
 
     private final Handler mHandler = new Handler();
 
@@ -78,6 +83,7 @@ public class BaseActivity extends AppCompatActivity {
         actionBarLayout.addView(imgBack, backParams);
 
         tvTitle = new TextView(this);
+        tvTitle.setId(R.id.tv_title);
         tvTitle.setTextColor(Color.BLACK);
         tvTitle.setTextSize(TypedValue.COMPLEX_UNIT_SP, 18);
         tvTitle.setGravity(Gravity.CENTER);
@@ -95,6 +101,7 @@ public class BaseActivity extends AppCompatActivity {
         actionBarLayout.addView(imgAction, actionParams);
 
         tvAction = new TextView(this);
+        tvAction.setId(R.id.tv_action);
         tvAction.setTextColor(Color.BLACK);
         tvAction.setGravity(Gravity.CENTER);
         tvAction.setPadding(dp(12), 0, dp(12), 0);

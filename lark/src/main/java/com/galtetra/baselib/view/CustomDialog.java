@@ -9,6 +9,7 @@ import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.Window;
+import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
@@ -26,6 +27,7 @@ public class CustomDialog extends Dialog {
     }
 
     private final OnClickListener mListener;
+    private final ImageView mTitleImage;
     private final TextView mTitle;
     private final TextView mContent;
     private final TextView mLeft;
@@ -40,6 +42,10 @@ public class CustomDialog extends Dialog {
         root.setBackgroundColor(Color.WHITE);
         int padding = dp(16);
         root.setPadding(padding, padding, padding, 0);
+
+        mTitleImage = new ImageView(context);
+        mTitleImage.setVisibility(View.GONE);
+        root.addView(mTitleImage, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
 
         mTitle = new TextView(context);
         mTitle.setGravity(Gravity.CENTER);
@@ -83,6 +89,13 @@ public class CustomDialog extends Dialog {
 
     public CustomDialog setTitle(String title) {
         mTitle.setText(title);
+        return this;
+    }
+
+    /** A picture above the title (a success or failure mark). */
+    public CustomDialog setTitleImage(int image) {
+        mTitleImage.setImageResource(image);
+        mTitleImage.setVisibility(View.VISIBLE);
         return this;
     }
 

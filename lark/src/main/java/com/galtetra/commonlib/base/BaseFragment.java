@@ -11,7 +11,7 @@ import com.galtetra.baselib.base.LoadingDialog;
 public class BaseFragment extends Fragment {
     protected LoadingDialog loadingDialog;
 
-    public void showLoadingDialog() {
+    protected void showLoadingDialog() {
         showLoadingDialog("", true);
     }
 
