@@ -10,6 +10,8 @@ public class BDLocation {
     private double latitude;
     private double longitude;
     private String city;
+    private Address address;
+    private String locationDescribe;
 
     public BDLocation() {
     }
@@ -18,6 +20,22 @@ public class BDLocation {
         this.latitude = latitude;
         this.longitude = longitude;
         this.city = city;
+    }
+
+    /** A fix with its street address and the place's description ("near ..."). */
+    public BDLocation(double latitude, double longitude, Address address, String locationDescribe) {
+        this(latitude, longitude, address.city);
+        this.address = address;
+        this.locationDescribe = locationDescribe;
+    }
+
+    /** The fix's address; a fix given without one has the city alone. */
+    public Address getAddress() {
+        return address != null ? address : new Address.Builder().city(city).build();
+    }
+
+    public String getLocationDescribe() {
+        return locationDescribe;
     }
 
     public double getLatitude() {

@@ -18,6 +18,8 @@ public class LocationClientOption {
     private int scanSpan;
     private String addrType;
     private boolean needAddress;
+    private boolean needLocationDescribe;
+    private boolean needLocationPoiList;
 
     public void setOpenGps(boolean openGps) {
         this.openGps = openGps;
@@ -37,6 +39,14 @@ public class LocationClientOption {
 
     public void setIsNeedAddress(boolean needAddress) {
         this.needAddress = needAddress;
+    }
+
+    public void setIsNeedLocationDescribe(boolean needLocationDescribe) {
+        this.needLocationDescribe = needLocationDescribe;
+    }
+
+    public void setIsNeedLocationPoiList(boolean needLocationPoiList) {
+        this.needLocationPoiList = needLocationPoiList;
     }
 
     public void setLocationMode(LocationMode locationMode) {

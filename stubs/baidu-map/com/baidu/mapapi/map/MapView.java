@@ -21,6 +21,10 @@ import android.widget.TextView;
  */
 public class MapView extends FrameLayout {
 
+    /** The custom style switch and file the app sets for every map view; no tiles draw here. */
+    private static boolean mapCustomEnable;
+    private static String customMapStylePath;
+
     private final BaiduMap map = new BaiduMap(this);
     private final View zoomControls;
     private final View scaleControl;
@@ -79,5 +83,13 @@ public class MapView extends FrameLayout {
 
     public void onDestroy() {
         map.clear();
+    }
+
+    public static void setMapCustomEnable(boolean enable) {
+        mapCustomEnable = enable;
+    }
+
+    public static void setCustomMapStylePath(String path) {
+        customMapStylePath = path;
     }
 }
