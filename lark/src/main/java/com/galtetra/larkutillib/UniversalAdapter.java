@@ -14,11 +14,14 @@ import java.util.List;
 public abstract class UniversalAdapter<T> extends BaseAdapter {
 
     protected Context mContext;
+    /** The same context, under the name the item callbacks of some screens read. */
+    protected Context context;
     protected List<T> mDatas;
     protected final int mItemLayoutId;
 
     public UniversalAdapter(Context context, List<T> datas, int itemLayoutId) {
         this.mContext = context;
+        this.context = context;
         this.mDatas = datas;
         this.mItemLayoutId = itemLayoutId;
     }

@@ -25,6 +25,10 @@ public class GameRoundScore implements Serializable {
         return score;
     }
 
+    public String getTeamName() {
+        return teamName;
+    }
+
     public void setTeamName(String teamName) {
         this.teamName = teamName;
     }
