@@ -25,7 +25,8 @@ public class Routers {
     public static final String KEY_RAW_URL = "com.github.mzule.activityrouter.router.KeyRawUrl";
 
     private static final List<Mapping> mappings = new ArrayList<>();
-    private static boolean initialized;
+    /** The Application whose @Modules tables are loaded (one per process; a new one loads its own). */
+    private static Context initializedFor;
 
     /** Adds a route; called by the RouterMapping_* tables. */
     public static void map(String format, Class<? extends Activity> activity, MethodInvoker method, ExtraTypes extraTypes) {
@@ -34,14 +35,16 @@ public class Routers {
         }
     }
 
-    /** Loads the tables of the modules that @Modules on the Application names, once. */
+    /** Loads the tables of the modules that @Modules on the Application names, once per Application. */
     private static void initIfNeed(Context context) {
         synchronized (mappings) {
-            if (initialized) {
+            Context application = context.getApplicationContext();
+            if (initializedFor == application) {
                 return;
             }
-            initialized = true;
-            Class<?> app = context.getApplicationContext().getClass();
+            initializedFor = application;
+            mappings.clear();
+            Class<?> app = application.getClass();
             Modules modules = null;
             for (Class<?> c = app; c != null && modules == null; c = c.getSuperclass()) {
                 modules = c.getAnnotation(Modules.class);
