@@ -12,12 +12,15 @@ import android.webkit.WebView;
 import android.widget.TextView;
 
 import com.fenmero.framework.hybrid.HybridTestEnv;
+import com.fenmero.framework.hybrid.entity.WebPageInfo;
 import com.fenmero.framework.hybrid.plugin.manager.PluginManager;
 import com.galtetra.commonlib.AppEntry;
 import com.galtetra.httplib.KeelApplication;
 import com.galtetra.lark.jsplugin.NUI;
 import com.jw.hybridkit.R;
 import com.jw.hybridkit.common.web.LarkWebView;
+import com.jw.hybridkit.plugins.NRouter;
+import com.jw.hybridkit.ui.fragment.web.WebFragment;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -64,6 +67,20 @@ public class WebActivityTest {
         shadowOf(webView).getWebChromeClient().onJsPrompt(webView, webView.getUrl(),
                 "call://NUI.setCenter('{\"data\":{\"title\":\"报名成功\"}}')", "", promptResult());
         assertEquals("报名成功", ((TextView) page.findViewById(R.id.center_title_loan_textview)).getText().toString());
+    }
+
+    /** NRouter.open from the page (through the bridge) opens the next page in a new web screen. */
+    @Test
+    public void routerPluginOpensTheNextPage() throws Exception {
+        PluginManager.getInstance().addPlugin(NRouter.class);
+        WebView webView = page.getWebFragment().mWebView;
+        shadowOf(webView).getWebChromeClient().onJsPrompt(webView, webView.getUrl(),
+                "call://NRouter.open('{\"url\":\"http://web.example/club/sign.html\",\"title\":\"报名\"}')", "", promptResult());
+        Intent next = shadowOf(page).getNextStartedActivity();
+        assertEquals(WebActivity.class.getName(), next.getComponent().getClassName());
+        WebPageInfo info = next.getParcelableExtra(WebFragment.ARG_PARAM_PAGE_INFO);
+        assertTrue(info.getInitUrl(), info.getInitUrl().startsWith("http://web.example/club/sign.html"));
+        assertEquals("报名", info.getTitle());
     }
 
     /** A home-module page (the user home AppEntry opens) loads from the installed module's files. */
