@@ -14,7 +14,7 @@ import com.lorvevik.yhy.net.model.HomeTourGuide;
 import com.lorvevik.yhy.net.model.discover.TravelSpecialInfoList;
 import com.lorvevik.yhy.net.model.discover.UgcInfoResultList;
 import com.lorvevik.yhy.net.model.guide.GuideAttractionFocusInfo;
-import com.lorvevik.yhy.net.model.guide.GuideScenicInfo;
+import com.lorvevik.yhy.net.model.guide.GuideScenicInfoList;
 import com.lorvevik.yhy.net.model.guide.GuideSearchInfo;
 import com.lorvevik.yhy.net.model.guide.GuideSearchReq;
 import com.lorvevik.yhy.net.model.user.Destination;
@@ -332,7 +332,7 @@ public class NetManager {
             @Override
             public HomeTourGuide convert(Api_ITEMS_GuideScenicInfo_ArrayResp result) throws Exception {
                 HomeTourGuide guide = new HomeTourGuide();
-                guide.recommandGuideScenicInfoList = JSON.parseArray(result.serialize().optJSONArray("value").toString(), GuideScenicInfo.class);
+                guide.recommandGuideScenicInfoList = JSON.parseObject(result.serialize().toString(), GuideScenicInfoList.class);
                 return guide;
             }
         }, listener);

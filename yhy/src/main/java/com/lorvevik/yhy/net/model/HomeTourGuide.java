@@ -1,10 +1,9 @@
 package com.lorvevik.yhy.net.model;
 
 import com.belvabex.common.beans.net.model.common.Booth;
-import com.lorvevik.yhy.net.model.guide.GuideScenicInfo;
+import com.lorvevik.yhy.net.model.guide.GuideScenicInfoList;
 
 import java.io.Serializable;
-import java.util.List;
 
 /**
  * 语音导览首页：轮播、单图展位、附近与推荐的导览景区
@@ -12,6 +11,6 @@ import java.util.List;
 public class HomeTourGuide implements Serializable {
     public Booth banners;
     public Booth singleBanner;
-    public List<GuideScenicInfo> nearByGuideScenicInfoList;
-    public List<GuideScenicInfo> recommandGuideScenicInfoList;
+    public GuideScenicInfoList nearByGuideScenicInfoList;
+    public GuideScenicInfoList recommandGuideScenicInfoList;
 }

@@ -18,7 +18,8 @@ public class GuideScenicInfo implements Serializable {
     public String level;
     /** 距离（米） */
     public double distance;
-    public int listenCount;
+    /** 收听次数（文本，如“1.2万”） */
+    public String listenCount;
     public long tourTime;
     public boolean isOnSale;
     public String guideAudioTitle;

@@ -263,4 +263,29 @@ public class NavUtils {
         intent.putExtra(SPUtils.EXTRA_ID, id);
         fragment.startActivityForResult(intent, 103);
     }
+
+    static final String SCENIC_DETAIL_ACTIVITY = "com.lorvevik.yhy.ui.scenichoteldetail.ScenicDetailActivity";
+    static final String TOUR_GUIDE_DETAILS_ACTIVITY = "com.lorvevik.yhy.ui.tourguide.TourGuideDetailsActivity";
+    static final String TOUR_GUIDE_LIST_ACTIVITY = "com.lorvevik.yhy.ui.tourguide.TourGuideListActivity";
+
+    /** A scenic spot's detail; type says which kind of product it is shown as. */
+    public static void gotoScenicDetailActivity(Context context, long id, int type) {
+        Intent intent = intentFor(context, SCENIC_DETAIL_ACTIVITY);
+        intent.putExtra(SPUtils.EXTRA_ID, id);
+        intent.putExtra("type", type);
+        context.startActivity(intent);
+    }
+
+    /** A scenic spot's tour guide; play: start its guide audio at once. */
+    public static void gotoTourGuideDetailsActivity(Context context, long scenicId, boolean play) {
+        Intent intent = intentFor(context, TOUR_GUIDE_DETAILS_ACTIVITY);
+        intent.putExtra(SPUtils.EXTRA_ID, scenicId);
+        intent.putExtra("play", play);
+        context.startActivity(intent);
+    }
+
+    /** All scenic spots with a tour guide. */
+    public static void gotoTourGuideListActivity(Context context) {
+        context.startActivity(intentFor(context, TOUR_GUIDE_LIST_ACTIVITY));
+    }
 }
