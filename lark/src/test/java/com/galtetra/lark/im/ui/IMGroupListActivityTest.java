@@ -1,0 +1,43 @@
+package com.galtetra.lark.im.ui;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.widget.ListView;
+
+import com.easemob.chat.EMChatManager;
+import com.easemob.chat.EMGroup;
+import com.easemob.chat.EMGroupManager;
+import com.galtetra.lark.R;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+/** The group list shows the groups the chat client holds for the signed-in user. */
+@RunWith(RobolectricTestRunner.class)
+public class IMGroupListActivityTest {
+
+    @After
+    public void signOut() {
+        EMChatManager.getInstance().logout();
+    }
+
+    @Test
+    public void listsTheUsersGroups() throws Exception {
+        EMChatManager.getInstance().login("lark_list_owner", "p", null);
+        EMGroupManager.getInstance().createPublicGroup("晨跑群", "群描述", new String[]{"lark_list_m"}, true, 200);
+
+        IMGroupListActivity activity = Robolectric.buildActivity(IMGroupListActivity.class).setup().get();
+        ListView list = (ListView) activity.findViewById(R.id.group_listview);
+        for (int i = 0; i < 300 && list.getAdapter().getCount() == 0; i++) {
+            Thread.sleep(10);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertEquals(1, list.getAdapter().getCount());
+        assertEquals("晨跑群", ((EMGroup) list.getAdapter().getItem(0)).getGroupName());
+    }
+}
