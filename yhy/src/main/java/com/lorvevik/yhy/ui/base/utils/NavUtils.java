@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 
+import android.support.v4.app.Fragment;
 import android.text.TextUtils;
 
 import com.belvabex.common.beans.net.model.RCShowcase;
@@ -235,5 +236,31 @@ public class NavUtils {
         Intent intent = intentFor(activity, BLACK_SETTING_ACTIVITY);
         intent.putExtra("data", post);
         activity.startActivity(intent);
+    }
+
+    /**
+     * Shows the pictures full size, from the one at position, from any context.
+     */
+    public static void gotoLookBigImage(Context context, ArrayList<String> images, int position) {
+        Intent intent = new Intent(context, PageBigImageActivity.class);
+        intent.putStringArrayListExtra(PageBigImageActivity.EXTRA_IMAGES, images);
+        intent.putExtra(PageBigImageActivity.EXTRA_POSITION, position);
+        if (!(context instanceof Activity)) {
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        }
+        context.startActivity(intent);
+    }
+
+    static final String TRAVEL_NOTES_DETAIL_ACTIVITY = "com.lorvevik.yhy.ui.tab.homepage.travelnoteslist.TravelNotesListDetail";
+
+    /**
+     * A travel note, for the fragment's result (103): the note as it is after reading (liked,
+     * commented) comes back as "data".
+     */
+    public static void gotoTravelNotesListDetail(Fragment fragment, String title, long id) {
+        Intent intent = intentFor(fragment.getActivity(), TRAVEL_NOTES_DETAIL_ACTIVITY);
+        intent.putExtra(SPUtils.EXTRA_TITLE, title);
+        intent.putExtra(SPUtils.EXTRA_ID, id);
+        fragment.startActivityForResult(intent, 103);
     }
 }
