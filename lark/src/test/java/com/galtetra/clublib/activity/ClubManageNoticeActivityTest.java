@@ -35,7 +35,7 @@ public class ClubManageNoticeActivityTest {
             ClubManageNoticeActivity activity = Robolectric.buildActivity(ClubManageNoticeActivity.class,
                     new Intent().putExtra("clubId", 9).putExtra("roleCode", "ROLE_CLUB_PRESIDENT")).setup().get();
             ListView list = (ListView) activity.findViewById(R.id.list_view);
-            for (int i = 0; i < 300 && list.getAdapter().getCount() == 0; i++) {
+            for (int i = 0; i < 300 && list.getAdapter().getCount() <= list.getHeaderViewsCount() + list.getFooterViewsCount(); i++) {
                 shadowOf(Looper.getMainLooper()).idle();
                 Thread.sleep(10);
             }
