@@ -1,0 +1,131 @@
+package com.galtetra.lark.activity.notify;
+
+import android.os.Bundle;
+import android.widget.ListView;
+
+import com.galtetra.baselib.base.BaseActivity;
+import com.galtetra.baselib.event.RefreshNotifyListData;
+import com.galtetra.dao.msg.DaoSession;
+import com.galtetra.httplib.ReqUtil.NotifyReqUtil;
+import com.galtetra.httplib.api.IApiCallback;
+import com.galtetra.httplib.dao.DBManager;
+import com.galtetra.httplib.models.notifymsg.DelMsg;
+import com.galtetra.httplib.models.obj.notifymsg.SingleMessage;
+import com.galtetra.lark.R;
+import com.galtetra.lark.adapter.NotifyMessageNormalListAdapter;
+import com.galtetra.larkutillib.LarkUtils;
+import com.galtetra.larkutillib.ToastUtils;
+import com.google.gson.Gson;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+import de.greenrobot.dao.AbstractDao;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * 通知消息: the messages of one box of types 1 to 8 (extra "boxType"), read from that box's local
+ * message table, newest first. "type" is 1 when opened from the message list and 2 when opened
+ * from a notification; then Back opens the main screen's message tab (NormalNotifyMessageActivity$1).
+ * The right button clears the box on the server and, once the server agrees, here.
+ */
+public class NormalNotifyMessageActivity extends BaseActivity implements IApiCallback {
+
+    long boxType;
+    int type;
+    private NotifyMessageNormalListAdapter adapter;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_notify_message_list, true);
+        boxType = getIntent().getLongExtra("boxType", 0);
+        type = getIntent().getIntExtra("type", 1);
+        String[] titles = getResources().getStringArray(R.array.notify_box_titles);
+        setTitle(boxType > 0 && boxType < titles.length ? titles[(int) boxType] : titles[0]);
+        imgBack.setOnClickListener(new NormalNotifyMessageActivity$1(this));
+        setRightStr(getString(R.string.notify_clear)).setOnClickListener(new NormalNotifyMessageActivity$2(this));
+        adapter = new NotifyMessageNormalListAdapter(this, null, this);
+        ((ListView) findViewById(R.id.notifyList)).setAdapter(adapter);
+        loadData();
+        EventBus.getDefault().register(this);
+    }
+
+    @Override
+    protected void onDestroy() {
+        EventBus.getDefault().unregister(this);
+        super.onDestroy();
+    }
+
+    /** The local table of this box: 1 dynamic, 2 club, 3 sports, 4 dings, 5 races, 6 order, 7 expert, 8 tips. */
+    private AbstractDao<?, ?> messageDao() {
+        DaoSession session = DBManager.getInstance().getMsgDaoSession();
+        switch ((int) boxType) {
+            case 1: return session.getDynamicMessageDao();
+            case 2: return session.getClubMessageDao();
+            case 3: return session.getSportsMessageDao();
+            case 4: return session.getDingsMessageDao();
+            case 5: return session.getRacesMessageDao();
+            case 6: return session.getOrderMessageDao();
+            case 7: return session.getExpertMessageDao();
+            default: return session.getTipsMessageDao();
+        }
+    }
+
+    /** Each stored row keeps its payload as JSON (contextObj), its status and its timestamp. */
+    private void loadData() {
+        Gson gson = new Gson();
+        List<SingleMessage> messages = new ArrayList<>();
+        for (Object row : messageDao().loadAll()) {
+            JsonObject stored = gson.toJsonTree(row).getAsJsonObject();
+            JsonObject message = new JsonObject();
+            if (stored.has("contextObj")) {
+                message.add("payload", new JsonParser().parse(stored.get("contextObj").getAsString()));
+            }
+            message.add("status", stored.get("status"));
+            message.add("timestamp", stored.get("timestamp"));
+            messages.add(0, gson.fromJson(message, SingleMessage.class));
+        }
+        adapter.setData(messages);
+    }
+
+    @Subscribe
+    public void onEvent(RefreshNotifyListData event) {
+        loadData();
+    }
+
+    public void showRedLoadingDialog() {
+        showLoadingDialog();
+    }
+
+    /** 清空消息盒子: asked of the server; the local rows go only when it answers success. */
+    void delMsgBox() {
+        showRedLoadingDialog();
+        JSONObject jo = LarkUtils.jsonObjectReq(this);
+        try {
+            jo.put("boxType", boxType);
+        } catch (JSONException e) {
+            e.printStackTrace();
+        }
+        NotifyReqUtil.delMsg(this, this, null, new DelMsg(), "delMsg", jo, true);
+    }
+
+    @Override
+    public void onData(Object data, Object request) {
+        dismissLoadingDialog();
+        if (data instanceof DelMsg) {
+            DelMsg delMsg = (DelMsg) data;
+            if (delMsg.isRet() && delMsg.getErrcode() == 200) {
+                messageDao().deleteAll();
+                adapter.setData(null);
+            } else {
+                ToastUtils.show(this, delMsg.getErrMsg());
+            }
+        }
+    }
+}

@@ -1,0 +1,61 @@
+package com.galtetra.lark.activity.notify;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.widget.ListView;
+
+import com.galtetra.dao.msg.PraiseMessage;
+import com.galtetra.dao.msg.PraiseMessageDao;
+import com.galtetra.httplib.KeelApplication;
+import com.galtetra.httplib.api.EAPIConstants;
+import com.galtetra.httplib.dao.DBManager;
+import com.galtetra.lark.R;
+
+import java.net.URL;
+
+import local.larkserver.LarkBackend;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+
+@RunWith(RobolectricTestRunner.class)
+@Config(application = KeelApplication.class)
+public class DynamicNotifyMessageActivityTest {
+
+    /** The praise box shows its kept praises; a refused clear keeps them. */
+    @Test
+    public void showsThePraisesAndKeepsThemWhenTheServerRefusesToClear() throws Exception {
+        DBManager.getInstance().init(RuntimeEnvironment.getApplication());
+        DBManager.getInstance().initMsgDatabase(RuntimeEnvironment.getApplication());
+        PraiseMessageDao praises = DBManager.getInstance().getMsgDaoSession().getPraiseMessageDao();
+        praises.deleteAll();
+        praises.insert(new PraiseMessage(3000L, "{\"boxType\":9,\"title\":\"赞了你\",\"body\":\"跑步\",\"extend\":{\"newsImage\":\"http://img/run.png\"}}", 0));
+        try (LarkBackend backend = new LarkBackend()) {
+            String path = new URL(EAPIConstants.getUserUrl() + "push/DelMsg.api").getPath();
+            backend.answerPath(path, "{\"ret\":false,\"errcode\":500,\"errmsg\":\"稍后再试\"}");
+            DynamicNotifyMessageActivity activity = Robolectric.buildActivity(DynamicNotifyMessageActivity.class,
+                    new Intent().putExtra("boxType", 9L).putExtra("type", 1)).setup().get();
+            ListView list = (ListView) activity.findViewById(R.id.notifyList);
+            assertEquals("点赞", activity.getTitle().toString());
+            assertEquals(1, list.getAdapter().getCount());
+
+            NormalNotifyMessageActivityTest.withText(activity.getWindow().getDecorView(), "清空").performClick();
+            NormalNotifyMessageActivityTest.withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定").performClick();
+            for (int i = 0; i < 300 && backend.lastRequest(path) == null; i++) {
+                Thread.sleep(10);
+            }
+            Thread.sleep(100);
+            shadowOf(Looper.getMainLooper()).idle();
+            assertEquals(1, praises.count());
+            assertEquals(1, list.getAdapter().getCount());
+        }
+    }
+}
