@@ -20,6 +20,8 @@ public class LocationClientOption {
     private boolean needAddress;
     private boolean needLocationDescribe;
     private boolean needLocationPoiList;
+    private boolean needDeviceDirect;
+    private boolean needAltitude;
 
     public void setOpenGps(boolean openGps) {
         this.openGps = openGps;
@@ -47,6 +49,14 @@ public class LocationClientOption {
 
     public void setIsNeedLocationPoiList(boolean needLocationPoiList) {
         this.needLocationPoiList = needLocationPoiList;
+    }
+
+    public void setNeedDeviceDirect(boolean needDeviceDirect) {
+        this.needDeviceDirect = needDeviceDirect;
+    }
+
+    public void setIsNeedAltitude(boolean needAltitude) {
+        this.needAltitude = needAltitude;
     }
 
     public void setLocationMode(LocationMode locationMode) {

@@ -8,6 +8,14 @@ public class RespOfficialGameEvent implements Serializable {
     private List<GameEvent> gameEventList;
     private boolean placeholder;
 
+    public RespOfficialGameEvent() {
+    }
+
+    /** An empty group that a list of one game gets after it (placeholder true). */
+    public RespOfficialGameEvent(boolean placeholder) {
+        this.placeholder = placeholder;
+    }
+
     public GameEvent getGameEvent() {
         return gameEvent;
     }
