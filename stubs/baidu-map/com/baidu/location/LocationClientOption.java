@@ -18,6 +18,10 @@ public class LocationClientOption {
     private int scanSpan;
     private String addrType;
     private boolean needAddress;
+    private boolean needLocationDescribe;
+    private boolean needLocationPoiList;
+    private boolean needDeviceDirect;
+    private boolean needAltitude;
 
     public void setOpenGps(boolean openGps) {
         this.openGps = openGps;
@@ -37,6 +41,22 @@ public class LocationClientOption {
 
     public void setIsNeedAddress(boolean needAddress) {
         this.needAddress = needAddress;
+    }
+
+    public void setIsNeedLocationDescribe(boolean needLocationDescribe) {
+        this.needLocationDescribe = needLocationDescribe;
+    }
+
+    public void setIsNeedLocationPoiList(boolean needLocationPoiList) {
+        this.needLocationPoiList = needLocationPoiList;
+    }
+
+    public void setNeedDeviceDirect(boolean needDeviceDirect) {
+        this.needDeviceDirect = needDeviceDirect;
+    }
+
+    public void setIsNeedAltitude(boolean needAltitude) {
+        this.needAltitude = needAltitude;
     }
 
     public void setLocationMode(LocationMode locationMode) {

@@ -14,7 +14,7 @@ public class BaseFragment extends Fragment {
     /** The host screen, from onAttach. */
     protected Context context;
 
-    public void showLoadingDialog() {
+    protected void showLoadingDialog() {
         showLoadingDialog("", true);
     }
 
