@@ -10,11 +10,10 @@ import android.widget.TextView;
 import com.galtetra.core.http.HttpRequestManager;
 import com.galtetra.httplib.KeelApplication;
 import com.galtetra.httplib.dao.DBManager;
+import com.galtetra.imlib.data.manager.IMDBManager;
+import com.galtetra.imlib.data.manager.IMPreferenceManager;
 import com.galtetra.imlib.utils.IMHelper;
-import com.hyphenate.EMMessageListener;
-import com.hyphenate.chat.EMClient;
 
-import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -31,19 +30,15 @@ import me.corer.varyview.VaryViewHelper;
 @Config(application = KeelApplication.class)
 public class IMAttentionListActivityTest {
 
-    @After
-    public void tearDown() {
-        // The chat client outlives the test: later tests must not reach IMHelper's listener.
-        EMMessageListener listener = ReflectionHelpers.getField(IMHelper.getInstance(), "messageListener");
-        EMClient.getInstance().chatManager().removeMessageListener(listener);
-    }
-
     @Test
     public void followingNobodyShowsTheEmptyView() throws Exception {
-        // As LarkApp and IMHelper.init do at start.
+        // As LarkApp and IMHelper.init do at start (the chat client's listeners are left out:
+        // they would outlive the test).
         HttpRequestManager.getInstance().init(RuntimeEnvironment.getApplication());
         DBManager.getInstance().init(RuntimeEnvironment.getApplication());
-        IMHelper.getInstance().init(RuntimeEnvironment.getApplication());
+        IMPreferenceManager.getInstance().init(RuntimeEnvironment.getApplication());
+        ReflectionHelpers.setField(IMHelper.getInstance(), "appContext", RuntimeEnvironment.getApplication());
+        IMDBManager.getInstance().init(RuntimeEnvironment.getApplication(), "lark_focus_owner");
 
         IMAttentionListActivity activity;
         try (LarkBackend backend = new LarkBackend()) {
