@@ -1,0 +1,67 @@
+package com.galtetra.uilib.user;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.view.View;
+import android.widget.HeaderViewListAdapter;
+import android.widget.ListAdapter;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.galtetra.httplib.KeelApplication;
+import com.galtetra.uilib.R;
+import com.utils.common.AppData;
+
+import lark.model.obj.RespUserEntity;
+import local.larkserver.LarkBackend;
+
+import org.json.JSONObject;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+@RunWith(RobolectricTestRunner.class)
+@Config(application = KeelApplication.class)
+public class InviteRecordActivityTest {
+    private static final String PATH = "//app/api/accumulate/getRecommendList.api";
+    private LarkBackend backend;
+
+    @Before
+    public void setUp() throws Exception {
+        backend = new LarkBackend();
+        RespUserEntity user = new RespUserEntity();
+        user.setId(12);
+        AppData.getInstance().saveUserEntity(user);
+    }
+
+    @After
+    public void tearDown() {
+        backend.close();
+    }
+
+    /** The user's invite records are asked for and each shows the friend's nick and the eggs earned. */
+    @Test
+    public void listsInvitedFriends() throws Exception {
+        backend.answerPath(PATH, "{\"ret\":true,\"errcode\":200,\"data\":{\"pageNum\":1,\"pageCount\":1,\"items\":["
+                + "{\"nick\":\"小林\",\"accumulate\":50,\"time\":1600000000000,\"icon\":\"\"}]}}");
+
+        InviteRecordActivity activity = Robolectric.buildActivity(InviteRecordActivity.class).setup().get();
+        ListView list = (ListView) activity.findViewById(R.id.listviewInviteRecord);
+        ListAdapter records = ((HeaderViewListAdapter) list.getAdapter()).getWrappedAdapter();
+        for (int i = 0; i < 300 && records.getCount() == 0; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(10);
+        }
+        assertEquals(12, new JSONObject(backend.lastRequest(PATH).body).getInt("uid"));
+        assertEquals(1, records.getCount());
+        View row = records.getView(0, null, list);
+        assertEquals("小林", ((TextView) row.findViewById(R.id.tvInviteRecordName)).getText().toString());
+        assertEquals("50", ((TextView) row.findViewById(R.id.tvInviteRecordND)).getText().toString());
+    }
+}
