@@ -1,0 +1,67 @@
+package com.galtetra.uilib.user;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Context;
+import android.os.Looper;
+import android.widget.EditText;
+
+import com.galtetra.httplib.KeelApplication;
+import com.galtetra.uilib.R;
+import com.utils.common.AppData;
+
+import lark.model.obj.RespUserEntity;
+import local.larkserver.LarkBackend;
+
+import org.json.JSONObject;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+@RunWith(RobolectricTestRunner.class)
+@Config(application = KeelApplication.class)
+public class PPDataActivityTest {
+    private static final String PATH = "/app/api/user/userReg.api";
+    private LarkBackend backend;
+
+    @Before
+    public void setUp() throws Exception {
+        backend = new LarkBackend();
+    }
+
+    @After
+    public void tearDown() {
+        backend.close();
+    }
+
+    /** A new user's nickname is sent with the stored device keys; the account the server returns is kept and the screen closes with 5000. */
+    @Test
+    public void savesNicknameAndKeepsAccount() throws Exception {
+        RespUserEntity user = new RespUserEntity();
+        user.setId(14);
+        AppData.getInstance().saveUserEntity(user);
+        RuntimeEnvironment.getApplication().getSharedPreferences("Database", Context.MODE_PRIVATE).edit()
+                .putString("dsn", "dsn-1").putString("securityString", "sec-1").commit();
+        backend.answerPath(PATH, "{\"ret\":true,\"errcode\":200,\"data\":{\"respUserEntity\":{\"id\":14,\"nick\":\"新人\"},"
+                + "\"respAccumulateUserInitSetting\":{\"headAccumulate\":10}}}");
+
+        PPDataActivity activity = Robolectric.buildActivity(PPDataActivity.class).setup().get();
+        ((EditText) activity.findViewById(R.id.etPPDataNickname)).setText("新人");
+        activity.findViewById(R.id.btnPPDataSave).performClick();
+        for (int i = 0; i < 300 && !activity.isFinishing(); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(10);
+        }
+        JSONObject sent = new JSONObject(backend.lastRequest(PATH).body);
+        assertEquals("新人", sent.getString("nickName"));
+        assertEquals("dsn-1", sent.getString("dsn"));
+        assertEquals(5000, shadowOf(activity).getResultCode());
+        assertEquals("新人", AppData.getInstance().getUserEntity().getNick());
+    }
+}
