@@ -1,0 +1,68 @@
+package com.galtetra.uilib.user;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.view.View;
+import android.widget.HeaderViewListAdapter;
+import android.widget.ListAdapter;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.galtetra.httplib.KeelApplication;
+import com.galtetra.uilib.R;
+import com.utils.common.AppData;
+
+import lark.model.obj.RespUserEntity;
+import local.larkserver.LarkBackend;
+
+import org.json.JSONObject;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+@RunWith(RobolectricTestRunner.class)
+@Config(application = KeelApplication.class)
+public class MyPagerCollectActivityTest {
+    private static final String PATH = "/app/api/user/userFavoriteActivityList.api";
+    private LarkBackend backend;
+
+    @Before
+    public void setUp() throws Exception {
+        backend = new LarkBackend();
+        RespUserEntity user = new RespUserEntity();
+        user.setId(12);
+        AppData.getInstance().saveUserEntity(user);
+    }
+
+    @After
+    public void tearDown() {
+        backend.close();
+    }
+
+    /** The user's favourite activities are asked for and each shows its title, sign-ups and distance. */
+    @Test
+    public void listsFavouriteActivities() throws Exception {
+        backend.answerPath(PATH, "{\"ret\":true,\"errcode\":200,\"data\":{\"pageNum\":1,\"pageCount\":1,\"items\":["
+                + "{\"id\":4,\"title\":\"夜跑团\",\"memberNum\":12,\"addressNum\":2,\"distance\":1500}]}}");
+
+        MyPagerCollectActivity activity = Robolectric.buildActivity(MyPagerCollectActivity.class).setup().get();
+        ListView list = (ListView) activity.findViewById(R.id.listviewMyPagerCollect);
+        ListAdapter favourites = ((HeaderViewListAdapter) list.getAdapter()).getWrappedAdapter();
+        for (int i = 0; i < 300 && favourites.getCount() == 0; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(10);
+        }
+        assertEquals(12, new JSONObject(backend.lastRequest(PATH).body).getInt("uid"));
+        assertEquals(1, favourites.getCount());
+        View row = favourites.getView(0, null, list);
+        assertEquals("夜跑团", ((TextView) row.findViewById(R.id.tvListViewCollectName)).getText().toString());
+        assertEquals("累计12人报名 · 2个场次可报", ((TextView) row.findViewById(R.id.tvListViewCollectAddressNum)).getText().toString());
+        assertEquals("距离最近场馆  1.50km", ((TextView) row.findViewById(R.id.tvListViewCollectDistance)).getText().toString());
+    }
+}
