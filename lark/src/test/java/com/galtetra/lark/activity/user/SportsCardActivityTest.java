@@ -1,0 +1,62 @@
+package com.galtetra.lark.activity.user;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.support.v4.view.ViewPager;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import com.galtetra.httplib.KeelApplication;
+import com.galtetra.httplib.api.EAPIConstants;
+import com.galtetra.httplib.dao.DBManager;
+import com.galtetra.lark.R;
+
+import java.net.URL;
+
+import local.larkserver.LarkBackend;
+
+import org.json.JSONObject;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+@RunWith(RobolectricTestRunner.class)
+@Config(application = KeelApplication.class)
+public class SportsCardActivityTest {
+
+    /** Another user's cards from the home page: one page per set and obtained card; the first page asks for its card. */
+    @Test
+    public void showsAPagePerObtainedCardAndLoadsTheFirst() throws Exception {
+        DBManager.getInstance().init(RuntimeEnvironment.getApplication());
+        try (LarkBackend backend = new LarkBackend()) {
+            String categories = new URL(EAPIConstants.getUserUrl() + "api/stadium/sportCard/getUserCategoryList").getPath();
+            String card = new URL(EAPIConstants.getUserUrl() + "api/stadium/sportCard/getSportCardData").getPath();
+            backend.answerPath(categories, "{\"ret\":true,\"errcode\":200,\"data\":{\"respUserCategoryList\":["
+                    + "{\"gameCategoryId\":1,\"name\":\"篮球\",\"isSetted\":true,\"isObtain\":1},"
+                    + "{\"gameCategoryId\":3,\"name\":\"足球\",\"isSetted\":false,\"isObtain\":1}]}}");
+            backend.answerPath(card, "{\"ret\":true,\"errcode\":200,\"data\":{\"isSetted\":true,\"level\":3}}");
+            SportsCardActivity activity = Robolectric.buildActivity(SportsCardActivity.class,
+                    new Intent().putExtra("uid", 42)).setup().get();
+            for (int i = 0; i < 300 && activity.cards.isEmpty(); i++) {
+                shadowOf(Looper.getMainLooper()).idle();
+                Thread.sleep(10);
+            }
+            LinearLayout tabs = (LinearLayout) activity.findViewById(R.id.sport_card_tabs);
+            assertEquals(1, ((ViewPager) activity.findViewById(R.id.sport_card_pager)).getAdapter().getCount());
+            assertEquals("篮球", ((TextView) tabs.getChildAt(0)).getText().toString());
+            shadowOf(Looper.getMainLooper()).idle();
+            for (int i = 0; i < 300 && backend.lastRequest(card) == null; i++) {
+                Thread.sleep(10);
+            }
+            JSONObject asked = new JSONObject(backend.lastRequest(card).body);
+            assertEquals(1, asked.getInt("categoryId"));
+            assertEquals(42, asked.getInt("uid"));
+        }
+    }
+}
