@@ -10,7 +10,7 @@ import android.net.NetworkInfo;
 import android.os.Handler;
 import android.os.Message;
 
-import com.galtetra.lark.found.ui.PraiseListActivity;
+import com.galtetra.lark.dynamic.DynamicPraiseListActivity;
 import com.galtetra.uilib.user.MasterHomeActivity;
 import com.galtetra.uilib.user.UserHomeActivity;
 import com.utils.common.AppData;
@@ -42,8 +42,8 @@ public class FoundHelper {
 
 	// 点赞列表
 	public void intoPraiseListActivity(Context context, int dynamicId) {
-		Intent it = new Intent(context, PraiseListActivity.class);
-		it.putExtra("dynamicId", dynamicId);
+		Intent it = new Intent(context, DynamicPraiseListActivity.class);
+		it.putExtra("dynamicDetailsId", dynamicId);
 		context.startActivity(it);
 	}
 
