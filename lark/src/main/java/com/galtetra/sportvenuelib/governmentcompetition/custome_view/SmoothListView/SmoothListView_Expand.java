@@ -11,7 +11,7 @@ import android.widget.TextView;
 /**
  * An expandable list with pull-to-refresh and load-more: its own refresh header is the first
  * header (the screens count their headers after it). A pull down at the top asks the listener to
- * refresh, reaching the last row asks it to load more, each once until stopRefresh/stopLoadMore.
+ * refresh, scrolling to the last row asks it to load more, each once until stopRefresh/stopLoadMore.
  */
 public class SmoothListView_Expand extends ExpandableListView {
 
@@ -32,6 +32,7 @@ public class SmoothListView_Expand extends ExpandableListView {
     private boolean mRefreshing;
     private boolean mLoading;
     private float mDownY = -1;
+    private int mScrollState = OnScrollListener.SCROLL_STATE_IDLE;
 
     public SmoothListView_Expand(Context context) {
         this(context, null);
@@ -46,6 +47,7 @@ public class SmoothListView_Expand extends ExpandableListView {
         super.setOnScrollListener(new OnScrollListener() {
             @Override
             public void onScrollStateChanged(AbsListView view, int scrollState) {
+                mScrollState = scrollState;
                 if (mScrollListener != null) {
                     mScrollListener.onScrollStateChanged(view, scrollState);
                 }
@@ -59,7 +61,8 @@ public class SmoothListView_Expand extends ExpandableListView {
                 if (mScrollListener != null) {
                     mScrollListener.onScroll(view, firstVisibleItem, visibleItemCount, totalItemCount);
                 }
-                if (mEnablePullLoad && !mLoading && !mRefreshing && visibleItemCount > 0
+                // Only a scroll by the user reaches the end: a short list laid out whole loads no more.
+                if (mScrollState != SCROLL_STATE_IDLE && mEnablePullLoad && !mLoading && !mRefreshing && visibleItemCount > 0
                         && totalItemCount > getHeaderViewsCount() + getFooterViewsCount()
                         && firstVisibleItem + visibleItemCount >= totalItemCount) {
                     mLoading = true;

@@ -1,0 +1,54 @@
+package com.galtetra.sportvenuelib.governmentcompetition.activity;
+
+import static org.junit.Assert.assertEquals;
+
+import android.content.Intent;
+import android.support.design.widget.TabLayout;
+import android.support.v4.view.ViewPager;
+
+import com.galtetra.httplib.KeelApplication;
+import com.galtetra.sportvenuelib.R;
+import com.galtetra.sportvenuelib.governmentcompetition.OfficialGameEntry;
+
+import local.larkserver.LarkBackend;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
+import org.robolectric.annotation.Config;
+
+/** 赛事详情 of a finished game as OfficialGameEntry opens it: its three tabs for the game. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = KeelApplication.class)
+public class OfficialGameFinalsDetailActivityTest {
+
+    private LarkBackend backend;
+
+    @Before
+    public void setUp() throws Exception {
+        backend = new LarkBackend();
+    }
+
+    @After
+    public void tearDown() {
+        backend.close();
+    }
+
+    @Test
+    public void theGameOpensOnItsIntroductionScheduleAndDataTabs() {
+        android.app.Activity caller = Robolectric.buildActivity(android.app.Activity.class).setup().get();
+        OfficialGameEntry.enterOfficalGameFinalDetailActivity(caller, 42);
+        Intent started = Shadows.shadowOf(caller).getNextStartedActivity();
+        OfficialGameFinalsDetailActivity activity = Robolectric.buildActivity(OfficialGameFinalsDetailActivity.class, started).setup().get();
+
+        ViewPager pager = (ViewPager) activity.findViewById(R.id.pager);
+        TabLayout tabs = (TabLayout) activity.findViewById(R.id.tabs);
+        assertEquals(3, pager.getAdapter().getCount());
+        assertEquals("介绍", tabs.getTabAt(0).getText().toString());
+        assertEquals("数据", tabs.getTabAt(2).getText().toString());
+    }
+}
