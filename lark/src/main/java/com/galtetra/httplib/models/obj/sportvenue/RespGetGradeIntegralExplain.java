@@ -5,7 +5,7 @@ import java.io.Serializable;
 public class RespGetGradeIntegralExplain implements Serializable {
     private String lable;
     private int level;
-    private String limitValue;
+    private double limitValue;
     private String remark;
 
     public String getLable() {
@@ -16,7 +16,7 @@ public class RespGetGradeIntegralExplain implements Serializable {
         return level;
     }
 
-    public String getLimitValue() {
+    public double getLimitValue() {
         return limitValue;
     }
 
