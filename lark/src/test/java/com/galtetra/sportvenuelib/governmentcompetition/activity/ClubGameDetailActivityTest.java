@@ -1,0 +1,54 @@
+package com.galtetra.sportvenuelib.governmentcompetition.activity;
+
+import static org.junit.Assert.assertEquals;
+
+import android.content.Intent;
+import android.support.design.widget.TabLayout;
+import android.support.v4.view.ViewPager;
+
+import com.galtetra.httplib.KeelApplication;
+import com.galtetra.sportvenuelib.R;
+import com.galtetra.sportvenuelib.governmentcompetition.OfficialGameEntry;
+
+import local.larkserver.LarkBackend;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
+import org.robolectric.annotation.Config;
+
+/** 俱乐部赛详情 as OfficialGameEntry opens it: its four tabs for the game, players among them. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = KeelApplication.class)
+public class ClubGameDetailActivityTest {
+
+    private LarkBackend backend;
+
+    @Before
+    public void setUp() throws Exception {
+        backend = new LarkBackend();
+    }
+
+    @After
+    public void tearDown() {
+        backend.close();
+    }
+
+    @Test
+    public void theGameOpensOnItsIntroductionPlayersScheduleAndDataTabs() {
+        android.app.Activity caller = Robolectric.buildActivity(android.app.Activity.class).setup().get();
+        OfficialGameEntry.enterOfficalGameDetailActivity(caller, 42);
+        Intent started = Shadows.shadowOf(caller).getNextStartedActivity();
+        ClubGameDetailActivity activity = Robolectric.buildActivity(ClubGameDetailActivity.class, started).setup().get();
+
+        ViewPager pager = (ViewPager) activity.findViewById(R.id.pager);
+        TabLayout tabs = (TabLayout) activity.findViewById(R.id.tabs);
+        assertEquals(4, pager.getAdapter().getCount());
+        assertEquals("介绍", tabs.getTabAt(0).getText().toString());
+        assertEquals("选手", tabs.getTabAt(1).getText().toString());
+    }
+}
