@@ -1,6 +1,7 @@
 package com.galtetra.baselib.activity;
 
 import android.content.Context;
+import android.content.Intent;
 
 import com.galtetra.baselib.bean.ReportBean;
 import com.galtetra.httplib.ReqUtil.ReportReqUtil;
@@ -21,6 +22,16 @@ public class ReportUtils {
         void onSuccess();
 
         void onFailed(String errMsg);
+    }
+
+    /**
+     * Opens the reason chooser (NewReportActivity) for what reportBean names; the report is sent
+     * from there once a reason is picked.
+     */
+    public static void report(Context context, ReportBean reportBean) {
+        Intent intent = new Intent(context, NewReportActivity.class);
+        intent.putExtra(NewReportActivity.REPORT_BEAN, reportBean);
+        context.startActivity(intent);
     }
 
     public static void report(Context context, ReportBean reportBean, final OnReportCallback callback) {

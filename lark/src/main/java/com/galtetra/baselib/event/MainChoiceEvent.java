@@ -9,4 +9,8 @@ public class MainChoiceEvent {
     public MainChoiceEvent(int tab) {
         this.tab = tab;
     }
+
+    public int getTab() {
+        return tab;
+    }
 }

@@ -7,6 +7,7 @@ import android.view.View;
 import android.widget.RadioGroup;
 
 import com.galtetra.baselib.base.BaseActivity;
+import com.galtetra.baselib.event.MainChoiceEvent;
 import com.galtetra.dao.msg.MsgBoxDao;
 import com.galtetra.httplib.dao.DBManager;
 import com.galtetra.httplib.models.notifymsg.MsgBoxList;
@@ -14,11 +15,15 @@ import com.galtetra.imlib.data.callback.IApiBaseHandleCallback;
 import com.galtetra.imlib.data.net.IMHttpClient;
 import com.galtetra.lark.R;
 
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.ThreadMode;
+
 /**
  * The main tab screen: home, sport, venue, mine and messages. Each tab's fragment is created by
  * its class name when the tab is first chosen, added once and then shown or hidden (the fragments
  * pause their work in onHiddenChanged); a tab whose fragment class is not in this build is not
- * shown. The message boxes are fetched on start and stored through msgBoxDao (MsgBoxCallback).
+ * shown. A MainChoiceEvent selects its tab. The message boxes are fetched on start and stored through msgBoxDao (MsgBoxCallback).
  */
 public class MainActivity extends BaseActivity implements RadioGroup.OnCheckedChangeListener {
 
@@ -46,6 +51,7 @@ public class MainActivity extends BaseActivity implements RadioGroup.OnCheckedCh
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main);
+        EventBus.getDefault().register(this);
         msgBoxDao = DBManager.getInstance().getMsgDaoSession().getMsgBoxDao();
         tabGroup = (RadioGroup) findViewById(R.id.main_tab_group);
         tabGroup.setOnCheckedChangeListener(this);
@@ -82,6 +88,17 @@ public class MainActivity extends BaseActivity implements RadioGroup.OnCheckedCh
         } else {
             tabGroup.check(TAB_IDS[tab]);
         }
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onEvent(MainChoiceEvent event) {
+        selectTab(event.getTab());
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        EventBus.getDefault().unregister(this);
     }
 
     public int getCurrentTab() {
