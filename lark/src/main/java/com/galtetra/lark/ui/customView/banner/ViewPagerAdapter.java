@@ -8,6 +8,7 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import com.galtetra.commonlib.view.banner.RecyclingPagerAdapter;
 import com.galtetra.lark.R;
 import com.galtetra.lark.ui.activity.GameDetailActivity;
 import com.galtetra.lark.ui.activity.TopicListActivity;
