@@ -6,8 +6,8 @@ import com.lorvevik.yhy.net.model.item.RoomProperty;
 import java.util.List;
 
 /**
- * A room type of a hotel: its name, its lowest price in fen and its properties; its section of
- * the hotel page can be folded.
+ * A room type of a hotel: its name, its lowest price in fen, its properties, its pictures and
+ * the sellers' offers of it; its section of the hotel page can be folded.
  */
 public class RoomInfo extends BaseShrink {
 
@@ -16,4 +16,6 @@ public class RoomInfo extends BaseShrink {
     public String name;
     public long price;
     public List<RoomProperty> roomProperties;
+    public List<String> pics;
+    public List<HotelItem> hotelItemList;
 }

@@ -57,14 +57,17 @@ public class NavUtils {
      * Shows the pictures full size, from the one at position. The two flags (what the big-picture
      * screen may offer besides viewing) are kept with the intent.
      */
-    public static void gotoLookBigImage(Activity activity, ArrayList<String> images, int position,
+    public static void gotoLookBigImage(Context context, ArrayList<String> images, int position,
                                         boolean showIndex, boolean canSave) {
-        Intent intent = new Intent(activity, PageBigImageActivity.class);
+        Intent intent = new Intent(context, PageBigImageActivity.class);
         intent.putStringArrayListExtra(PageBigImageActivity.EXTRA_IMAGES, images);
         intent.putExtra(PageBigImageActivity.EXTRA_POSITION, position);
         intent.putExtra("show_index", showIndex);
         intent.putExtra("can_save", canSave);
-        activity.startActivity(intent);
+        if (!(context instanceof Activity)) {
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        }
+        context.startActivity(intent);
     }
 
     /** Screens of the app that this build reaches by class name. */
