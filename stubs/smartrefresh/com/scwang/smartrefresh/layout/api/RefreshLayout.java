@@ -49,6 +49,8 @@ public interface RefreshLayout {
 
     RefreshLayout finishLoadMore(int delayed);
 
+    RefreshLayout finishLoadMore(int delayed, boolean success, boolean noMoreData);
+
     RefreshLayout finishLoadMoreWithNoMoreData();
 
     boolean autoRefresh();

@@ -23,7 +23,7 @@ public abstract class BaseNewActivity extends AppCompatActivity implements NoLea
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        mImmersionBar = ImmersionBar.with(this);
+        initImmersionBar();
         // 路由参数与服务（@Autowired）
         YhyRouter.getInstance().inject(this);
         int layoutId = setLayoutId();
@@ -83,6 +83,13 @@ public abstract class BaseNewActivity extends AppCompatActivity implements NoLea
 
     protected void onNewBackPressed() {
         super.onBackPressed();
+    }
+
+    /**
+     * 状态栏设置，子类可改（透明、深色字体等）
+     */
+    protected void initImmersionBar() {
+        mImmersionBar = ImmersionBar.with(this);
     }
 
     public ImmersionBar getmImmersionBar() {
