@@ -13,6 +13,7 @@ import com.galtetra.baselib.event.NotifyEvent;
 import com.hyphenate.EMCallBack;
 import com.hyphenate.chat.EMClient;
 import com.hyphenate.chat.EMMessage;
+import com.hyphenate.easeui.controller.EaseUI;
 import com.hyphenate.easeui.event.IMMessageEvent;
 
 import org.greenrobot.eventbus.EventBus;
@@ -22,6 +23,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -72,6 +74,9 @@ public class IMHelperTest {
 
         Application app = RuntimeEnvironment.getApplication();
         IMHelper.getInstance().init(app);
+        // EaseUI outlives the test and still counts the screens earlier tests left started: as at a
+        // fresh start, none is shown.
+        ReflectionHelpers.setField(EaseUI.getInstance(), "startedActivities", 0);
         assertFalse(IMHelper.getInstance().isHxLogin());
         assertTrue(IMHelper.getInstance().getAppContext() == app);
 
