@@ -89,10 +89,10 @@ public class YhyRouter {
     }
 
     /**
-     * 打开 path 的页面，extra 放在 "params" 中
+     * 打开 path 的页面，extra 放在 "key" 中（目标页面从 "key" 读取）
      */
     public void startActivity(Context context, String path, String extra) {
-        navigation(context, ARouter.getInstance().build(path).withString("params", extra));
+        navigation(context, ARouter.getInstance().build(path).withString("key", extra));
     }
 
     public void startActivity(Context context, String path, long extra) {
