@@ -1,0 +1,79 @@
+package com.galtetra.imlib.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.view.View;
+
+import com.galtetra.core.http.HttpRequestManager;
+import com.galtetra.httplib.KeelApplication;
+import com.galtetra.httplib.dao.DBManager;
+import com.galtetra.imlib.data.manager.IMDBManager;
+import com.galtetra.imlib.data.manager.IMPreferenceManager;
+import com.galtetra.imlib.utils.IMHelper;
+
+import org.json.JSONObject;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.util.ReflectionHelpers;
+
+import local.backend.BackendServer;
+import local.larkserver.LarkBackend;
+
+/** 新朋友: 清空 stores the moment of clearing, and the list is asked again for what came after it. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = KeelApplication.class)
+public class IMNewFriendActivityTest {
+
+    @Test
+    public void clearingAsksOnlyForNewerRelations() throws Exception {
+        // As LarkApp and IMHelper.init do at start (the chat client's listeners are left out:
+        // they would outlive the test).
+        HttpRequestManager.getInstance().init(RuntimeEnvironment.getApplication());
+        DBManager.getInstance().init(RuntimeEnvironment.getApplication());
+        IMPreferenceManager.getInstance().init(RuntimeEnvironment.getApplication());
+        ReflectionHelpers.setField(IMHelper.getInstance(), "appContext", RuntimeEnvironment.getApplication());
+        IMDBManager.getInstance().init(RuntimeEnvironment.getApplication(), "lark_new_friend_owner");
+
+        String first;
+        String second;
+        try (LarkBackend backend = new LarkBackend()) {
+            backend.answerPath("/IM/GetNewRelationInfoList.api",
+                    "{\"ret\":true,\"errcode\":200,\"data\":{\"total\":0,\"resultlist\":[]}}");
+            IMNewFriendActivity activity = Robolectric.buildActivity(IMNewFriendActivity.class).setup().get();
+            waitForRequests(backend, 1);
+            first = backend.lastRequest("/IM/GetNewRelationInfoList.api").body;
+
+            View clear = ReflectionHelpers.getField(activity.titleBar, "rightLayout");
+            clear.performClick();
+            waitForRequests(backend, 2);
+            second = backend.lastRequest("/IM/GetNewRelationInfoList.api").body;
+        }
+        long cleared = IMPreferenceManager.getInstance().getClearNewFriend();
+        assertTrue(cleared > 0);
+        assertEquals(0, new JSONObject(first).getLong("begintime"));
+        assertEquals(cleared, new JSONObject(second).getLong("begintime"));
+    }
+
+    private static void waitForRequests(LarkBackend backend, int count) throws InterruptedException {
+        for (int i = 0; i < 300; i++) {
+            int seen = 0;
+            for (BackendServer.Request request : backend.getRequests()) {
+                if ("/IM/GetNewRelationInfoList.api".equals(request.path)) {
+                    seen++;
+                }
+            }
+            if (seen >= count) {
+                return;
+            }
+            Thread.sleep(10);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+    }
+}
