@@ -1,0 +1,67 @@
+package com.galtetra.uilib.user;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.Button;
+
+import com.galtetra.httplib.KeelApplication;
+import com.galtetra.uilib.R;
+import com.utils.common.AppData;
+
+import lark.model.obj.RespUserEntity;
+import local.larkserver.LarkBackend;
+
+import org.json.JSONObject;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+@RunWith(RobolectricTestRunner.class)
+@Config(application = KeelApplication.class)
+public class MyPagerLabelActivityTest {
+    private static final String LABELS = "/app/api/base/queryRespLabelList.api";
+    private static final String MINE = "/app/api/user/userLabelList.api";
+    private LarkBackend backend;
+
+    @Before
+    public void setUp() throws Exception {
+        backend = new LarkBackend();
+        RespUserEntity user = new RespUserEntity();
+        user.setId(12);
+        AppData.getInstance().saveUserEntity(user);
+    }
+
+    @After
+    public void tearDown() {
+        backend.close();
+    }
+
+    /** Opened to edit labels (as the my-page does), choosing male asks for male labels and shows them with the user's own labels. */
+    @Test
+    public void maleLabelsAndOwnLabelsShow() throws Exception {
+        backend.answerPath(LABELS, "{\"ret\":true,\"errcode\":200,\"data\":{\"pageNum\":1,\"total\":2,\"items\":[{\"id\":1,\"name\":\"羽毛球\"},{\"id\":2,\"name\":\"夜跑\"}]}}");
+        backend.answerPath(MINE, "{\"ret\":true,\"errcode\":200,\"data\":[{\"id\":5,\"name\":\"跑步\"}]}");
+
+        MyPagerLabelActivity activity = Robolectric.buildActivity(MyPagerLabelActivity.class).setup().get();
+        assertEquals("完成", ((Button) activity.findViewById(R.id.btnMyPagerLabelSave)).getText().toString());
+        activity.findViewById(R.id.tvLabelMale).performClick();
+        RecyclerView mine = (RecyclerView) activity.findViewById(R.id.recyclerviewMyLabelAdd);
+        View labels = activity.findViewById(R.id.layoutMyPagerLabel);
+        for (int i = 0; i < 300 && (mine.getAdapter() == null || labels.getVisibility() != View.VISIBLE); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(10);
+        }
+        assertEquals(1, new JSONObject(backend.lastRequest(LABELS).body).getInt("sex"));
+        assertEquals(12, new JSONObject(backend.lastRequest(MINE).body).getInt("uid"));
+        assertEquals(View.VISIBLE, labels.getVisibility());
+        assertEquals(1, mine.getAdapter().getItemCount());
+    }
+}
