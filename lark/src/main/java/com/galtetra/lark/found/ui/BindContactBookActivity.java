@@ -6,7 +6,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.galtetra.lark.R;
-import com.galtetra.lark.found.helper.ContactBookUtil;
+import com.galtetra.larkutillib.ContactBookUtil;
 import com.utils.ui.base.BaseActivity;
 
 /**

@@ -11,8 +11,8 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import com.galtetra.lark.R;
-import com.galtetra.lark.found.helper.ContactBookUtil;
-import com.galtetra.lark.found.model.ContactBookPeople;
+import com.galtetra.larkutillib.ContactBookUtil;
+import com.galtetra.larkutillib.ContactBookPeople;
 import com.galtetra.lark.found.ui.adapter.ContactBookListAdapter;
 import com.utils.api.IApiCallback;
 import com.utils.common.AppData;

@@ -9,7 +9,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
-import com.galtetra.lark.found.helper.ContactBookUtil;
+import com.galtetra.larkutillib.ContactBookUtil;
 import com.galtetra.lark.found.ui.adapter.FindFriendListAdapter;
 import com.umeng.socialize.bean.SHARE_MEDIA;
 import com.umeng.socialize.bean.SocializeEntity;
