@@ -5,7 +5,7 @@ import android.content.Intent;
 
 import com.jw.hybridkit.ui.activity.WebActivity;
 import com.galtetra.baselib.base.BaseActivity;
-import com.galtetra.lark.activity.user.MyActivityActivity;
+import com.galtetra.clublib.activity.ClubMyActivityActivity;
 import com.galtetra.lark.activity.user.SportsCardActivity;
 
 /**
@@ -14,7 +14,7 @@ import com.galtetra.lark.activity.user.SportsCardActivity;
 public class UserEntry {
 
 	public static void startMyActivity(Context context){
-		context.startActivity(new Intent(context, MyActivityActivity.class));
+		context.startActivity(new Intent(context, ClubMyActivityActivity.class));
 	}
 
     public static void startSportCard(Context context){
