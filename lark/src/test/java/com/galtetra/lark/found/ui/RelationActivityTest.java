@@ -1,0 +1,57 @@
+package com.galtetra.lark.found.ui;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.os.Looper;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.galtetra.httplib.KeelApplication;
+import com.utils.common.AppData;
+
+import lark.model.obj.RespUserEntity;
+import local.larkserver.LarkBackend;
+
+import org.json.JSONObject;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+@RunWith(RobolectricTestRunner.class)
+@Config(application = KeelApplication.class)
+public class RelationActivityTest {
+    private static final String PATH = "/app/api/order/orderList.api";
+
+    /** Lists the activities of the user's orders; picking one returns its title and id. */
+    @Test
+    public void picksAnOrderedActivity() throws Exception {
+        RespUserEntity user = new RespUserEntity();
+        user.setId(8);
+        AppData.getInstance().saveUserEntity(user);
+        try (LarkBackend backend = new LarkBackend()) {
+            backend.answerPath(PATH, "{\"ret\":true,\"errcode\":200,\"data\":{\"total\":1,\"items\":"
+                    + "[{\"respProductEntity\":{\"id\":3,\"activeEntity\":{\"id\":41,\"title\":\"夜跑\"}}}]}}");
+            RelationActivity activity = Robolectric.buildActivity(RelationActivity.class).setup().get();
+            ListView list = (ListView) activity.findViewById(R.id.relation_activity_listview);
+            for (int i = 0; i < 300 && (list.getAdapter() == null || list.getAdapter().getCount() == 0); i++) {
+                shadowOf(Looper.getMainLooper()).idle();
+                Thread.sleep(10);
+            }
+            assertEquals(8, new JSONObject(backend.lastRequest(PATH).body).getInt("uid"));
+            TextView title = (TextView) list.getAdapter().getView(0, null, list)
+                    .findViewById(R.id.relation_activity_item_title);
+            assertEquals("夜跑", title.getText().toString());
+
+            shadowOf(list).performItemClick(0);
+            assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
+            assertEquals("夜跑", shadowOf(activity).getResultIntent().getStringExtra("activityTitle"));
+            assertEquals(41, shadowOf(activity).getResultIntent().getIntExtra("activityId", 0));
+            assertTrue(activity.isFinishing());
+        }
+    }
+}
