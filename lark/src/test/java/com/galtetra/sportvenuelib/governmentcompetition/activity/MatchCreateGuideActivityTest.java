@@ -1,0 +1,57 @@
+package com.galtetra.sportvenuelib.governmentcompetition.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.widget.TextView;
+
+import com.galtetra.httplib.KeelApplication;
+import com.galtetra.sportvenuelib.R;
+import com.galtetra.sportvenuelib.governmentcompetition.model.ActivityFinishEvent;
+
+import local.larkserver.LarkBackend;
+
+import org.greenrobot.eventbus.EventBus;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+
+/** The first match-create step as MatchMainActivity opens it; an ActivityFinishEvent closes it. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = KeelApplication.class)
+public class MatchCreateGuideActivityTest {
+
+    private LarkBackend backend;
+    private ActivityController<MatchCreateGuideActivity> controller;
+
+    @Before
+    public void setUp() throws Exception {
+        backend = new LarkBackend();
+    }
+
+    @After
+    public void tearDown() {
+        if (controller != null) {
+            controller.pause().stop().destroy();
+        }
+        backend.close();
+    }
+
+    @Test
+    public void showsStepOneAndClosesOnTheFinishEvent() {
+        Intent intent = new Intent(KeelApplication.getApplicationConext(), MatchCreateGuideActivity.class)
+                .putExtra("isAdmin", true);
+        controller = Robolectric.buildActivity(MatchCreateGuideActivity.class, intent).setup();
+        MatchCreateGuideActivity activity = controller.get();
+        assertEquals("创建赛事（1/2）", ((TextView) activity.findViewById(R.id.tv_title)).getText().toString());
+
+        EventBus.getDefault().post(new ActivityFinishEvent());
+        assertTrue(activity.isFinishing());
+    }
+}
