@@ -1,0 +1,60 @@
+package com.galtetra.clublib.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.GridView;
+
+import com.galtetra.clublib.R;
+import com.galtetra.httplib.KeelApplication;
+import com.galtetra.httplib.dao.DBManager;
+import com.galtetra.httplib.models.obj.club.RespActivityPoster;
+
+import local.larkserver.LarkBackend;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowActivity;
+
+@RunWith(RobolectricTestRunner.class)
+@Config(application = KeelApplication.class)
+public class ClubActivityCreatePosterActivityTest {
+    private static final String PATH = "/api/club/activity/poster";
+
+    /** The category's posters are shown beside the add cell; the tapped one goes back. */
+    @Test
+    public void returnsTheTappedPoster() throws Exception {
+        DBManager.getInstance().init(KeelApplication.getApplicationConext());
+        try (LarkBackend backend = new LarkBackend()) {
+            backend.answerPath(PATH, "{\"ret\":true,\"errcode\":200,\"data\":{\"items\":["
+                    + "{\"id\":3,\"clubId\":0,\"url\":\"http://media.example/a.jpg\"},{\"id\":4,\"clubId\":7,\"url\":\"http://media.example/b.jpg\"}]}}");
+            // As ClubEntry.startSelectPoster opens it (MatchCreateSimpleActivity's poster row).
+            ActivityController<ClubActivityCreatePosterActivity> controller = Robolectric.buildActivity(
+                    ClubActivityCreatePosterActivity.class, new Intent().putExtra("categoryId", 2).putExtra("clubId", 7)
+                            .putExtra("title", "赛事海报")).setup();
+            ClubActivityCreatePosterActivity activity = controller.get();
+            GridView grid = (GridView) activity.findViewById(R.id.grid_view);
+            for (int i = 0; i < 300 && grid.getAdapter().getCount() < 3; i++) {
+                shadowOf(Looper.getMainLooper()).idle();
+                Thread.sleep(10);
+            }
+            assertEquals(3, grid.getAdapter().getCount());
+            assertTrue(backend.lastRequest(PATH).body.contains("\"clubId\":7,\"categoryId\":2"));
+            View cell = grid.getAdapter().getView(1, null, grid);
+            cell.findViewById(R.id.img_poster).performClick();
+            ShadowActivity shadow = shadowOf(activity);
+            assertEquals(Activity.RESULT_OK, shadow.getResultCode());
+            assertEquals(Integer.valueOf(4), ((RespActivityPoster) shadow.getResultIntent().getSerializableExtra("poster")).getId());
+            controller.pause().stop().destroy();
+        }
+    }
+}
