@@ -99,7 +99,7 @@ public class DynamicDetailActivity extends BaseActivity implements View.OnClickL
                 comments.clear();
                 if (list.getData() != null && list.getData().getItems() != null) {
                     for (RespDynamicComment comment : list.getData().getItems()) {
-                        String nick = comment.getUser() == null ? "" : comment.getUser().getNickName();
+                        String nick = comment.getUser() == null ? "" : comment.getUser().getNick_name();
                         comments.add(nick + ": " + comment.getContent());
                     }
                 }

@@ -47,7 +47,7 @@ public class DynamicDetailActivityTest {
     public void showsTheCommentsAndHandsBackAPraise() throws Exception {
         try (LarkBackend backend = new LarkBackend()) {
             backend.answerPath(path("api/user/dynamic/loadComment"), "{\"ret\":true,\"errcode\":200,\"data\":{\"items\":["
-                    + "{\"content\":\"好球\",\"user\":{\"nickName\":\"小李\"}}]}}");
+                    + "{\"content\":\"好球\",\"user\":{\"nick_name\":\"小李\"}}]}}");
             backend.answerPath(path("api/user/praise/praise"), "{\"ret\":true,\"errcode\":200}");
             RespDynamicDetail detail = new Gson().fromJson("{\"id\":31,\"nickName\":\"老王\",\"sumPraises\":4,"
                     + "\"isPraise\":0,\"sumDynamicComments\":1,\"respDynamicDetailText\":{\"content\":\"周末约球\"}}",

@@ -1,7 +1,7 @@
 package com.galtetra.httplib.models.obj.dynamic;
 
 import com.galtetra.httplib.models.obj.RespUserEntity;
-import com.galtetra.httplib.models.obj.sportvenue.User;
+import com.galtetra.httplib.models.obj.fixedprice.MUser;
 import java.io.Serializable;
 
 public class RespDynamicComment implements Serializable {
@@ -9,7 +9,7 @@ public class RespDynamicComment implements Serializable {
     private long createTime;
     private RespUserEntity toUser;
     private int type;
-    private User user;
+    private MUser user;
 
     public String getContent() {
         return content;
@@ -27,7 +27,7 @@ public class RespDynamicComment implements Serializable {
         return type;
     }
 
-    public User getUser() {
+    public MUser getUser() {
         return user;
     }
 }

@@ -1,12 +1,12 @@
 package com.galtetra.httplib.models.obj.dynamic;
 
-import com.galtetra.httplib.models.obj.sportvenue.User;
+import com.galtetra.httplib.models.obj.fixedprice.MUser;
 import java.io.Serializable;
 
 public class RespPraiseUser implements Serializable {
     private int isFollow;
     private int isFriend;
-    private User user;
+    private MUser user;
 
     public int getIsFollow() {
         return isFollow;
@@ -16,7 +16,7 @@ public class RespPraiseUser implements Serializable {
         return isFriend;
     }
 
-    public User getUser() {
+    public MUser getUser() {
         return user;
     }
 

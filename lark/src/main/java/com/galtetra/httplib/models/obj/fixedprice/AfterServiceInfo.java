@@ -1,13 +1,12 @@
 package com.galtetra.httplib.models.obj.fixedprice;
 
-import com.galtetra.httplib.models.obj.sportvenue.User;
 import java.io.Serializable;
 
 public class AfterServiceInfo implements Serializable {
     private long create_time;
     private String desc;
     private int is_complainants;
-    private User user;
+    private MUser user;
 
     public long getCreate_time() {
         return create_time;
@@ -21,7 +20,7 @@ public class AfterServiceInfo implements Serializable {
         return is_complainants;
     }
 
-    public User getUser() {
+    public MUser getUser() {
         return user;
     }
 

@@ -1,6 +1,5 @@
 package com.galtetra.httplib.models.obj.fixedprice;
 
-import com.galtetra.httplib.models.obj.sportvenue.User;
 import java.io.Serializable;
 
 public class ReserveOrderInfo implements Serializable {
@@ -16,7 +15,7 @@ public class ReserveOrderInfo implements Serializable {
     private String returnAmount;
     private int status;
     private long time;
-    private User user;
+    private MUser user;
 
     public long getCountDown() {
         return countDown;
@@ -66,7 +65,7 @@ public class ReserveOrderInfo implements Serializable {
         return time;
     }
 
-    public User getUser() {
+    public MUser getUser() {
         return user;
     }
 
