@@ -15,4 +15,11 @@ public class BitmapDescriptor {
         this.resourceId = resourceId;
         this.bitmap = bitmap;
     }
+
+    /** Frees the bitmap this descriptor holds (a resource descriptor holds none). */
+    public void recycle() {
+        if (bitmap != null) {
+            bitmap.recycle();
+        }
+    }
 }

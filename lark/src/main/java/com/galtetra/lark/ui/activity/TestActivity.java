@@ -11,6 +11,7 @@ import android.widget.GridView;
 import com.galtetra.lark.R;
 import com.galtetra.lark.ui.adapter.UploadImagesAdapter;
 import com.galtetra.lark.ui.fragment.ShowPreviewFragment;
+import com.wq.photo.GalleryActivity;
 import com.utils.common.EUtil;
 import com.utils.ui.base.BaseFragmentActivity;
 

@@ -12,7 +12,7 @@ import com.nostra13.universalimageloader.core.DisplayImageOptions;
 import com.nostra13.universalimageloader.core.ImageLoader;
 import com.nostra13.universalimageloader.core.assist.ImageScaleType;
 import com.galtetra.lark.R;
-import com.galtetra.lark.im.utils.ImageUtils;
+import com.galtetra.larkutillib.ImageUtils;
 
 import java.util.List;
 

@@ -16,7 +16,7 @@ import com.nostra13.universalimageloader.core.ImageLoader;
 import com.nostra13.universalimageloader.core.assist.FailReason;
 import com.nostra13.universalimageloader.core.listener.SimpleImageLoadingListener;
 import com.galtetra.lark.R;
-import com.galtetra.lark.ui.customView.HackyViewPager;
+import com.wq.photo.HackyViewPager;
 
 import java.util.List;
 
