@@ -10,6 +10,19 @@ public class RespFriend implements Serializable {
     private String remark;
     private int uid;
 
+    public RespFriend() {
+    }
+
+    /** A copy of another row, which the follow lists change and put in its place. */
+    public RespFriend(RespFriend other) {
+        this.gender = other.gender;
+        this.head = other.head;
+        this.nickname = other.nickname;
+        this.relationtype = other.relationtype;
+        this.remark = other.remark;
+        this.uid = other.uid;
+    }
+
     public int getGender() {
         return gender;
     }

@@ -11,6 +11,20 @@ public class RespUserTask implements Serializable {
     private String taskName;
     private int taskNum;
 
+    public RespUserTask() {
+    }
+
+    /** A copy of another task, which the task lists change and put in its place. */
+    public RespUserTask(RespUserTask other) {
+        this.completedNum = other.completedNum;
+        this.remark = other.remark;
+        this.reward = other.reward;
+        this.status = other.status;
+        this.taskId = other.taskId;
+        this.taskName = other.taskName;
+        this.taskNum = other.taskNum;
+    }
+
     public int getCompletedNum() {
         return completedNum;
     }

@@ -1,0 +1,65 @@
+package com.galtetra.lark.activity.user;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.HeaderViewListAdapter;
+import android.widget.ListAdapter;
+
+import com.galtetra.httplib.KeelApplication;
+import com.galtetra.httplib.api.EAPIConstants;
+import com.galtetra.httplib.dao.DBManager;
+import com.galtetra.lark.R;
+
+import java.net.URL;
+
+import local.larkserver.LarkBackend;
+import me.maxwin.view.XListView;
+
+import org.json.JSONObject;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+
+@RunWith(RobolectricTestRunner.class)
+@Config(application = KeelApplication.class)
+public class FocusOrFansActivityTest {
+
+    /** The route mhMyFanlist with isFocus lists the users that the server says uid follows. */
+    @Test
+    public void listsTheUsersThatTheUserFollows() throws Exception {
+        DBManager.getInstance().init(RuntimeEnvironment.getApplication());
+        try (LarkBackend backend = new LarkBackend()) {
+            String path = new URL(EAPIConstants.getUserUrl() + "IM/getFriendsList.api").getPath();
+            backend.answerPath(path, "{\"ret\":true,\"errcode\":200,\"data\":{\"focus\":{\"total\":2,\"resultlist\":["
+                    + "{\"uid\":11,\"nickname\":\"阿球\",\"relationtype\":1},"
+                    + "{\"uid\":12,\"nickname\":\"小羽\",\"remark\":\"羽毛球搭子\",\"relationtype\":2}]}}}");
+            Intent intent = new Intent().putExtra("isSelf", false).putExtra("isFocus", true).putExtra("uid", 9);
+            ActivityController<FocusOrFansActivity> controller =
+                    Robolectric.buildActivity(FocusOrFansActivity.class, intent).setup();
+            FocusOrFansActivity activity = controller.get();
+            XListView list = (XListView) activity.findViewById(R.id.list_view);
+            ListAdapter rows = ((HeaderViewListAdapter) list.getAdapter()).getWrappedAdapter();
+            for (int i = 0; i < 300 && rows.getCount() < 2; i++) {
+                shadowOf(Looper.getMainLooper()).idle();
+                Thread.sleep(10);
+            }
+            assertEquals(2, rows.getCount());
+            assertEquals("TA的关注", activity.getTitle().toString());
+            View second = rows.getView(1, null, list);
+            assertEquals("羽毛球搭子", ((android.widget.TextView) second.findViewById(R.id.tv_name)).getText().toString());
+            assertEquals(View.VISIBLE, second.findViewById(R.id.tv_add).getVisibility());
+            JSONObject sent = new JSONObject(backend.lastRequest(path).body);
+            assertEquals(9, sent.getInt("uid"));
+            assertEquals(1, sent.getJSONObject("focusparam").getInt("pagenum"));
+            controller.pause().stop().destroy();
+        }
+    }
+}
