@@ -1893,7 +1893,7 @@ public class OrderSelectActivity extends BaseActivity implements RadioGroup.OnCh
         }
 
     }
-   private void onMoreInfoVisiableChanged(final View moreInfoView) {
+   public void onMoreInfoVisiableChanged(final View moreInfoView) {
         // 需要在布局完成之后判断布局的位置
         if (moreInfoView == null || mFloatView == null) {
             return;
