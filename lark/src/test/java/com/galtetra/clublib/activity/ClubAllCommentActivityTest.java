@@ -1,0 +1,48 @@
+package com.galtetra.clublib.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.galtetra.clublib.R;
+import com.galtetra.httplib.KeelApplication;
+import com.galtetra.httplib.dao.DBManager;
+
+import local.larkserver.LarkBackend;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+import android.support.v7.widget.RecyclerView;
+
+@RunWith(RobolectricTestRunner.class)
+@Config(application = KeelApplication.class)
+public class ClubAllCommentActivityTest {
+    /** The club's comments are listed. */
+    @Test
+    public void listsTheComments() throws Exception {
+        DBManager.getInstance().init(KeelApplication.getApplicationConext());
+        try (LarkBackend backend = new LarkBackend()) {
+            backend.answerPath("/api/club/comment/list", "{\"ret\":true,\"errcode\":200,\"data\":{\"items\":["
+                    + "{\"commentId\":1,\"nickName\":\"阿明\",\"content\":\"很好\",\"star\":5},"
+                    + "{\"commentId\":2,\"nickName\":\"小红\",\"content\":\"不错\",\"star\":4}]}}");
+            // As ClubEntry.startClubCommentActivity opens it.
+            ActivityController<ClubAllCommentActivity> controller = Robolectric.buildActivity(ClubAllCommentActivity.class,
+                    new Intent().putExtra("clubId", 7)).setup();
+            final RecyclerView list = (RecyclerView) controller.get().findViewById(R.id.recycler_view);
+            ClubWait.until(() -> list.getAdapter().getItemCount() == 2);
+            assertEquals(2, list.getAdapter().getItemCount());
+            assertTrue(backend.lastRequest("/api/club/comment/list").body.contains("\"clubId\":7"));
+            controller.pause().stop().destroy();
+        }
+    }
+}

@@ -1,0 +1,56 @@
+package com.galtetra.clublib.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.galtetra.clublib.R;
+import com.galtetra.httplib.KeelApplication;
+import com.galtetra.httplib.dao.DBManager;
+
+import local.larkserver.LarkBackend;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+
+
+@RunWith(RobolectricTestRunner.class)
+@Config(application = KeelApplication.class)
+public class ClubDynamicDetailActivityTest {
+    /** The dynamic is shown from the club's list, and a member's comment is sent for it. */
+    @Test
+    public void sendsAMembersComment() throws Exception {
+        DBManager.getInstance().init(KeelApplication.getApplicationConext());
+        try (LarkBackend backend = new LarkBackend()) {
+            backend.answerPath("/api/club/movement/list", "{\"ret\":true,\"errcode\":200,\"data\":{\"items\":["
+                    + "{\"mvId\":4,\"nickName\":\"阿明\",\"content\":\"别的\"},"
+                    + "{\"mvId\":5,\"nickName\":\"小红\",\"content\":\"今天打得真好\",\"sumPraises\":2,\"sumComments\":1,\"uId\":6}]}}");
+            backend.answerPath("/api/club/movement/sendCommentToMovement", "{\"ret\":true,\"errcode\":200}");
+            // As a row of ClubDynamicListAdapter opens it.
+            ActivityController<ClubDynamicDetailActivity> controller = Robolectric.buildActivity(ClubDynamicDetailActivity.class,
+                    new Intent().putExtra("index", 1).putExtra("roleCode", "ROLE_CLUB_MEMBER").putExtra("clubId", 7)
+                            .putExtra("dynamicId", 5)).setup();
+            ClubDynamicDetailActivity activity = controller.get();
+            final TextView count = (TextView) activity.findViewById(R.id.tv_count);
+            ClubWait.until(() -> count.getText().length() > 0);
+            assertEquals("今天打得真好", ((TextView) activity.findViewById(R.id.tv_content)).getText().toString());
+            ((EditText) activity.findViewById(R.id.ed_comment)).setText("加油");
+            activity.findViewById(R.id.tv_send).performClick();
+            ClubWait.until(() -> count.getText().toString().endsWith("2"));
+            assertEquals("赞2 · 评论2", count.getText().toString());
+            String body = backend.lastRequest("/api/club/movement/sendCommentToMovement").body;
+            assertTrue(body, body.contains("\"movementId\":5") && body.contains("加油"));
+            controller.pause().stop().destroy();
+        }
+    }
+}

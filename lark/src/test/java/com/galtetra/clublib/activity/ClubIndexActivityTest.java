@@ -1,0 +1,50 @@
+package com.galtetra.clublib.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.galtetra.clublib.R;
+import com.galtetra.httplib.KeelApplication;
+import com.galtetra.httplib.dao.DBManager;
+
+import local.larkserver.LarkBackend;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+
+
+@RunWith(RobolectricTestRunner.class)
+@Config(application = KeelApplication.class)
+public class ClubIndexActivityTest {
+    /** The club page shows the club and holds its activities tab. */
+    @Test
+    public void showsTheClub() throws Exception {
+        DBManager.getInstance().init(KeelApplication.getApplicationConext());
+        try (LarkBackend backend = new LarkBackend()) {
+            backend.answerPath("/api/club/system/detail", "{\"ret\":true,\"errcode\":200,\"data\":{\"clubId\":7,"
+                    + "\"clubName\":\"飞羽俱乐部\",\"sportName\":\"羽毛球\",\"memberCount\":30,\"goingActivityCount\":2,\"clubType\":3}}");
+            // As the "bigfan://clubHomePage" route (NRouter) and AppEntry.startClubIndexActivity open it.
+            ActivityController<ClubIndexActivity> controller = Robolectric.buildActivity(ClubIndexActivity.class,
+                    new Intent().putExtra("clubId", 7).putExtra("categoryId", 3)).setup();
+            final ClubIndexActivity activity = controller.get();
+            final TextView info = (TextView) activity.findViewById(R.id.tv_club_info);
+            ClubWait.until(() -> info.getText().length() > 0);
+            assertEquals("飞羽俱乐部", ((TextView) activity.findViewById(R.id.tv_club_name)).getText().toString());
+            assertEquals("羽毛球 · 30名成员 · 2个活动进行中", info.getText().toString());
+            assertTrue(backend.lastRequest("/api/club/system/detail").body.contains("\"clubId\":7"));
+            assertTrue(activity.getSupportFragmentManager().findFragmentById(R.id.layout_content) != null);
+            controller.pause().stop().destroy();
+        }
+    }
+}
