@@ -1,0 +1,60 @@
+package com.galtetra.daren.fragment;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.HeaderViewListAdapter;
+import android.widget.ListAdapter;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.galtetra.daren.R;
+import com.galtetra.daren.activity.AuctionShowActivity;
+import com.galtetra.httplib.KeelApplication;
+
+import local.larkserver.LarkBackend;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+
+@RunWith(RobolectricTestRunner.class)
+@Config(application = KeelApplication.class)
+public class AuctionShowFragmentTest {
+    private static final String PATH = "/auction/GetUserAuctionList.api";
+
+    /** The talent screen's first tab lists the talent's running auctions and puts their score in the header. */
+    @Test
+    public void listsTheTalentsRunningAuctions() throws Exception {
+        try (LarkBackend backend = new LarkBackend()) {
+            backend.answerPath(PATH, "{\"ret\":true,\"errcode\":200,\"data\":{\"items\":[{\"status\":102,\"curMoney\":80,"
+                    + "\"auctionBaseInfo\":{\"id\":5,\"title\":\"网球陪练\",\"currentTime\":1000,\"auctionEndTime\":5000,"
+                    + "\"auctionUserInfo\":{\"nickname\":\"阿杰\",\"score\":4.5},"
+                    + "\"respCategory\":{\"name\":\"网球\"},\"labelBaseInfo\":[{\"name\":\"陪练\"}]}}]}}");
+            ActivityController<AuctionShowActivity> controller = Robolectric.buildActivity(AuctionShowActivity.class,
+                    new Intent().putExtra("auction_user_id", 31).putExtra("auction_user_name", "阿杰")).setup();
+            AuctionShowActivity activity = controller.get();
+            TextView score = (TextView) activity.findViewById(R.id.tv_score);
+            for (int i = 0; i < 300 && !"平均分4.5".contentEquals(score.getText()); i++) {
+                shadowOf(Looper.getMainLooper()).idle();
+                Thread.sleep(10);
+            }
+            String body = backend.lastRequest(PATH).body;
+            assertTrue(body.contains("\"uid\":31") && body.contains("\"type\":1"));
+            assertEquals("平均分4.5", score.getText().toString());
+            ListView list = (ListView) activity.findViewById(R.id.auction_show_lv_auction);
+            ListAdapter rows = ((HeaderViewListAdapter) list.getAdapter()).getWrappedAdapter();
+            assertEquals(1, rows.getCount());
+            View row = rows.getView(0, null, list);
+            assertEquals("网球陪练", ((TextView) row.findViewById(R.id.auction_show_title)).getText().toString());
+            controller.pause().stop().destroy();
+        }
+    }
+}
