@@ -8,7 +8,7 @@ public class RespGradeUser implements Serializable {
     private static final long serialVersionUID = 1L;
 
     private int gender;
-    private String icon;
+    private Image icon;
     private List<RespCagetoryLabel> lables;
     private String nickName;
     private int productId;
@@ -23,11 +23,11 @@ public class RespGradeUser implements Serializable {
         this.gender = gender;
     }
 
-    public String getIcon() {
+    public Image getIcon() {
         return icon;
     }
 
-    public void setIcon(String icon) {
+    public void setIcon(Image icon) {
         this.icon = icon;
     }
 

@@ -17,7 +17,7 @@ import com.umeng.socialize.controller.listener.SocializeListeners;
 import com.utils.api.IApiCallback;
 import com.utils.common.AppData;
 import com.utils.common.EUtil;
-import com.utils.common.KeelApplication;
+import com.galtetra.httplib.KeelApplication;
 import com.utils.share.ShareManager;
 
 import lark.api.ActivityReqUtil;

@@ -27,7 +27,7 @@ import com.utils.api.IApiCallback;
 import com.utils.api.IUploadFileCallback;
 import com.utils.common.AppData;
 import com.utils.common.EUtil;
-import com.utils.common.KeelApplication;
+import com.galtetra.httplib.KeelApplication;
 import com.utils.share.ShareManager;
 import com.utils.ui.base.BaseActivity;
 import com.utils.upyun.MUploadFile;
