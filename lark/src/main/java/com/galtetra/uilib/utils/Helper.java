@@ -186,10 +186,10 @@ public class Helper {
 		// The target class is named by a string resolved in context's package, so renaming that
 		// activity breaks this only at run time.
 		ComponentName componentName = new ComponentName(context,
-				"com.galtetra.lark.found.ui.PraiseListActivity");
+				"com.galtetra.lark.dynamic.DynamicPraiseListActivity");
 		Intent intent = new Intent();
 		intent.setComponent(componentName);
-		intent.putExtra("dynamicId", dynamicId);
+		intent.putExtra("dynamicDetailsId", dynamicId);
 		// context should be an Activity; starting from another context needs
 		// FLAG_ACTIVITY_NEW_TASK, which is not set here.
 		context.startActivity(intent);
