@@ -1,0 +1,86 @@
+package com.galtetra.lark.dynamic;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.galtetra.httplib.KeelApplication;
+import com.galtetra.httplib.api.EAPIConstants;
+import com.galtetra.httplib.models.obj.dynamic.RespDynamicDetail;
+import com.galtetra.httplib.models.obj.dynamic.RespTopicListInfo;
+import com.galtetra.lark.R;
+
+import java.net.URL;
+import java.util.concurrent.Callable;
+
+import local.larkserver.LarkBackend;
+
+import org.json.JSONObject;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+
+@RunWith(RobolectricTestRunner.class)
+@Config(application = KeelApplication.class)
+public class DynamicTopicScreensTest {
+
+    private static String path(String method) throws Exception {
+        return new URL(EAPIConstants.getUserUrl() + method).getPath();
+    }
+
+    private static void waitFor(Callable<Boolean> done) throws Exception {
+        for (int i = 0; i < 300 && !done.call(); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(10);
+        }
+    }
+
+    /** The home tab's "more topics": the server's hot topics; a row opens that topic's screen. */
+    @Test
+    public void theTopicListOpensTheTappedTopic() throws Exception {
+        try (LarkBackend backend = new LarkBackend()) {
+            backend.answerPath(path("api/user/dynamic/getForwardTopicList"), "{\"ret\":true,\"errcode\":200,\"data\":{\"items\":["
+                    + "{\"topic\":{\"id\":4,\"name\":\"夜跑打卡\"}},{\"topic\":{\"id\":9,\"name\":\"周末球局\"}}]}}");
+            ActivityController<DynamicTopicListActivity> controller = Robolectric.buildActivity(DynamicTopicListActivity.class).setup();
+            DynamicTopicListActivity activity = controller.get();
+            final ListView list = (ListView) activity.findViewById(R.id.list_view);
+            waitFor(() -> activity.list.size() == 2);
+            assertEquals(0, new JSONObject(backend.lastRequest(path("api/user/dynamic/getForwardTopicList")).body).getInt("pageNum"));
+
+            shadowOf(list).performItemClick(2);
+            Intent next = shadowOf(activity).getNextStartedActivity();
+            assertEquals(DynamicTopicDetailActivity.class.getName(), next.getComponent().getClassName());
+            assertEquals(9, ((RespTopicListInfo) next.getSerializableExtra("topic")).getTopic().getId());
+            controller.pause().stop().destroy();
+        }
+    }
+
+    /** A shared topic link gives only the id: the topic is fetched for the head row, its dynamics listed below. */
+    @Test
+    public void aSharedTopicIdShowsTheTopicAndItsDynamics() throws Exception {
+        try (LarkBackend backend = new LarkBackend()) {
+            backend.answerPath(path("api/user/dynamic/topicDetail"), "{\"ret\":true,\"errcode\":200,\"data\":"
+                    + "{\"totalCountHot\":35,\"topic\":{\"id\":9,\"name\":\"周末球局\"}}}");
+            backend.answerPath(path("api/user/dynamic/list"), "{\"ret\":true,\"errcode\":200,\"data\":{\"items\":["
+                    + "{\"id\":51,\"nickName\":\"老王\",\"respDynamicDetailText\":{\"content\":\"约起\"}}]}}");
+            ActivityController<DynamicTopicDetailActivity> controller = Robolectric.buildActivity(DynamicTopicDetailActivity.class,
+                    new Intent().putExtra("topicId", 9)).setup();
+            DynamicTopicDetailActivity activity = controller.get();
+            final ListView list = (ListView) activity.findViewById(R.id.list_view);
+            final TextView count = (TextView) activity.findViewById(R.id.tv_topic_count);
+            waitFor(() -> list.getAdapter().getCount() > 1 && count.getText().length() > 0);
+            assertEquals("周末球局", ((TextView) activity.findViewById(R.id.tv_topic_name)).getText().toString());
+            assertEquals("35人参与", count.getText().toString());
+            assertEquals(51, ((RespDynamicDetail) list.getAdapter().getItem(1)).getId());
+            assertEquals(9, new JSONObject(backend.lastRequest(path("api/user/dynamic/list")).body).getInt("topicId"));
+            controller.pause().stop().destroy();
+        }
+    }
+}
