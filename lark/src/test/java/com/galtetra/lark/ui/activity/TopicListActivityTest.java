@@ -1,0 +1,48 @@
+package com.galtetra.lark.ui.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.widget.ListView;
+
+import com.galtetra.httplib.KeelApplication;
+import com.galtetra.httplib.api.EAPIConstants;
+import com.galtetra.lark.R;
+
+import java.net.URL;
+
+import local.larkserver.LarkBackend;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+
+@RunWith(RobolectricTestRunner.class)
+@Config(application = KeelApplication.class)
+public class TopicListActivityTest {
+
+    /** "大家都爱玩" (req 1005, type 2002, as AllSortActivity opens it): the activities most people joined. */
+    @Test
+    public void listsTheMostJoinedActivities() throws Exception {
+        try (LarkBackend backend = new LarkBackend()) {
+            String path = new URL(EAPIConstants.getUserUrl() + "app/api/activity/maxMemberActivity.api").getPath();
+            backend.answerPath(path, "{\"ret\":true,\"errcode\":200,\"data\":{\"total\":1,\"items\":["
+                    + "{\"id\":51,\"title\":\"城市夜跑\",\"minPrice\":\"0\",\"maxPrice\":\"0\",\"memberNum\":80,\"distance\":800}]}}");
+            ActivityController<TopicListActivity> controller = Robolectric.buildActivity(TopicListActivity.class,
+                    new Intent().putExtra("req", 1005).putExtra("type", 2002).putExtra("name", "大家都爱玩")).setup();
+            TopicListActivity activity = controller.get();
+            ListView list = (ListView) activity.findViewById(R.id.topicListId);
+            for (int i = 0; i < 300 && (list.getAdapter() == null || list.getAdapter().getCount() - list.getHeaderViewsCount() - list.getFooterViewsCount() < 1); i++) {
+                shadowOf(Looper.getMainLooper()).idle();
+                Thread.sleep(10);
+            }
+            assertEquals(1, list.getAdapter().getCount() - list.getHeaderViewsCount() - list.getFooterViewsCount());
+            controller.pause().stop().destroy();
+        }
+    }
+}
