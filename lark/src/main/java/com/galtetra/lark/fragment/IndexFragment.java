@@ -92,7 +92,7 @@ import com.galtetra.lark.activity.user.TaskCenterActivity;
 import com.galtetra.lark.adapter.IndexGridViewAdapter;
 import com.galtetra.lark.adapter.IndexMasterRecyclerAdapter;
 import com.galtetra.lark.adapter.SelectCityAdapter;
-import com.galtetra.lark.adapter.SpacesItemDecoration;
+import com.galtetra.venuelib.adapter.SpacesItemDecoration;
 import com.galtetra.lark.banner.ViewPagerAdapter;
 import com.galtetra.lark.dynamic.DynamicDetailActivity;
 import com.galtetra.lark.dynamic.DynamicListActivity;
