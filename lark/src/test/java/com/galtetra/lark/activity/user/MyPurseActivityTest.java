@@ -1,0 +1,72 @@
+package com.galtetra.lark.activity.user;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.HeaderViewListAdapter;
+import android.widget.ListAdapter;
+import android.widget.TextView;
+
+import com.galtetra.commonlib.AppEntry;
+import com.galtetra.httplib.KeelApplication;
+import com.galtetra.httplib.api.EAPIConstants;
+import com.galtetra.httplib.dao.DBManager;
+import com.galtetra.lark.R;
+
+import java.net.URL;
+
+import local.larkserver.LarkBackend;
+import me.maxwin.view.XListView;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+
+@RunWith(RobolectricTestRunner.class)
+@Config(application = KeelApplication.class)
+public class MyPurseActivityTest {
+
+    /** The purse shows the egg account and its history; an entry opens its detail. */
+    @Test
+    public void showsTheEggAccountAndItsHistory() throws Exception {
+        DBManager.getInstance().init(RuntimeEnvironment.getApplication());
+        try (LarkBackend backend = new LarkBackend()) {
+            backend.answerPath(new URL(EAPIConstants.getUserUrl() + "api/assets/eggs/account").getPath(),
+                    "{\"ret\":true,\"errcode\":200,\"data\":{\"account\":{\"useableAmount\":350,\"recevieTotal\":500,\"consumeTotal\":150}}}");
+            backend.answerPath(new URL(EAPIConstants.getUserUrl() + "api/assets/eggs/history").getPath(),
+                    "{\"ret\":true,\"errcode\":200,\"data\":{\"pageCount\":1,\"items\":["
+                    + "{\"id\":41,\"opName\":\"收入\",\"source\":\"签到\",\"accumulate\":20,\"opAfter\":350},"
+                    + "{\"id\":40,\"opName\":\"支出\",\"source\":\"报名活动\",\"accumulate\":50,\"opAfter\":330}]}}");
+            Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+            AppEntry.enterMyPurseActivity(host, 1);
+            Intent started = shadowOf(host).getNextStartedActivity();
+            ActivityController<MyPurseActivity> controller = Robolectric.buildActivity(MyPurseActivity.class, started).setup();
+            MyPurseActivity activity = controller.get();
+            XListView list = (XListView) activity.findViewById(R.id.list_view);
+            ListAdapter rows = ((HeaderViewListAdapter) list.getAdapter()).getWrappedAdapter();
+            TextView count = (TextView) activity.findViewById(R.id.tv_egg_count);
+            for (int i = 0; i < 300 && (rows.getCount() < 2 || count.getText().length() == 0); i++) {
+                shadowOf(Looper.getMainLooper()).idle();
+                Thread.sleep(10);
+            }
+            assertEquals("350鸟蛋", count.getText().toString());
+            assertEquals(2, rows.getCount());
+            View second = rows.getView(1, null, list);
+            assertEquals("-50鸟蛋", ((TextView) second.findViewById(R.id.tv_money)).getText().toString());
+
+            second.findViewById(R.id.layout_type).performClick();
+            Intent detail = shadowOf(activity).getNextStartedActivity();
+            assertEquals(BalanceDetailActivity.class.getName(), detail.getComponent().getClassName());
+            assertEquals(40, detail.getIntExtra("id", 0));
+            controller.pause().stop().destroy();
+        }
+    }
+}
