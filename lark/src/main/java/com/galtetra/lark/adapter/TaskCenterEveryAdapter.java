@@ -21,7 +21,7 @@ import com.galtetra.httplib.models.ReceiveEggShell;
 import com.galtetra.httplib.models.obj.RespUserTask;
 import com.galtetra.lark.R;
 import com.galtetra.lark.activity.CharmAndStrengthActivity;
-import com.galtetra.lark.activity.user.MyActivityActivity;
+import com.galtetra.clublib.activity.ClubMyActivityActivity;
 import com.galtetra.lark.activity.user.TaskCenterActivity;
 import com.galtetra.lark.activity.user.YueDarenActivity;
 import com.galtetra.lark.dynamic.DynamicListActivity;
@@ -253,7 +253,7 @@ public class TaskCenterEveryAdapter extends BaseAdapter implements View.OnClickL
                     ((BaseActivity) context).finish();
                     break;
                 case 27:
-                    context.startActivity(new Intent(context, MyActivityActivity.class));
+                    context.startActivity(new Intent(context, ClubMyActivityActivity.class));
                     break;
                 case 30:
                     AuctionEntry.enterCreateAuctionActivity(context);

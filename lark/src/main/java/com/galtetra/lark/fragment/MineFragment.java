@@ -57,7 +57,7 @@ import com.galtetra.lark.R;
 import com.galtetra.lark.RouterUtils;
 import com.galtetra.lark.activity.user.InterestActivity;
 import com.galtetra.lark.activity.user.MPDataActivity;
-import com.galtetra.lark.activity.user.MyActivityActivity;
+import com.galtetra.clublib.activity.ClubMyActivityActivity;
 import com.galtetra.lark.activity.user.MyCollectActivity;
 import com.galtetra.lark.activity.user.MyERCardActivity;
 import com.galtetra.lark.activity.user.SportsCardActivity;
@@ -238,7 +238,7 @@ public class MineFragment extends BaseFragment implements View.OnClickListener {
             case R.id.lay_activity:
                 if (dbManager.isLogined()) {
                     StatisticsUtils.onEvent("mine_activity_order");
-                    startActivity(new Intent(getActivity(),MyActivityActivity.class));
+                    startActivity(new Intent(getActivity(),ClubMyActivityActivity.class));
                 } else {
                     goToLogin();
                 }
