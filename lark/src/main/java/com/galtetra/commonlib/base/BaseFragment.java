@@ -4,6 +4,7 @@ import android.content.Context;
 import android.support.v4.app.Fragment;
 
 import com.galtetra.baselib.base.LoadingDialog;
+import com.galtetra.httplib.dao.DBManager;
 
 /**
  * The base of the lark fragments: the loading dialog over the host screen, finish() of the host
@@ -13,6 +14,7 @@ public class BaseFragment extends Fragment {
     protected LoadingDialog loadingDialog;
     /** The host screen, from onAttach. */
     protected Context context;
+    protected DBManager dbManager = DBManager.getInstance();
 
     protected void showLoadingDialog() {
         showLoadingDialog("", true);

@@ -96,10 +96,14 @@ public class IMUtils {
         return obj.toString();
     }
 
-    /** The user of a single chat's ext field; only the uid is set when the field holds no json. */
+    /**
+     * The user of a single chat's ext field; only the uid is set when the field holds no json. The
+     * field keeps no sex: it reads -1 (unknown), as the lists that show it expect a value.
+     */
     public static ImUser josnToImUser(String uid, String json) {
         ImUser imUser = new ImUser();
         imUser.setUid(uid);
+        imUser.setSex(-1);
         if (!TextUtils.isEmpty(json)) {
             try {
                 JSONObject obj = new JSONObject(json);
