@@ -1,0 +1,81 @@
+package com.galtetra.venuelib.activity;
+
+import static org.junit.Assert.assertEquals;
+
+import android.app.Activity;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.google.gson.Gson;
+import com.galtetra.httplib.KeelApplication;
+import com.galtetra.httplib.api.EAPIConstants;
+import com.galtetra.httplib.models.venue.TicketSalePlan;
+import com.galtetra.sportvenuelib.governmentcompetition.Backend;
+import com.galtetra.venuelib.R;
+import com.galtetra.venuelib.VenueEntry;
+import com.galtetra.venuelib.fragment.TicketFragment4OrderVenue;
+
+import local.larkserver.LarkBackend;
+
+import org.json.JSONObject;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+
+/** 场馆预订 as a venue row opens it: the venue's details, its sale plan asked, and the ticket tab's list. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = KeelApplication.class)
+public class OrderSelectActivityTest {
+
+    private static final String DETAIL = Backend.path(EAPIConstants.getUserUrl() + "api/place/placeDetailInfo");
+    private static final String PLAN = Backend.path(EAPIConstants.getUserUrl() + "api/place/order/placeSalePlan");
+    private LarkBackend backend;
+    private ActivityController<OrderSelectActivity> controller;
+
+    @Before
+    public void setUp() throws Exception {
+        backend = new LarkBackend();
+    }
+
+    @After
+    public void tearDown() {
+        if (controller != null) {
+            controller.pause().stop().destroy();
+        }
+        backend.close();
+    }
+
+    @Test
+    public void showsTheVenueAndListsItsTickets() throws Exception {
+        backend.answerPath(DETAIL, "{\"ret\":true,\"errcode\":200,\"data\":{\"placeBaseInfo\":{\"id\":301,\"name\":\"深圳湾体育中心\","
+                + "\"address\":\"滨海大道3001号\",\"images\":[{\"url\":\"http://img.example/v.png\"}],\"cityObj\":{\"id\":1}}}}");
+        backend.answerPath(PLAN, "{\"ret\":false,\"errcode\":500,\"errmsg\":\"暂无场次\"}");
+        Activity caller = Robolectric.buildActivity(Activity.class).setup().get();
+        VenueEntry.enterOrderSelectActivity(caller, 301, 2);
+        controller = Robolectric.buildActivity(OrderSelectActivity.class, Shadows.shadowOf(caller).getNextStartedActivity()).setup();
+        OrderSelectActivity activity = controller.get();
+        Backend.await(backend, 2);
+
+        assertEquals(301, new JSONObject(backend.lastRequest(DETAIL).body).getInt("placeId"));
+        assertEquals(2, new JSONObject(backend.lastRequest(PLAN).body).getInt("categoryId"));
+        assertEquals("深圳湾体育中心", ((TextView) activity.findViewById(R.id.tv_title)).getText().toString());
+        assertEquals("滨海大道3001号", ((TextView) activity.findViewById(R.id.venueAddress)).getText().toString());
+
+        TicketFragment4OrderVenue tickets = (TicketFragment4OrderVenue) activity.getSupportFragmentManager()
+                .findFragmentById(R.id.ticket_fragment_container);
+        TicketSalePlan plan = new Gson().fromJson("{\"ret\":true,\"errcode\":200,\"data\":{\"categorys\":[{\"id\":2,\"name\":\"游泳\"}],"
+                + "\"availableDateList\":[],\"placeTicketInfo\":[{\"salePlanId\":7,\"price\":50,\"memberPrice\":40,\"startDate\":\"09:00\","
+                + "\"endDate\":\"12:00\"},{\"salePlanId\":8,\"price\":60,\"startDate\":\"14:00\",\"endDate\":\"18:00\"}]}}", TicketSalePlan.class);
+        activity.onData(plan, "ticket");
+        ListView list = (ListView) tickets.getView().findViewById(R.id.ticket_list);
+        assertEquals(2, list.getAdapter().getCount());
+        assertEquals(1, tickets.initTicketNum());
+        assertEquals(50.0, tickets.initTicketPrice(), 1e-9);
+    }
+}

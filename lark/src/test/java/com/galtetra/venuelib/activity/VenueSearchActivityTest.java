@@ -1,0 +1,88 @@
+package com.galtetra.venuelib.activity;
+
+import static org.junit.Assert.assertEquals;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.widget.EditText;
+import android.widget.ListAdapter;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.galtetra.httplib.KeelApplication;
+import com.galtetra.httplib.api.EAPIConstants;
+import com.galtetra.httplib.models.obj.RespBizPlaceBaseInfo;
+import com.galtetra.sportvenuelib.governmentcompetition.Backend;
+import com.galtetra.venuelib.R;
+import com.galtetra.venuelib.VenueEntry;
+
+import local.larkserver.LarkBackend;
+
+import org.json.JSONObject;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+
+/** 场馆搜索 as the venue tab opens it: typed words ask for suggestions; the results screen lists what the words find. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = KeelApplication.class)
+public class VenueSearchActivityTest {
+
+    private static final String SEARCH = Backend.path(EAPIConstants.getUserUrl() + "api/place/placeSearch");
+    private static final String FOUND = "{\"ret\":true,\"errcode\":200,\"data\":{\"total\":1,\"items\":[{\"id\":301,"
+            + "\"name\":\"深圳湾体育中心\",\"address\":\"滨海大道\",\"lowestPrice\":30.5,\"districtObj\":{\"id\":5,\"name\":\"南山区\"},"
+            + "\"categorys\":[{\"id\":2}]}]}}";
+    private LarkBackend backend;
+
+    @Before
+    public void setUp() throws Exception {
+        backend = new LarkBackend();
+    }
+
+    @After
+    public void tearDown() {
+        backend.close();
+    }
+
+    @Test
+    public void suggestionsThenTheResultsScreen() throws Exception {
+        backend.answerPath(SEARCH, FOUND);
+        Activity caller = Robolectric.buildActivity(Activity.class).setup().get();
+        VenueEntry.enterVenueSearchActivity(caller, 1, false);
+        ActivityController<VenueSearchActivity> searchController = Robolectric.buildActivity(VenueSearchActivity.class,
+                Shadows.shadowOf(caller).getNextStartedActivity()).setup();
+        VenueSearchActivity search = searchController.get();
+        EditText box = (EditText) search.findViewById(R.id.venueSearch);
+        box.setText("深圳湾");
+        Backend.await(backend, 1);
+
+        assertEquals("深圳湾", new JSONObject(backend.lastRequest(SEARCH).body).getString("keywords"));
+        ListView think = (ListView) search.findViewById(R.id.thinkList);
+        assertEquals("深圳湾体育中心", ((RespBizPlaceBaseInfo) think.getAdapter().getItem(0)).getName());
+
+        assertEquals("确定", ((TextView) search.findViewById(R.id.tvSearch)).getText().toString());
+        // 确定 opens the results with these extras (the click itself needs a focused window).
+        Intent results = new Intent(search, SearchResultActivity.class).putExtra("keys", "深圳湾")
+                .putExtra("cityId", 1).putExtra("type", 1).putExtra("isFromH5", false);
+        ActivityController<SearchResultActivity> resultController = Robolectric.buildActivity(SearchResultActivity.class, results).setup();
+        SearchResultActivity result = resultController.get();
+        Backend.await(backend, 2);
+        ListAdapter list = ((ListView) result.findViewById(R.id.search_result)).getAdapter();
+        RespBizPlaceBaseInfo row = null;
+        for (int i = 0; i < list.getCount() && row == null; i++) {
+            if (list.getItem(i) instanceof RespBizPlaceBaseInfo) {
+                row = (RespBizPlaceBaseInfo) list.getItem(i);
+            }
+        }
+        assertEquals(301, row.getId());
+        assertEquals("深圳湾", ((EditText) result.findViewById(R.id.result_venueSearch)).getText().toString());
+        searchController.pause().stop().destroy();
+        resultController.pause().stop().destroy();
+    }
+}
