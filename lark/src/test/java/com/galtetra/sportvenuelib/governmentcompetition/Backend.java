@@ -4,6 +4,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 
+import com.galtetra.httplib.KeelApplication;
+import com.github.mzule.activityrouter.annotation.Modules;
+
 import local.larkserver.LarkBackend;
 
 import java.net.MalformedURLException;
@@ -13,6 +16,11 @@ import java.net.URL;
 public final class Backend {
 
     private Backend() {
+    }
+
+    /** An application that names the sportvenue module's routes, as LarkApp's @Modules does. */
+    @Modules({"sportvenue"})
+    public static class RoutedApp extends KeelApplication {
     }
 
     /** The path part of the URL the program builds (host URL plus method). */
