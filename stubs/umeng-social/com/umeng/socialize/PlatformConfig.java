@@ -19,6 +19,10 @@ public class PlatformConfig {
         configs.put("SINA", new String[]{appKey, appSecret});
     }
 
+    public static void setSinaWeibo(String appKey, String appSecret, String redirectUrl) {
+        configs.put("SINA", new String[]{appKey, appSecret, redirectUrl});
+    }
+
     public static void setQQZone(String appId, String appKey) {
         configs.put("QQ", new String[]{appId, appKey});
     }

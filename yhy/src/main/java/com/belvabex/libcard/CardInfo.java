@@ -10,6 +10,7 @@ import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 import de.greenrobot.event.EventBus;
 
+import java.util.HashMap;
 import java.util.Map;
 import java.util.Objects;
 
@@ -73,7 +74,7 @@ public class CardInfo {
     /**
      * 额外字段
      */
-    private Map<String, Object> cardDataMap;
+    private HashMap<String, Object> cardDataMap;
     /**
      * 当前卡片底部空白距离
      */
@@ -126,12 +127,20 @@ public class CardInfo {
         }
     }
 
-    public Map<String, Object> getCardDataMap() {
+    public HashMap<String, Object> getCardDataMap() {
         return cardDataMap;
     }
 
-    public void setCardDataMap(Map<String, Object> cardDataMap) {
+    public void setCardDataMap(HashMap<String, Object> cardDataMap) {
         this.cardDataMap = cardDataMap;
+    }
+
+    /**
+     * Kept as a HashMap (the cards read it back as one); a map of another kind is copied.
+     */
+    public void setCardDataMap(Map<String, Object> cardDataMap) {
+        this.cardDataMap = cardDataMap == null || cardDataMap instanceof HashMap
+                ? (HashMap<String, Object>) cardDataMap : new HashMap<>(cardDataMap);
     }
 
     public RecyclerView getRecyclerView() {

@@ -23,6 +23,14 @@ public class ShareUtils {
         return imgUrl;
     }
 
+    /**
+     * With a text of its own for Weibo (sinaContent): the system share panel sends one text to
+     * every target, so the panel gets title, content, url and image as below.
+     */
+    public static void showShareBoard(Activity activity, String sinaContent, String title, String content, String url, String image) {
+        showShareBoard(activity, title, content, url, image);
+    }
+
     public static void showShareBoard(Activity activity, String title, String content, String url, String image) {
         if (activity == null || activity.isFinishing()) {
             return;

@@ -47,6 +47,10 @@ public class Analysis {
             return put("CATEGORY", category);
         }
 
+        public Builder setStatus(String status) {
+            return put("STATUS", status);
+        }
+
         public Builder setTarget(String target) {
             return put("TARGET", target);
         }

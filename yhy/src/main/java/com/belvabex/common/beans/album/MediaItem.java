@@ -1,0 +1,12 @@
+package com.belvabex.common.beans.album;
+
+import java.io.Serializable;
+
+/**
+ * A photo or video picked from the album, handed by NavUtilsProxy.gotoAddLiveActivity to the
+ * add-live screen. Nothing in the tree reads a member of it.
+ */
+public class MediaItem implements Serializable {
+
+    private static final long serialVersionUID = 1L;
+}
