@@ -39,7 +39,7 @@ public class SearchResultActivityTest {
                     new Intent().putExtra("keys", "羽毛球").putExtra("cityId", 3)).setup();
             SearchResultActivity activity = controller.get();
             ListView list = (ListView) activity.findViewById(R.id.resultListId);
-            for (int i = 0; i < 300 && list.getAdapter().getCount() - list.getHeaderViewsCount() - list.getFooterViewsCount() < 2; i++) {
+            for (int i = 0; i < 300 && (list.getAdapter() == null || list.getAdapter().getCount() - list.getHeaderViewsCount() - list.getFooterViewsCount() < 2); i++) {
                 shadowOf(Looper.getMainLooper()).idle();
                 Thread.sleep(10);
             }
