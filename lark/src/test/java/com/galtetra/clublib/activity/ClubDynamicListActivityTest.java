@@ -1,0 +1,51 @@
+package com.galtetra.clublib.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.widget.ListView;
+
+import com.galtetra.clublib.R;
+import com.galtetra.httplib.KeelApplication;
+import com.galtetra.httplib.dao.DBManager;
+
+import local.larkserver.LarkBackend;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+
+@RunWith(RobolectricTestRunner.class)
+@Config(application = KeelApplication.class)
+public class ClubDynamicListActivityTest {
+    private static final String PATH = "/api/club/movement/list";
+
+    /** The club's dynamics are listed, and a member goes on to publish one for the club. */
+    @Test
+    public void listsTheDynamicsAndLetsAMemberPublish() throws Exception {
+        DBManager.getInstance().init(KeelApplication.getApplicationConext());
+        try (LarkBackend backend = new LarkBackend()) {
+            backend.answerPath(PATH, "{\"ret\":true,\"errcode\":200,\"data\":{\"items\":["
+                    + "{\"mvId\":4,\"nickName\":\"阿明\",\"content\":\"打球\"},{\"mvId\":5,\"nickName\":\"小红\",\"content\":\"跑步\"}]}}");
+            // As the club page's dynamics footer opens it.
+            ActivityController<ClubDynamicListActivity> controller = Robolectric.buildActivity(ClubDynamicListActivity.class,
+                    new Intent().putExtra("clubId", 7).putExtra("roleCode", "ROLE_CLUB_MEMBER")).setup();
+            ClubDynamicListActivity activity = controller.get();
+            final ListView list = (ListView) activity.findViewById(R.id.list_view);
+            ClubWait.until(() -> backend.lastRequest(PATH) != null
+                    && list.getAdapter().getCount() - list.getHeaderViewsCount() - list.getFooterViewsCount() == 2);
+            assertEquals(2, list.getAdapter().getCount() - list.getHeaderViewsCount() - list.getFooterViewsCount());
+            assertTrue(backend.lastRequest(PATH).body.contains("\"clubId\":7"));
+            activity.findViewById(R.id.tv_publish).performClick();
+            Intent publish = shadowOf(activity).getNextStartedActivity();
+            assertEquals(PublishDynamicActivity.class.getName(), publish.getComponent().getClassName());
+            assertEquals(7, publish.getIntExtra("clubId", 0));
+            controller.pause().stop().destroy();
+        }
+    }
+}
