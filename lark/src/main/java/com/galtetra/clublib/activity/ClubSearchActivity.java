@@ -4,7 +4,6 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
-import android.widget.AdapterView;
 import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.ListView;
@@ -12,7 +11,7 @@ import android.widget.TextView;
 
 import com.galtetra.baselib.base.BaseActivity;
 import com.galtetra.clublib.R;
-import com.galtetra.clublib.adapter.ClubRecommendationAdapter;
+import com.galtetra.clublib.adapter.ClubSearchAdapter;
 import com.galtetra.httplib.api.IApiNetCallBack;
 import com.galtetra.httplib.manage.ClubManager;
 import com.galtetra.httplib.models.club.ClubListPage;
@@ -28,10 +27,11 @@ import me.corer.varyview.VaryViewHelper;
 
 /**
  * 搜索俱乐部: clubs whose name holds the keyword; 搜索 starts over from the first page
- * (ClubSearchActivitySearchClickListener). A search that finds nothing opens the recommended clubs
- * (ClubEmptyActivity); a tap opens the club.
+ * (ClubSearchActivitySearchClickListener), shown by ClubSearchAdapter (a tap opens the club, its
+ * activities line the club's going activities). A search that finds nothing opens the recommended
+ * clubs (ClubEmptyActivity).
  */
-public class ClubSearchActivity extends BaseActivity implements AdapterView.OnItemClickListener {
+public class ClubSearchActivity extends BaseActivity {
 
     private static final int PAGE_SIZE = 20;
 
@@ -39,7 +39,8 @@ public class ClubSearchActivity extends BaseActivity implements AdapterView.OnIt
     int page;
     private EditText etKeyword;
     private ArrayList<RespClubDetail> list = new ArrayList<>();
-    private ClubRecommendationAdapter adapter;
+    private ClubSearchAdapter adapter;
+    private ListView listView;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -53,10 +54,7 @@ public class ClubSearchActivity extends BaseActivity implements AdapterView.OnIt
             }
         });
         etKeyword = (EditText) findViewById(R.id.et_keyword);
-        ListView listView = (ListView) findViewById(R.id.list_view);
-        adapter = new ClubRecommendationAdapter(this, list);
-        listView.setAdapter(adapter);
-        listView.setOnItemClickListener(this);
+        listView = (ListView) findViewById(R.id.list_view);
         mVaryViewHelper = new VaryViewHelper.Builder().setDataView(listView)
                 .setLoadingView(LinearLayout.inflate(this, R.layout.layout_loadingview, null))
                 .setEmptyView(LinearLayout.inflate(this, R.layout.layout_venue_empty, null))
@@ -67,7 +65,7 @@ public class ClubSearchActivity extends BaseActivity implements AdapterView.OnIt
     }
 
     void search() {
-        String keyword = etKeyword.getText().toString().trim();
+        final String keyword = etKeyword.getText().toString().trim();
         if (TextUtils.isEmpty(keyword)) {
             ToastUtils.show(this, "请输入俱乐部名称");
             return;
@@ -90,6 +88,9 @@ public class ClubSearchActivity extends BaseActivity implements AdapterView.OnIt
                 }
                 if (page == 0) {
                     list.clear();
+                    // The adapter marks the keyword in the names it shows.
+                    adapter = new ClubSearchAdapter(ClubSearchActivity.this, list, keyword);
+                    listView.setAdapter(adapter);
                 }
                 if (clubListPage.getData() != null && clubListPage.getData().getItems() != null) {
                     list.addAll(clubListPage.getData().getItems());
@@ -108,10 +109,4 @@ public class ClubSearchActivity extends BaseActivity implements AdapterView.OnIt
         });
     }
 
-    @Override
-    public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-        RespClubDetail club = list.get(position);
-        startActivity(new Intent(this, ClubIndexActivity.class)
-                .putExtra("clubId", club.getClubId()).putExtra("categoryId", club.getClubType()));
-    }
 }
