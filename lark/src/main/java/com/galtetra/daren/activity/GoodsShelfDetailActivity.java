@@ -439,6 +439,10 @@ public class GoodsShelfDetailActivity extends BaseGoodsShelfActivity implements 
             }
 
             @Override
+            public void onNetWorkGG() {
+            }
+
+            @Override
             public void onUpLoading(long progress) {
                 // Progress is shown out of 100, for example "视频上传中 42/100".
                 loadingDialog.tvMessage.setText("视频上传中 " + progress + "/" + 100);

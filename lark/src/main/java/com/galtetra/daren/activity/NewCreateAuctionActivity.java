@@ -624,6 +624,10 @@ public class NewCreateAuctionActivity extends BaseActivity implements IApiCallba
                     }
 
                     @Override
+                    public void onNetWorkGG() {
+                    }
+
+                    @Override
                     public void onSuccess(Video video) {
                         mVideo = video;
                         createAuction();

@@ -336,6 +336,10 @@ public class FixedPriceStep2Fragment extends BaseFragment implements CommentImag
             }
 
             @Override
+            public void onNetWorkGG() {
+            }
+
+            @Override
             public void onUpLoading(long progress) {
                 // Progress is shown as a value out of 100.
                 loadingDialog.tvMessage.setText("视频上传中 " + progress + "/100");

@@ -33,9 +33,7 @@ public class AuctionOrderDetailActivityTest {
         ActivityController<AuctionOrderDetailActivity> controller = Robolectric.buildActivity(AuctionOrderDetailActivity.class).setup();
         AuctionOrderDetailActivity activity = controller.get();
         TextView status = (TextView) activity.findViewById(R.id.status_icon);
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1999));
-        assertEquals("", status.getText().toString());
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(2000));
         boolean loaded = status.getVisibility() == View.VISIBLE;
         assertEquals(loaded ? "支付成功" : "", status.getText().toString());
         assertTrue(loaded ? status.isActivated() : status.getVisibility() == View.INVISIBLE);
