@@ -4,17 +4,24 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
 import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
 import com.galtetra.daren.R;
 import com.galtetra.daren.customView.AuctionPublisherView;
+import com.fenmero.framework.hybrid.webview.IWebPage;
 import com.galtetra.httplib.KeelApplication;
+import com.jw.hybridkit.plugins.NRouter;
+
+import java.lang.reflect.Proxy;
 
 import local.larkserver.LarkBackend;
 
+import org.json.JSONObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -27,7 +34,7 @@ import org.robolectric.annotation.Config;
 public class AuctionDetailActivityTest {
     private static final String PATH = "/auction/GetAuctionDetailV2.api";
 
-    /** Opened with an auction id as IMShareAuctionImpl opens it; a buyer who owes the deposit gets the pay panel. */
+    /** Opened by the web pages' route with an auction id; a buyer who owes the deposit gets the pay panel. */
     @Test
     public void showsTheAuctionAndAsksABuyerForTheDeposit() throws Exception {
         try (LarkBackend backend = new LarkBackend()) {
@@ -38,8 +45,14 @@ public class AuctionDetailActivityTest {
                     + "\"auctionUserInfo\":{\"uid\":9,\"nickname\":\"达人甲\",\"head\":\"h.png\"},"
                     + "\"respCategory\":{\"name\":\"羽毛球\"},\"labelBaseInfo\":[{\"name\":\"陪练\"}],"
                     + "\"respBizPlaceBaseInfo\":{\"name\":\"体育馆\",\"address\":\"一路\"}}}}");
-            ActivityController<AuctionDetailActivity> controller = Robolectric.buildActivity(AuctionDetailActivity.class,
-                    new Intent().putExtra("auction_id", 31)).setup();
+            Activity web = Robolectric.buildActivity(Activity.class).setup().get();
+            IWebPage page = (IWebPage) Proxy.newProxyInstance(getClass().getClassLoader(), new Class[]{IWebPage.class},
+                    (proxy, method, args) -> method.getName().equals("getContainerActivity") ? web : null);
+            new NRouter(page).openNative(new JSONObject("{\"page\":\"bigfan://BFAuctionDetailController\",\"data\":{\"auctionId\":31}}"));
+            Intent route = shadowOf(web).getNextStartedActivity();
+            ActivityInfo screen = web.getPackageManager().getActivityInfo(route.getComponent(), 0);
+            assertEquals(AuctionDetailActivity.class.getName(), screen.targetActivity);
+            ActivityController<AuctionDetailActivity> controller = Robolectric.buildActivity(AuctionDetailActivity.class, route).setup();
             AuctionDetailActivity activity = controller.get();
             TextView pay = (TextView) activity.findViewById(R.id.auction_control_button_right);
             for (int i = 0; i < 300 && pay.getVisibility() != View.VISIBLE; i++) {
