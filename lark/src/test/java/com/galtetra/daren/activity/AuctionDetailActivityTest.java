@@ -65,6 +65,11 @@ public class AuctionDetailActivityTest {
             assertEquals("达人甲", ((AuctionPublisherView) activity.findViewById(R.id.auction_publisher)).getNickName());
             assertEquals("羽毛球陪练", ((TextView) activity.findViewById(R.id.tag)).getText().toString());
             assertEquals(View.VISIBLE, activity.findViewById(R.id.auction_detail_content_root).getVisibility());
+            activity.findViewById(R.id.rating_bar_click_view).performClick();
+            Intent comments = shadowOf(activity).getNextStartedActivity();
+            assertEquals(FixedPriceCommentListActivity.class.getName(),
+                    activity.getPackageManager().resolveActivity(comments, 0).activityInfo.name);
+            assertEquals(9, comments.getIntExtra("userId", 0));
             controller.pause().stop().destroy();
         }
     }

@@ -4,15 +4,22 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 import android.widget.TextView;
 
 import com.galtetra.daren.R;
+import com.fenmero.framework.hybrid.webview.IWebPage;
 import com.galtetra.httplib.KeelApplication;
+import com.galtetra.httplib.dao.DBManager;
+import com.jw.hybridkit.plugins.NRouter;
+
+import java.lang.reflect.Proxy;
 
 import local.larkserver.LarkBackend;
 
+import org.json.JSONObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -24,13 +31,20 @@ import org.robolectric.annotation.Config;
 public class AuctionShowActivityTest {
     private static final String PATH = "/auction/GetUserAuctionList.api";
 
-    /** A talent's auctions: the title names the talent and the list is asked for. */
+    /** Another user's auctions, by the web pages' route: the title names the talent and the list is asked for. */
     @Test
     public void showsTheTalentsAuctions() throws Exception {
         try (LarkBackend backend = new LarkBackend()) {
             backend.answerPath(PATH, "{\"ret\":true,\"errcode\":200,\"data\":{\"items\":[]}}");
-            AuctionShowActivity activity = Robolectric.buildActivity(AuctionShowActivity.class,
-                    new Intent().putExtra("auction_user_id", 31).putExtra("auction_user_name", "阿杰")).setup().get();
+            DBManager.getInstance().init(KeelApplication.getApplicationConext());
+            Activity web = Robolectric.buildActivity(Activity.class).setup().get();
+            IWebPage page = (IWebPage) Proxy.newProxyInstance(getClass().getClassLoader(), new Class[]{IWebPage.class},
+                    (proxy, method, args) -> method.getName().equals("getContainerActivity") ? web : null);
+            new NRouter(page).openNative(new JSONObject("{\"page\":\"bigfan://auctionvendormanager\",\"data\":{\"uid\":31,\"nickName\":\"阿杰\"}}"));
+            Intent route = shadowOf(web).getNextStartedActivity();
+            assertEquals(AuctionShowActivity.class.getName(),
+                    web.getPackageManager().getActivityInfo(route.getComponent(), 0).targetActivity);
+            AuctionShowActivity activity = Robolectric.buildActivity(AuctionShowActivity.class, route).setup().get();
             assertEquals("阿杰的竞拍", ((TextView) activity.findViewById(R.id.tv_title)).getText().toString());
             for (int i = 0; i < 300 && backend.lastRequest(PATH) == null; i++) {
                 shadowOf(Looper.getMainLooper()).idle();
