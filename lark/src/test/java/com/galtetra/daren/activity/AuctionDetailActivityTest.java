@@ -1,10 +1,12 @@
 package com.galtetra.daren.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.os.Looper;
@@ -13,6 +15,7 @@ import android.widget.TextView;
 
 import com.galtetra.daren.R;
 import com.galtetra.daren.customView.AuctionPublisherView;
+import com.galtetra.daren.customView.DialogForAuctionDetail;
 import com.fenmero.framework.hybrid.webview.IWebPage;
 import com.galtetra.httplib.KeelApplication;
 import com.jw.hybridkit.plugins.NRouter;
@@ -28,23 +31,20 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(application = KeelApplication.class)
 public class AuctionDetailActivityTest {
     private static final String PATH = "/auction/GetAuctionDetailV2.api";
+    private static final String HIGHEST = "/auction/CheckUserMoney.api";
+    private static final String ADD = "/auction/AddMoney.api";
 
     /** Opened by the web pages' route with an auction id; a buyer who owes the deposit gets the pay panel. */
     @Test
     public void showsTheAuctionAndAsksABuyerForTheDeposit() throws Exception {
         try (LarkBackend backend = new LarkBackend()) {
-            backend.answerPath(PATH, "{\"ret\":true,\"errcode\":200,\"data\":{\"status\":101,\"isTourist\":0,\"curMoney\":120,"
-                    + "\"auctionBaseInfo\":{\"title\":\"羽毛球陪练\",\"guaranteeMoney\":50,\"stepMoney\":10,"
-                    + "\"currentTime\":1000,\"auctionStartTime\":900,\"auctionEndTime\":5000,"
-                    + "\"activityStartTime\":6000,\"activityEndTime\":9600,\"brief\":\"一起打球\","
-                    + "\"auctionUserInfo\":{\"uid\":9,\"nickname\":\"达人甲\",\"head\":\"h.png\"},"
-                    + "\"respCategory\":{\"name\":\"羽毛球\"},\"labelBaseInfo\":[{\"name\":\"陪练\"}],"
-                    + "\"respBizPlaceBaseInfo\":{\"name\":\"体育馆\",\"address\":\"一路\"}}}}");
+            backend.answerPath(PATH, detail(101));
             Activity web = Robolectric.buildActivity(Activity.class).setup().get();
             IWebPage page = (IWebPage) Proxy.newProxyInstance(getClass().getClassLoader(), new Class[]{IWebPage.class},
                     (proxy, method, args) -> method.getName().equals("getContainerActivity") ? web : null);
@@ -70,6 +70,51 @@ public class AuctionDetailActivityTest {
             assertEquals(FixedPriceCommentListActivity.class.getName(),
                     activity.getPackageManager().resolveActivity(comments, 0).activityInfo.name);
             assertEquals(9, comments.getIntExtra("userId", 0));
+            controller.pause().stop().destroy();
+        }
+    }
+
+    /** The detail the server gives for a buyer in the given server status. */
+    private static String detail(int status) {
+        return "{\"ret\":true,\"errcode\":200,\"data\":{\"status\":" + status + ",\"isTourist\":0,\"curMoney\":120,"
+                + "\"auctionBaseInfo\":{\"title\":\"羽毛球陪练\",\"guaranteeMoney\":50,\"stepMoney\":10,"
+                + "\"currentTime\":1000,\"auctionStartTime\":900,\"auctionEndTime\":5000,"
+                + "\"activityStartTime\":6000,\"activityEndTime\":9600,\"brief\":\"一起打球\","
+                + "\"auctionUserInfo\":{\"uid\":9,\"nickname\":\"达人甲\",\"head\":\"h.png\"},"
+                + "\"respCategory\":{\"name\":\"羽毛球\"},\"labelBaseInfo\":[{\"name\":\"陪练\"}],"
+                + "\"respBizPlaceBaseInfo\":{\"name\":\"体育馆\",\"address\":\"一路\"}}}}";
+    }
+
+    /** A bidder who already holds the top bid is asked first; confirming bids one step higher. */
+    @Test
+    public void aBidderOnTopConfirmsBeforeRaisingAgain() throws Exception {
+        try (LarkBackend backend = new LarkBackend()) {
+            backend.answerPath(PATH, detail(102));
+            backend.answerPath(HIGHEST, "{\"ret\":true,\"errcode\":200,\"data\":{\"isBid\":1,\"money\":120}}");
+            backend.answerPath(ADD, "{\"ret\":true,\"errcode\":200}");
+            ActivityController<AuctionDetailActivity> controller = Robolectric.buildActivity(AuctionDetailActivity.class,
+                    new Intent().putExtra("auction_id", 31)).setup();
+            AuctionDetailActivity activity = controller.get();
+            TextView bid = (TextView) activity.findViewById(R.id.auction_control_button_right);
+            for (int i = 0; i < 300 && !"出价".contentEquals(bid.getText()); i++) {
+                shadowOf(Looper.getMainLooper()).idle();
+                Thread.sleep(10);
+            }
+            bid.performClick();
+            for (int i = 0; i < 300 && !(ShadowDialog.getLatestDialog() instanceof DialogForAuctionDetail); i++) {
+                shadowOf(Looper.getMainLooper()).idle();
+                Thread.sleep(10);
+            }
+            Dialog prompt = ShadowDialog.getLatestDialog();
+            assertEquals("您已是当前最高价，确认再加价？",
+                    ((TextView) prompt.findViewById(R.id.dialog_auction_content)).getText().toString());
+            prompt.findViewById(R.id.dialog_auction_positive).performClick();
+            for (int i = 0; i < 300 && backend.lastRequest(ADD) == null; i++) {
+                shadowOf(Looper.getMainLooper()).idle();
+                Thread.sleep(10);
+            }
+            assertTrue(backend.lastRequest(ADD).body.contains("\"money\":130"));
+            assertFalse(prompt.isShowing());
             controller.pause().stop().destroy();
         }
     }
