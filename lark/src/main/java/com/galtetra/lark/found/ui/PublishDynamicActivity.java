@@ -30,7 +30,7 @@ import com.utils.common.EUtil;
 import com.galtetra.httplib.KeelApplication;
 import com.utils.share.ShareManager;
 import com.utils.ui.base.BaseActivity;
-import com.utils.upyun.MUploadFile;
+import com.galtetra.httplib.upyun.MUploadFile;
 
 import java.util.ArrayList;
 import java.util.List;
