@@ -102,7 +102,7 @@ public class PublishDynamicActivity extends BaseActivity implements IApiNetCallB
             public void onClick(View v) {
                 hideKeyboard(etContent);
                 startActivityForResult(new Intent(PublishDynamicActivity.this,
-                        com.galtetra.lark.ui.activity.GalleryActivity.class).putExtra("maxNum", MAX_NUM), REQUEST_GALLERY);
+                        com.wq.photo.GalleryActivity.class).putExtra("maxNum", MAX_NUM), REQUEST_GALLERY);
             }
         });
         findViewById(R.id.lay_position).setOnClickListener(new View.OnClickListener() {
