@@ -63,7 +63,7 @@ public class PublishDynamicActivity extends BaseActivity implements IApiNetCallB
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(R.layout.activity_dynamic_publish);
+        setContentView(R.layout.activity_dynamic_publish, true);
         setTitle("发布动态");
         tvPublish = setRightStr("发布");
         setRightColor("#828384");
