@@ -1,0 +1,114 @@
+package com.galtetra.lark.dynamic;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.support.v4.view.ViewPager;
+import android.widget.RadioButton;
+
+import com.galtetra.httplib.KeelApplication;
+import com.galtetra.httplib.api.EAPIConstants;
+import com.galtetra.httplib.dao.DBManager;
+import com.galtetra.httplib.models.obj.dynamic.RespPraiseUser;
+import com.galtetra.lark.R;
+import com.galtetra.lark.found.helper.FoundHelper;
+
+import java.net.URL;
+import java.util.concurrent.Callable;
+
+import local.larkserver.LarkBackend;
+
+import org.json.JSONObject;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+
+@RunWith(RobolectricTestRunner.class)
+@Config(application = KeelApplication.class)
+public class DynamicPublishAndPraiseTest {
+
+    private static String path(String method) throws Exception {
+        return new URL(EAPIConstants.getUserUrl() + method).getPath();
+    }
+
+    @Before
+    public void signIn() {
+        DBManager.getInstance().init(KeelApplication.getApplicationConext());
+        DBManager.getInstance().setUserId(3);
+    }
+
+    private static void waitFor(Callable<Boolean> done) throws Exception {
+        for (int i = 0; i < 300 && !done.call(); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(10);
+        }
+    }
+
+    /** A dynamic's praise count opens this list (FoundHelper): the users who praised it. */
+    @Test
+    public void thePraiseListShowsWhoPraisedTheDynamic() throws Exception {
+        try (LarkBackend backend = new LarkBackend()) {
+            backend.answerPath(path("api/user/praise/loadPraise"), "{\"ret\":true,\"errcode\":200,\"data\":{\"items\":["
+                    + "{\"user\":{\"uid\":7,\"nick_name\":\"小李\",\"gender\":1,\"icon\":{\"imageUrl\":\"http://img/l.png\"}}}]}}");
+            Activity from = Robolectric.buildActivity(Activity.class).setup().get();
+            FoundHelper.getInstance().intoPraiseListActivity(from, 31);
+            Intent intent = shadowOf(from).getNextStartedActivity();
+            ActivityController<DynamicPraiseListActivity> controller =
+                    Robolectric.buildActivity(DynamicPraiseListActivity.class, intent).setup();
+            final DynamicPraiseListActivity activity = controller.get();
+            waitFor(() -> activity.list.size() == 1);
+            assertEquals(31, new JSONObject(backend.lastRequest(path("api/user/praise/loadPraise")).body).getInt("dynamicDetailsId"));
+            assertEquals("小李", ((RespPraiseUser) activity.list.get(0)).getUser().getNick_name());
+            controller.pause().stop().destroy();
+        }
+    }
+
+    /** The feed screen: the follow tab turns the pager to its second page; the pen opens the publish screen. */
+    @Test
+    public void theFeedScreenSwitchesTabsAndOpensPublish() throws Exception {
+        try (LarkBackend backend = new LarkBackend()) {
+            backend.answerPath(path("api/user/dynamic/list"), "{\"ret\":true,\"errcode\":200,\"data\":{\"items\":[]}}");
+            ActivityController<DynamicListActivity> controller = Robolectric.buildActivity(DynamicListActivity.class).setup();
+            DynamicListActivity activity = controller.get();
+            ((RadioButton) activity.findViewById(R.id.radio_follow)).setChecked(true);
+            assertEquals(1, ((ViewPager) activity.findViewById(R.id.view_pager)).getCurrentItem());
+            activity.findViewById(R.id.img_publish).performClick();
+            assertEquals(PublishDynamicActivity.class.getName(),
+                    shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+            controller.pause().stop().destroy();
+        }
+    }
+
+    /** A text dynamic with a picked topic: "发布" sends the text and the topic; success closes with RESULT_OK. */
+    @Test
+    public void publishSendsTheTextAndThePickedTopic() throws Exception {
+        try (LarkBackend backend = new LarkBackend()) {
+            backend.answerPath(path("api/user/dynamic/releaseDynamic"), "{\"ret\":true,\"errcode\":200}");
+            ActivityController<PublishDynamicActivity> controller = Robolectric.buildActivity(PublishDynamicActivity.class).setup();
+            final PublishDynamicActivity activity = controller.get();
+            activity.findViewById(R.id.lay_topic).performClick();
+            Intent topicPicker = shadowOf(activity).getNextStartedActivity();
+            shadowOf(activity).receiveResult(topicPicker, Activity.RESULT_OK,
+                    new Intent().putExtra("topicId", 4).putExtra("topicName", "夜跑打卡"));
+            activity.etContent.editText.setText(" 今晚约跑 ");
+            activity.findViewById(R.id.tv_action).performClick();
+            waitFor(activity::isFinishing);
+            JSONObject sent = new JSONObject(backend.lastRequest(path("api/user/dynamic/releaseDynamic")).body);
+            assertEquals("今晚约跑", sent.getString("content"));
+            assertEquals(3, sent.getInt("uid"));
+            assertEquals(4, sent.getInt("topicId"));
+            assertEquals(0, sent.getJSONArray("images").length());
+            assertFalse(sent.getString("reportAddress").length() > 0);
+            assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
+            controller.pause().stop().destroy();
+        }
+    }
+}

@@ -1,0 +1,57 @@
+package com.galtetra.lark.found.ui;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.widget.EditText;
+
+import com.galtetra.httplib.KeelApplication;
+import com.utils.common.AppData;
+
+import lark.model.obj.RespUserEntity;
+import local.larkserver.LarkBackend;
+
+import org.json.JSONObject;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+
+@RunWith(RobolectricTestRunner.class)
+@Config(application = KeelApplication.class)
+public class PublishDynamicActivityTest {
+    private static final String PATH = "/app/api/dynamic/addDynamicDetail.api";
+
+    /** A text post (the feed's long press): "发送" sends the trimmed text with no address or pictures. */
+    @Test
+    public void aTextPostSendsItsText() throws Exception {
+        RespUserEntity user = new RespUserEntity();
+        user.setId(21);
+        AppData.getInstance().saveUserEntity(user);
+        try (LarkBackend backend = new LarkBackend()) {
+            backend.answerPath(PATH, "{\"ret\":true,\"errcode\":200,\"data\":{\"id\":88}}");
+            ActivityController<PublishDynamicActivity> controller = Robolectric.buildActivity(PublishDynamicActivity.class,
+                    new Intent().putExtra("publishType", 0)).setup();
+            PublishDynamicActivity activity = controller.get();
+            ((EditText) activity.findViewById(R.id.content_txt)).setText("  今晚夜跑  ");
+            activity.getActionBarRightTXT("发送").performClick();
+            for (int i = 0; i < 300 && !activity.isFinishing(); i++) {
+                shadowOf(Looper.getMainLooper()).idle();
+                Thread.sleep(10);
+            }
+            JSONObject sent = new JSONObject(backend.lastRequest(PATH).body);
+            assertEquals("今晚夜跑", sent.getString("content"));
+            assertEquals("", sent.getString("reportAddress"));
+            assertEquals(21, sent.getInt("uid"));
+            assertFalse(sent.has("images"));
+            assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
+            controller.pause().stop().destroy();
+        }
+    }
+}
