@@ -73,6 +73,9 @@ public class IMHelperTest {
         client.logout(true);
 
         Application app = RuntimeEnvironment.getApplication();
+        // The chat client outlives the Application: each earlier test's start (LarkApp.onCreate)
+        // left the message listener of its IMHelper set-up on it. As at a fresh start, none is.
+        ReflectionHelpers.<List<?>>getField(client.chatManager(), "messageListeners").clear();
         IMHelper.getInstance().init(app);
         // EaseUI outlives the test and still counts the screens earlier tests left started: as at a
         // fresh start, none is shown.
