@@ -1,0 +1,50 @@
+package com.galtetra.lark.ui.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.widget.LinearLayout;
+
+import com.galtetra.httplib.api.EAPIConstants;
+import com.galtetra.lark.R;
+
+import java.net.URL;
+
+import local.larkserver.LarkBackend;
+
+import org.json.JSONObject;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+
+@RunWith(RobolectricTestRunner.class)
+public class SelectPlaceActivityTest {
+
+    /** Choosing a session (activityId, as GameDetailActivity's enroll opens it): one tab per date the server gives. */
+    @Test
+    public void showsADateTabPerSessionDay() throws Exception {
+        try (LarkBackend backend = new LarkBackend()) {
+            String path = new URL(EAPIConstants.getUserUrl() + "app/api/activity/getProductDateAndDistrictInfo.api").getPath();
+            long day = 24L * 3600 * 1000;
+            long now = System.currentTimeMillis();
+            backend.answerPath(path, "{\"ret\":true,\"errcode\":200,\"data\":["
+                    + "{\"activityId\":31,\"activityDate\":" + (now + day) + ",\"districtList\":[{\"id\":3,\"name\":\"朝阳区\"}]},"
+                    + "{\"activityId\":31,\"activityDate\":" + (now + 2 * day) + ",\"districtList\":[]}]}");
+            ActivityController<SelectPlaceActivity> controller = Robolectric.buildActivity(SelectPlaceActivity.class,
+                    new Intent().putExtra("activityId", 31)).setup();
+            SelectPlaceActivity activity = controller.get();
+            LinearLayout dates = (LinearLayout) activity.findViewById(R.id.date_layout);
+            for (int i = 0; i < 300 && dates.getChildCount() < 2; i++) {
+                shadowOf(Looper.getMainLooper()).idle();
+                Thread.sleep(10);
+            }
+            assertEquals(2, dates.getChildCount());
+            assertEquals(31, new JSONObject(backend.lastRequest(path).body).getInt("activityId"));
+            controller.pause().stop().destroy();
+        }
+    }
+}
