@@ -5,7 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
-import android.support.v4.app.FragmentActivity;
+import android.app.Activity;
 import android.widget.GridView;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -41,9 +41,9 @@ public class LookLookFragmentTest {
                     + "\"menuBlocks\":[{\"id\":3,\"name\":\"羽毛球\"}],"
                     + "\"pageObj\":{\"total\":2,\"items\":[{\"id\":41,\"title\":\"周末羽毛球\",\"distance\":300},"
                     + "{\"id\":42,\"title\":\"夜跑\",\"distance\":900}]}}}");
-            ActivityController<FragmentActivity> controller = Robolectric.buildActivity(FragmentActivity.class).setup();
-            FragmentActivity host = controller.get();
-            host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, new LookLookFragment()).commitNow();
+            ActivityController<Activity> controller = Robolectric.buildActivity(Activity.class).setup();
+            Activity host = controller.get();
+            host.getFragmentManager().beginTransaction().add(android.R.id.content, new LookLookFragment()).commitNow();
             TextView topic = (TextView) host.findViewById(R.id.one_viewpager_Name);
             for (int i = 0; i < 300 && topic.getText().length() == 0; i++) {
                 shadowOf(Looper.getMainLooper()).idle();
