@@ -66,6 +66,31 @@ public class ActivityPayOrderDetailActivityTest {
         }
     }
 
+    /** An unpaid order still inside its ten-minute window offers payment and cancelling. */
+    @Test
+    public void anUnpaidOrderInsideItsWindowCanBePaid() throws Exception {
+        DBManager.getInstance().init(RuntimeEnvironment.getApplication());
+        try (LarkBackend backend = new LarkBackend()) {
+            long now = System.currentTimeMillis();
+            backend.answerPath(new URL(EAPIConstants.getUserUrl() + "api/club/activity/activityOrderDetail").getPath(),
+                    "{\"ret\":true,\"errcode\":200,\"data\":{\"businessOrderNo\":\"A101\",\"orderStatus\":1,"
+                    + "\"activityStatus\":1,\"payAmount\":30.0,\"orderCreateTime\":" + (now - 60000)
+                    + ",\"curTime\":" + now + ",\"respClubActivity\":{\"id\":5,\"name\":\"夜跑\"}}}");
+            ActivityController<ActivityPayOrderDetailActivity> controller = Robolectric.buildActivity(
+                    ActivityPayOrderDetailActivity.class, new Intent().putExtra("businessOrderNo", "A101").putExtra("activityId", 5)).setup();
+            ActivityPayOrderDetailActivity activity = controller.get();
+            TextView status = (TextView) activity.findViewById(R.id.tv_order_status);
+            for (int i = 0; i < 300 && status.getText().length() == 0; i++) {
+                shadowOf(Looper.getMainLooper()).idle();
+                Thread.sleep(10);
+            }
+            assertEquals("待付款", status.getText().toString());
+            assertEquals(View.VISIBLE, activity.findViewById(R.id.layout_op).getVisibility());
+            assertEquals(View.VISIBLE, activity.findViewById(R.id.layout_pay).getVisibility());
+            controller.pause().stop().destroy();
+        }
+    }
+
     private static Intent startedBy() {
         android.app.Activity host = Robolectric.buildActivity(android.app.Activity.class).setup().get();
         AppEntry.enterActivityPayOrderDetailActivity(host, "A100", 5);

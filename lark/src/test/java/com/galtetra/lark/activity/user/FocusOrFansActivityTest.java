@@ -62,4 +62,35 @@ public class FocusOrFansActivityTest {
             controller.pause().stop().destroy();
         }
     }
+
+    /** "+关注" on a fan's row follows that user and turns the row to followed. */
+    @Test
+    public void followingAFanTurnsTheRowToFollowed() throws Exception {
+        DBManager.getInstance().init(RuntimeEnvironment.getApplication());
+        try (LarkBackend backend = new LarkBackend()) {
+            String path = new URL(EAPIConstants.getUserUrl() + "IM/getFriendsList.api").getPath();
+            String follow = new URL(EAPIConstants.getUserUrl() + "IM/followUser.api").getPath();
+            backend.answerPath(path, "{\"ret\":true,\"errcode\":200,\"data\":{\"fans\":{\"total\":1,\"resultlist\":["
+                    + "{\"uid\":31,\"nickname\":\"新粉丝\",\"relationtype\":4}]}}}");
+            backend.answerPath(follow, "{\"ret\":true,\"errcode\":200}");
+            ActivityController<FocusOrFansActivity> controller = Robolectric.buildActivity(FocusOrFansActivity.class,
+                    new Intent().putExtra("isSelf", true).putExtra("isFocus", false)).setup();
+            FocusOrFansActivity activity = controller.get();
+            XListView list = (XListView) activity.findViewById(R.id.list_view);
+            ListAdapter rows = ((HeaderViewListAdapter) list.getAdapter()).getWrappedAdapter();
+            for (int i = 0; i < 300 && rows.getCount() < 1; i++) {
+                shadowOf(Looper.getMainLooper()).idle();
+                Thread.sleep(10);
+            }
+            assertEquals("我的粉丝", activity.getTitle().toString());
+            rows.getView(0, null, list).findViewById(R.id.tv_add).performClick();
+            for (int i = 0; i < 300 && rows.getView(0, null, list).findViewById(R.id.tv_status).getVisibility() != View.VISIBLE; i++) {
+                shadowOf(Looper.getMainLooper()).idle();
+                Thread.sleep(10);
+            }
+            assertEquals(View.VISIBLE, rows.getView(0, null, list).findViewById(R.id.tv_status).getVisibility());
+            assertEquals(31, new JSONObject(backend.lastRequest(follow).body).getInt("add"));
+            controller.pause().stop().destroy();
+        }
+    }
 }
