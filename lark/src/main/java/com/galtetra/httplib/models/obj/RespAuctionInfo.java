@@ -4,8 +4,9 @@ import java.io.Serializable;
 
 public class RespAuctionInfo implements Serializable {
     private long activityStartTime;
-    private long auctionEndTime;
-    private long auctionStartTime;
+    /** Seconds, as DateUtils.getAuctionTime reads them. */
+    private int auctionEndTime;
+    private int auctionStartTime;
     private String cover;
     private int curMoney;
     private long currentTime;
@@ -17,11 +18,11 @@ public class RespAuctionInfo implements Serializable {
         return activityStartTime;
     }
 
-    public long getAuctionEndTime() {
+    public int getAuctionEndTime() {
         return auctionEndTime;
     }
 
-    public long getAuctionStartTime() {
+    public int getAuctionStartTime() {
         return auctionStartTime;
     }
 
