@@ -5,6 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.os.Looper;
 
 import com.galtetra.httplib.KeelApplication;
+import com.galtetra.httplib.dao.DBManager;
 import com.github.mzule.activityrouter.annotation.Modules;
 
 import local.larkserver.LarkBackend;
@@ -21,6 +22,11 @@ public final class Backend {
     /** An application that names the sportvenue module's routes, as LarkApp's @Modules does. */
     @Modules({"sportvenue"})
     public static class RoutedApp extends KeelApplication {
+    }
+
+    /** Sets up the user store as LarkApp does at the start (request headers read its cookie). */
+    public static void initStore() {
+        DBManager.getInstance().init(KeelApplication.getApplicationConext());
     }
 
     /** The path part of the URL the program builds (host URL plus method). */
