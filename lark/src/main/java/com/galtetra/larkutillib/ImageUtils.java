@@ -8,6 +8,7 @@ import android.graphics.Canvas;
 import android.graphics.Paint;
 import android.graphics.RectF;
 import android.graphics.Shader;
+import android.support.v4.app.Fragment;
 import android.text.TextUtils;
 import android.widget.ImageView;
 
@@ -43,6 +44,13 @@ public class ImageUtils {
 
     public static void loadCircleImage(Context context, int width, int height, String url, int defaultRes, ImageView imageView) {
         Glide.with(context).load(getNetWorkImageUrl(context, width, height, url)).placeholder(defaultRes)
+                .error(defaultRes).bitmapTransform(new CenterCrop(context), new RoundTransformation(context, -1, false))
+                .dontAnimate().into(imageView);
+    }
+
+    public static void loadCircleImage(Fragment fragment, int width, int height, String url, int defaultRes, ImageView imageView) {
+        Context context = fragment.getActivity();
+        Glide.with(fragment).load(getNetWorkImageUrl(context, width, height, url)).placeholder(defaultRes)
                 .error(defaultRes).bitmapTransform(new CenterCrop(context), new RoundTransformation(context, -1, false))
                 .dontAnimate().into(imageView);
     }

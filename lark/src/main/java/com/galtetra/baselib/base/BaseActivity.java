@@ -155,6 +155,10 @@ public class BaseActivity extends AppCompatActivity {
         showLoadingDialog(message, true, null);
     }
 
+    public void showLoadingDialog(boolean cancelable, String message) {
+        showLoadingDialog(message, cancelable, null);
+    }
+
     /** showLoadingDialog with a string resource as the message. */
     public void showLoadingDialog(int messageId) {
         showLoadingDialog(getString(messageId));

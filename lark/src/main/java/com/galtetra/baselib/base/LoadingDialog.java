@@ -15,7 +15,7 @@ import android.widget.TextView;
  * The waiting dialog of every screen: a spinner and an optional message below it.
  */
 public class LoadingDialog extends Dialog {
-    private TextView mMessageView;
+    public TextView tvMessage;
 
     public LoadingDialog(Context context) {
         super(context);
@@ -27,20 +27,20 @@ public class LoadingDialog extends Dialog {
                 context.getResources().getDisplayMetrics());
         root.setPadding(padding, padding, padding, padding);
         root.addView(new ProgressBar(context));
-        mMessageView = new TextView(context);
-        mMessageView.setGravity(Gravity.CENTER);
-        mMessageView.setVisibility(View.GONE);
-        root.addView(mMessageView);
+        tvMessage = new TextView(context);
+        tvMessage.setGravity(Gravity.CENTER);
+        tvMessage.setVisibility(View.GONE);
+        root.addView(tvMessage);
         setContentView(root);
     }
 
     /** Shows the message under the spinner; an empty message hides the line. */
     public void setMessage(String message) {
-        mMessageView.setText(message);
-        mMessageView.setVisibility(TextUtils.isEmpty(message) ? View.GONE : View.VISIBLE);
+        tvMessage.setText(message);
+        tvMessage.setVisibility(TextUtils.isEmpty(message) ? View.GONE : View.VISIBLE);
     }
 
     public String getMessage() {
-        return mMessageView.getText().toString();
+        return tvMessage.getText().toString();
     }
 }

@@ -49,4 +49,8 @@ public class PayDetailInfo implements Serializable {
     public void setTotal(float total) {
         this.total = total;
     }
+
+    public void setTotal(double total) {
+        this.total = (float) total;
+    }
 }

@@ -7,6 +7,7 @@ public class MUser implements Serializable {
     private Image icon;
     private int gender;
     private String mobile;
+    private String name;
     private String nick_name;
     private int uid;
     private int year;
@@ -37,6 +38,18 @@ public class MUser implements Serializable {
 
     public int getYear() {
         return year;
+    }
+
+    public void setName(String name) {
+        this.name = name;
+    }
+
+    public void setGender(Integer gender) {
+        this.gender = gender;
+    }
+
+    public void setUid(long uid) {
+        this.uid = (int) uid;
     }
 
     public void setNick_name(String nick_name) {

@@ -1,19 +1,19 @@
 package com.galtetra.httplib.models.obj.fixedprice;
 
+import com.galtetra.httplib.models.BaseModel;
 import com.galtetra.httplib.models.obj.RespCity;
 import com.galtetra.httplib.models.obj.RespDistrict;
 import com.galtetra.httplib.models.obj.Video;
-import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.List;
 
-public class ReserveInfo implements Serializable {
+public class ReserveInfo extends BaseModel {
     private RespCategoryLabelInfo categoryLabel;
     private RespCity city;
     private long create_time;
     private String districtDesc;
     private ArrayList<RespDistrict> districts;
-    private double grade;
+    private float grade;
     private long id;
     private List images;
     private String introduce;
@@ -47,7 +47,7 @@ public class ReserveInfo implements Serializable {
         return districts;
     }
 
-    public double getGrade() {
+    public float getGrade() {
         return grade;
     }
 
