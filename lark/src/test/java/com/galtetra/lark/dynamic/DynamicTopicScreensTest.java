@@ -83,4 +83,26 @@ public class DynamicTopicScreensTest {
             controller.pause().stop().destroy();
         }
     }
+
+    /** A failed first page shows the error view; tapping it asks for page 0 again and lists the topics. */
+    @Test
+    public void aFailedFirstPageShowsTheErrorViewAndItsRetryReloads() throws Exception {
+        try (LarkBackend backend = new LarkBackend()) {
+            String topics = path("api/user/dynamic/getForwardTopicList");
+            ActivityController<DynamicTopicListActivity> controller = Robolectric.buildActivity(DynamicTopicListActivity.class).setup();
+            final DynamicTopicListActivity activity = controller.get();
+            final android.view.View list = activity.findViewById(R.id.list_view);
+            waitFor(() -> activity.mVaryViewHelper.getCurrentView() != list);
+            android.view.View error = activity.mVaryViewHelper.getCurrentView();
+
+            backend.answerPath(topics, "{\"ret\":true,\"errcode\":200,\"data\":{\"items\":[{\"topic\":{\"id\":4,\"name\":\"夜跑打卡\"}}]}}");
+            activity.page = 3;
+            error.performClick();
+            waitFor(() -> activity.list.size() == 1);
+            assertEquals(0, activity.page);
+            assertEquals(0, new JSONObject(backend.lastRequest(topics).body).getInt("pageNum"));
+            assertEquals(2, backend.getRequests().size());
+            controller.pause().stop().destroy();
+        }
+    }
 }
