@@ -22,6 +22,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(application = KeelApplication.class)
@@ -51,6 +52,22 @@ public class PublishDynamicActivityTest {
             assertEquals(21, sent.getInt("uid"));
             assertFalse(sent.has("images"));
             assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
+            controller.pause().stop().destroy();
+        }
+    }
+
+    /** A photo post (the feed's tap) with no picture chosen is not sent: a toast says the pictures are missing. */
+    @Test
+    public void aPhotoPostWithoutPicturesIsNotSent() throws Exception {
+        try (LarkBackend backend = new LarkBackend()) {
+            ActivityController<PublishDynamicActivity> controller = Robolectric.buildActivity(PublishDynamicActivity.class,
+                    new Intent().putExtra("publishType", 2)).setup();
+            PublishDynamicActivity activity = controller.get();
+            activity.getActionBarRightTXT("发送").performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+            assertEquals("发布的图片不能为空", ShadowToast.getTextOfLatestToast());
+            assertEquals(0, backend.getRequests().size());
+            assertFalse(activity.isFinishing());
             controller.pause().stop().destroy();
         }
     }
