@@ -6,22 +6,17 @@ import static org.junit.Assert.assertFalse;
 import android.os.Looper;
 
 import com.galtetra.baselib.event.MainChoiceEvent;
-import com.galtetra.httplib.KeelApplication;
-import com.galtetra.httplib.dao.DBManager;
 
 import org.greenrobot.eventbus.EventBus;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.annotation.Config;
 
 import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
-@Config(application = KeelApplication.class)
 public class MainActivityTest {
 
     /**
@@ -31,8 +26,6 @@ public class MainActivityTest {
      */
     @Test
     public void mainChoiceEventSelectsItsTab() {
-        DBManager.getInstance().init(RuntimeEnvironment.getApplication());
-        DBManager.getInstance().initMsgDatabase(RuntimeEnvironment.getApplication());
         ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
         MainActivity main = controller.get();
 

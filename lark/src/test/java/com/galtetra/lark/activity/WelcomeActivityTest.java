@@ -9,9 +9,7 @@ import android.os.Looper;
 import android.view.View;
 
 import com.galtetra.dao.msg.MsgBox;
-import com.galtetra.httplib.KeelApplication;
 import com.galtetra.httplib.api.EAPIConstants;
-import com.galtetra.httplib.dao.DBManager;
 import com.galtetra.lark.R;
 
 import java.net.URL;
@@ -24,11 +22,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 
 @RunWith(RobolectricTestRunner.class)
-@Config(application = KeelApplication.class)
 public class WelcomeActivityTest {
 
     /**
@@ -37,8 +32,6 @@ public class WelcomeActivityTest {
      */
     @Test
     public void leadsToTheMainScreenWhichKeepsTheMessageBoxes() throws Exception {
-        DBManager.getInstance().init(RuntimeEnvironment.getApplication());
-        DBManager.getInstance().initMsgDatabase(RuntimeEnvironment.getApplication());
         try (LarkBackend backend = new LarkBackend()) {
             String path = new URL(EAPIConstants.getUserUrl() + "push/getMsgBoxList.api").getPath();
             backend.answerPath(path, "{\"ret\":true,\"errcode\":200,\"data\":{\"items\":["

@@ -8,7 +8,6 @@ import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.ListView;
 
-import com.galtetra.httplib.KeelApplication;
 import com.galtetra.lark.R;
 
 import org.junit.Test;
@@ -16,10 +15,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.annotation.Config;
 
 @RunWith(RobolectricTestRunner.class)
-@Config(application = KeelApplication.class)
 public class SearchActivityTest {
 
     /** A keyword searched opens the results for the city and is kept in the history the next search shows. */
