@@ -1,0 +1,67 @@
+package com.galtetra.lark.ui.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.widget.TextView;
+
+import com.galtetra.httplib.api.EAPIConstants;
+import com.galtetra.lark.R;
+import com.utils.common.AppData;
+
+import java.net.URL;
+
+import lark.model.obj.RespUserEntity;
+
+import local.larkserver.LarkBackend;
+
+import org.json.JSONObject;
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+
+@RunWith(RobolectricTestRunner.class)
+public class EnsureOrderActivityTest {
+
+    @After
+    public void tearDown() {
+        AppData.getInstance().saveUserEntity(null);
+    }
+
+    /** Signing up for a single session (productId, as GameDetailActivity's enroll opens it): the order the server prepares. */
+    @Test
+    public void showsTheOrderToConfirm() throws Exception {
+        RespUserEntity user = new RespUserEntity();
+        user.setId(77);
+        AppData.getInstance().saveUserEntity(user);
+        try (LarkBackend backend = new LarkBackend()) {
+            String path = new URL(EAPIConstants.getUserUrl() + "app/api/order/signin.api").getPath();
+            backend.answerPath(path, "{\"ret\":true,\"errcode\":200,\"data\":{\"orderToken\":\"t1\",\"payInfos\":[],"
+                    + "\"productEntity\":{\"id\":7,\"sellPrice\":30,\"limitMaleNum\":10,\"limitFemaleNum\":10,"
+                    + "\"activeEntity\":{\"title\":\"周末羽毛球\",\"image\":{}},"
+                    + "\"unitBaseInfo\":{\"placeBaseInfo\":{\"bizPlaceName\":\"朝阳体育馆\"}}},"
+                    + "\"applyInfo\":{\"idCard\":false,\"gender\":false,\"canReplace\":false},"
+                    + "\"userPayInfo\":{\"totalAccumulate\":0,\"usableAccumulate\":0}}}");
+            ActivityController<EnsureOrderActivity> controller = Robolectric.buildActivity(EnsureOrderActivity.class,
+                    new Intent().putExtra("productId", 7)).setup();
+            EnsureOrderActivity activity = controller.get();
+            TextView name = (TextView) activity.findViewById(R.id.tvNameId);
+            for (int i = 0; i < 300 && name.getText().length() == 0; i++) {
+                shadowOf(Looper.getMainLooper()).idle();
+                Thread.sleep(10);
+            }
+            assertEquals("周末羽毛球", name.getText().toString());
+            assertEquals("朝阳体育馆", ((TextView) activity.findViewById(R.id.ensure_order_tvAdressId)).getText().toString());
+            assertEquals("￥30.00", ((TextView) activity.findViewById(R.id.tvSubmitPrice)).getText().toString());
+            JSONObject sent = new JSONObject(backend.lastRequest(path).body);
+            assertEquals(77, sent.getInt("uid"));
+            assertEquals(7, sent.getInt("productId"));
+            controller.pause().stop().destroy();
+        }
+    }
+}
