@@ -62,6 +62,7 @@ public class SettingScreensTest {
             controller.pause().stop().destroy();
         }
         backend.close();
+        DBManager.getInstance().setUserId(0);
     }
 
     private <T extends Activity> T open(Class<T> type) {

@@ -25,6 +25,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.util.ReflectionHelpers;
+
+import java.util.List;
 
 /** A sport's grade tab: rescoring asks for the grade table and offers the levels the user may pick. */
 @RunWith(RobolectricTestRunner.class)
@@ -45,7 +48,9 @@ public class SportLevelFragmentTest {
             backend.answerPath("/api/stadium/gradeIntegral/getGradeIntegralExplain", "{\"ret\":true,\"errcode\":200,\"data\":["
                     + "{\"level\":1,\"lable\":\"入门\",\"limitValue\":800},{\"level\":2,\"lable\":\"初级\",\"limitValue\":1000},"
                     + "{\"level\":3,\"lable\":\"进阶\",\"limitValue\":1300},{\"level\":5,\"lable\":\"专业\",\"limitValue\":2000}]}");
-            controller.get().findViewById(R.id.tv_rescore_sport_level).performClick();
+            // The first sport's tab, the one on screen.
+            SportLevelFragment tab = (SportLevelFragment) controller.get().getSupportFragmentManager().getFragments().get(0);
+            tab.getView().findViewById(R.id.tv_rescore_sport_level).performClick();
             for (int i = 0; i < 300 && !(ShadowDialog.getLatestDialog() instanceof SportLevelDialog); i++) {
                 shadowOf(Looper.getMainLooper()).idle();
                 Thread.sleep(10);
@@ -55,7 +60,7 @@ public class SportLevelFragmentTest {
         SportLevelDialog dialog = (SportLevelDialog) ShadowDialog.getLatestDialog();
         assertTrue(dialog.isShowing());
         // Levels 1 and 5 lie outside the user's range 2..4.
-        java.util.List<?> levels = org.robolectric.util.ReflectionHelpers.getField(dialog, "respGetGradeIntegralExplainsReal");
+        List<?> levels = ReflectionHelpers.getField(dialog, "respGetGradeIntegralExplainsReal");
         assertEquals(2, levels.size());
         controller.pause().stop().destroy();
     }
