@@ -7,11 +7,14 @@ import android.support.design.widget.TabLayout;
 import android.support.v4.view.ViewPager;
 
 import com.galtetra.httplib.KeelApplication;
+import com.galtetra.httplib.api.EAPIConstants;
 import com.galtetra.sportvenuelib.R;
+import com.galtetra.sportvenuelib.governmentcompetition.Backend;
 import com.galtetra.sportvenuelib.governmentcompetition.OfficialGameEntry;
 
 import local.larkserver.LarkBackend;
 
+import org.json.JSONObject;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -39,7 +42,7 @@ public class ClubGameDetailActivityTest {
     }
 
     @Test
-    public void theGameOpensOnItsIntroductionPlayersScheduleAndDataTabs() {
+    public void theGameOpensOnItsIntroductionPlayersScheduleAndDataTabs() throws Exception {
         android.app.Activity caller = Robolectric.buildActivity(android.app.Activity.class).setup().get();
         OfficialGameEntry.enterOfficalGameDetailActivity(caller, 42);
         Intent started = Shadows.shadowOf(caller).getNextStartedActivity();
@@ -50,5 +53,9 @@ public class ClubGameDetailActivityTest {
         assertEquals(4, pager.getAdapter().getCount());
         assertEquals("介绍", tabs.getTabAt(0).getText().toString());
         assertEquals("选手", tabs.getTabAt(1).getText().toString());
+        // The first tab (ClubGameIntroduceFragment) asks for the game's details.
+        Backend.await(backend, 1);
+        String detail = Backend.path(EAPIConstants.getUserUrl() + "/api/stadium/gameEvent/gameEventDetail");
+        assertEquals(42, new JSONObject(backend.lastRequest(detail).body).getLong("gameEventId"));
     }
 }

@@ -7,11 +7,14 @@ import android.support.design.widget.TabLayout;
 import android.support.v4.view.ViewPager;
 
 import com.galtetra.httplib.KeelApplication;
+import com.galtetra.httplib.api.EAPIConstants;
 import com.galtetra.sportvenuelib.R;
+import com.galtetra.sportvenuelib.governmentcompetition.Backend;
 import com.galtetra.sportvenuelib.governmentcompetition.OfficialGameEntry;
 
 import local.larkserver.LarkBackend;
 
+import org.json.JSONObject;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -39,7 +42,7 @@ public class OfficialGameFinalsDetailActivityTest {
     }
 
     @Test
-    public void theGameOpensOnItsIntroductionScheduleAndDataTabs() {
+    public void theGameOpensOnItsIntroductionScheduleAndDataTabs() throws Exception {
         android.app.Activity caller = Robolectric.buildActivity(android.app.Activity.class).setup().get();
         OfficialGameEntry.enterOfficalGameFinalDetailActivity(caller, 42);
         Intent started = Shadows.shadowOf(caller).getNextStartedActivity();
@@ -50,5 +53,11 @@ public class OfficialGameFinalsDetailActivityTest {
         assertEquals(3, pager.getAdapter().getCount());
         assertEquals("介绍", tabs.getTabAt(0).getText().toString());
         assertEquals("数据", tabs.getTabAt(2).getText().toString());
+        // The first two tabs (GameIntroduceFragment, GameScheduleFragment) ask for the game's details and grounds.
+        Backend.await(backend, 2);
+        String detail = Backend.path(EAPIConstants.getUserUrl() + "/api/stadium/gameEvent/gameEventDetail");
+        String grounds = Backend.path(EAPIConstants.getUserUrl() + "/api/stadium/gameEvent/gameGroundList");
+        assertEquals(42, new JSONObject(backend.lastRequest(detail).body).getLong("gameEventId"));
+        assertEquals(42, new JSONObject(backend.lastRequest(grounds).body).getLong("gameEventId"));
     }
 }
