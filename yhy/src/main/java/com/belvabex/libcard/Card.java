@@ -123,7 +123,7 @@ public class Card {
      *
      * @param cardInfo
      */
-    public void refresh(@NonNull CardInfo cardInfo) {
+    public void refresh(CardInfo cardInfo) {
         RecyclerView recyclerView = cardInfo.getRecyclerView();
         if (recyclerView != null) {
             // Posted so the notify runs outside the current layout pass. The adapter is read again
@@ -167,7 +167,7 @@ public class Card {
         cardAdapter.removeAll(cardInfoList);
     }
 
-    public void addCardInfoList(CardInfo cardInfo, List<CardInfo> cardInfoList, boolean isInsertAfter) {
+    public void addCardInfoList(CardInfo cardInfo, List<? extends CardInfo> cardInfoList, boolean isInsertAfter) {
         CardAdapter cardAdapter = cardInfo.getCardAdapter();
         if (cardAdapter == null) {
             return;

@@ -93,7 +93,7 @@ public class CardAdapter extends RecyclerView.Adapter<CardAdapter.VH> {
         return cardInfos.size();
     }
 
-    public void addAll(List<CardInfo> cardInfoList) {
+    public void addAll(List<? extends CardInfo> cardInfoList) {
         int prePosition = cardInfos.size();
         cardInfos.addAll(cardInfoList);
         // reIndex runs before the notify so that binding sees the updated indices.
@@ -171,7 +171,7 @@ public class CardAdapter extends RecyclerView.Adapter<CardAdapter.VH> {
         checkNext();
     }
 
-    public void addAll(int index, List<CardInfo> listMore) {
+    public void addAll(int index, List<? extends CardInfo> listMore) {
         cardInfos.addAll(index, listMore);
         reIndex();
         notifyItemRangeInserted(index, listMore.size());

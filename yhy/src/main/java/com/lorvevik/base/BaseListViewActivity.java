@@ -74,6 +74,10 @@ public abstract class BaseListViewActivity<T> extends BaseActivity implements
         return mAdapter;
     }
 
+    public BaseDropListView getBaseDropListView() {
+        return mBaseDropListView;
+    }
+
     public int getPageIndex() {
         return mPageIndex;
     }

@@ -4,7 +4,10 @@ import java.io.File;
 
 public class FileUtil {
 
-    public static String getFileName(File file) {
-        return file.getName();
+    /**
+     * The name of the file at the given path: what follows its last separator.
+     */
+    public static String getFileName(String path) {
+        return new File(path).getName();
     }
 }

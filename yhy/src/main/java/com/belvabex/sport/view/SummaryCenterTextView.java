@@ -6,10 +6,11 @@ import android.util.AttributeSet;
 import android.view.Gravity;
 
 /**
- * 运动总结面板的居中数值：setText 链式设值，update 刷新显示
+ * 运动总结面板的居中数值：setText / setUnitText 链式设值，update 刷新显示（有单位时数值下一行显示单位）
  */
 public class SummaryCenterTextView extends AppCompatTextView {
     private String mValue = "";
+    private String mUnit = "";
 
     public SummaryCenterTextView(Context context) {
         this(context, null);
@@ -25,7 +26,12 @@ public class SummaryCenterTextView extends AppCompatTextView {
         return this;
     }
 
+    public SummaryCenterTextView setUnitText(String unit) {
+        mUnit = unit == null ? "" : unit;
+        return this;
+    }
+
     public void update() {
-        super.setText(mValue);
+        super.setText(mUnit.isEmpty() ? mValue : mValue + "\n" + mUnit);
     }
 }

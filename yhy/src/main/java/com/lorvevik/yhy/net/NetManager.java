@@ -11,6 +11,8 @@ import com.alibaba.fastjson.JSON;
 import com.belvabex.common.beans.net.model.common.Booth;
 import com.lorvevik.yhy.net.model.common.BoothList;
 import com.lorvevik.yhy.net.model.HomeTourGuide;
+import com.lorvevik.yhy.net.model.comment.ComSupportInfo;
+import com.lorvevik.yhy.net.model.discover.TravelSpecialInfo;
 import com.lorvevik.yhy.net.model.discover.TravelSpecialInfoList;
 import com.lorvevik.yhy.net.model.discover.UgcInfoResultList;
 import com.lorvevik.yhy.net.model.guide.GuideAttractionFocusInfo;
@@ -32,6 +34,9 @@ import com.smart.sdk.api.request.Items_SearchGuideList;
 import com.smart.sdk.api.request.Resourcecenter_GetDestinationByCode;
 import com.smart.sdk.api.request.Resourcecenter_GetMultiBooths;
 import com.smart.sdk.api.request.Snscenter_AddFollower;
+import com.smart.sdk.api.request.Comcenter_AddNewPraiseToComment;
+import com.smart.sdk.api.request.Comcenter_EditPraiseToComment;
+import com.smart.sdk.api.request.Snscenter_GetTravelSpecialDetail;
 import com.smart.sdk.api.request.Snscenter_GetTravelSpecialListPage;
 import com.smart.sdk.api.request.Snscenter_GetUGCPageList;
 import com.smart.sdk.api.request.Snscenter_GetUserUGCPageList;
@@ -49,7 +54,9 @@ import com.smart.sdk.api.resp.Api_ITEMS_GuideSearchInfo;
 import com.smart.sdk.api.resp.Api_ITEMS_GuideSearchReq;
 import com.smart.sdk.api.resp.Api_RESOURCECENTER_Destination;
 import com.smart.sdk.api.resp.Api_SNSCENTER_FollowRetInfo;
+import com.smart.sdk.api.resp.Api_COMCENTER_ComSupportInfo;
 import com.smart.sdk.api.resp.Api_SNSCENTER_PageInfo;
+import com.smart.sdk.api.resp.Api_SNSCENTER_TravelSpecialInfo;
 import com.smart.sdk.api.resp.Api_SNSCENTER_TopicPageListQuery;
 import com.smart.sdk.api.resp.Api_SNSCENTER_TravelSpecialInfoList;
 import com.smart.sdk.api.resp.Api_SNSCENTER_UgcInfoResultList;
@@ -370,5 +377,34 @@ public class NetManager {
                 return JSON.parseObject(result.serialize().toString(), TravelSpecialInfoList.class);
             }
         }, listener);
+    }
+
+    /**
+     * 一篇游记的详情（含正文各段）
+     */
+    public void doGetTravelSpecialDetail(long id, OnResponseListener<TravelSpecialInfo> listener) {
+        send(new Snscenter_GetTravelSpecialDetail(id), new Converter<Api_SNSCENTER_TravelSpecialInfo, TravelSpecialInfo>() {
+            @Override
+            public TravelSpecialInfo convert(Api_SNSCENTER_TravelSpecialInfo result) throws Exception {
+                return JSON.parseObject(result.serialize().toString(), TravelSpecialInfo.class);
+            }
+        }, listener);
+    }
+
+    /**
+     * 点赞（add 为 true）或取消点赞（修改已有的赞）；结果为点赞的当前状态
+     */
+    public void doPraise(long outId, String outType, boolean add, OnResponseListener<ComSupportInfo> listener) {
+        Converter<Api_COMCENTER_ComSupportInfo, ComSupportInfo> converter = new Converter<Api_COMCENTER_ComSupportInfo, ComSupportInfo>() {
+            @Override
+            public ComSupportInfo convert(Api_COMCENTER_ComSupportInfo result) throws Exception {
+                return JSON.parseObject(result.serialize().toString(), ComSupportInfo.class);
+            }
+        };
+        if (add) {
+            send(new Comcenter_AddNewPraiseToComment(outId, outType), converter, listener);
+        } else {
+            send(new Comcenter_EditPraiseToComment(outId, outType), converter, listener);
+        }
     }
 }

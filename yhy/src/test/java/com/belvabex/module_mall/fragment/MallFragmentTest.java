@@ -63,4 +63,21 @@ public class MallFragmentTest {
         com.flyco.tablayout.SlidingTabLayout tabs = mall.getView().findViewById(com.belvabex.module_mall.R.id.mall_home_navigation_bar);
         assertEquals(1, tabs.getCurrentTab());
     }
+
+    @Test
+    public void theChosenShopPageDrawsItsCardsFromTheServer() {
+        String club = "{\\\"recommendClubInfo\\\":{\\\"list\\\":[{\\\"id\\\":7,\\\"title\\\":\\\"健康食品俱乐部\\\",\\\"peopleNum\\\":\\\"12\\\"}]}}";
+        backend.answer("resourcecenter.getPageData", "{\"pageCode\":\"_MALL_FOOD\",\"pageName\":\"健康食品\",\"cardList\":["
+                + "{\"id\":1,\"cardType\":17,\"cardName\":\"俱乐部卡片\",\"bottomMargin\":0,\"cardData\":\"" + club + "\"}]}");
+        Application app = RuntimeEnvironment.getApplication();
+        YhyRouter.getInstance().startMainActivity(app, MainActivityFromType.START_FROM_UNKNOWN, "MALL", "_MALL_FOOD");
+        Intent intent = shadowOf(app).getNextStartedActivity();
+
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class, intent).setup().get();
+        backend.settle();
+
+        // The page of the chosen tab (CommodityFragment, route /mall/commodity) asks for its own page.
+        MallFragment mall = (MallFragment) activity.getSupportFragmentManager().findFragmentByTag("MALL");
+        assertTrue(Views.hasText(mall.getView(), "健康食品俱乐部"));
+    }
 }

@@ -23,6 +23,8 @@ public class GetItemListByCodeResp {
         public String mainPicUrl;
         public long price;
         public long marketPrice;
+        // 原价（分）
+        public long originalPrice;
         public PayInfo payInfo;
     }
 

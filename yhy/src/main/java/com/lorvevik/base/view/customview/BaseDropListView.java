@@ -5,12 +5,15 @@ import android.graphics.Color;
 import android.view.Gravity;
 import android.view.View;
 import android.widget.FrameLayout;
+import android.widget.HeaderViewListAdapter;
+import android.widget.ListAdapter;
 import android.widget.LinearLayout;
 import android.widget.ListView;
 import android.widget.TextView;
 
 import com.lorvevik.base.view.customview.pulltorefresh.PullToRefreshBase;
 import com.lorvevik.base.view.customview.pulltorefresh.PullToRefreshObservableListView;
+import com.lorvevik.yhy.ui.adapter.base.QuickAdapter;
 
 import java.util.List;
 
@@ -74,6 +77,15 @@ public class BaseDropListView extends LinearLayout {
 
     public ListView getListView() {
         return mPullRefreshView.getRefreshableView();
+    }
+
+    /** The list's row adapter (under the list's header views, if any); null when it has none. */
+    public QuickAdapter getQuickAdapter() {
+        ListAdapter adapter = getListView().getAdapter();
+        if (adapter instanceof HeaderViewListAdapter) {
+            adapter = ((HeaderViewListAdapter) adapter).getWrappedAdapter();
+        }
+        return adapter instanceof QuickAdapter ? (QuickAdapter) adapter : null;
     }
 
     /** The frame around the list, where the list's error and empty views go. */

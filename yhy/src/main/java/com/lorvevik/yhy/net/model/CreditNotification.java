@@ -8,14 +8,16 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 /**
- * Points the user earned with a request: how many, for what, and the note to show.
+ * Points the user earned with a request: how many, for what, and the note to show. It is the
+ * common module's CreditNotification (description and credit) as the app's network layer reads
+ * it, with the note; so the "com.task.complete" broadcast that carries it reaches SigendReceiver
+ * and the score popup as the common bean they read.
  */
-public class CreditNotification implements Serializable {
+public class CreditNotification extends com.belvabex.common.beans.net.model.CreditNotification
+        implements Serializable {
 
     private static final long serialVersionUID = 1L;
 
-    public String description;
-    public long credit;
     public String notification;
 
     public static CreditNotification deserialize(String json) throws JSONException {

@@ -92,6 +92,25 @@ public class HomeTabsTest {
     }
 
     @Test
+    public void homeTabPagesTheThemeBallsByTen() {
+        StringBuilder balls = new StringBuilder();
+        for (int i = 1; i <= 12; i++) {
+            balls.append(i > 1 ? "," : "").append("{\"title\":\"主题").append(i).append("\"}");
+        }
+        sdk.answer("resourcecenter.getMultiBooths", SdkProtocol.answer("{\"value\":["
+                + "{\"code\":\"JX_HOME_BALL\",\"showcases\":[" + balls + "]}]}"));
+
+        MainActivity activity = open("_APP_INDEX");
+
+        Fragment home = activity.getSupportFragmentManager().findFragmentByTag("_APP_INDEX");
+        android.support.v4.view.ViewPager themes = home.getView().findViewById(com.lorvevik.yhy.R.id.home_header_view_grid_pager);
+        // HomeThemeView: ten balls a page (HomeHeaderGridPager), the rest on the next.
+        assertEquals(2, themes.getAdapter().getCount());
+        assertTrue(Views.hasText(themes, "主题1"));
+        assertTrue(Views.hasText(themes, "主题10"));
+    }
+
+    @Test
     public void homeTabShowsItsCacheWhenTheServerFails() {
         sdk.answer("resourcecenter.getMultiBooths", SdkProtocol.answer("{\"value\":["
                 + "{\"code\":\"JX_HOME_SIX_BLOCKS\",\"showcases\":[{\"title\":\"景区门票\"}]}]}"));

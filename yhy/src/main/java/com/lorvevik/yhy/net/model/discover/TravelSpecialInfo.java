@@ -2,7 +2,10 @@ package com.lorvevik.yhy.net.model.discover;
 
 import com.lorvevik.yhy.net.model.user.UserInfo;
 
+import com.alibaba.fastjson.JSON;
+
 import java.io.Serializable;
+import java.util.List;
 
 /**
  * 一篇游记：封面、标题、作者、赞与阅读数、发布时间
@@ -19,6 +22,19 @@ public class TravelSpecialInfo implements Serializable {
     public int redNum;
     public long gmtCreated;
     public String isSupport;
-    /** 正文（服务端给出的 JSON 文本） */
-    public String travelContentJsonList;
+    /** 正文：各段文字与图片 */
+    public List<TravelJsonInfo> travelContentJsonList;
+
+    /**
+     * The server sends the text as JSON text (a string holding the array); an array is read as
+     * well.
+     */
+    public void setTravelContentJsonList(Object json) {
+        if (json == null) {
+            travelContentJsonList = null;
+        } else {
+            travelContentJsonList = JSON.parseArray(json instanceof String ? (String) json : JSON.toJSONString(json),
+                    TravelJsonInfo.class);
+        }
+    }
 }

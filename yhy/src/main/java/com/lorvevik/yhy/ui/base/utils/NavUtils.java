@@ -267,6 +267,15 @@ public class NavUtils {
         fragment.startActivityForResult(intent, 103);
     }
 
+    static final String MASTER_HOMEPAGE_ACTIVITY = "com.lorvevik.yhy.ui.master.activity.MasterHomepageActivity";
+
+    /** A user's home page (their posts and lives), by user id. */
+    public static void gotoMasterHomepage(Context context, long userId) {
+        Intent intent = intentFor(context, MASTER_HOMEPAGE_ACTIVITY);
+        intent.putExtra(SPUtils.EXTRA_ID, userId);
+        context.startActivity(intent);
+    }
+
     static final String SCENIC_DETAIL_ACTIVITY = "com.lorvevik.yhy.ui.scenichoteldetail.ScenicDetailActivity";
     static final String TOUR_GUIDE_DETAILS_ACTIVITY = "com.lorvevik.yhy.ui.tourguide.TourGuideDetailsActivity";
     static final String TOUR_GUIDE_LIST_ACTIVITY = "com.lorvevik.yhy.ui.tourguide.TourGuideListActivity";

@@ -7,6 +7,7 @@ import com.lorvevik.base.BaseController;
 import com.lorvevik.yhy.net.CacheManager;
 import com.lorvevik.yhy.net.NetManager;
 import com.lorvevik.yhy.net.lsn.OnResponseListener;
+import com.lorvevik.yhy.net.model.discover.TravelSpecialInfo;
 import com.lorvevik.yhy.net.model.discover.TravelSpecialInfoList;
 import com.lorvevik.yhy.net.model.discover.UgcInfoResultList;
 
@@ -106,6 +107,27 @@ public class DiscoverController extends BaseController {
             @Override
             public void onInternError(int errCode, String errMsg) {
                 sendMessage(196610, errCode, 0, errMsg);
+            }
+        });
+    }
+
+    /**
+     * 游记详情：成功发 196611（obj 为游记），失败发 196612（arg1 为错误码）
+     */
+    public void doGetTravelSpecialDetail(Context context, long id) {
+        NetManager.getInstance(context).doGetTravelSpecialDetail(id, new OnResponseListener<TravelSpecialInfo>() {
+            @Override
+            public void onComplete(boolean isOk, TravelSpecialInfo result, int errCode, String errMsg) {
+                if (isOk) {
+                    sendMessage(196611, result);
+                } else {
+                    sendMessage(196612, errCode, 0, errMsg);
+                }
+            }
+
+            @Override
+            public void onInternError(int errCode, String errMsg) {
+                sendMessage(196612, errCode, 0, errMsg);
             }
         });
     }

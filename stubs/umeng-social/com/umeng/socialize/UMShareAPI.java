@@ -1,0 +1,49 @@
+/*
+ * Stand-in for umeng social share (com.umeng.socialize): UMShareAPI, the newer API's entry. It
+ * counts a platform's client as installed only when that app is on the device (WeChat for both
+ * WeChat targets, QQ, Weibo); nothing is shared.
+ */
+package com.umeng.socialize;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.pm.PackageManager;
+
+import com.umeng.socialize.bean.SHARE_MEDIA;
+
+public class UMShareAPI {
+
+    private final Context context;
+
+    private UMShareAPI(Context context) {
+        this.context = context.getApplicationContext();
+    }
+
+    public static UMShareAPI get(Context context) {
+        return new UMShareAPI(context);
+    }
+
+    public boolean isInstall(Activity activity, SHARE_MEDIA platform) {
+        String clientPackage;
+        switch (platform) {
+            case WEIXIN:
+            case WEIXIN_CIRCLE:
+                clientPackage = "com.tencent.mm";
+                break;
+            case QQ:
+                clientPackage = "com.tencent.mobileqq";
+                break;
+            case SINA:
+                clientPackage = "com.sina.weibo";
+                break;
+            default:
+                return false;
+        }
+        try {
+            activity.getPackageManager().getPackageInfo(clientPackage, 0);
+            return true;
+        } catch (PackageManager.NameNotFoundException e) {
+            return false;
+        }
+    }
+}

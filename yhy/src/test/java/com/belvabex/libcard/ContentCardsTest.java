@@ -1,0 +1,82 @@
+package com.belvabex.libcard;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Intent;
+import android.view.View;
+
+import com.belvabex.Views;
+import com.belvabex.YhyBackend;
+import com.belvabex.common.base.YHYBaseApplication;
+import com.belvabex.router.YhyRouter;
+
+import org.json.JSONObject;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+
+/** Cards of a card page (route of startCardListActivity) rendered from the card data the server returns. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = YHYBaseApplication.class, qualifiers = "w411dp-h2000dp")
+public class ContentCardsTest {
+    private YhyBackend backend;
+
+    @Before
+    public void setUp() throws Exception {
+        backend = new YhyBackend();
+        backend.registerDevice();
+    }
+
+    @After
+    public void tearDown() {
+        backend.close();
+    }
+
+    private ActivityController<CardListActivity> openPage(int cardType, String cardData) throws Exception {
+        JSONObject card = new JSONObject().put("id", 1).put("cardType", cardType).put("cardName", "card")
+                .put("bottomMargin", 0).put("cardData", cardData);
+        backend.answer("resourcecenter.getPageData", new JSONObject().put("pageCode", "_MALL").put("pageName", "商城")
+                .put("cardList", new org.json.JSONArray().put(card)).toString());
+        Application app = RuntimeEnvironment.getApplication();
+        YhyRouter.getInstance().startCardListActivity(app, "_MALL", "330100", "2.0");
+        Intent intent = shadowOf(app).getNextStartedActivity();
+        ActivityController<CardListActivity> controller = Robolectric.buildActivity(CardListActivity.class, intent).setup();
+        backend.settle();
+        return controller;
+    }
+
+    @Test
+    public void theOnePlusThreeArticleCardShowsItsArticle() throws Exception {
+        ActivityController<CardListActivity> controller = openPage(27, "{\"title\":\"环湖跑攻略\",\"imgList\":[\"a.jpg\",\"b.jpg\",\"c.jpg\",\"d.jpg\"],"
+                + "\"isHot\":0,\"authorName\":\"小明\",\"commentNum\":12,\"ugcId\":501,\"time\":0}");
+        View page = controller.get().getWindow().getDecorView();
+
+        assertTrue(Views.hasText(page, "环湖跑攻略"));
+        assertTrue(Views.hasText(page, "小明"));
+        assertTrue(Views.hasText(page, "12评论"));
+        controller.pause().stop().destroy();
+    }
+
+    @Test
+    public void theMallPicturesCardLaysOutFourPicturesWithoutTheBigOne() throws Exception {
+        ActivityController<CardListActivity> controller = openPage(30, "{\"checkNew\":false,\"total\":4,\"list\":["
+                + "{\"imgURL\":\"1.jpg\",\"operation\":\"URL\",\"operationContent\":\"u1\"},{\"imgURL\":\"2.jpg\"},"
+                + "{\"imgURL\":\"3.jpg\"},{\"imgURL\":\"4.jpg\"}]}");
+        View page = controller.get().getWindow().getDecorView();
+
+        assertEquals(View.GONE, page.findViewById(com.example.card_oneplustwo.R.id.iv_big).getVisibility());
+        assertEquals(View.VISIBLE, page.findViewById(com.example.card_oneplustwo.R.id.iv_small3).getVisibility());
+        assertEquals(View.VISIBLE, page.findViewById(com.example.card_oneplustwo.R.id.iv_small6).getVisibility());
+        assertEquals(View.GONE, page.findViewById(com.example.card_oneplustwo.R.id.iv_small7).getVisibility());
+        controller.pause().stop().destroy();
+    }
+}
