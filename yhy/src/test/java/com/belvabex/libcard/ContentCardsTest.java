@@ -79,4 +79,50 @@ public class ContentCardsTest {
         assertEquals(View.GONE, page.findViewById(com.example.card_oneplustwo.R.id.iv_small7).getVisibility());
         controller.pause().stop().destroy();
     }
+
+    @Test
+    public void theCompetitionCardListsTheRecommendedMatches() throws Exception {
+        ActivityController<CardListActivity> controller = openPage(16, "{\"recommendMatchInfo\":{\"list\":[{\"id\":3,"
+                + "\"title\":\"城市马拉松\",\"catagory\":\"1\",\"status\":1,\"joinPeople\":\"120\","
+                + "\"startTime\":1546300800000,\"endTime\":1546387200000}]}}");
+        View page = controller.get().getWindow().getDecorView();
+
+        assertTrue(Views.hasText(page, "城市马拉松"));
+        assertTrue(Views.hasText(page, "120"));
+        controller.pause().stop().destroy();
+    }
+
+    @Test
+    public void theInviteFightCardStacksTheJoinedPlayersAfterTheOpenPlaces() throws Exception {
+        ActivityController<CardListActivity> controller = openPage(15, "{\"recommendAboutWarInfo\":{\"list\":[{\"id\":5,"
+                + "\"campaignType\":3,\"catagory\":\"篮球\",\"catagoryId\":2,\"totalNum\":5,\"address\":\"滨江体育馆\","
+                + "\"imgList\":[\"u1.jpg\",\"u2.jpg\"],\"startTime\":1546300800000,\"endTime\":1546308000000}]}}");
+        View page = controller.get().getWindow().getDecorView();
+
+        assertTrue(Views.hasText(page, "篮球"));
+        assertTrue(Views.hasText(page, "滨江体育馆"));
+        android.view.ViewGroup avatars = page.findViewById(com.belvabex.card_invite_fight.R.id.overlay_aa_inviting);
+        // Four places, two joined: the first two show the open-place mark, the last two the players.
+        int openPlace = com.belvabex.card_invite_fight.R.mipmap.icon_who;
+        assertEquals(openPlace, shadowOf(((android.widget.ImageView) avatars.getChildAt(1)).getDrawable()).getCreatedFromResId());
+        android.graphics.drawable.Drawable player = ((android.widget.ImageView) avatars.getChildAt(2)).getDrawable();
+        assertTrue(player == null || openPlace != shadowOf(player).getCreatedFromResId());
+        controller.pause().stop().destroy();
+    }
+
+    @Test
+    public void theDoubleCommodityCardPairsTheGoodsOfItsBusinessCode() throws Exception {
+        backend.answer("items.getItemListByCode", "{\"hasNext\":false,\"shortItemList\":["
+                + "{\"id\":1,\"title\":\"跑步鞋\",\"price\":29900,\"originalPrice\":39900},"
+                + "{\"id\":2,\"title\":\"运动水壶\",\"price\":5900}]}");
+        ActivityController<CardListActivity> controller = openPage(28, "{\"bizCode\":\"_mall_goods\"}");
+        backend.settle();
+        View page = controller.get().getWindow().getDecorView();
+
+        assertTrue(backend.received("items.getItemListByCode"));
+        assertTrue(Views.hasText(page, "跑步鞋"));
+        assertTrue(Views.hasText(page, "运动水壶"));
+        assertTrue(Views.hasText(page, "￥399"));
+        controller.pause().stop().destroy();
+    }
 }

@@ -40,10 +40,6 @@ public class SDCircleImageView extends ImageView {
         invalidate();
     }
 
-    public int getBorderWidth() {
-        return borderWidth;
-    }
-
     @Override
     protected void onDraw(Canvas canvas) {
         float cx = getWidth() / 2f;

@@ -16,7 +16,6 @@ import com.belvabex.YhyBackend;
 import com.belvabex.common.base.YHYBaseApplication;
 import com.belvabex.module_mall.R;
 import com.belvabex.module_mall.utils.MallCache;
-import com.belvabex.router.YhyRouter;
 
 import org.junit.After;
 import org.junit.Before;
@@ -62,8 +61,14 @@ public class MallSecondActivityTest {
     public void opensOnTheChosenSubCategoryAmongItsSiblings() {
         backend.answer("resourcecenter.getPageData", "{\"pageCode\":\"_MALL_BALL\",\"pageName\":\"球类\",\"cardList\":[]}");
         Application app = RuntimeEnvironment.getApplication();
-                YhyRouter.getInstance().startMallSecondActivity("_MALL_SPORT", "_MALL_BALL", "运动装备", "");
+        // The route and extras of YhyRouter.startMallSecondActivity, with this run's application as
+        // the context (ARouter keeps the context of its first start, which an earlier test may have
+        // left).
+        ARouter.getInstance().build("/mall/mall_second_activity").withString("parentPageCode", "_MALL_SPORT")
+                .withString("pageCode", "_MALL_BALL").withString("title", "运动装备").withString("shareUrl", "")
+                .navigation(app);
         Intent intent = shadowOf(app).getNextStartedActivity();
+        assertEquals("_MALL_SPORT", intent.getStringExtra("parentPageCode"));
 
         ActivityController<MallSecondActivity> controller = Robolectric.buildActivity(MallSecondActivity.class, intent).setup();
         backend.settle();
