@@ -125,4 +125,17 @@ public class ContentCardsTest {
         assertTrue(Views.hasText(page, "￥399"));
         controller.pause().stop().destroy();
     }
+
+    @Test
+    public void theGatherCardShowsItsArticleAndCountsItsGoods() throws Exception {
+        ActivityController<CardListActivity> controller = openPage(22, "{\"id\":9,\"ugcId\":77,\"title\":\"夏季跑步装备清单\","
+                + "\"author\":\"跑团小王\",\"goodsList\":[{\"title\":\"速干T恤\",\"price\":9900},{\"title\":\"跑步腰包\",\"price\":4900}]}");
+        View page = controller.get().getWindow().getDecorView();
+
+        assertTrue(Views.hasText(page, "夏季跑步装备清单"));
+        assertTrue(Views.hasText(page, "跑团小王"));
+        assertTrue(Views.hasText(page, "2"));
+        assertTrue(Views.hasText(page, "速干T恤"));
+        controller.pause().stop().destroy();
+    }
 }
