@@ -55,7 +55,7 @@ public class AuctionDetailActivityTest {
             ActivityController<AuctionDetailActivity> controller = Robolectric.buildActivity(AuctionDetailActivity.class, route).setup();
             AuctionDetailActivity activity = controller.get();
             TextView pay = (TextView) activity.findViewById(R.id.auction_control_button_right);
-            for (int i = 0; i < 300 && pay.getVisibility() != View.VISIBLE; i++) {
+            for (int i = 0; i < 300 && !"支付保证金".contentEquals(pay.getText()); i++) {
                 shadowOf(Looper.getMainLooper()).idle();
                 Thread.sleep(10);
             }
