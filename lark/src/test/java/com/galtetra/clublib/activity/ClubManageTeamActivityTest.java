@@ -37,8 +37,10 @@ public class ClubManageTeamActivityTest {
             // As ClubEntry.startClubTeamActivity opens it.
             ActivityController<ClubManageTeamActivity> controller = Robolectric.buildActivity(ClubManageTeamActivity.class,
                     new Intent().putExtra("clubId", 7).putExtra("roleCode", "ROLE_CLUB_PRESIDENT")).setup();
-            final ListView list = (ListView) controller.get().findViewById(R.id.list_view);
-            ClubWait.until(() -> list.getAdapter().getCount() == 2);
+            // The list stands in the screen again once the loading view gives way to the answer.
+            ClubWait.until(() -> controller.get().findViewById(R.id.list_view) != null
+                    && ((ListView) controller.get().findViewById(R.id.list_view)).getAdapter().getCount() == 2);
+            ListView list = (ListView) controller.get().findViewById(R.id.list_view);
             assertEquals("阿明  队长", list.getAdapter().getItem(0));
             assertEquals("小红", list.getAdapter().getItem(1));
             controller.pause().stop().destroy();

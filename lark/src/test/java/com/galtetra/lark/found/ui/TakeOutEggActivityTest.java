@@ -42,7 +42,8 @@ public class TakeOutEggActivityTest {
             ActivityController<TakeOutEggActivity> controller = Robolectric.buildActivity(TakeOutEggActivity.class).setup();
             TakeOutEggActivity activity = controller.get();
             View share = activity.findViewById(R.id.take_out_egg_result_share);
-            for (int i = 0; i < 300 && share.getVisibility() != View.VISIBLE; i++) {
+            for (int i = 0; i < 300 && (share.getVisibility() != View.VISIBLE
+                    || shadowOf((WebView) activity.findViewById(R.id.take_out_egg_webview)).getLastLoadedUrl() == null); i++) {
                 shadowOf(Looper.getMainLooper()).idle();
                 Thread.sleep(10);
             }
