@@ -10,6 +10,7 @@ public class LocationBean {
     private String addStr;
     private String city;
     private String district;
+    private boolean isSelected;
 
     public double getLatitude() {
         return latitude;
@@ -57,5 +58,10 @@ public class LocationBean {
 
     public void setDistrict(String district) {
         this.district = district;
+    }
+
+    /** Whether this place is the one picked in a list of places; false unless picked. */
+    public boolean isSelected() {
+        return isSelected;
     }
 }

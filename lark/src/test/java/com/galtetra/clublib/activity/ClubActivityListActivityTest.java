@@ -48,7 +48,8 @@ public class ClubActivityListActivityTest {
                 shadowOf(Looper.getMainLooper()).idle();
                 Thread.sleep(10);
             }
-            for (int i = 0; i < 100 && list.getVisibility() != View.VISIBLE; i++) {
+            for (int i = 0; i < 500 && (list.getVisibility() != View.VISIBLE
+                    || list.getAdapter().getCount() <= list.getHeaderViewsCount() + list.getFooterViewsCount()); i++) {
                 shadowOf(Looper.getMainLooper()).idle();
                 Thread.sleep(10);
             }

@@ -39,8 +39,9 @@ public class VenueSearchActivityTest {
             ActivityController<VenueSearchActivity> controller = Robolectric.buildActivity(VenueSearchActivity.class,
                     new Intent().putExtra("categoryId", 3)).setup();
             VenueSearchActivity activity = controller.get();
+            ClubWait.until(() -> activity.findViewById(R.id.list_view) != null
+                    && ((ListView) activity.findViewById(R.id.list_view)).getAdapter().getCount() == 2);
             final ListView list = (ListView) activity.findViewById(R.id.list_view);
-            ClubWait.until(() -> list.getAdapter().getCount() == 2);
             assertTrue(backend.lastRequest("/api/place/placeSearch").body.contains("\"categoryId\":3"));
             View row = list.getAdapter().getView(1, null, list);
             row.findViewById(R.id.layout_turn).performClick();
