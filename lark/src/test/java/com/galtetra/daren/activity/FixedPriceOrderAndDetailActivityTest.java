@@ -1,0 +1,56 @@
+package com.galtetra.daren.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.os.Looper;
+import android.widget.TextView;
+
+import com.galtetra.daren.FixedPriceMainEntry;
+import com.galtetra.daren.R;
+import com.galtetra.httplib.KeelApplication;
+
+import local.larkserver.LarkBackend;
+
+import org.json.JSONObject;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+
+@RunWith(RobolectricTestRunner.class)
+@Config(application = KeelApplication.class)
+public class FixedPriceOrderAndDetailActivityTest {
+    private static final String PATH = "/oneprice/reserveDetail.api";
+
+    /** Opened as FixedPriceMainEntry.enterFixedPriceBuyerDetailActivity does: the seller, the label and the hourly price. */
+    @Test
+    public void showsTheSellerAndTheHourlyPrice() throws Exception {
+        try (LarkBackend backend = new LarkBackend()) {
+            backend.answerPath(PATH, "{\"ret\":true,\"errcode\":200,\"data\":{\"info\":{\"id\":12,\"state\":2,"
+                    + "\"price\":88.5,\"grade\":4.2,\"images\":[],\"city\":{\"name\":\"杭州\"},\"districts\":[{\"name\":\"西湖区\"}],"
+                    + "\"categoryLabel\":{\"category\":{\"name\":\"陪练\"},\"label\":{\"name\":\"羽毛球\"}},"
+                    + "\"user\":{\"uid\":5,\"nick_name\":\"阿杰\",\"gender\":1}}}}");
+            Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+            FixedPriceMainEntry.enterFixedPriceBuyerDetailActivity(host, 12L);
+            ActivityController<FixedPriceOrderAndDetailActivity> controller = Robolectric.buildActivity(
+                    FixedPriceOrderAndDetailActivity.class, shadowOf(host).getNextStartedActivity()).setup();
+            FixedPriceOrderAndDetailActivity activity = controller.get();
+            TextView name = (TextView) activity.findViewById(R.id.tv_name);
+            for (int i = 0; i < 300 && !"阿杰".contentEquals(name.getText()); i++) {
+                shadowOf(Looper.getMainLooper()).idle();
+                Thread.sleep(10);
+            }
+            assertEquals("阿杰", name.getText().toString());
+            assertEquals("陪练羽毛球", ((TextView) activity.findViewById(R.id.tv_label)).getText().toString());
+            assertEquals("¥88.5/小时", ((TextView) activity.findViewById(R.id.tv_price)).getText().toString());
+            JSONObject sent = new JSONObject(backend.lastRequest(PATH).body);
+            assertEquals(12, sent.getLong("id"));
+            assertEquals(1, sent.getInt("opt"));
+            controller.pause().stop().destroy();
+        }
+    }
+}
