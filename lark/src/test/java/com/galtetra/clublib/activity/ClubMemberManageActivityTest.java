@@ -1,0 +1,49 @@
+package com.galtetra.clublib.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.galtetra.clublib.R;
+import com.galtetra.httplib.KeelApplication;
+import com.galtetra.httplib.dao.DBManager;
+
+import local.larkserver.LarkBackend;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+
+@RunWith(RobolectricTestRunner.class)
+@Config(application = KeelApplication.class)
+public class ClubMemberManageActivityTest {
+    private static final String PATH = "/api/club/member/allmember/list";
+
+    /** The club's members are listed from the first page; the president sees the call icon. */
+    @Test
+    public void listsTheMembersFromTheFirstPage() throws Exception {
+        DBManager.getInstance().init(KeelApplication.getApplicationConext());
+        try (LarkBackend backend = new LarkBackend()) {
+            backend.answerPath(PATH, "{\"ret\":true,\"errcode\":200,\"data\":{\"items\":[{\"uid\":\"21\",\"username\":\"小明\","
+                    + "\"roleCode\":\"ROLE_CLUB_MEMBER\",\"roleName\":\"成员\"},{\"uid\":\"22\",\"username\":\"小红\"}]}}");
+            ActivityController<ClubMemberManageActivity> controller = Robolectric.buildActivity(ClubMemberManageActivity.class,
+                    new Intent().putExtra("clubId", 7).putExtra("roleCode", "ROLE_CLUB_PRESIDENT")).setup();
+            ClubMemberManageActivity activity = controller.get();
+            ClubWait.until(() -> activity.findViewById(R.id.list_view) != null
+                    && ((ListView) activity.findViewById(R.id.list_view)).getAdapter().getCount() == 2);
+            final ListView list = (ListView) activity.findViewById(R.id.list_view);
+            assertTrue(backend.lastRequest(PATH).body.contains("\"pageNum\":0"));
+            View row = list.getAdapter().getView(1, null, list);
+            assertEquals("小红", ((TextView) row.findViewById(R.id.club_member_manager_list_item_name)).getText().toString());
+            assertEquals(View.VISIBLE, row.findViewById(R.id.club_member_manager_list_item_call).getVisibility());
+            controller.pause().stop().destroy();
+        }
+    }
+}
