@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import com.galtetra.baselib.base.BaseActivity;
 import com.galtetra.clublib.R;
-import com.galtetra.clublib.adapter.ClubMemberManageAdapter;
+import com.galtetra.clublib.adapter.ClubMemberManagerAdapter;
 import com.galtetra.httplib.api.IApiNetCallBack;
 import com.galtetra.httplib.manage.ClubManager;
 import com.galtetra.httplib.models.club.ClubMemberListPage;
@@ -23,13 +23,13 @@ import me.corer.varyview.VaryViewHelper;
 
 /**
  * 成员管理 of a club ("clubId"; "roleCode" the viewer's role): the club's members, a page at a
- * time (ClubMemberManageAdapter); a failed load offers a retry (MemberManageClickListener).
+ * time (ClubMemberManagerAdapter); a failed load offers a retry (MemberManagerClickListener).
  */
-public class ClubMemberManageActivity extends BaseActivity {
+public class ClubMemberManagerActivity extends BaseActivity {
     private static final int PAGE_SIZE = 20;
 
     private final ArrayList<RespClubMember> list = new ArrayList<>();
-    private ClubMemberManageAdapter adapter;
+    private ClubMemberManagerAdapter adapter;
     private int clubId;
     int page;
     VaryViewHelper mVaryViewHelper;
@@ -37,7 +37,7 @@ public class ClubMemberManageActivity extends BaseActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(R.layout.club_member_manage_activity);
+        setContentView(R.layout.club_member_manager_activity);
         clubId = getIntent().getIntExtra("clubId", 0);
         ((TextView) findViewById(R.id.tv_title)).setText("成员管理");
         findViewById(R.id.img_back).setOnClickListener(new View.OnClickListener() {
@@ -47,12 +47,12 @@ public class ClubMemberManageActivity extends BaseActivity {
             }
         });
         ListView listView = (ListView) findViewById(R.id.list_view);
-        adapter = new ClubMemberManageAdapter(this, list, clubId, getIntent().getStringExtra("roleCode"));
+        adapter = new ClubMemberManagerAdapter(this, list, clubId, getIntent().getStringExtra("roleCode"));
         listView.setAdapter(adapter);
         mVaryViewHelper = new VaryViewHelper.Builder().setDataView(listView)
                 .setLoadingView(LinearLayout.inflate(this, R.layout.layout_loadingview, null))
                 .setErrorView(LinearLayout.inflate(this, R.layout.layout_errorview, null))
-                .setRefreshListener(new MemberManageClickListener(this))
+                .setRefreshListener(new MemberManagerClickListener(this))
                 .build();
         mVaryViewHelper.showLoadingView();
         getMemberList();

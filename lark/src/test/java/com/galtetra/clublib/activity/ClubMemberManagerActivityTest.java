@@ -23,26 +23,26 @@ import org.robolectric.annotation.Config;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(application = KeelApplication.class)
-public class ClubMemberManageActivityTest {
+public class ClubMemberManagerActivityTest {
     private static final String PATH = "/api/club/member/allmember/list";
 
-    /** The club's members are listed from the first page; the president sees the call icon. */
+    /** The club's members are listed from the first page; each row tells how long the member has been in and how often signed up. */
     @Test
     public void listsTheMembersFromTheFirstPage() throws Exception {
         DBManager.getInstance().init(KeelApplication.getApplicationConext());
         try (LarkBackend backend = new LarkBackend()) {
             backend.answerPath(PATH, "{\"ret\":true,\"errcode\":200,\"data\":{\"items\":[{\"uid\":\"21\",\"username\":\"小明\","
-                    + "\"roleCode\":\"ROLE_CLUB_MEMBER\",\"roleName\":\"成员\"},{\"uid\":\"22\",\"username\":\"小红\"}]}}");
-            ActivityController<ClubMemberManageActivity> controller = Robolectric.buildActivity(ClubMemberManageActivity.class,
+                    + "\"roleCode\":\"ROLE_CLUB_MEMBER\",\"roleName\":\"成员\"},{\"uid\":\"22\",\"username\":\"小红\",\"joinDays\":30,\"signupCount\":5}]}}");
+            ActivityController<ClubMemberManagerActivity> controller = Robolectric.buildActivity(ClubMemberManagerActivity.class,
                     new Intent().putExtra("clubId", 7).putExtra("roleCode", "ROLE_CLUB_PRESIDENT")).setup();
-            ClubMemberManageActivity activity = controller.get();
+            ClubMemberManagerActivity activity = controller.get();
             ClubWait.until(() -> activity.findViewById(R.id.list_view) != null
                     && ((ListView) activity.findViewById(R.id.list_view)).getAdapter().getCount() == 2);
             final ListView list = (ListView) activity.findViewById(R.id.list_view);
             assertTrue(backend.lastRequest(PATH).body.contains("\"pageNum\":0"));
             View row = list.getAdapter().getView(1, null, list);
             assertEquals("小红", ((TextView) row.findViewById(R.id.club_member_manager_list_item_name)).getText().toString());
-            assertEquals(View.VISIBLE, row.findViewById(R.id.club_member_manager_list_item_call).getVisibility());
+            assertEquals("已加入30天  参与5场活动", ((TextView) row.findViewById(R.id.tv_activity)).getText().toString());
             controller.pause().stop().destroy();
         }
     }
