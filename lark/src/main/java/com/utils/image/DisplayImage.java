@@ -79,4 +79,9 @@ public class DisplayImage {
     public static String displayHeadImage(ImageView imageView, String url, ThumbnailType type) {
         return displayImage(imageView, url, type);
     }
+
+    /** A picture of a dynamic (a post), at the type's width; returns the address it loads. */
+    public static String displayDynamicImage(ImageView imageView, String url, ThumbnailType type) {
+        return displayImage(imageView, url, type);
+    }
 }
