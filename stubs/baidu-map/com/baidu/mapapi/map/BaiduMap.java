@@ -41,6 +41,7 @@ public class BaiduMap {
     private boolean myLocationEnabled;
     private boolean trafficEnabled;
     private int mapType = MAP_TYPE_NORMAL;
+    private boolean mapPoiShown = true;
     private OnMarkerClickListener onMarkerClickListener;
     private OnMapClickListener onMapClickListener;
     private OnMapStatusChangeListener onMapStatusChangeListener;
@@ -124,6 +125,11 @@ public class BaiduMap {
 
     public final UiSettings getUiSettings() {
         return uiSettings;
+    }
+
+    /** Whether the map draws its own points of interest (the default small icons). */
+    public final void showMapPoi(boolean shown) {
+        mapPoiShown = shown;
     }
 
     public final void setMapType(int type) {

@@ -5,6 +5,26 @@
  */
 package com.baidu.mapapi.search.route;
 
-/** One driving route found by a search. */
+import com.baidu.mapapi.search.core.RouteNode;
+
+/** One driving route found by a search: where it starts and where it ends. */
 public class DrivingRouteLine {
+    private RouteNode starting;
+    private RouteNode terminal;
+
+    public RouteNode getStarting() {
+        return starting;
+    }
+
+    public void setStarting(RouteNode starting) {
+        this.starting = starting;
+    }
+
+    public RouteNode getTerminal() {
+        return terminal;
+    }
+
+    public void setTerminal(RouteNode terminal) {
+        this.terminal = terminal;
+    }
 }
