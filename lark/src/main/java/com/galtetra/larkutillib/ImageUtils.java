@@ -62,6 +62,14 @@ public class ImageUtils {
                 .dontAnimate().into(imageView);
     }
 
+    /** radius in px. */
+    public static void loadRoundImage(Fragment fragment, int width, int height, String url, int radius, int defaultRes, ImageView imageView) {
+        Context context = fragment.getActivity();
+        Glide.with(fragment).load(getNetWorkImageUrl(context, width, height, url)).placeholder(defaultRes)
+                .error(defaultRes).bitmapTransform(new CenterCrop(context), new RoundTransformation(context, radius, false))
+                .dontAnimate().into(imageView);
+    }
+
     /** Rounds the top corners only; radius in px. */
     public static void loadTopRoundImage(Context context, int width, int height, String url, int radius, int defaultRes, ImageView imageView) {
         Glide.with(context).load(getNetWorkImageUrl(context, width, height, url)).placeholder(defaultRes)
