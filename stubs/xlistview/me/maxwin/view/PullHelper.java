@@ -66,9 +66,15 @@ class PullHelper implements AbsListView.OnScrollListener {
         refreshing = true;
         header.setState(XListViewHeader.STATE_REFRESHING);
         header.setVisibleHeight(refreshHeight);
-        if (refreshListener != null) {
-            refreshListener.onRefresh();
-        }
+        // As the library's header does, the listener hears of the refresh once the header has shown.
+        list.post(new Runnable() {
+            @Override
+            public void run() {
+                if (refreshListener != null) {
+                    refreshListener.onRefresh();
+                }
+            }
+        });
     }
 
     void stopRefresh(Date date) {
