@@ -5,6 +5,8 @@
  */
 package me.maxwin.view;
 
+import android.os.Handler;
+import android.os.Looper;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.AbsListView;
@@ -67,7 +69,7 @@ class PullHelper implements AbsListView.OnScrollListener {
         header.setState(XListViewHeader.STATE_REFRESHING);
         header.setVisibleHeight(refreshHeight);
         // As the library's header does, the listener hears of the refresh once the header has shown.
-        list.post(new Runnable() {
+        new Handler(Looper.getMainLooper()).post(new Runnable() {
             @Override
             public void run() {
                 if (refreshListener != null) {
