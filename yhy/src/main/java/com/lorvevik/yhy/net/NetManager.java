@@ -11,6 +11,10 @@ import com.alibaba.fastjson.JSON;
 import com.belvabex.common.beans.net.model.common.Booth;
 import com.lorvevik.yhy.net.model.common.BoothList;
 import com.lorvevik.yhy.net.model.HomeTourGuide;
+import com.lorvevik.yhy.net.model.item.CodeQueryDTO;
+import com.lorvevik.yhy.net.model.master.QueryTerm;
+import com.lorvevik.yhy.net.model.master.QueryTermsDTO;
+import com.lorvevik.yhy.net.model.trip.HotelInfoResult;
 import com.lorvevik.yhy.net.model.discover.TravelSpecialInfoList;
 import com.lorvevik.yhy.net.model.discover.UgcInfoResultList;
 import com.lorvevik.yhy.net.model.guide.GuideAttractionFocusInfo;
@@ -26,6 +30,14 @@ import com.lorvevik.yhy.ui.base.utils.SPUtils;
 import com.smart.sdk.api.request.Items_GetEntityShopDetail;
 import com.smart.sdk.api.request.Items_AddListenCount;
 import com.smart.sdk.api.request.Items_GetGuideDetail;
+import com.smart.sdk.api.request.Items_GetHotelList;
+import com.smart.sdk.api.request.Items_GetHotelListByCode;
+import com.smart.sdk.api.request.Resourcecenter_GetBooth;
+import com.smart.sdk.api.request.Resourcecenter_GetQueryTermList;
+import com.smart.sdk.api.resp.Api_ITEMS_CodeQueryDTO;
+import com.smart.sdk.api.resp.Api_ITEMS_HotelInfoResult;
+import com.smart.sdk.api.resp.Api_ITEMS_QueryTermsDTO;
+import com.smart.sdk.api.resp.Api_RESOURCECENTER_QueryTerm;
 import com.smart.sdk.api.request.Items_GetPictures;
 import com.smart.sdk.api.request.Items_GetSugGuideList;
 import com.smart.sdk.api.request.Items_SearchGuideList;
@@ -370,5 +382,67 @@ public class NetManager {
                 return JSON.parseObject(result.serialize().toString(), TravelSpecialInfoList.class);
             }
         }, listener);
+    }
+
+    /**
+     * 取某个列表页的筛选条件（如 JX_SCENIC_LIST、JX_HOTEL_LIST-城市编码）
+     */
+    public void doGetQueryFilter(String code, OnResponseListener<QueryTerm> listener) {
+        send(new Resourcecenter_GetQueryTermList(code), new Converter<Api_RESOURCECENTER_QueryTerm, QueryTerm>() {
+            @Override
+            public QueryTerm convert(Api_RESOURCECENTER_QueryTerm result) throws Exception {
+                return JSON.parseObject(result.serialize().toString(), QueryTerm.class);
+            }
+        }, listener);
+    }
+
+    /**
+     * 按编码取一个展位
+     */
+    public void doGetBooth(String boothCode, OnResponseListener<Booth> listener) {
+        send(new Resourcecenter_GetBooth(boothCode), new Converter<Api_RESOURCECENTER_Booth, Booth>() {
+            @Override
+            public Booth convert(Api_RESOURCECENTER_Booth result) throws Exception {
+                return JSON.parseObject(result.serialize().toString(), Booth.class);
+            }
+        }, listener);
+    }
+
+    private final Converter<Api_ITEMS_HotelInfoResult, HotelInfoResult> mHotelListConverter =
+            new Converter<Api_ITEMS_HotelInfoResult, HotelInfoResult>() {
+                @Override
+                public HotelInfoResult convert(Api_ITEMS_HotelInfoResult result) throws Exception {
+                    return JSON.parseObject(result.serialize().toString(), HotelInfoResult.class);
+                }
+            };
+
+    /**
+     * 按筛选条件取一页酒店；条件以 JSON 文本随请求发出，未定位时不带经纬度
+     */
+    public void doGetHotelList(QueryTermsDTO queryTermsDTO, OnResponseListener<HotelInfoResult> listener) {
+        Api_ITEMS_QueryTermsDTO query = new Api_ITEMS_QueryTermsDTO();
+        if (queryTermsDTO.latitude != 0 || queryTermsDTO.longitude != 0) {
+            query.latitude = String.valueOf(queryTermsDTO.latitude);
+            query.longitude = String.valueOf(queryTermsDTO.longitude);
+        }
+        query.pageNo = queryTermsDTO.pageNo;
+        query.pageSize = queryTermsDTO.pageSize;
+        if (queryTermsDTO.queryTerms != null) {
+            query.queryTerms = JSON.toJSONString(queryTermsDTO.queryTerms);
+        }
+        send(new Items_GetHotelList(query), mHotelListConverter, listener);
+    }
+
+    /**
+     * 取展位推荐的一页酒店（或客栈）
+     */
+    public void doGetHotelListByCode(CodeQueryDTO codeQueryDTO, OnResponseListener<HotelInfoResult> listener) {
+        Api_ITEMS_CodeQueryDTO query = new Api_ITEMS_CodeQueryDTO();
+        query.boothCode = codeQueryDTO.boothCode;
+        query.pageNo = codeQueryDTO.pageNo;
+        query.pageSize = codeQueryDTO.pageSize;
+        query.longitude = codeQueryDTO.longitude;
+        query.latitude = codeQueryDTO.latitude;
+        send(new Items_GetHotelListByCode(query), mHotelListConverter, listener);
     }
 }
