@@ -8,6 +8,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Application;
 import android.content.Intent;
 import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentPagerAdapter;
+import android.support.v4.view.ViewPager;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -17,6 +19,8 @@ import com.belvabex.main.MainActivity;
 import com.belvabex.router.YhyRouter;
 import com.belvabex.router.types.MainActivityFromType;
 import com.lorvevik.base.view.customview.imgpager.ImgPagerView;
+import com.lorvevik.yhy.R;
+import com.lorvevik.yhy.ui.tab.view.HomeHeaderGridPager;
 import com.lorvevik.yhy.net.ContextHelper;
 import com.lorvevik.yhy.net.NetManager;
 
@@ -89,6 +93,29 @@ public class HomeTabsTest {
         ImgPagerView banner = find(home.getView(), ImgPagerView.class);
         assertEquals(2, banner.getBannerList().size());
         assertEquals("湖畔骑行", banner.getBannerList().get(1).title);
+    }
+
+    @Test
+    public void homeThemeGridHoldsTenShowcasesAPage() {
+        StringBuilder ball = new StringBuilder();
+        for (int i = 1; i <= 12; i++) {
+            ball.append(i > 1 ? "," : "").append("{\"title\":\"主题").append(i).append("\"}");
+        }
+        sdk.answer("resourcecenter.getMultiBooths", SdkProtocol.answer("{\"value\":["
+                + "{\"code\":\"JX_HOME_BALL\",\"showcases\":[" + ball + "]}]}"));
+
+        MainActivity activity = open("_APP_INDEX");
+
+        Fragment home = activity.getSupportFragmentManager().findFragmentByTag("_APP_INDEX");
+        ViewPager themes = (ViewPager) home.getView().findViewById(R.id.home_header_view_grid_pager);
+        assertEquals(View.VISIBLE, ((View) themes.getParent()).getVisibility());
+        assertEquals(2, themes.getAdapter().getCount());
+        Fragment first = ((FragmentPagerAdapter) themes.getAdapter()).getItem(0);
+        Fragment second = ((FragmentPagerAdapter) themes.getAdapter()).getItem(1);
+        assertTrue(first instanceof HomeHeaderGridPager);
+        assertTrue(Views.hasText(first.getView(), "主题10"));
+        assertFalse(Views.hasText(first.getView(), "主题11"));
+        assertTrue(Views.hasText(second.getView(), "主题12"));
     }
 
     @Test
