@@ -127,6 +127,10 @@ public class BaseNavView extends LinearLayout {
         setRightImg(resId);
     }
 
+    public void setRightTextAndImg(int textResId, int resId) {
+        setRightTextAndImg(getContext().getString(textResId), resId);
+    }
+
     public void setRightTextAndImgClick(OnClickListener listener) {
         mRightText.setOnClickListener(listener);
         mRightImg.setOnClickListener(listener);

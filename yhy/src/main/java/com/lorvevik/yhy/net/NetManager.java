@@ -14,7 +14,10 @@ import com.lorvevik.yhy.net.model.HomeTourGuide;
 import com.lorvevik.yhy.net.model.item.CodeQueryDTO;
 import com.lorvevik.yhy.net.model.master.QueryTerm;
 import com.lorvevik.yhy.net.model.master.QueryTermsDTO;
+import com.lorvevik.yhy.net.model.trip.FacilityGroup;
+import com.lorvevik.yhy.net.model.trip.HotelFacilityResult;
 import com.lorvevik.yhy.net.model.trip.HotelInfoResult;
+import com.lorvevik.yhy.net.model.trip.QueryFacilitiesDTO;
 import com.lorvevik.yhy.net.model.discover.TravelSpecialInfoList;
 import com.lorvevik.yhy.net.model.discover.UgcInfoResultList;
 import com.lorvevik.yhy.net.model.guide.GuideAttractionFocusInfo;
@@ -30,7 +33,10 @@ import com.lorvevik.yhy.ui.base.utils.SPUtils;
 import com.smart.sdk.api.request.Items_GetEntityShopDetail;
 import com.smart.sdk.api.request.Items_AddListenCount;
 import com.smart.sdk.api.request.Items_GetGuideDetail;
+import com.smart.sdk.api.request.Items_GetHotelFacilities;
 import com.smart.sdk.api.request.Items_GetHotelList;
+import com.smart.sdk.api.resp.Api_ITEMS_HotelFacilityResult;
+import com.smart.sdk.api.resp.Api_ITEMS_QueryFacilitiesDTO;
 import com.smart.sdk.api.request.Items_GetHotelListByCode;
 import com.smart.sdk.api.request.Resourcecenter_GetBooth;
 import com.smart.sdk.api.request.Resourcecenter_GetQueryTermList;
@@ -444,5 +450,23 @@ public class NetManager {
         query.longitude = codeQueryDTO.longitude;
         query.latitude = codeQueryDTO.latitude;
         send(new Items_GetHotelListByCode(query), mHotelListConverter, listener);
+    }
+
+    /**
+     * 酒店设施（分组）；分组列表以 JSON 文本返回
+     */
+    public void doGetHotelFacilities(QueryFacilitiesDTO queryFacilitiesDTO, OnResponseListener<HotelFacilityResult> listener) {
+        Api_ITEMS_QueryFacilitiesDTO query = new Api_ITEMS_QueryFacilitiesDTO();
+        query.hotelId = queryFacilitiesDTO.hotelId;
+        send(new Items_GetHotelFacilities(query), new Converter<Api_ITEMS_HotelFacilityResult, HotelFacilityResult>() {
+            @Override
+            public HotelFacilityResult convert(Api_ITEMS_HotelFacilityResult result) throws Exception {
+                HotelFacilityResult facilities = new HotelFacilityResult();
+                if (result.facilityGroupList != null) {
+                    facilities.facilityGroupList = JSON.parseArray(result.facilityGroupList, FacilityGroup.class);
+                }
+                return facilities;
+            }
+        }, listener);
     }
 }
