@@ -1,0 +1,15 @@
+/*
+ * Stand-in for xUtils 2 (com.lidroid.xutils): a finished request's answer (for a download, the
+ * written file) and its status code.
+ */
+package com.lidroid.xutils.http;
+
+public final class ResponseInfo<T> {
+    public final T result;
+    public final int statusCode;
+
+    public ResponseInfo(T result, int statusCode) {
+        this.result = result;
+        this.statusCode = statusCode;
+    }
+}
