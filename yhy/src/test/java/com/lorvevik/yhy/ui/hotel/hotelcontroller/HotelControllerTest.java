@@ -1,0 +1,82 @@
+package com.lorvevik.yhy.ui.hotel.hotelcontroller;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.os.Handler;
+import android.os.Looper;
+import android.os.Message;
+
+import com.lorvevik.yhy.net.ContextHelper;
+import com.lorvevik.yhy.net.NetManager;
+import com.lorvevik.yhy.net.model.master.QueryTerm;
+import com.lorvevik.yhy.net.model.master.QueryTermsDTO;
+import com.lorvevik.yhy.net.model.trip.HotelInfoResult;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+
+import local.backend.BackendServer;
+import local.backend.yhy.SdkProtocol;
+
+@RunWith(RobolectricTestRunner.class)
+public class HotelControllerTest {
+
+    /**
+     * The hotel list screen's two requests: the city's filter tree (5242883) and a page of
+     * hotels for the chosen terms (5242887), the terms going out as JSON text.
+     */
+    @Test
+    public void filterAndHotelPageFromTheServer() throws Exception {
+        try (BackendServer server = new BackendServer(0)) {
+            SdkProtocol.use(server);
+            server.answer("resourcecenter.getQueryTermList", SdkProtocol.answer("{\"text\":\"筛选\",\"queryTermList\":["
+                    + "{\"type\":\"STAR\",\"text\":\"星级\",\"queryTermList\":[{\"type\":\"STAR\",\"text\":\"五星\",\"value\":\"5\"}]}]}"));
+            server.answer("items.getHotelList", SdkProtocol.answer("{\"pageNo\":1,\"hasNext\":false,\"list\":["
+                    + "{\"name\":\"滇池酒店\",\"price\":39900,\"stockNum\":3,\"distance\":1520.0}]}"));
+            ContextHelper.setEnvUrl(server.getBaseUrl());
+            Application app = RuntimeEnvironment.getApplication();
+            NetManager.getInstance(app).release();
+            final List<Message> messages = new ArrayList<>();
+            HotelController controller = new HotelController(app, new Handler(Looper.getMainLooper()) {
+                @Override
+                public void handleMessage(Message msg) {
+                    messages.add(Message.obtain(msg));
+                }
+            });
+
+            controller.doGetHotelFilter(app, "JX_HOTEL_LIST-530100");
+            QueryTermsDTO query = new QueryTermsDTO();
+            QueryTerm star = new QueryTerm();
+            star.type = "STAR";
+            star.value = "5";
+            query.queryTerms = Collections.singletonList(star);
+            query.pageNo = 1;
+            query.pageSize = 10;
+            controller.getHotelList(app, query);
+            for (int i = 0; i < 200 && messages.size() < 2; i++) {
+                Thread.sleep(25);
+                shadowOf(Looper.getMainLooper()).idle();
+            }
+
+            assertEquals(5242883, messages.get(0).what);
+            QueryTerm filter = (QueryTerm) messages.get(0).obj;
+            assertEquals("五星", filter.queryTermList.get(0).queryTermList.get(0).text);
+            assertEquals(5242887, messages.get(1).what);
+            HotelInfoResult page = (HotelInfoResult) messages.get(1).obj;
+            assertEquals("滇池酒店", page.list.get(0).name);
+            assertEquals(1520L, page.list.get(0).distance);
+            assertEquals("JX_HOTEL_LIST-530100", SdkProtocol.callParams(server.getRequests().get(0), 0, 1).get("code"));
+            assertTrue(SdkProtocol.callParams(server.getRequests().get(1), 0, 1).get("queryTerms")
+                    .contains("\\\"type\\\":\\\"STAR\\\""));
+        }
+    }
+}
