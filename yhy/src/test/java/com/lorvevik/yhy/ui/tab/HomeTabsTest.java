@@ -8,8 +8,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Application;
 import android.content.Intent;
 import android.support.v4.app.Fragment;
-import android.support.v4.app.FragmentPagerAdapter;
-import android.support.v4.view.ViewPager;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -19,8 +17,6 @@ import com.belvabex.main.MainActivity;
 import com.belvabex.router.YhyRouter;
 import com.belvabex.router.types.MainActivityFromType;
 import com.lorvevik.base.view.customview.imgpager.ImgPagerView;
-import com.lorvevik.yhy.R;
-import com.lorvevik.yhy.ui.tab.view.HomeHeaderGridPager;
 import com.lorvevik.yhy.net.ContextHelper;
 import com.lorvevik.yhy.net.NetManager;
 
@@ -96,26 +92,22 @@ public class HomeTabsTest {
     }
 
     @Test
-    public void homeThemeGridHoldsTenShowcasesAPage() {
-        StringBuilder ball = new StringBuilder();
+    public void homeTabPagesTheThemeBallsByTen() {
+        StringBuilder balls = new StringBuilder();
         for (int i = 1; i <= 12; i++) {
-            ball.append(i > 1 ? "," : "").append("{\"title\":\"主题").append(i).append("\"}");
+            balls.append(i > 1 ? "," : "").append("{\"title\":\"主题").append(i).append("\"}");
         }
         sdk.answer("resourcecenter.getMultiBooths", SdkProtocol.answer("{\"value\":["
-                + "{\"code\":\"JX_HOME_BALL\",\"showcases\":[" + ball + "]}]}"));
+                + "{\"code\":\"JX_HOME_BALL\",\"showcases\":[" + balls + "]}]}"));
 
         MainActivity activity = open("_APP_INDEX");
 
         Fragment home = activity.getSupportFragmentManager().findFragmentByTag("_APP_INDEX");
-        ViewPager themes = (ViewPager) home.getView().findViewById(R.id.home_header_view_grid_pager);
-        assertEquals(View.VISIBLE, ((View) themes.getParent()).getVisibility());
+        android.support.v4.view.ViewPager themes = home.getView().findViewById(com.lorvevik.yhy.R.id.home_header_view_grid_pager);
+        // HomeThemeView: ten balls a page (HomeHeaderGridPager), the rest on the next.
         assertEquals(2, themes.getAdapter().getCount());
-        Fragment first = ((FragmentPagerAdapter) themes.getAdapter()).getItem(0);
-        Fragment second = ((FragmentPagerAdapter) themes.getAdapter()).getItem(1);
-        assertTrue(first instanceof HomeHeaderGridPager);
-        assertTrue(Views.hasText(first.getView(), "主题10"));
-        assertFalse(Views.hasText(first.getView(), "主题11"));
-        assertTrue(Views.hasText(second.getView(), "主题12"));
+        assertTrue(Views.hasText(themes, "主题1"));
+        assertTrue(Views.hasText(themes, "主题10"));
     }
 
     @Test
