@@ -13,6 +13,18 @@ import com.lorvevik.yhy.net.model.common.BoothList;
 import com.lorvevik.yhy.net.model.HomeTourGuide;
 import com.lorvevik.yhy.net.model.comment.ComSupportInfo;
 import com.lorvevik.yhy.net.model.discover.TravelSpecialInfo;
+import com.smart.sdk.api.request.Comcenter_AddNewPraiseToComment;
+import com.smart.sdk.api.request.Comcenter_EditPraiseToComment;
+import com.smart.sdk.api.request.Snscenter_GetTravelSpecialDetail;
+import com.smart.sdk.api.resp.Api_COMCENTER_ComSupportInfo;
+import com.smart.sdk.api.resp.Api_SNSCENTER_TravelSpecialInfo;
+import com.lorvevik.yhy.net.model.item.CodeQueryDTO;
+import com.lorvevik.yhy.net.model.master.QueryTerm;
+import com.lorvevik.yhy.net.model.master.QueryTermsDTO;
+import com.lorvevik.yhy.net.model.trip.FacilityGroup;
+import com.lorvevik.yhy.net.model.trip.HotelFacilityResult;
+import com.lorvevik.yhy.net.model.trip.HotelInfoResult;
+import com.lorvevik.yhy.net.model.trip.QueryFacilitiesDTO;
 import com.lorvevik.yhy.net.model.discover.TravelSpecialInfoList;
 import com.lorvevik.yhy.net.model.discover.UgcInfoResultList;
 import com.lorvevik.yhy.net.model.guide.GuideAttractionFocusInfo;
@@ -28,15 +40,23 @@ import com.lorvevik.yhy.ui.base.utils.SPUtils;
 import com.smart.sdk.api.request.Items_GetEntityShopDetail;
 import com.smart.sdk.api.request.Items_AddListenCount;
 import com.smart.sdk.api.request.Items_GetGuideDetail;
+import com.smart.sdk.api.request.Items_GetHotelFacilities;
+import com.smart.sdk.api.request.Items_GetHotelList;
+import com.smart.sdk.api.resp.Api_ITEMS_HotelFacilityResult;
+import com.smart.sdk.api.resp.Api_ITEMS_QueryFacilitiesDTO;
+import com.smart.sdk.api.request.Items_GetHotelListByCode;
+import com.smart.sdk.api.request.Resourcecenter_GetBooth;
+import com.smart.sdk.api.request.Resourcecenter_GetQueryTermList;
+import com.smart.sdk.api.resp.Api_ITEMS_CodeQueryDTO;
+import com.smart.sdk.api.resp.Api_ITEMS_HotelInfoResult;
+import com.smart.sdk.api.resp.Api_ITEMS_QueryTermsDTO;
+import com.smart.sdk.api.resp.Api_RESOURCECENTER_QueryTerm;
 import com.smart.sdk.api.request.Items_GetPictures;
 import com.smart.sdk.api.request.Items_GetSugGuideList;
 import com.smart.sdk.api.request.Items_SearchGuideList;
 import com.smart.sdk.api.request.Resourcecenter_GetDestinationByCode;
 import com.smart.sdk.api.request.Resourcecenter_GetMultiBooths;
 import com.smart.sdk.api.request.Snscenter_AddFollower;
-import com.smart.sdk.api.request.Comcenter_AddNewPraiseToComment;
-import com.smart.sdk.api.request.Comcenter_EditPraiseToComment;
-import com.smart.sdk.api.request.Snscenter_GetTravelSpecialDetail;
 import com.smart.sdk.api.request.Snscenter_GetTravelSpecialListPage;
 import com.smart.sdk.api.request.Snscenter_GetUGCPageList;
 import com.smart.sdk.api.request.Snscenter_GetUserUGCPageList;
@@ -54,9 +74,7 @@ import com.smart.sdk.api.resp.Api_ITEMS_GuideSearchInfo;
 import com.smart.sdk.api.resp.Api_ITEMS_GuideSearchReq;
 import com.smart.sdk.api.resp.Api_RESOURCECENTER_Destination;
 import com.smart.sdk.api.resp.Api_SNSCENTER_FollowRetInfo;
-import com.smart.sdk.api.resp.Api_COMCENTER_ComSupportInfo;
 import com.smart.sdk.api.resp.Api_SNSCENTER_PageInfo;
-import com.smart.sdk.api.resp.Api_SNSCENTER_TravelSpecialInfo;
 import com.smart.sdk.api.resp.Api_SNSCENTER_TopicPageListQuery;
 import com.smart.sdk.api.resp.Api_SNSCENTER_TravelSpecialInfoList;
 import com.smart.sdk.api.resp.Api_SNSCENTER_UgcInfoResultList;
@@ -375,6 +393,86 @@ public class NetManager {
             @Override
             public TravelSpecialInfoList convert(Api_SNSCENTER_TravelSpecialInfoList result) throws Exception {
                 return JSON.parseObject(result.serialize().toString(), TravelSpecialInfoList.class);
+            }
+        }, listener);
+    }
+
+    /**
+     * 取某个列表页的筛选条件（如 JX_SCENIC_LIST、JX_HOTEL_LIST-城市编码）
+     */
+    public void doGetQueryFilter(String code, OnResponseListener<QueryTerm> listener) {
+        send(new Resourcecenter_GetQueryTermList(code), new Converter<Api_RESOURCECENTER_QueryTerm, QueryTerm>() {
+            @Override
+            public QueryTerm convert(Api_RESOURCECENTER_QueryTerm result) throws Exception {
+                return JSON.parseObject(result.serialize().toString(), QueryTerm.class);
+            }
+        }, listener);
+    }
+
+    /**
+     * 按编码取一个展位
+     */
+    public void doGetBooth(String boothCode, OnResponseListener<Booth> listener) {
+        send(new Resourcecenter_GetBooth(boothCode), new Converter<Api_RESOURCECENTER_Booth, Booth>() {
+            @Override
+            public Booth convert(Api_RESOURCECENTER_Booth result) throws Exception {
+                return JSON.parseObject(result.serialize().toString(), Booth.class);
+            }
+        }, listener);
+    }
+
+    private final Converter<Api_ITEMS_HotelInfoResult, HotelInfoResult> mHotelListConverter =
+            new Converter<Api_ITEMS_HotelInfoResult, HotelInfoResult>() {
+                @Override
+                public HotelInfoResult convert(Api_ITEMS_HotelInfoResult result) throws Exception {
+                    return JSON.parseObject(result.serialize().toString(), HotelInfoResult.class);
+                }
+            };
+
+    /**
+     * 按筛选条件取一页酒店；条件以 JSON 文本随请求发出，未定位时不带经纬度
+     */
+    public void doGetHotelList(QueryTermsDTO queryTermsDTO, OnResponseListener<HotelInfoResult> listener) {
+        Api_ITEMS_QueryTermsDTO query = new Api_ITEMS_QueryTermsDTO();
+        if (queryTermsDTO.latitude != 0 || queryTermsDTO.longitude != 0) {
+            query.latitude = String.valueOf(queryTermsDTO.latitude);
+            query.longitude = String.valueOf(queryTermsDTO.longitude);
+        }
+        query.pageNo = queryTermsDTO.pageNo;
+        query.pageSize = queryTermsDTO.pageSize;
+        if (queryTermsDTO.queryTerms != null) {
+            query.queryTerms = JSON.toJSONString(queryTermsDTO.queryTerms);
+        }
+        send(new Items_GetHotelList(query), mHotelListConverter, listener);
+    }
+
+    /**
+     * 取展位推荐的一页酒店（或客栈）
+     */
+    public void doGetHotelListByCode(CodeQueryDTO codeQueryDTO, OnResponseListener<HotelInfoResult> listener) {
+        Api_ITEMS_CodeQueryDTO query = new Api_ITEMS_CodeQueryDTO();
+        query.boothCode = codeQueryDTO.boothCode;
+        query.pageNo = codeQueryDTO.pageNo;
+        query.pageSize = codeQueryDTO.pageSize;
+        query.longitude = codeQueryDTO.longitude;
+        query.latitude = codeQueryDTO.latitude;
+        send(new Items_GetHotelListByCode(query), mHotelListConverter, listener);
+    }
+
+    /**
+     * 酒店设施（分组）；分组列表以 JSON 文本返回
+     */
+    public void doGetHotelFacilities(QueryFacilitiesDTO queryFacilitiesDTO, OnResponseListener<HotelFacilityResult> listener) {
+        Api_ITEMS_QueryFacilitiesDTO query = new Api_ITEMS_QueryFacilitiesDTO();
+        query.hotelId = queryFacilitiesDTO.hotelId;
+        send(new Items_GetHotelFacilities(query), new Converter<Api_ITEMS_HotelFacilityResult, HotelFacilityResult>() {
+            @Override
+            public HotelFacilityResult convert(Api_ITEMS_HotelFacilityResult result) throws Exception {
+                HotelFacilityResult facilities = new HotelFacilityResult();
+                if (result.facilityGroupList != null) {
+                    facilities.facilityGroupList = JSON.parseArray(result.facilityGroupList, FacilityGroup.class);
+                }
+                return facilities;
             }
         }, listener);
     }
