@@ -47,12 +47,12 @@ public class IMNewFriendActivityTest {
             backend.answerPath("/IM/GetNewRelationInfoList.api",
                     "{\"ret\":true,\"errcode\":200,\"data\":{\"total\":0,\"resultlist\":[]}}");
             IMNewFriendActivity activity = Robolectric.buildActivity(IMNewFriendActivity.class).setup().get();
-            waitForRequests(backend, 1);
+            int opened = waitForRequests(backend, 1);
             first = backend.lastRequest("/IM/GetNewRelationInfoList.api").body;
 
             View clear = ReflectionHelpers.getField(activity.titleBar, "rightLayout");
             clear.performClick();
-            waitForRequests(backend, 2);
+            waitForRequests(backend, opened + 1);
             second = backend.lastRequest("/IM/GetNewRelationInfoList.api").body;
         }
         long cleared = IMPreferenceManager.getInstance().getClearNewFriend();
@@ -61,19 +61,22 @@ public class IMNewFriendActivityTest {
         assertEquals(cleared, new JSONObject(second).getLong("begintime"));
     }
 
-    private static void waitForRequests(LarkBackend backend, int count) throws InterruptedException {
+    /** Waits until the screen has asked at least count times; returns how often it has asked. */
+    private static int waitForRequests(LarkBackend backend, int count) throws InterruptedException {
+        int seen = 0;
         for (int i = 0; i < 300; i++) {
-            int seen = 0;
+            seen = 0;
             for (BackendServer.Request request : backend.getRequests()) {
                 if ("/IM/GetNewRelationInfoList.api".equals(request.path)) {
                     seen++;
                 }
             }
             if (seen >= count) {
-                return;
+                return seen;
             }
             Thread.sleep(10);
             shadowOf(Looper.getMainLooper()).idle();
         }
+        return seen;
     }
 }
