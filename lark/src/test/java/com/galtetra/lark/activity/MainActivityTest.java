@@ -6,7 +6,6 @@ import static org.junit.Assert.assertFalse;
 import android.os.Looper;
 
 import com.galtetra.baselib.event.MainChoiceEvent;
-import com.galtetra.httplib.KeelApplication;
 import com.galtetra.httplib.dao.DBManager;
 
 import org.greenrobot.eventbus.EventBus;
@@ -16,12 +15,10 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.annotation.Config;
 
 import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
-@Config(application = KeelApplication.class)
 public class MainActivityTest {
 
     /**
