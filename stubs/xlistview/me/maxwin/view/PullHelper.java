@@ -5,6 +5,8 @@
  */
 package me.maxwin.view;
 
+import android.os.Handler;
+import android.os.Looper;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.AbsListView;
@@ -66,9 +68,15 @@ class PullHelper implements AbsListView.OnScrollListener {
         refreshing = true;
         header.setState(XListViewHeader.STATE_REFRESHING);
         header.setVisibleHeight(refreshHeight);
-        if (refreshListener != null) {
-            refreshListener.onRefresh();
-        }
+        // As the library's header does, the listener hears of the refresh once the header has shown.
+        new Handler(Looper.getMainLooper()).post(new Runnable() {
+            @Override
+            public void run() {
+                if (refreshListener != null) {
+                    refreshListener.onRefresh();
+                }
+            }
+        });
     }
 
     void stopRefresh(Date date) {
