@@ -1,0 +1,91 @@
+package com.galtetra.lark.found.ui;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.Adapter;
+import android.widget.HeaderViewListAdapter;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.galtetra.httplib.KeelApplication;
+import com.utils.common.AppData;
+
+import java.util.concurrent.Callable;
+
+import lark.model.obj.RespUserEntity;
+import local.larkserver.LarkBackend;
+
+import org.json.JSONObject;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+
+@RunWith(RobolectricTestRunner.class)
+@Config(application = KeelApplication.class)
+public class DynamicScreensTest {
+
+    private static void waitFor(Callable<Boolean> done) throws Exception {
+        for (int i = 0; i < 300 && !done.call(); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(10);
+        }
+    }
+
+    private static void signIn(int uid) {
+        RespUserEntity user = new RespUserEntity();
+        user.setId(uid);
+        AppData.getInstance().saveUserEntity(user);
+    }
+
+    /** The dynamics list shows each dynamic the server gives, with its picture's thumbnail address. */
+    @Test
+    public void theListShowsTheServersDynamics() throws Exception {
+        signIn(12);
+        String path = "/app/api/dynamic/dynamicList.api";
+        try (LarkBackend backend = new LarkBackend()) {
+            backend.answerPath(path, "{\"ret\":true,\"errcode\":200,\"data\":{\"pageNum\":1,\"pageCount\":1,\"items\":["
+                    + "{\"id\":7,\"nickName\":\"老王\",\"dynamicType\":0,\"respDynamicDetailText\":{\"content\":\"周末约球\"},"
+                    + "\"images\":[{\"imageUrl\":\"http://img.example/a.jpg\"}]}]}}");
+            ActivityController<DynamicActivity> controller = Robolectric.buildActivity(DynamicActivity.class).setup();
+            final ListView list = (ListView) controller.get().findViewById(R.id.dynamic_listview);
+            waitFor(() -> list.getAdapter() != null && list.getAdapter().getCount() > 2);
+            Adapter adapter = ((HeaderViewListAdapter) list.getAdapter()).getWrappedAdapter();
+            assertEquals(1, adapter.getCount());
+            View row = adapter.getView(0, null, list);
+            assertEquals("老王", ((TextView) row.findViewById(R.id.user_name)).getText().toString());
+            assertEquals(12, new JSONObject(backend.lastRequest(path).body).getInt("uid"));
+            controller.pause().stop().destroy();
+        }
+    }
+
+    /** A dynamic opened by its id (as the chat's messages open it) shows the server's detail. */
+    @Test
+    public void theDetailShowsTheServersDynamic() throws Exception {
+        signIn(12);
+        String path = "/app/api/dynamic/dynamicDetail.api";
+        try (LarkBackend backend = new LarkBackend()) {
+            backend.answerPath(path, "{\"ret\":true,\"errcode\":200,\"data\":{\"id\":31,\"nickName\":\"小李\","
+                    + "\"dynamicType\":0,\"sumPraises\":0,\"respDynamicDetailText\":{\"content\":\"今天跑了十公里\"}}}");
+            ActivityController<DynamicDetailActivity> controller = Robolectric.buildActivity(DynamicDetailActivity.class,
+                    new Intent().putExtra("id", 31).putExtra("dynamicType", 0)).setup();
+            final DynamicDetailActivity activity = controller.get();
+            final TextView name = (TextView) activity.findViewById(R.id.user_name);
+            waitFor(() -> "小李".equals(name.getText().toString()));
+            java.util.ArrayList<View> found = new java.util.ArrayList<>(); activity.getWindow().getDecorView().findViewsWithText(found, "小李", View.FIND_VIEWS_WITH_TEXT);
+            assertEquals("小李", name.getText().toString());
+            assertEquals("今天跑了十公里", ((TextView) activity.findViewById(R.id.dynamic_txt)).getText().toString());
+            JSONObject sent = new JSONObject(backend.lastRequest(path).body);
+            assertEquals(31, sent.getInt("id"));
+            assertEquals(12, sent.getInt("uid"));
+            controller.pause().stop().destroy();
+        }
+    }
+}

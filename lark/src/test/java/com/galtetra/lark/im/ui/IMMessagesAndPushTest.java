@@ -1,0 +1,117 @@
+package com.galtetra.lark.im.ui;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Notification;
+import android.app.NotificationManager;
+import android.content.ComponentName;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Looper;
+import android.support.v4.app.FragmentActivity;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.easemob.chat.EMChatManager;
+import com.easemob.chat.EMMessage;
+import com.easemob.chat.TextMessageBody;
+import com.galtetra.httplib.KeelApplication;
+import com.galtetra.lark.im.GtPushReceiver;
+import com.galtetra.lark.im.helper.IMHelper;
+import com.utils.common.AppData;
+
+import java.util.List;
+
+import lark.model.obj.RespUserEntity;
+import lark.model.obj.UnreadNotifyMessage;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+
+@RunWith(RobolectricTestRunner.class)
+@Config(application = KeelApplication.class)
+public class IMMessagesAndPushTest {
+
+    private static void deliver(String from, String nick, String text) {
+        EMMessage message = EMMessage.createReceiveMessage(EMMessage.Type.TXT);
+        message.addBody(new TextMessageBody(text));
+        message.setFrom(from);
+        message.setTo(EMChatManager.getInstance().getCurrentUser());
+        message.setAttribute("Nick", nick);
+        message.setAttribute("Icon", "");
+        EMChatManager.getInstance().importMessage(message, true);
+    }
+
+    private static String text(ListView list, int id) {
+        return ((TextView) list.getAdapter().getView(0, null, list).findViewById(id)).getText().toString();
+    }
+
+    /** A chat message the chat server delivers reaches the message list IMHelper feeds: its sender's row shows it. */
+    @Test
+    public void aDeliveredMessageReachesTheMessageList() {
+        RespUserEntity user = new RespUserEntity();
+        user.setNick("我");
+        AppData.getInstance().saveUserEntity(user);
+        IMHelper.initSDK();
+        EMChatManager.getInstance().login("me_" + System.nanoTime(), "pw", null);
+        deliver("wang", "老王", "打球吗");
+
+        ActivityController<FragmentActivity> controller = Robolectric.buildActivity(FragmentActivity.class).setup();
+        NewIMMessageFragment fragment = new NewIMMessageFragment();
+        controller.get().getFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
+        ListView list = (ListView) fragment.getView().findViewById(R.id.recent_contact_listview);
+        assertEquals(1, list.getAdapter().getCount());
+        assertEquals("老王", text(list, R.id.username_textview));
+        assertEquals("打球吗", text(list, R.id.lastmessage_textview));
+
+        deliver("wang", "老王", "七点见");
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("七点见", text(list, R.id.lastmessage_textview));
+        IMHelper.getInstance().releaseNewMessageEventListener();
+        controller.pause().stop().destroy();
+    }
+
+    /** A pushed broadcast message counts as unread, is stored and shows a notification. */
+    @Test
+    public void aPushedBroadcastIsCountedAndNotified() {
+        IMHelper.initSDK();
+        Context context = RuntimeEnvironment.getApplication();
+        Intent intent = new Intent().setComponent(new ComponentName(context, GtPushReceiver.class));
+        intent.putExtra("action", 10001);
+        intent.putExtra("payload", "{\"msgType\":1,\"title\":\"周末活动\",\"text\":\"报名开始\",\"ticker\":\"新广播\"}".getBytes());
+        context.sendBroadcast(intent);
+        shadowOf(Looper.getMainLooper()).idle();
+
+        UnreadNotifyMessage unread = AppData.getInstance().getUnreadNotifyMessage();
+        assertEquals(1, unread.getBroadcastUnreadNum());
+        assertEquals("周末活动", unread.getBroadcast().getTitle());
+        assertEquals(1, IMHelper.getInstance().getUnreadNotifyCount());
+        NotificationManager manager = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
+        List<Notification> notifications = shadowOf(manager).getAllNotifications();
+        assertEquals(1, notifications.size());
+        assertEquals("新广播", notifications.get(0).tickerText.toString());
+    }
+
+    /** A row's chat (opened through IMHelper, as the message list opens it) shows the conversation's messages. */
+    @Test
+    public void theChatShowsTheConversation() {
+        EMChatManager.getInstance().login("me_" + System.nanoTime(), "pw", null);
+        deliver("li", "小李", "明天几点");
+        ActivityController<FragmentActivity> from = Robolectric.buildActivity(FragmentActivity.class).setup();
+        IMHelper.getInstance().intoChatActivity(from.get(), 1, "li", "小李", "");
+        Intent started = shadowOf(from.get()).getNextStartedActivity();
+        ActivityController<NewIMChatActivity> controller = Robolectric.buildActivity(NewIMChatActivity.class, started).setup();
+        ListView list = (ListView) controller.get().findViewById(R.id.chat_listview);
+        assertEquals(1, list.getAdapter().getCount());
+        assertEquals("明天几点", text(list, R.id.message_textview));
+        assertEquals(0, EMChatManager.getInstance().getConversation("li").getUnreadMsgCount());
+        controller.pause().stop().destroy();
+        from.pause().stop().destroy();
+    }
+}
