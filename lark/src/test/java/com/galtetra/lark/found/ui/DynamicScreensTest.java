@@ -88,4 +88,37 @@ public class DynamicScreensTest {
             controller.pause().stop().destroy();
         }
     }
+
+    /** A row of the dynamics list opens the newer detail: the server's dynamic in the head, its comments below. */
+    @Test
+    public void theNewDetailShowsTheDynamicAndItsComments() throws Exception {
+        signIn(12);
+        String detailPath = "/app/api/dynamic/dynamicDetail.api";
+        try (LarkBackend backend = new LarkBackend()) {
+            backend.answerPath(detailPath, "{\"ret\":true,\"errcode\":200,\"data\":{\"id\":31,\"nickName\":\"小李\","
+                    + "\"dynamicType\":0,\"respDynamicDetailText\":{\"content\":\"今天跑了十公里\"},\"sumDynamicComments\":1,"
+                    + "\"dynamicComments\":[{\"content\":\"厉害\",\"user\":{\"nick\":\"老王\"}}]}}");
+            lark.model.obj.RespDynamicDetail row = new com.google.gson.Gson().fromJson(
+                    "{\"id\":31,\"nickName\":\"小李\",\"dynamicType\":0}", lark.model.obj.RespDynamicDetail.class);
+            ActivityController<NewDynamicDetailActivity> controller = Robolectric.buildActivity(NewDynamicDetailActivity.class,
+                    new Intent().putExtra("index", 0).putExtra("id", 31).putExtra("dynamicType", 0)
+                            .putExtra("RespDynamicDetail", row)).setup();
+            final ListView list = (ListView) controller.get().findViewById(R.id.comment_listview);
+            waitFor(() -> ((HeaderViewListAdapter) list.getAdapter()).getWrappedAdapter().getCount() > 0);
+            HeaderViewListAdapter adapter = (HeaderViewListAdapter) list.getAdapter();
+            assertEquals(1, adapter.getWrappedAdapter().getCount());
+            assertEquals("厉害", ((lark.model.obj.RespDynamicComment) adapter.getWrappedAdapter().getItem(0)).getContent());
+            TextView name = null;
+            TextView content = null;
+            for (int i = 0; i < adapter.getHeadersCount() && name == null; i++) {
+                View head = adapter.getView(i, null, list);
+                name = (TextView) head.findViewById(R.id.user_name);
+                content = (TextView) head.findViewById(R.id.dynamic_txt);
+            }
+            assertEquals("小李", name.getText().toString());
+            assertEquals("今天跑了十公里", content.getText().toString());
+            assertEquals(31, new JSONObject(backend.lastRequest(detailPath).body).getInt("id"));
+            controller.pause().stop().destroy();
+        }
+    }
 }
