@@ -121,4 +121,20 @@ public class DynamicScreensTest {
             controller.pause().stop().destroy();
         }
     }
+
+    /** When the server has no such dynamic, the detail hides the content and shows the server's message. */
+    @Test
+    public void aMissingDynamicShowsTheServersMessage() throws Exception {
+        signIn(12);
+        try (LarkBackend backend = new LarkBackend()) {
+            backend.answerPath("/app/api/dynamic/dynamicDetail.api", "{\"ret\":false,\"errcode\":404,\"errmsg\":\"动态已删除\"}");
+            ActivityController<DynamicDetailActivity> controller = Robolectric.buildActivity(DynamicDetailActivity.class,
+                    new Intent().putExtra("id", 32).putExtra("dynamicType", 0)).setup();
+            final TextView nullData = (TextView) controller.get().findViewById(R.id.data_null);
+            waitFor(() -> "动态已删除".equals(nullData.getText().toString()));
+            assertEquals("动态已删除", nullData.getText().toString());
+            assertEquals(View.GONE, controller.get().findViewById(R.id.dynamic_detail_scrollview).getVisibility());
+            controller.pause().stop().destroy();
+        }
+    }
 }
