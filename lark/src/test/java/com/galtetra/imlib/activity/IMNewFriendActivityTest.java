@@ -53,6 +53,11 @@ public class IMNewFriendActivityTest {
             View clear = ReflectionHelpers.getField(activity.titleBar, "rightLayout");
             clear.performClick();
             waitForRequests(backend, opened + 1);
+            // The opening refresh may ask again; the clear's request is the one sent after the mark.
+            for (int i = 0; i < 300 && new JSONObject(backend.lastRequest("/IM/GetNewRelationInfoList.api").body).getLong("begintime") == 0; i++) {
+                Thread.sleep(10);
+                shadowOf(Looper.getMainLooper()).idle();
+            }
             second = backend.lastRequest("/IM/GetNewRelationInfoList.api").body;
         }
         long cleared = IMPreferenceManager.getInstance().getClearNewFriend();
