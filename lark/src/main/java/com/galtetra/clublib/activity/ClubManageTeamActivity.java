@@ -1,5 +1,6 @@
 package com.galtetra.clublib.activity;
 
+import android.content.Intent;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
@@ -32,6 +33,8 @@ import me.corer.varyview.VaryViewHelper;
  * 跑团管理 ("clubId", "roleCode"): the club's team members, each with its team label. A failed
  * load shows the error view, whose button loads again from the first page
  * (ManageTeamClickListener); a team member added, edited or removed elsewhere reloads the list.
+ * A viewer who holds a club role (not a plain member) adds members through "添加成员"
+ * (ClubManageMemberActivity), as the member rows let such a viewer remove them.
  */
 public class ClubManageTeamActivity extends BaseActivity {
 
@@ -53,6 +56,16 @@ public class ClubManageTeamActivity extends BaseActivity {
             @Override
             public void onClick(View v) {
                 finish();
+            }
+        });
+        final String roleCode = getIntent().getStringExtra("roleCode");
+        View tvAdd = findViewById(R.id.tv_add);
+        tvAdd.setVisibility(TextUtils.isEmpty(roleCode) || "ROLE_CLUB_MEMBER".equals(roleCode) ? View.GONE : View.VISIBLE);
+        tvAdd.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                startActivity(new Intent(ClubManageTeamActivity.this, ClubManageMemberActivity.class)
+                        .putExtra("clubId", clubId).putExtra("roleCode", roleCode));
             }
         });
         ListView listView = (ListView) findViewById(R.id.list_view);

@@ -1,5 +1,6 @@
 package com.galtetra.userlib.activity;
 
+import android.content.Intent;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
@@ -24,6 +25,7 @@ import org.json.JSONObject;
  * 约详情 (extras "datesportId" and "type": 1 from the list and notices, 2 from a shared chat
  * card): the date from api/datesport/datesportDetail; while the user may still join (joinStatus
  * 0) the button joins it (api/datesport/updateUserDatesportStatus) and the date is read again.
+ * The member count opens the members (DateMemberActivity).
  */
 public class DateDetailActivity extends BaseActivity {
 
@@ -43,6 +45,15 @@ public class DateDetailActivity extends BaseActivity {
         tvAddress = (TextView) findViewById(R.id.tv_date_detail_address);
         tvPay = (TextView) findViewById(R.id.tv_date_detail_pay);
         tvCount = (TextView) findViewById(R.id.tv_date_detail_count);
+        tvCount.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                NBSEventTraceEngine.onClickEventEnter(v, this);
+                startActivity(new Intent(DateDetailActivity.this, DateMemberActivity.class)
+                        .putExtra("datesportId", datesportId));
+                NBSEventTraceEngine.onClickEventExit();
+            }
+        });
         tvJoin = (TextView) findViewById(R.id.tv_date_detail_join);
         tvJoin.setOnClickListener(new View.OnClickListener() {
             @Override

@@ -12,6 +12,7 @@ import android.widget.EditText;
 import android.widget.ListAdapter;
 import android.widget.TextView;
 
+import com.fenmero.framework.hybrid.entity.WebPageInfo;
 import com.galtetra.commonlib.moduleapi.DateModuleApi;
 import com.galtetra.core.http.HttpRequestManager;
 import com.galtetra.httplib.KeelApplication;
@@ -19,6 +20,7 @@ import com.galtetra.httplib.dao.DBManager;
 import com.galtetra.userlib.DateEntry;
 import com.galtetra.userlib.R;
 import com.galtetra.userlib.event.DateCreateEvent;
+import com.jw.hybridkit.ui.fragment.web.WebFragment;
 
 import local.larkserver.LarkBackend;
 
@@ -115,6 +117,32 @@ public class DateScreensTest {
         JSONObject sent = new JSONObject(backend.lastRequest("/api/datesport/updateUserDatesportStatus").body);
         assertEquals(5, sent.getInt("datesportId"));
         assertEquals(1, sent.getInt("status"));
+    }
+
+    /** The detail's member count opens the members (getJoinedList); a row opens that member's home. */
+    @Test
+    public void detailCountOpensTheMembers() throws Exception {
+        backend.answerPath("/api/datesport/datesportDetail", "{\"ret\":true,\"errcode\":200,\"data\":" + DATE + "}");
+        backend.answerPath("/api/datesport/getJoinedList", "{\"ret\":true,\"errcode\":200,\"data\":{\"pageCount\":1,\"items\":["
+                + "{\"uid\":31,\"nickName\":\"小李\",\"gender\":1,\"level\":3,\"tagsList\":[\"前锋\"]}]}}");
+        DateEntry.startDateDetailActivity(caller.get(), 5, 1);
+        DateDetailActivity detail = openStarted(DateDetailActivity.class);
+        detail.findViewById(R.id.tv_date_detail_count).performClick();
+        Intent intent = shadowOf(detail).getNextStartedActivity();
+        ActivityController<DateMemberActivity> members = Robolectric.buildActivity(DateMemberActivity.class, intent).setup();
+        try {
+            final DateMemberActivity activity = members.get();
+            await(() -> activity.list.size() == 1);
+            assertEquals(5, new JSONObject(backend.lastRequest("/api/datesport/getJoinedList").body).getInt("datesportId"));
+            View row = activity.mListView.getAdapter().getView(1, null, activity.mListView);
+            assertEquals("小李", ((TextView) row.findViewById(R.id.tv_user_name)).getText().toString());
+            assertEquals("LV.3", ((TextView) row.findViewById(R.id.tv_level)).getText().toString());
+            activity.mListView.performItemClick(row, 1, 0);
+            WebPageInfo page = (WebPageInfo) shadowOf(activity).getNextStartedActivity().getParcelableExtra(WebFragment.ARG_PARAM_PAGE_INFO);
+            assertTrue(page.getInitUrl().endsWith("my-homepage.html?currentUid=31"));
+        } finally {
+            members.pause().stop().destroy();
+        }
     }
 
     /** Step one: the sport page sets the sport and its play types; the runners' page has none. */

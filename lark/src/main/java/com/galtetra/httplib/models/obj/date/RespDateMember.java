@@ -9,6 +9,7 @@ public class RespDateMember implements Serializable {
     private int level;
     private String nickName;
     private List<String> tagsList;
+    private int uid;
 
     public int getGender() {
         return gender;
@@ -28,5 +29,9 @@ public class RespDateMember implements Serializable {
 
     public List<String> getTagsList() {
         return tagsList;
+    }
+
+    public int getUid() {
+        return uid;
     }
 }
