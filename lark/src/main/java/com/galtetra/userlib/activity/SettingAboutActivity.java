@@ -13,9 +13,8 @@ import com.galtetra.userlib.R;
 
 /**
  * 关于 (from SettingActivity): this version, the service agreement, rating in the store, and the
- * update check (api/user/base/checkVersion, asked on open; the update row offers what it answered).
- * The welcome-back video row (SettingAboutWelcomeListener) is not here: its screen's video is not
- * in the tree (README).
+ * update check (api/user/base/checkVersion, asked on open; the update row offers what it answered),
+ * and the welcome page (SettingAboutWelcomeListener opens WelbackActivity).
  */
 public class SettingAboutActivity extends BaseActivity {
 
@@ -32,6 +31,7 @@ public class SettingAboutActivity extends BaseActivity {
         tvUpdate = (TextView) findViewById(R.id.tv_about_update);
         findViewById(R.id.rl_about_agreement).setOnClickListener(new SettingAboutAgreementListener(this));
         findViewById(R.id.rl_about_market).setOnClickListener(new SettingAboutMarketListener(this));
+        findViewById(R.id.rl_about_welcome).setOnClickListener(new SettingAboutWelcomeListener(this));
         checkVersion();
     }
 

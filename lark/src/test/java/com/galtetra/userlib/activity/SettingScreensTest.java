@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
 import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -130,6 +131,20 @@ public class SettingScreensTest {
         activity.findViewById(R.id.rl_about_update).performClick();
         assertTrue(ShadowDialog.getLatestDialog() instanceof CheckUpdateDialog);
         assertTrue(ShadowDialog.getLatestDialog().isShowing());
+    }
+
+    /** The about screen's welcome row opens the welcome page (no video in the tree); its close button closes it. */
+    @Test
+    public void aboutOpensTheWelcomePage() throws Exception {
+        SettingAboutActivity about = open(SettingAboutActivity.class);
+        about.findViewById(R.id.rl_about_welcome).performClick();
+        Intent intent = shadowOf(about).getNextStartedActivity();
+        ActivityController<WelbackActivity> welcome = Robolectric.buildActivity(WelbackActivity.class, intent).setup();
+        WelbackActivity activity = welcome.get();
+        assertEquals(View.VISIBLE, activity.videoView.getVisibility());
+        activity.findViewById(R.id.tv_welback_close).performClick();
+        assertTrue(activity.isFinishing());
+        welcome.pause().stop().destroy();
     }
 
     /** The old and new password go to changePasswd; success closes with RESULT_OK. */
