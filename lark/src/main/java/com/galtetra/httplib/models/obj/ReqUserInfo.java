@@ -12,6 +12,10 @@ public class ReqUserInfo implements Serializable {
     private String secondIndustry;
     private String sign;
     private String zodiac;
+    /** Height in cm, weight in kg, and when the account was made (ms); the own-data page shows them. */
+    private int height;
+    private int weight;
+    private long regTime;
 
     public String getAreaName() {
         return areaName;
@@ -47,5 +51,17 @@ public class ReqUserInfo implements Serializable {
 
     public String getZodiac() {
         return zodiac;
+    }
+
+    public int getHeight() {
+        return height;
+    }
+
+    public int getWeight() {
+        return weight;
+    }
+
+    public long getRegTime() {
+        return regTime;
     }
 }
