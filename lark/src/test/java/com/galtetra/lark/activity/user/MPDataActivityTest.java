@@ -1,0 +1,68 @@
+package com.galtetra.lark.activity.user;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.widget.TextView;
+
+import com.galtetra.httplib.KeelApplication;
+import com.galtetra.httplib.api.EAPIConstants;
+import com.galtetra.httplib.dao.DBManager;
+import com.galtetra.lark.R;
+
+import java.net.URL;
+
+import local.larkserver.LarkBackend;
+
+import org.json.JSONObject;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+
+@RunWith(RobolectricTestRunner.class)
+@Config(application = KeelApplication.class)
+public class MPDataActivityTest {
+
+    /** The mine tab opens it bare: it shows the server's data with the BMI worked out, and 保存 sends it back. */
+    @Test
+    public void showsMyDataAndSavesIt() throws Exception {
+        DBManager.getInstance().init(RuntimeEnvironment.getApplication());
+        try (LarkBackend backend = new LarkBackend()) {
+            String get = new URL(EAPIConstants.getUserUrl() + "api/user/information/get").getPath();
+            String update = new URL(EAPIConstants.getUserUrl() + "api/user/information/update").getPath();
+            backend.answerPath(get, "{\"ret\":true,\"errcode\":200,\"data\":{\"provinceName\":\"北京\",\"areaName\":\"海淀\","
+                    + "\"industry\":\"IT\",\"secondIndustry\":\"互联网\",\"profession\":\"工程师\",\"sign\":\"跑起来\","
+                    + "\"height\":180,\"weight\":81}}");
+            backend.answerPath(update, "{\"ret\":true,\"errcode\":200,\"data\":{\"accumulate\":5}}");
+            ActivityController<MPDataActivity> controller = Robolectric.buildActivity(MPDataActivity.class).setup();
+            MPDataActivity activity = controller.get();
+            for (int i = 0; i < 300 && activity.userInfo == null; i++) {
+                shadowOf(Looper.getMainLooper()).idle();
+                Thread.sleep(10);
+            }
+            assertEquals("北京  海淀", activity.tvPlace.getText().toString());
+            assertEquals("互联网-工程师", activity.tvJob.getText().toString());
+            assertEquals("IT", activity.tvProState.getText().toString());
+            assertEquals("25.0", activity.tvBMI.getText().toString());
+            assertEquals("偏胖", activity.tvBMIState.getText().toString());
+
+            activity.findViewById(R.id.tvMPDataSave).performClick();
+            for (int i = 0; i < 300 && !activity.isFinishing(); i++) {
+                shadowOf(Looper.getMainLooper()).idle();
+                Thread.sleep(10);
+            }
+            assertTrue(activity.isFinishing());
+            JSONObject sent = new JSONObject(backend.lastRequest(update).body);
+            assertEquals(180, sent.getInt("height"));
+            assertEquals("海淀", sent.getString("areaName"));
+            assertEquals("工程师", sent.getString("profession"));
+            controller.destroy();
+        }
+    }
+}
