@@ -60,20 +60,7 @@ public class BindPhoneActivity extends BaseActivity {
 
     private void getCode() {
         try {
-            JSONObject params = LarkUtils.jsonObjectReq(this);
-            params.put("mobile", etResPhone.getText().toString());
-            params.put("type", 0);
-            UserReqUtil.validCode(this, new IApiBaseHandleCallback(new IApiNetCallBack<Object, Object>() {
-                @Override
-                public void onSuccess(Object output, Object input) {
-                    ToastUtils.show(KeelApplication.getApplicationConext(), "验证码已发送");
-                }
-
-                @Override
-                public void onError(int errorState, Exception error) {
-                    ToastUtils.show(KeelApplication.getApplicationConext(), error.getMessage());
-                }
-            }), null, new BaseModel(), "validCode", params, true);
+            RegisterActivity.requestCode(this, etResPhone.getText().toString(), RegisterActivity.CODE_REGISTER, null);
         } catch (JSONException e) {
             e.printStackTrace();
         }

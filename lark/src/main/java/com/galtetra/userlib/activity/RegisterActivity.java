@@ -93,36 +93,90 @@ public class RegisterActivity extends BaseActivity {
         return isForgetPassword;
     }
 
-    private String mobile() {
+    /** The number typed, or null (after a toast) when it is no mobile number. */
+    static String checkedMobile(BaseActivity activity, EditText etMobile) {
         String mobile = etMobile.getText().toString().trim();
         if (!LarkUtils.matchTelephone(mobile)) {
-            ToastUtils.show(this, "请输入正确的手机号");
+            ToastUtils.show(activity, "请输入正确的手机号");
             return null;
         }
         return mobile;
     }
 
+    /** Asks userInfo/validCode to send the number an SMS code; onError runs after the error's toast. */
+    static void requestCode(BaseActivity activity, String mobile, int type, final Runnable onError) throws JSONException {
+        JSONObject params = LarkUtils.jsonObjectReq(activity);
+        params.put("mobile", mobile);
+        params.put("type", type);
+        UserReqUtil.validCode(activity, new IApiBaseHandleCallback(new IApiNetCallBack<Object, Object>() {
+            @Override
+            public void onSuccess(Object output, Object input) {
+                ToastUtils.show(KeelApplication.getApplicationConext(), "验证码已发送");
+            }
+
+            @Override
+            public void onError(int errorState, Exception error) {
+                if (onError != null) {
+                    onError.run();
+                }
+                ToastUtils.show(KeelApplication.getApplicationConext(), error.getMessage());
+            }
+        }), null, new BaseModel(), "validCode", params, true);
+    }
+
+    /**
+     * The request of a register or reset: the number, the code and a 6-16 long password; null
+     * (after a toast) when the code is empty or the password's length is off.
+     */
+    static JSONObject codeAndPassword(BaseActivity activity, String mobile, EditText etCode, EditText etPassword) throws JSONException {
+        String code = etCode.getText().toString().trim();
+        String password = etPassword.getText().toString();
+        if (TextUtils.isEmpty(code)) {
+            ToastUtils.show(activity, "请输入验证码");
+            return null;
+        }
+        if (password.length() < 6 || password.length() > 16) {
+            ToastUtils.show(activity, "密码为6-16位");
+            return null;
+        }
+        JSONObject params = LarkUtils.jsonObjectReq(activity);
+        params.put("mobile", mobile);
+        params.put("validateCode", code);
+        params.put("password", password);
+        return params;
+    }
+
+    /** Sends the new password (userInfo/changePasswdPhone); on success shows doneText and closes. */
+    static void resetPassword(final BaseActivity activity, JSONObject params, final String doneText) {
+        activity.showLoadingDialog("提交中...");
+        UserReqUtil.changePasswdPhone(activity, new IApiBaseHandleCallback(new IApiNetCallBack<Object, Object>() {
+            @Override
+            public void onSuccess(Object output, Object input) {
+                activity.dismissLoadingDialog();
+                ToastUtils.show(KeelApplication.getApplicationConext(), doneText);
+                activity.finish();
+            }
+
+            @Override
+            public void onError(int errorState, Exception error) {
+                activity.dismissLoadingDialog();
+                ToastUtils.show(KeelApplication.getApplicationConext(), error.getMessage());
+            }
+        }), null, new BaseModel(), "changePasswdPhone", params, true);
+    }
+
     private void getCode() {
-        String mobile = mobile();
+        String mobile = checkedMobile(this, etMobile);
         if (mobile == null) {
             return;
         }
         try {
-            JSONObject params = LarkUtils.jsonObjectReq(this);
-            params.put("mobile", mobile);
-            params.put("type", isForgetPassword ? CODE_FORGET_PASSWORD : CODE_REGISTER);
-            UserReqUtil.validCode(this, new IApiBaseHandleCallback(new IApiNetCallBack<Object, Object>() {
+            requestCode(this, mobile, isForgetPassword ? CODE_FORGET_PASSWORD : CODE_REGISTER, new Runnable() {
                 @Override
-                public void onSuccess(Object output, Object input) {
-                    ToastUtils.show(KeelApplication.getApplicationConext(), "验证码已发送");
-                }
-
-                @Override
-                public void onError(int errorState, Exception error) {
+                public void run() {
                     stopCountDown();
-                    ToastUtils.show(KeelApplication.getApplicationConext(), error.getMessage());
                 }
-            }), null, new BaseModel(), "validCode", params, true);
+            });
             startCountDown();
         } catch (JSONException e) {
             e.printStackTrace();
@@ -155,42 +209,19 @@ public class RegisterActivity extends BaseActivity {
     }
 
     private void submit() {
-        String mobile = mobile();
+        String mobile = checkedMobile(this, etMobile);
         if (mobile == null) {
             return;
         }
-        String code = etCode.getText().toString().trim();
-        String password = etPassword.getText().toString();
-        if (TextUtils.isEmpty(code)) {
-            ToastUtils.show(this, "请输入验证码");
-            return;
-        }
-        if (password.length() < 6 || password.length() > 16) {
-            ToastUtils.show(this, "密码为6-16位");
-            return;
-        }
         try {
-            JSONObject params = LarkUtils.jsonObjectReq(this);
-            params.put("mobile", mobile);
-            params.put("validateCode", code);
-            params.put("password", password);
-            showLoadingDialog("提交中...");
+            JSONObject params = codeAndPassword(this, mobile, etCode, etPassword);
+            if (params == null) {
+                return;
+            }
             if (isForgetPassword) {
-                UserReqUtil.changePasswdPhone(this, new IApiBaseHandleCallback(new IApiNetCallBack<Object, Object>() {
-                    @Override
-                    public void onSuccess(Object output, Object input) {
-                        dismissLoadingDialog();
-                        ToastUtils.show(KeelApplication.getApplicationConext(), "密码已重置，请重新登录");
-                        finish();
-                    }
-
-                    @Override
-                    public void onError(int errorState, Exception error) {
-                        dismissLoadingDialog();
-                        ToastUtils.show(KeelApplication.getApplicationConext(), error.getMessage());
-                    }
-                }), null, new BaseModel(), "changePasswdPhone", params, true);
+                resetPassword(this, params, "密码已重置，请重新登录");
             } else {
+                showLoadingDialog("提交中...");
                 UserReqUtil.verifReg(this, new IApiBaseHandleCallback(new IApiNetCallBack<Object, Object>() {
                     @Override
                     public void onSuccess(Object output, Object input) {
