@@ -49,6 +49,12 @@ public class IMNewFriendActivityTest {
             IMNewFriendActivity activity = Robolectric.buildActivity(IMNewFriendActivity.class).setup().get();
             int opened = waitForRequests(backend, 1);
             first = backend.lastRequest("/IM/GetNewRelationInfoList.api").body;
+            // A refresh still running ignores a new start: the clear is tapped once the opening one has ended.
+            Object pull = ReflectionHelpers.getField(ReflectionHelpers.getField(activity, "mListView"), "mPull");
+            for (int i = 0; i < 300 && (Boolean) ReflectionHelpers.getField(pull, "refreshing"); i++) {
+                Thread.sleep(10);
+                shadowOf(Looper.getMainLooper()).idle();
+            }
 
             View clear = ReflectionHelpers.getField(activity.titleBar, "rightLayout");
             clear.performClick();
