@@ -10,7 +10,11 @@ import com.github.mzule.activityrouter.annotation.Modules;
 
 import local.larkserver.LarkBackend;
 
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowSystemClock;
+
 import java.net.MalformedURLException;
+import java.time.Duration;
 import java.net.URL;
 
 /** Test support: the path a request URL reaches, and waiting for the backend's answers. */
@@ -47,6 +51,25 @@ public final class Backend {
         for (int i = 0; i < 50; i++) {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(10);
+        }
+    }
+
+    /**
+     * As await, for screens whose first load runs through ultra-ptr's autoRefresh: its header
+     * scroll re-posts itself until the Scroller's time is up, and that time only moves with the
+     * clock, which idle() keeps still. So the looper runs frame by frame, the clock 16 ms on each.
+     */
+    public static void awaitFrames(LarkBackend backend, int count) throws InterruptedException {
+        ShadowLooper looper = shadowOf(Looper.getMainLooper());
+        for (int frame = 0, after = 0; frame < 1000 && after < 200; frame++) {
+            for (int task = 0; task < 200 && !looper.isIdle(); task++) {
+                looper.runOneTask();
+            }
+            ShadowSystemClock.advanceBy(Duration.ofMillis(16));
+            if (backend.getRequests().size() >= count) {
+                after++;
+            }
+            Thread.sleep(5);
         }
     }
 }
