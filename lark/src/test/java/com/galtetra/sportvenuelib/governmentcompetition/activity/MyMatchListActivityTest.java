@@ -1,0 +1,84 @@
+package com.galtetra.sportvenuelib.governmentcompetition.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.TextView;
+
+import com.galtetra.httplib.api.EAPIConstants;
+import com.galtetra.sportvenuelib.R;
+import com.galtetra.sportvenuelib.governmentcompetition.Backend;
+import com.github.mzule.activityrouter.router.Routers;
+
+import local.larkserver.LarkBackend;
+
+import org.json.JSONObject;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+
+/** 我的赛事 through its route myMatchList. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = Backend.RoutedApp.class)
+public class MyMatchListActivityTest {
+
+    private static final String LIST = Backend.path(EAPIConstants.getUserUrl() + "api/stadium/clubGameEvent/myMatchList");
+    private LarkBackend backend;
+    private ActivityController<MyMatchListActivity> controller;
+
+    @Before
+    public void setUp() throws Exception {
+        backend = new LarkBackend();
+        Backend.initStore();
+    }
+
+    @After
+    public void tearDown() {
+        controller.pause().stop().destroy();
+        backend.close();
+    }
+
+    private MyMatchListActivity open() throws Exception {
+        Activity caller = Robolectric.buildActivity(Activity.class).setup().get();
+        assertTrue(Routers.open(caller, "bigfan://myMatchList"));
+        controller = Robolectric.buildActivity(MyMatchListActivity.class, Shadows.shadowOf(caller).getNextStartedActivity()).setup();
+        Backend.awaitFrames(backend, 1);
+        return controller.get();
+    }
+
+    @Test
+    public void listsMyGamesWithTheirState() throws Exception {
+        backend.answerPath(LIST, "{\"ret\":true,\"errcode\":200,\"data\":{\"items\":[{\"id\":7,\"name\":\"周末羽毛球赛\","
+                + "\"startTime\":2000,\"curTime\":1000,\"teamLimitNum\":16,\"currentTeamNum\":3,"
+                + "\"gameType\":{\"id\":5},\"gameCategory\":{\"gameCategoryType\":3},\"payTypeModel\":{\"type\":1,\"payType\":3}}]}}");
+        MyMatchListActivity activity = open();
+
+        JSONObject body = new JSONObject(backend.lastRequest(LIST).body);
+        assertEquals(0, body.getInt("pageNum"));
+        assertEquals(10, body.getInt("pageSize"));
+        RecyclerView games = (RecyclerView) activity.findViewById(R.id.id_stickynavlayout_viewpager);
+        games.measure(0, 0);
+        games.layout(0, 0, 1080, 1920);
+        View row = games.findViewHolderForAdapterPosition(0).itemView;
+        assertEquals("周末羽毛球赛", ((TextView) row.findViewById(R.id.title)).getText().toString());
+        assertEquals("报名中 3/16人", ((TextView) row.findViewById(R.id.status)).getText().toString());
+        assertEquals("免费", ((TextView) row.findViewById(R.id.price)).getText().toString());
+    }
+
+    @Test
+    public void noGamesShowsTheEmptyHint() throws Exception {
+        backend.answerPath(LIST, "{\"ret\":true,\"errcode\":200,\"data\":{\"items\":[]}}");
+        MyMatchListActivity activity = open();
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.empty_view_content).getVisibility());
+        assertEquals(0, ((RecyclerView) activity.findViewById(R.id.id_stickynavlayout_viewpager)).getAdapter().getItemCount());
+    }
+}
