@@ -24,6 +24,8 @@ import com.lorvevik.yhy.net.model.master.QueryTermsDTO;
 import com.lorvevik.yhy.net.model.trip.FacilityGroup;
 import com.lorvevik.yhy.net.model.trip.HotelFacilityResult;
 import com.lorvevik.yhy.net.model.trip.HotelInfoResult;
+import com.lorvevik.yhy.net.model.trip.ArroundScenicInitListResult;
+import com.lorvevik.yhy.net.model.trip.ScenicInfoResult;
 import com.lorvevik.yhy.net.model.trip.QueryFacilitiesDTO;
 import com.lorvevik.yhy.net.model.discover.TravelSpecialInfoList;
 import com.lorvevik.yhy.net.model.discover.UgcInfoResultList;
@@ -45,6 +47,10 @@ import com.smart.sdk.api.request.Items_GetHotelList;
 import com.smart.sdk.api.resp.Api_ITEMS_HotelFacilityResult;
 import com.smart.sdk.api.resp.Api_ITEMS_QueryFacilitiesDTO;
 import com.smart.sdk.api.request.Items_GetHotelListByCode;
+import com.smart.sdk.api.request.Items_GetScenicList;
+import com.smart.sdk.api.request.Items_GetScenics;
+import com.smart.sdk.api.resp.Api_ITEMS_QueryScenicDTO;
+import com.smart.sdk.api.resp.Api_ITEMS_ScenicInfoResult;
 import com.smart.sdk.api.request.Resourcecenter_GetBooth;
 import com.smart.sdk.api.request.Resourcecenter_GetQueryTermList;
 import com.smart.sdk.api.resp.Api_ITEMS_CodeQueryDTO;
@@ -504,5 +510,75 @@ public class NetManager {
         } else {
             send(new Comcenter_EditPraiseToComment(outId, outType), converter, listener);
         }
+    }
+
+    private static Api_ITEMS_QueryTermsDTO toApiQuery(QueryTermsDTO queryTermsDTO) {
+        Api_ITEMS_QueryTermsDTO query = new Api_ITEMS_QueryTermsDTO();
+        if (queryTermsDTO.latitude != 0 || queryTermsDTO.longitude != 0) {
+            query.latitude = String.valueOf(queryTermsDTO.latitude);
+            query.longitude = String.valueOf(queryTermsDTO.longitude);
+        }
+        query.pageNo = queryTermsDTO.pageNo;
+        query.pageSize = queryTermsDTO.pageSize;
+        if (queryTermsDTO.queryTerms != null) {
+            query.queryTerms = JSON.toJSONString(queryTermsDTO.queryTerms);
+        }
+        return query;
+    }
+
+    private final Converter<Api_ITEMS_ScenicInfoResult, ScenicInfoResult> mScenicListConverter =
+            new Converter<Api_ITEMS_ScenicInfoResult, ScenicInfoResult>() {
+                @Override
+                public ScenicInfoResult convert(Api_ITEMS_ScenicInfoResult result) throws Exception {
+                    return JSON.parseObject(result.serialize().toString(), ScenicInfoResult.class);
+                }
+            };
+
+    /**
+     * 按筛选条件取一页景区；条件以 JSON 文本随请求发出，未定位时不带经纬度
+     */
+    public void doGetScenicList(QueryTermsDTO queryTermsDTO, OnResponseListener<ScenicInfoResult> listener) {
+        send(new Items_GetScenicList(toApiQuery(queryTermsDTO)), mScenicListConverter, listener);
+    }
+
+    /**
+     * 某城市（区域编码）周边的景区，第一页
+     */
+    public void doGetArroundScenicList(String code, OnResponseListener<ScenicInfoResult> listener) {
+        Api_ITEMS_QueryScenicDTO query = new Api_ITEMS_QueryScenicDTO();
+        if (!StringUtil.isEmpty(code)) {
+            query.regionCode = Long.parseLong(code);
+        }
+        query.pageNo = 1;
+        query.pageSize = 10;
+        send(new Items_GetScenics(query), mScenicListConverter, listener);
+    }
+
+    /**
+     * 周边景区列表的首屏：景区列表的筛选项、城市及其周边城市（答复中的 JSON 文本），和城市的第一页景区
+     */
+    public void doInitArroundScenicList(String cityCode, OnResponseListener<ArroundScenicInitListResult> listener) {
+        QueryTermsDTO queryTermsDTO = new QueryTermsDTO();
+        QueryTerm queryTerm = new QueryTerm();
+        queryTerm.type = "DEST_CITY";
+        queryTerm.value = cityCode;
+        queryTermsDTO.queryTerms = new ArrayList<QueryTerm>();
+        queryTermsDTO.queryTerms.add(queryTerm);
+        queryTermsDTO.pageNo = 1;
+        queryTermsDTO.pageSize = 10;
+        send(new Items_GetScenicList(toApiQuery(queryTermsDTO)), new Converter<Api_ITEMS_ScenicInfoResult, ArroundScenicInitListResult>() {
+            @Override
+            public ArroundScenicInitListResult convert(Api_ITEMS_ScenicInfoResult result) throws Exception {
+                ArroundScenicInitListResult init = new ArroundScenicInitListResult();
+                if (result.filtes != null) {
+                    init.filtes = JSON.parseObject(result.filtes, QueryTerm.class);
+                }
+                if (result.destination != null) {
+                    init.destination = JSON.parseObject(result.destination, Destination.class);
+                }
+                init.result = mScenicListConverter.convert(result);
+                return init;
+            }
+        }, listener);
     }
 }

@@ -10,6 +10,7 @@ import android.text.TextUtils;
 import com.belvabex.common.beans.net.model.RCShowcase;
 import com.belvabex.common.beans.net.model.param.WebParams;
 import com.belvabex.router.YhyRouter;
+import com.lorvevik.base.util.StringUtil;
 import com.lorvevik.pedometer.PedoActivity;
 import com.lorvevik.yhy.net.model.discover.UgcInfoResult;
 import com.ralderio.nb.camera.album.ImageItem;
@@ -299,5 +300,79 @@ public class NavUtils {
     /** All scenic spots with a tour guide. */
     public static void gotoTourGuideListActivity(Context context) {
         context.startActivity(intentFor(context, TOUR_GUIDE_LIST_ACTIVITY));
+    }
+
+    static final String LINE_SEARCH_RESULT_ACTIVITY = "com.lorvevik.yhy.ui.line.LineSearchResultActivity";
+    static final String SCENIC_LIST_ACTIVITY = "com.lorvevik.yhy.ui.scenic.ScenicListActivity";
+    static final String HOTEL_DETAIL_ACTIVITY = "com.lorvevik.yhy.ui.scenichoteldetail.HotelDetailActivity";
+
+    /**
+     * The product list of one kind (type: TOUR_LINE, FREE_LINE, CITY_ACTIVITY, ARROUND_FUN ...)
+     * for a keyword, in a city when cityCode is given; tag narrows it further. requestCode > 0
+     * opens it for a result.
+     */
+    public static void gotoLineSearchResultActivity(Activity activity, String title, String type, String keyword,
+                                                    String cityCode, String cityName, String tag, int requestCode) {
+        Intent intent = intentFor(activity, LINE_SEARCH_RESULT_ACTIVITY);
+        intent.putExtra(SPUtils.EXTRA_TITLE, title);
+        intent.putExtra("type", type);
+        intent.putExtra("keyword", keyword);
+        intent.putExtra("city_code", cityCode);
+        intent.putExtra("city_name", cityName);
+        intent.putExtra("tag", tag);
+        if (requestCode > 0) {
+            activity.startActivityForResult(intent, requestCode);
+        } else {
+            activity.startActivity(intent);
+        }
+    }
+
+    /**
+     * The scenic list of a kind (scenicType) under a title (name); tag is the search keyword,
+     * citycode the city filter. Empty values are still put.
+     */
+    public static void gotoScenicListActivity(Context context, String scenicType, String name, String tag, String citycode) {
+        Intent intent = intentFor(context, SCENIC_LIST_ACTIVITY);
+        intent.putExtra("scenic_type", scenicType);
+        intent.putExtra(SPUtils.EXTRA_TITLE, name);
+        intent.putExtra(SPUtils.KEY_SCENIC_NAME, tag);
+        intent.putExtra("citycode", citycode);
+        context.startActivity(intent);
+    }
+
+    /**
+     * The scenic list of a kind for a showcase's tag (tag id and its name); empty values are
+     * left out.
+     */
+    public static void gotoScenicListActivity(Context context, String scenicType, String tag, String name) {
+        Intent intent = intentFor(context, SCENIC_LIST_ACTIVITY);
+        if (!StringUtil.isEmpty(scenicType)) {
+            intent.putExtra("scenic_type", scenicType);
+        }
+        if (!StringUtil.isEmpty(tag)) {
+            intent.putExtra("tag_id", tag);
+        }
+        if (!StringUtil.isEmpty(name)) {
+            intent.putExtra("tag_name", name);
+        }
+        context.startActivity(intent);
+    }
+
+    /** A hotel's detail; tagId is the home tab it was picked from (-1: none). */
+    public static void gotoHotelDetailActivity(Context context, long id, long tagId) {
+        Intent intent = intentFor(context, HOTEL_DETAIL_ACTIVITY);
+        intent.putExtra(SPUtils.EXTRA_ID, id);
+        intent.putExtra("tag_id", tagId);
+        context.startActivity(intent);
+    }
+
+    /** A hotel's detail for a stay from startDate to endDate (milliseconds). */
+    public static void gotoHotelDetailActivity(Context context, long id, long tagId, long startDate, long endDate) {
+        Intent intent = intentFor(context, HOTEL_DETAIL_ACTIVITY);
+        intent.putExtra(SPUtils.EXTRA_ID, id);
+        intent.putExtra("tag_id", tagId);
+        intent.putExtra("select_start_date", startDate);
+        intent.putExtra("select_end_date", endDate);
+        context.startActivity(intent);
     }
 }
