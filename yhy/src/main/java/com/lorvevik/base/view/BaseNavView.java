@@ -11,10 +11,12 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.lorvevik.base.util.ScreenSize;
+import com.lorvevik.yhy.view.SearchEditText;
 
 /**
  * The title bar of a screen: a back button on the left that finishes the activity, the title in
- * the middle, and an optional text and image on the right.
+ * the middle (or, for a search screen, a search box in its place), and an optional text and
+ * image on the right.
  */
 public class BaseNavView extends LinearLayout {
 
@@ -23,6 +25,7 @@ public class BaseNavView extends LinearLayout {
     protected TextView mRightText;
     protected ImageView mRightImg;
     protected ImageView mShareView;
+    protected SearchEditText mSearchBox;
 
     public BaseNavView(Context context) {
         this(context, null);
@@ -53,6 +56,10 @@ public class BaseNavView extends LinearLayout {
         mTitleText.setTextColor(Color.BLACK);
         mTitleText.setTextSize(18);
         addView(mTitleText, new LayoutParams(0, LayoutParams.WRAP_CONTENT, 1));
+
+        mSearchBox = new SearchEditText(context);
+        mSearchBox.setVisibility(GONE);
+        addView(mSearchBox, new LayoutParams(0, LayoutParams.WRAP_CONTENT, 1));
 
         mRightText = new TextView(context);
         mRightText.setVisibility(GONE);
@@ -134,5 +141,16 @@ public class BaseNavView extends LinearLayout {
     public void setRightTextAndImgClick(OnClickListener listener) {
         mRightText.setOnClickListener(listener);
         mRightImg.setOnClickListener(listener);
+    }
+
+    /** Shows the search box with its hint in place of the title (show), or the title again. */
+    public void showSeachView(boolean show, String hint) {
+        mSearchBox.setHint(hint);
+        mSearchBox.setVisibility(show ? VISIBLE : GONE);
+        mTitleText.setVisibility(show ? GONE : VISIBLE);
+    }
+
+    public SearchEditText getSearchBox() {
+        return mSearchBox;
     }
 }
