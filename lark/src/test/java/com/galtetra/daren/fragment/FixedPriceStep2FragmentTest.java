@@ -25,7 +25,6 @@ import com.google.gson.Gson;
 
 import java.net.URL;
 import java.util.ArrayList;
-import java.util.Arrays;
 import java.util.List;
 
 import local.larkserver.LarkBackend;
@@ -49,12 +48,6 @@ public class FixedPriceStep2FragmentTest {
         edits.add(event);
     }
 
-    private static Image image(String url) {
-        Image image = new Image();
-        image.setImageUrl(url);
-        return image;
-    }
-
     /** The shelf detail's photo edit (step 1, no step title): the reserve's photos, the agreement, then the edit goes back to the detail. */
     @Test
     public void photoEditShowsTheReservesPhotosAndHandsTheEditBack() throws Exception {
@@ -63,11 +56,10 @@ public class FixedPriceStep2FragmentTest {
             backend.answerPath(new URL(EAPIConstants.getUserUrl() + "api/place/searchElements").getPath(),
                     "{\"ret\":true,\"errcode\":200,\"data\":{\"respCityInfo\":[]}}");
             backend.answerPath("/auction/GetH5Config.api", "{\"ret\":true,\"errcode\":200,\"data\":{\"url\":\"http://lark.local/agreement.html\"}}");
-            // As the shelf detail holds it (FixedPriceGlobalParams.reserve).
+            // As the shelf detail holds it (FixedPriceGlobalParams.reserve), read from the server's JSON.
             ReserveInfo reserve = new Gson().fromJson("{\"id\":9,\"state\":1,\"price\":80,\"theme\":\"陪练\",\"city\":{\"name\":\"杭州\"},"
                     + "\"districts\":[{\"name\":\"西湖区\"}],\"categoryLabel\":{\"id\":3,\"category\":{\"id\":1,\"name\":\"网球\"},"
-                    + "\"label\":{\"name\":\"陪练\"}}}", ReserveInfo.class);
-            reserve.setImages(new ArrayList<>(Arrays.asList(image("http://img.local/a.jpg"), image("http://img.local/b.jpg"))));
+                    + "\"label\":{\"name\":\"陪练\"}},\"images\":[{\"imageUrl\":\"http://img.local/a.jpg\"},{\"imageUrl\":\"http://img.local/b.jpg\"}]}", ReserveInfo.class);
             FixedPriceGlobalParams.videoLocalUrl = null;
             Intent intent = new Intent().putExtra("create_fixed_price", false).putExtra("edit_fixed_price_step", 1)
                     .putExtra("reserve_info_primary_id", 9L).putExtra("step_title_should_show", false)

@@ -1,6 +1,7 @@
 package com.galtetra.httplib.models.obj.fixedprice;
 
 import com.galtetra.httplib.models.BaseModel;
+import com.galtetra.httplib.models.obj.Image;
 import com.galtetra.httplib.models.obj.RespCity;
 import com.galtetra.httplib.models.obj.RespDistrict;
 import com.galtetra.httplib.models.obj.Video;
@@ -15,7 +16,7 @@ public class ReserveInfo extends BaseModel {
     private ArrayList<RespDistrict> districts;
     private float grade;
     private long id;
-    private List images;
+    private List<Image> images;
     private String introduce;
     private ReserveOrderInfo order;
     private float price;
