@@ -147,18 +147,15 @@ public class ClubManageMemberActivity extends BaseActivity {
 
     /** The row of the lists that shows this member (a pick from the search screen is another object). */
     private RespClubMember shown(RespClubMember member) {
-        for (ArrayList<RespClubMember> list : new ArrayList[]{roleList, memberList}) {
-            for (RespClubMember row : list) {
-                if (TextUtils.equals(row.getUid(), member.getUid())) {
-                    return row;
-                }
-            }
+        RespClubMember row = find(roleList, member);
+        if (row == null) {
+            row = find(memberList, member);
         }
-        return member;
+        return row != null ? row : member;
     }
 
-    private RespClubMember chosen(RespClubMember member) {
-        for (RespClubMember row : chooseList) {
+    private static RespClubMember find(ArrayList<RespClubMember> list, RespClubMember member) {
+        for (RespClubMember row : list) {
             if (TextUtils.equals(row.getUid(), member.getUid())) {
                 return row;
             }
@@ -172,7 +169,7 @@ public class ClubManageMemberActivity extends BaseActivity {
         RespClubMember member = shown(event.getClubMember());
         if (event.getType() == 1) {
             member.setSelectType(1);
-            if (chosen(member) == null) {
+            if (find(chooseList, member) == null) {
                 chooseList.add(member);
             }
             adapterMember.notifyDataSetChanged();
@@ -181,7 +178,7 @@ public class ClubManageMemberActivity extends BaseActivity {
             recyclerView.setVisibility(View.VISIBLE);
             adapter.notifyDataSetChanged();
         } else {
-            RespClubMember old = chosen(member);
+            RespClubMember old = find(chooseList, member);
             // The strip's own handler drops it and refreshes the lists, the label and the strip.
             new ManageMemberItemClickListener(this).onItemClick(old != null ? old : member);
         }
