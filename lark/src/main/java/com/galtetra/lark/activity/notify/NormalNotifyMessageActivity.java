@@ -1,6 +1,8 @@
 package com.galtetra.lark.activity.notify;
 
 import android.os.Bundle;
+import android.view.View;
+import android.widget.AdapterView;
 import android.widget.ListView;
 
 import com.galtetra.baselib.base.BaseActivity;
@@ -10,6 +12,7 @@ import com.galtetra.httplib.ReqUtil.NotifyReqUtil;
 import com.galtetra.httplib.api.IApiCallback;
 import com.galtetra.httplib.dao.DBManager;
 import com.galtetra.httplib.models.notifymsg.DelMsg;
+import com.galtetra.httplib.models.obj.notifymsg.Payload;
 import com.galtetra.httplib.models.obj.notifymsg.SingleMessage;
 import com.galtetra.lark.R;
 import com.galtetra.lark.adapter.NotifyMessageNormalListAdapter;
@@ -32,13 +35,15 @@ import java.util.List;
  * 通知消息: the messages of one box of types 1 to 8 (extra "boxType"), read from that box's local
  * message table, newest first. "type" is 1 when opened from the message list and 2 when opened
  * from a notification; then Back opens the main screen's message tab (NormalNotifyMessageActivity$1).
- * The right button clears the box on the server and, once the server agrees, here.
+ * The right button clears the box on the server and, once the server agrees, here. Tapping a
+ * message that carries a jump (its "查看详情" shows) opens its target (NotifyJumpActivity).
  */
 public class NormalNotifyMessageActivity extends BaseActivity implements IApiCallback {
 
     long boxType;
     int type;
     private NotifyMessageNormalListAdapter adapter;
+    private List<SingleMessage> messages = new ArrayList<>();
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -51,7 +56,17 @@ public class NormalNotifyMessageActivity extends BaseActivity implements IApiCal
         imgBack.setOnClickListener(new NormalNotifyMessageActivity$1(this));
         setRightStr(getString(R.string.notify_clear)).setOnClickListener(new NormalNotifyMessageActivity$2(this));
         adapter = new NotifyMessageNormalListAdapter(this, null, this);
-        ((ListView) findViewById(R.id.notifyList)).setAdapter(adapter);
+        ListView list = (ListView) findViewById(R.id.notifyList);
+        list.setAdapter(adapter);
+        list.setOnItemClickListener(new AdapterView.OnItemClickListener() {
+            @Override
+            public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
+                Payload payload = messages.get(position).getPayload();
+                if (payload != null && payload.getJump() != null) {
+                    NotifyJumpActivity.jumpActivity(NormalNotifyMessageActivity.this, payload);
+                }
+            }
+        });
         loadData();
         EventBus.getDefault().register(this);
     }
@@ -91,6 +106,7 @@ public class NormalNotifyMessageActivity extends BaseActivity implements IApiCal
             message.add("timestamp", stored.get("timestamp"));
             messages.add(0, gson.fromJson(message, SingleMessage.class));
         }
+        this.messages = messages;
         adapter.setData(messages);
     }
 
@@ -122,6 +138,7 @@ public class NormalNotifyMessageActivity extends BaseActivity implements IApiCal
             DelMsg delMsg = (DelMsg) data;
             if (delMsg.isRet() && delMsg.getErrcode() == 200) {
                 messageDao().deleteAll();
+                messages = new ArrayList<>();
                 adapter.setData(null);
             } else {
                 ToastUtils.show(this, delMsg.getErrMsg());
