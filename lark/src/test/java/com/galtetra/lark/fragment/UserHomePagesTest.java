@@ -1,0 +1,90 @@
+package com.galtetra.lark.fragment;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.support.v4.app.Fragment;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.TextView;
+
+import com.galtetra.httplib.KeelApplication;
+import com.galtetra.httplib.api.EAPIConstants;
+import com.galtetra.httplib.dao.DBManager;
+import com.galtetra.lark.R;
+import com.galtetra.lark.activity.user.UserHomeActivity;
+
+import java.net.URL;
+
+import local.larkserver.LarkBackend;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+
+/** The user home's 运动 and 俱乐部 pages, as UserHomeActivity builds them for another user's home. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = KeelApplication.class)
+public class UserHomePagesTest {
+
+    private static final String INDEX = "{\"ret\":true,\"errcode\":200,\"data\":{\"uid\":42,\"nickName\":\"小云\","
+            + "\"multimediaNum\":2,\"multimediaList\":[],\"medalNum\":1,\"respUserMedalList\":[{\"id\":1,\"name\":\"首胜\"}],"
+            + "\"respUserCategoryList\":[],\"respUserSelectInterestList\":[],"
+            + "\"myManageClubList\":[{\"clubId\":5,\"clubName\":\"飞鸟羽球\",\"level\":\"3\"}],\"myJoinClubList\":[]}}";
+
+    private ActivityController<UserHomeActivity> controller;
+
+    private View page(Class<? extends Fragment> type) throws Exception {
+        DBManager.getInstance().init(RuntimeEnvironment.getApplication());
+        controller = Robolectric.buildActivity(UserHomeActivity.class, new Intent().putExtra("home_userid", 42)).setup();
+        for (int i = 0; i < 300; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            for (Fragment fragment : controller.get().getSupportFragmentManager().getFragments()) {
+                if (type.isInstance(fragment) && fragment.getView() != null) {
+                    return fragment.getView();
+                }
+            }
+            Thread.sleep(10);
+        }
+        throw new AssertionError("no " + type.getSimpleName());
+    }
+
+    private static String text(View root, int id) {
+        return ((TextView) root.findViewById(id)).getText().toString();
+    }
+
+    @Test
+    public void theSportsPageShowsAlbumsAndMedalsAsTheOtherUsers() throws Exception {
+        try (LarkBackend backend = new LarkBackend()) {
+            backend.answerPath(new URL(EAPIConstants.getUserUrl() + "api/user/information/index").getPath(), INDEX);
+            View root = page(UserHomeSportsFragment.class);
+            assertEquals("2", text(root, R.id.tv_fragment_mine_pic_number));
+            assertEquals("1枚", text(root, R.id.tv_userhome_sports_badge_num));
+            assertEquals("TA的勋章", text(root, R.id.tv_userhome_sports_badge));
+            controller.destroy();
+        }
+    }
+
+    @Test
+    public void theClubPageListsTheClubsTheUserRuns() throws Exception {
+        try (LarkBackend backend = new LarkBackend()) {
+            backend.answerPath(new URL(EAPIConstants.getUserUrl() + "api/user/information/index").getPath(), INDEX);
+            View root = page(UserHomeClubFragment.class);
+            RecyclerView managed = (RecyclerView) root.findViewById(R.id.recycler_view_user_home_club_manager);
+            for (int i = 0; i < 300 && (managed.getAdapter() == null || managed.getAdapter().getItemCount() == 0); i++) {
+                shadowOf(Looper.getMainLooper()).idle();
+                Thread.sleep(10);
+            }
+            assertEquals(1, managed.getAdapter().getItemCount());
+            assertEquals("TA创建的俱乐部", text(root, R.id.tv_userhome_club_manager));
+            assertEquals(View.GONE, root.findViewById(R.id.layout_userhome_club_join).getVisibility());
+            controller.destroy();
+        }
+    }
+}
