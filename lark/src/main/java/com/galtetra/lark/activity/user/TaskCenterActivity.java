@@ -5,6 +5,7 @@ import android.support.design.widget.TabLayout;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentPagerAdapter;
 import android.support.v4.view.ViewPager;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -30,6 +31,7 @@ import java.util.ArrayList;
 
 import butterknife.Bind;
 import butterknife.ButterKnife;
+import me.corer.varyview.VaryViewHelper;
 
 /**
  * 任务中心: the seven-day egg strip (the day's eggs are taken with the egg button) over two task
@@ -81,6 +83,9 @@ public class TaskCenterActivity extends BaseActivity {
 
     private static final String[] TITLES = {"每日任务", "新手任务"};
 
+    /** Stands in for the egg strip while it loads or failed; a tap on the error view retries. */
+    VaryViewHelper mVaryViewHelper;
+
     /** Whether today's eggs are still to take (the current day's item is not obtained). */
     boolean canTakeEgg;
 
@@ -122,21 +127,31 @@ public class TaskCenterActivity extends BaseActivity {
                 takeEgg();
             }
         });
-        reqEggInfo();
+        LayoutInflater inflater = LayoutInflater.from(this);
+        mVaryViewHelper = new VaryViewHelper.Builder()
+                .setDataView(findViewById(R.id.lay_task_egg))
+                .setLoadingView(inflater.inflate(R.layout.layout_loadingview, null))
+                .setErrorView(inflater.inflate(R.layout.layout_errorview, null))
+                .setRefreshListener(new TaskCenterRetryClickListener(this))
+                .build();
+        reqData();
     }
 
-    void reqEggInfo() {
+    void reqData() {
         QCHttpRequestProxy.get().create(new ReqTakeEggInfo(), new AbsHttpRequestProxy.RequestListener<RespTakeEggInfo>() {
             @Override
             public void onSuccess(RespTakeEggInfo info) {
                 if (QCHttpRequestProxy.isRet(info) && info.getData() != null) {
                     setEggInfo(info.getData());
+                    mVaryViewHelper.showDataView();
+                } else {
+                    mVaryViewHelper.showErrorView();
                 }
             }
 
             @Override
             public void onFailed(VolleyError volleyError) {
-                ToastUtils.show(TaskCenterActivity.this, "网络异常");
+                mVaryViewHelper.showErrorView();
             }
         }).tag(this.toString()).cache(false).build().excute();
     }
@@ -181,7 +196,7 @@ public class TaskCenterActivity extends BaseActivity {
                         public void onInvite() {
                         }
                     }).show();
-                    reqEggInfo();
+                    reqData();
                 } else {
                     ToastUtils.show(TaskCenterActivity.this, result == null ? "网络异常" : result.getErrMsg());
                 }

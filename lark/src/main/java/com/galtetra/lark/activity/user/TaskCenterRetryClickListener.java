@@ -5,8 +5,8 @@ import android.view.View;
 import com.networkbench.agent.impl.instrumentation.NBSEventTraceEngine;
 
 class TaskCenterRetryClickListener implements View.OnClickListener{
-  private TaskCenterListActivity activity;
-  TaskCenterRetryClickListener(TaskCenterListActivity activity) {
+  private TaskCenterActivity activity;
+  TaskCenterRetryClickListener(TaskCenterActivity activity) {
     this.activity = activity;
   }
   @Override
