@@ -121,6 +121,26 @@ public class TaskCenterActivityTest {
         }
     }
 
+    /** Today's eggs not yet taken: the egg button takes them, shows how many were added and reloads the strip. */
+    @Test
+    public void takesTodaysEggs() throws Exception {
+        DBManager.getInstance().init(RuntimeEnvironment.getApplication());
+        try (LarkBackend backend = new LarkBackend()) {
+            backend.answerPath(path("api/user/taskegg/list"), EGGS);
+            backend.answerPath(path("api/user/taskegg/doEggTask"), "{\"ret\":true,\"errcode\":200,\"data\":{\"opResult\":1,\"addedNum\":10}}");
+            ActivityController<TaskCenterActivity> controller = Robolectric.buildActivity(TaskCenterActivity.class, new Intent()).setup();
+            TaskCenterActivity activity = controller.get();
+            waitFor(() -> activity.canTakeEgg);
+            activity.mImgTakeEgg.performClick();
+            waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.tv_egg_num) != null
+                    && backend.getRequests().stream().filter(r -> r.path.endsWith("taskegg/list")).count() == 2);
+            assertEquals("+10", ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.tv_egg_num)).getText().toString());
+            assertNotNull(backend.lastRequest(path("api/user/taskegg/doEggTask")));
+            ShadowDialog.getLatestDialog().dismiss();
+            controller.pause().stop().destroy();
+        }
+    }
+
     /** When the egg strip fails to load the error view stands in its place; a tap on it loads the strip again. */
     @Test
     public void retriesTheEggStripAfterAnError() throws Exception {
