@@ -29,6 +29,7 @@ import com.galtetra.lark.ui.activity.StartActivity;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.net.URL;
+import java.time.Duration;
 import java.util.List;
 
 import local.larkserver.LarkBackend;
@@ -45,8 +46,9 @@ import org.robolectric.annotation.GraphicsMode;
 
 /**
  * Starts lark as the host does: LarkApp (the manifest's Application), then the manifest's launcher
- * activity. A first launch goes through the guide and the city choice to the main tabs; the test
- * prints the screen it reaches and saves a picture of it (target/lark-start.png).
+ * activity. A first launch goes through the guide and the city choice to the main tabs, which open
+ * on the home tab; the test prints the screen it reaches and saves a picture of it
+ * (target/lark-start.png).
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w411dp-h891dp")
@@ -68,6 +70,9 @@ public class LarkStartTest {
             String boxes = new URL(EAPIConstants.getUserUrl() + "push/getMsgBoxList.api").getPath();
             backend.answerPath(boxes, "{\"ret\":true,\"errcode\":200,\"data\":{\"items\":["
                     + "{\"boxType\":2,\"timestamp\":1700000000000,\"unread\":3}]}}");
+            String home = new URL(EAPIConstants.getUserUrl() + "api/user/dynamic/homePage").getPath();
+            backend.answerPath(home, "{\"ret\":true,\"errcode\":200,\"data\":{\"lstSpecialDynamic\":[],\"lstSportMan\":[],"
+                    + "\"lstTopic\":[{\"topic\":{\"id\":1,\"name\":\"周末约球\"},\"totalCountHot\":12}]}}");
             LocationClient.setLastKnownLocation(new BDLocation(31.23, 121.47, "上海"));
 
             Activity start = launch();
@@ -101,12 +106,18 @@ public class LarkStartTest {
 
             ActivityController<MainActivity> mainController = Robolectric.buildActivity(MainActivity.class, toMain).setup();
             MainActivity main = mainController.get();
-            for (int i = 0; i < 300 && backend.lastRequest(boxes) == null; i++) {
+            for (int i = 0; i < 300 && (backend.lastRequest(boxes) == null || backend.lastRequest(home) == null); i++) {
                 shadowOf(Looper.getMainLooper()).idle();
                 Thread.sleep(10);
             }
-            shadowOf(Looper.getMainLooper()).idle();
-            assertTrue(main.getCurrentTab() >= 0);
+            // The home tab shows its answer half a second after its refresh closes.
+            TextView topic = (TextView) main.findViewById(R.id.oneTopicName);
+            for (int i = 0; i < 300 && !"周末约球".contentEquals(topic.getText()); i++) {
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+                Thread.sleep(10);
+            }
+            assertEquals(MainActivity.TAB_INDEX, main.getCurrentTab());
+            assertEquals("周末约球", topic.getText().toString());
             printAndSave(main);
             mainController.pause().stop().destroy();
         }

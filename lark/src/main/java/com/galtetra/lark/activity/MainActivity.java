@@ -3,7 +3,6 @@ package com.galtetra.lark.activity;
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentTransaction;
-import android.view.View;
 import android.widget.RadioGroup;
 
 import com.galtetra.baselib.base.BaseActivity;
@@ -14,16 +13,21 @@ import com.galtetra.httplib.models.notifymsg.MsgBoxList;
 import com.galtetra.imlib.data.callback.IApiBaseHandleCallback;
 import com.galtetra.imlib.data.net.IMHttpClient;
 import com.galtetra.lark.R;
+import com.galtetra.lark.fragment.Chat_MessageFragment;
+import com.galtetra.lark.fragment.IndexFragment;
+import com.galtetra.lark.fragment.MineFragment;
+import com.galtetra.lark.fragment.SportFragment;
+import com.galtetra.lark.fragment.VenueFragment;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
 /**
- * The main tab screen: home, sport, venue, mine and messages. Each tab's fragment is created by
- * its class name when the tab is first chosen, added once and then shown or hidden (the fragments
- * pause their work in onHiddenChanged); a tab whose fragment class is not in this build is not
- * shown. A MainChoiceEvent selects its tab. The message boxes are fetched on start and stored through msgBoxDao (MsgBoxCallback).
+ * The main tab screen: home, sport, venue, mine and messages; it opens on the home tab. Each tab's
+ * fragment is created when the tab is first chosen, added once and then shown or hidden (the
+ * fragments pause their work in onHiddenChanged). A MainChoiceEvent selects its tab. The message
+ * boxes are fetched on start and stored through msgBoxDao (MsgBoxCallback).
  */
 public class MainActivity extends BaseActivity implements RadioGroup.OnCheckedChangeListener {
 
@@ -36,10 +40,8 @@ public class MainActivity extends BaseActivity implements RadioGroup.OnCheckedCh
     private static final int[] TAB_IDS = {R.id.main_tab_index, R.id.main_tab_sport,
             R.id.main_tab_venue, R.id.main_tab_mine, R.id.main_tab_message};
 
-    private static final String[] TAB_FRAGMENTS = {"com.galtetra.lark.fragment.IndexFragment",
-            "com.galtetra.lark.fragment.SportFragment", "com.galtetra.lark.fragment.VenueFragment",
-            "com.galtetra.lark.fragment.MineFragment",
-            "com.galtetra.lark.fragment.Chat_MessageFragment"};
+    private static final Class<?>[] TAB_FRAGMENTS = {IndexFragment.class, SportFragment.class,
+            VenueFragment.class, MineFragment.class, Chat_MessageFragment.class};
 
     MsgBoxDao msgBoxDao;
 
@@ -55,15 +57,7 @@ public class MainActivity extends BaseActivity implements RadioGroup.OnCheckedCh
         msgBoxDao = DBManager.getInstance().getMsgDaoSession().getMsgBoxDao();
         tabGroup = (RadioGroup) findViewById(R.id.main_tab_group);
         tabGroup.setOnCheckedChangeListener(this);
-        int first = -1;
-        for (int i = TAB_IDS.length - 1; i >= 0; i--) {
-            if (isInBuild(TAB_FRAGMENTS[i])) {
-                first = i;
-            } else {
-                findViewById(TAB_IDS[i]).setVisibility(View.GONE);
-            }
-        }
-        selectTab(first);
+        selectTab(TAB_INDEX);
         IMHttpClient.getInstance().getMsgBoxData(this, new MsgBoxList(),
                 new IApiBaseHandleCallback(new MsgBoxCallback(this)));
     }
@@ -80,7 +74,7 @@ public class MainActivity extends BaseActivity implements RadioGroup.OnCheckedCh
 
     /** Checks the tab's button, which shows its fragment. */
     public void selectTab(int tab) {
-        if (tab < 0 || tab >= TAB_IDS.length || !isInBuild(TAB_FRAGMENTS[tab])) {
+        if (tab < 0 || tab >= TAB_IDS.length) {
             return;
         }
         if (tabGroup.getCheckedRadioButtonId() == TAB_IDS[tab]) {
@@ -124,15 +118,6 @@ public class MainActivity extends BaseActivity implements RadioGroup.OnCheckedCh
     }
 
     private Fragment createFragment(int tab) {
-        return Fragment.instantiate(this, TAB_FRAGMENTS[tab]);
-    }
-
-    private static boolean isInBuild(String className) {
-        try {
-            Class.forName(className);
-            return true;
-        } catch (ClassNotFoundException e) {
-            return false;
-        }
+        return Fragment.instantiate(this, TAB_FRAGMENTS[tab].getName());
     }
 }

@@ -20,24 +20,20 @@ import static org.robolectric.Shadows.shadowOf;
 public class MainActivityTest {
 
     /**
-     * A MainChoiceEvent (as NormalNotifyMessageActivity posts for the message box) selects its
-     * tab; one for a tab whose fragment is not in the build leaves the current tab; the screen
-     * stops listening once destroyed.
+     * The screen opens on the home tab; a MainChoiceEvent (as NormalNotifyMessageActivity posts
+     * for the message box) selects its tab; the screen stops listening once destroyed.
      */
     @Test
     public void mainChoiceEventSelectsItsTab() {
         ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
         MainActivity main = controller.get();
+        assertEquals(MainActivity.TAB_INDEX, main.getCurrentTab());
 
         EventBus.getDefault().post(new MainChoiceEvent(MainActivity.TAB_MESSAGE));
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(MainActivity.TAB_MESSAGE, main.getCurrentTab());
         assertEquals(main.getSupportFragmentManager().findFragmentByTag("tab4").getClass().getName(),
                 "com.galtetra.lark.fragment.Chat_MessageFragment");
-
-        EventBus.getDefault().post(new MainChoiceEvent(MainActivity.TAB_INDEX));
-        shadowOf(Looper.getMainLooper()).idle();
-        assertEquals(MainActivity.TAB_MESSAGE, main.getCurrentTab());
 
         controller.pause().stop().destroy();
         assertFalse(EventBus.getDefault().isRegistered(main));

@@ -3,6 +3,7 @@ package com.galtetra.lark.fragment;
 import static org.junit.Assert.assertEquals;
 
 import android.content.Intent;
+import android.view.View;
 import android.widget.TextView;
 
 import com.galtetra.httplib.api.EAPIConstants;
@@ -37,7 +38,7 @@ public class VenueFragmentTest {
             MainActivity main = controller.get();
             main.selectTab(MainActivity.TAB_VENUE);
             Backend.await(backend, 0);
-            assertEquals(VenueFragment.class, main.getSupportFragmentManager().findFragmentByTag("tab2").getClass());
+            View tab = main.getSupportFragmentManager().findFragmentByTag("tab2").getView();
 
             main.sendBroadcast(new Intent(VenueFragment.LOCATION_BCR).putExtra("latitude", "22.54")
                     .putExtra("longitude", "113.95").putExtra("city", "深圳市"));
@@ -47,9 +48,9 @@ public class VenueFragmentTest {
             Backend.await(backend, 0);
             assertEquals(22.54, new JSONObject(backend.lastRequest(SEARCH).body).getDouble("lat"), 1e-6);
             assertEquals(301, new JSONObject(backend.lastRequest(DETAIL).body).getInt("placeId"));
-            assertEquals("深圳湾体育中心", ((TextView) main.findViewById(R.id.tvVenueName)).getText().toString());
-            assertEquals("周末羽毛球", ((TextView) main.findViewById(R.id.tv_competition_name)).getText().toString());
-            assertEquals("12人在活动约聊", ((TextView) main.findViewById(R.id.tvChatNum)).getText().toString());
+            assertEquals("深圳湾体育中心", ((TextView) tab.findViewById(R.id.tvVenueName)).getText().toString());
+            assertEquals("周末羽毛球", ((TextView) tab.findViewById(R.id.tv_competition_name)).getText().toString());
+            assertEquals("12人在活动约聊", ((TextView) tab.findViewById(R.id.tvChatNum)).getText().toString());
             controller.pause().stop().destroy();
         }
     }
