@@ -2,10 +2,12 @@ package com.galtetra.sportvenuelib.governmentcompetition.activity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.support.design.widget.TabLayout;
 import android.support.v4.app.Fragment;
+import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.widget.TextView;
 
@@ -13,6 +15,7 @@ import com.galtetra.httplib.KeelApplication;
 import com.galtetra.httplib.api.EAPIConstants;
 import com.galtetra.sportvenuelib.R;
 import com.galtetra.sportvenuelib.governmentcompetition.Backend;
+import com.galtetra.sportvenuelib.governmentcompetition.adapter.HonorWallAdapter;
 import com.galtetra.sportvenuelib.governmentcompetition.fragment.official.AwardedHonorFragment;
 import com.galtetra.sportvenuelib.governmentcompetition.fragment.official.NotAwardedHonorFragment;
 
@@ -27,7 +30,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-/** The honor wall as OfficialGameEntry.enterHonorWallActivity opens it: two tabs of medals. */
+/** The honor wall as OfficialGameEntry.enterHonorWallActivity opens it: HonorWallAdapter's two tabs of medals. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = KeelApplication.class)
 public class OfficialGameHonorWallActivityTest {
@@ -91,6 +94,11 @@ public class OfficialGameHonorWallActivityTest {
         assertEquals("铁人", ((TextView) first.itemView.findViewById(R.id.tv_medal_name)).getText().toString());
         assertEquals("3/10", ((TextView) first.itemView.findViewById(R.id.tv_metal_sort)).getText().toString());
         assertEquals(2, grid(activity, NotAwardedHonorFragment.class).getAdapter().getItemCount());
+
+        tabs.getTabAt(1).select();
+        ViewPager pager = (ViewPager) activity.findViewById(R.id.pager);
+        assertEquals(1, pager.getCurrentItem());
+        assertTrue(((HonorWallAdapter) pager.getAdapter()).getItem(1) instanceof NotAwardedHonorFragment);
     }
 
     @Test

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertEquals;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -29,6 +30,7 @@ import org.robolectric.annotation.Config;
 @Config(application = KeelApplication.class)
 public class GameDetailTabsTest {
 
+    private static final String DATA = Backend.path(EAPIConstants.getUserUrl() + "api/stadium/gameEvent/gameEventData");
     private static final String TEAMS = Backend.path(EAPIConstants.getUserUrl() + "/api/stadium/gameEvent/gameTeamByGameEventId");
     private LarkBackend backend;
 
@@ -78,5 +80,37 @@ public class GameDetailTabsTest {
         ListView list = (ListView) fragment.getView().findViewById(R.id.lv_game_video);
         assertEquals(30, list.getAdapter().getCount());
         assertEquals("一起感受飞人暴扣瞬间2", ((TextView) row(list, 2).findViewById(R.id.tv_game_video_subject)).getText().toString());
+    }
+
+    /** The names and points of one scoreboard group: its title, then "team points" per row. */
+    private static String group(ListView board, int position) {
+        ViewGroup group = (ViewGroup) row(board, position).findViewById(R.id.competition_listview);
+        StringBuilder text = new StringBuilder(((TextView) group.getChildAt(0)).getText());
+        for (int i = 1; i < group.getChildCount(); i++) {
+            ViewGroup line = (ViewGroup) group.getChildAt(i);
+            text.append(' ').append(((TextView) line.getChildAt(1)).getText()).append(' ').append(((TextView) line.getChildAt(2)).getText());
+        }
+        return text.toString();
+    }
+
+    @Test
+    public void dataTabGroupsAMixedGamesScoreboardByGroupAndPoints() throws Exception {
+        backend.answerPath(DATA, "{\"ret\":true,\"errcode\":200,\"data\":{\"gameSystemId\":3,\"gameCategoryType\":3,"
+                + "\"gameTeamList\":[{\"id\":11,\"type\":1,\"club\":{\"clubName\":\"飞羽\"}},"
+                + "{\"id\":12,\"type\":0,\"userList\":[{\"nick\":\"阿明\"}]},{\"id\":13,\"type\":1,\"club\":{\"clubName\":\"快球\"}}],"
+                + "\"gameRoundScoreList\":[{\"id\":1,\"groupType\":2,\"score\":5,\"gameEventTeamId\":11},"
+                + "{\"id\":2,\"groupType\":1,\"score\":3,\"gameEventTeamId\":12},"
+                + "{\"id\":3,\"groupType\":1,\"score\":7.5,\"gameEventTeamId\":13}]}}");
+        GameDataFragment fragment = GameDataFragment.newInstance(31L);
+        host(fragment);
+        Backend.await(backend, 1);
+
+        assertEquals(31, new JSONObject(backend.getRequests().get(0).body).getLong("gameEventId"));
+        View root = fragment.getView();
+        assertEquals(View.VISIBLE, root.findViewById(R.id.sinasport_knockout).getVisibility());
+        ListView board = (ListView) root.findViewById(R.id.lv_scoreboard);
+        assertEquals(2, board.getAdapter().getCount());
+        assertEquals("A组 快球 7.5 阿明 3", group(board, 0));
+        assertEquals("B组 飞羽 5", group(board, 1));
     }
 }
