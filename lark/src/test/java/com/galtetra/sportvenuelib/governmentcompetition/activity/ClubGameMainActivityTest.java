@@ -102,4 +102,30 @@ public class ClubGameMainActivityTest {
         assertEquals("羽毛球", ((PopupButton) controller.get().findViewById(R.id.btn_sport)).getText().toString());
         assertEquals("初级", ((PopupButton) controller.get().findViewById(R.id.btn_sort)).getText().toString());
     }
+
+    private static String games(int from, int count) {
+        StringBuilder items = new StringBuilder();
+        for (int i = from; i < from + count; i++) {
+            items.append(i == from ? "" : ",").append("{\"id\":").append(i).append(",\"name\":\"赛").append(i)
+                    .append("\",\"teamLimitNum\":8,\"gameCategory\":{\"gameCategoryType\":3},\"payTypeModel\":{\"type\":0}}");
+        }
+        return "{\"ret\":true,\"errcode\":200,\"data\":{\"items\":[" + items + "]}}";
+    }
+
+    /** Re-searching all sports gives a full page; its loading row, once shown, asks for page 1 and appends it. */
+    @Test
+    public void aFullPageLoadsTheNextBelowIt() throws Exception {
+        backend.answerPath(SEARCH, games(0, 10));
+        controller.get().findViewById(R.id.btn_sport).performClick();
+        PopupWindow popup = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        ((ListView) popup.getContentView().findViewById(R.id.parent_lv)).performItemClick(null, 0, 0);
+        Backend.awaitFrames(backend, 3);
+        backend.answerPath(SEARCH, games(10, 3));
+        row(10);
+        Backend.awaitFrames(backend, 4);
+
+        assertEquals(1, new JSONObject(backend.lastRequest(SEARCH).body).getInt("pageNo"));
+        assertEquals("赛9", text(row(9), R.id.tv_club_game_name));
+        assertEquals("赛12", text(row(12), R.id.tv_club_game_name));
+    }
 }

@@ -9,10 +9,13 @@ import android.widget.ListView;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
+import com.fenmero.framework.hybrid.entity.WebPageInfo;
 import com.galtetra.httplib.api.EAPIConstants;
 import com.galtetra.sportvenuelib.R;
 import com.galtetra.sportvenuelib.governmentcompetition.Backend;
 import com.galtetra.sportvenuelib.governmentcompetition.OfficialGameEntry;
+
+import com.jw.hybridkit.ui.fragment.web.WebFragment;
 
 import local.larkserver.LarkBackend;
 
@@ -60,6 +63,10 @@ public class IndividualGameActivityTest {
             assertEquals("单打挑战", ((TextView) row.findViewById(R.id.tv_club_game_name)).getText().toString());
             // The individual list counts from the start time: a game already begun is under way.
             assertEquals("进行中", ((TextView) row.findViewById(R.id.btn_in_the_competition)).getText().toString());
+
+            row.findViewById(R.id.ll_club_game).performClick();
+            WebPageInfo page = Shadows.shadowOf(controller.get()).getNextStartedActivity().getParcelableExtra(WebFragment.ARG_PARAM_PAGE_INFO);
+            assertEquals("match/match-details.html?gameEventId=9", page.getInitUrl());
 
             controller.get().findViewById(R.id.btn_sport).performClick();
             PopupWindow popup = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
