@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.ListView;
@@ -12,6 +13,8 @@ import android.widget.TextView;
 
 import com.galtetra.commonlib.view.popButton.PopupButton;
 import com.galtetra.httplib.api.EAPIConstants;
+import com.galtetra.httplib.dao.DBManager;
+import com.galtetra.httplib.models.obj.sportvenue.ClubInfo;
 import com.galtetra.sportvenuelib.R;
 import com.galtetra.sportvenuelib.governmentcompetition.Backend;
 import com.github.mzule.activityrouter.router.Routers;
@@ -36,6 +39,8 @@ import org.robolectric.annotation.Config;
 public class ClubGameMainActivityTest {
 
     private static final String CONFIG = Backend.path(EAPIConstants.getUserUrl() + "/api/stadium/gameEvent/gameEventSearchConfig");
+    private static final String SIGN_CLUB = Backend.path(EAPIConstants.getUserUrl() + "/api/stadium/gameSignUp/getSignClub");
+    private static final String SIGN = Backend.path(EAPIConstants.getUserUrl() + "/api/stadium/gameSignUp/userSign");
     private static final String SEARCH = Backend.path(EAPIConstants.getUserUrl() + "/api/stadium/gameEvent/gameEventSearch");
     private LarkBackend backend;
     private ActivityController<ClubGameMainActivity> controller;
@@ -48,7 +53,7 @@ public class ClubGameMainActivityTest {
                 + "\"categoryMap\":{\"全部\":0,\"羽毛球\":3},\"categoryLevel\":{\"3\":{\"高级\":3,\"初级\":1}},"
                 + "\"gameSystemTypeMap\":{\"淘汰赛\":1,\"全部\":0}}}");
         backend.answerPath(SEARCH, "{\"ret\":true,\"errcode\":200,\"data\":{\"items\":["
-                + "{\"id\":7,\"name\":\"周末羽毛球赛\",\"curTime\":1000,\"signEndTime\":5000,\"teamLimitNum\":16,\"currentTeamNum\":3,"
+                + "{\"id\":7,\"name\":\"周末羽毛球赛\",\"gameEventHost\":{\"clubId\":12},\"curTime\":1000,\"signEndTime\":5000,\"teamLimitNum\":16,\"currentTeamNum\":3,"
                 + "\"gameCategory\":{\"gameCategoryType\":3},\"payTypeModel\":{\"type\":0}},"
                 + "{\"id\":8,\"name\":\"满员赛\",\"curTime\":1000,\"signEndTime\":5000,\"teamLimitNum\":4,\"currentTeamNum\":4,"
                 + "\"gameCategory\":{\"gameCategoryType\":3},\"payTypeModel\":{\"type\":0}}]}}");
@@ -127,5 +132,23 @@ public class ClubGameMainActivityTest {
         assertEquals(1, new JSONObject(backend.lastRequest(SEARCH).body).getInt("pageNo"));
         assertEquals("赛9", text(row(9), R.id.tv_club_game_name));
         assertEquals("赛12", text(row(12), R.id.tv_club_game_name));
+    }
+
+    /** A signed-in user's 报名 on a small-ball game of the site: the club check, then the sign-up under the host's club. */
+    @Test
+    public void signingUpGoesThroughTheClubCheckUnderTheHostsClub() throws Exception {
+        DBManager.getInstance().setUserId(5);
+        backend.answerPath(SIGN_CLUB, "{\"ret\":true,\"errcode\":200,\"data\":[]}");
+        backend.answerPath(SIGN, "{\"ret\":true,\"errcode\":200,\"data\":{}}");
+        row(0).findViewById(R.id.btn_in_the_competition).performClick();
+        Backend.awaitFrames(backend, 4);
+
+        assertEquals(7, new JSONObject(backend.lastRequest(SIGN_CLUB).body).getLong("gameId"));
+        JSONObject sign = new JSONObject(backend.lastRequest(SIGN).body);
+        assertEquals(7, sign.getLong("gameId"));
+        assertEquals(12, sign.getLong("clubId"));
+        Intent next = Shadows.shadowOf(controller.get()).getNextStartedActivity();
+        assertEquals(OfficialGameSignUpActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals(12, ((ClubInfo) next.getSerializableExtra("clubInfo")).getClubId());
     }
 }
