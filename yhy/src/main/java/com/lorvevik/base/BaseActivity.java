@@ -35,6 +35,8 @@ public abstract class BaseActivity extends AppCompatActivity implements NoLeakHa
 
     private View mErrorView;
 
+    private View mNavView;
+
     public abstract View onLoadContentView();
 
     public abstract View onLoadNavView();
@@ -55,6 +57,7 @@ public abstract class BaseActivity extends AppCompatActivity implements NoLeakHa
                     ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
         }
         View nav = onLoadNavView();
+        mNavView = nav;
         ViewGroup root;
         if (isTopCover()) {
             root = new FrameLayout(this);
@@ -90,6 +93,24 @@ public abstract class BaseActivity extends AppCompatActivity implements NoLeakHa
             mHandler.removeCallbacksAndMessages(null);
         }
         super.onDestroy();
+    }
+
+    /**
+     * Colours the nav view's background (a top-cover bar fades in as the content scrolls).
+     */
+    public void setTitleBarBackground(int color) {
+        if (mNavView != null) {
+            mNavView.setBackgroundColor(color);
+        }
+    }
+
+    /**
+     * Shows the network error over the content (4101: no network), without a retry button;
+     * screens that can retry override it.
+     */
+    protected void showNetErrorView(ViewGroup parent, int errorCode) {
+        showErrorView(parent, 4101 == errorCode ? IActionTitleBar.ErrorType.NETUNAVAILABLE
+                : IActionTitleBar.ErrorType.ERRORNET, "", "", "", null);
     }
 
     public void showLoadingView(String text) {

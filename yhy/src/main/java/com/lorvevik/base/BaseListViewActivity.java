@@ -60,9 +60,19 @@ public abstract class BaseListViewActivity<T> extends BaseActivity implements
         mBaseDropListView.getPullRefreshView().setOnRefreshListener(this);
         LinearLayout parent = new LinearLayout(this);
         parent.setOrientation(LinearLayout.VERTICAL);
+        addViewAboveDrop(parent);
         parent.addView(mBaseDropListView, new LinearLayout.LayoutParams(
                 LinearLayout.LayoutParams.MATCH_PARENT, 0, 1));
         return parent;
+    }
+
+    /** Views to show above the drop list (none by default); the parent is kept by screens that add theirs later. */
+    public void addViewAboveDrop(LinearLayout layout) {
+    }
+
+    /** Rows asked for per page. */
+    public int getPageSize() {
+        return 10;
     }
 
     @Override

@@ -3,18 +3,17 @@ package com.lorvevik.yhy;
 import android.app.Activity;
 import android.os.Bundle;
 
-import com.belvabex.common.base.YHYBaseApplication;
 import com.lorvevik.yhy.crash.CrashHandler;
 
 import java.util.ArrayList;
 import java.util.List;
 
 /**
- * The app's Application on top of YHYBaseApplication (environment, router, modules): keeps the
- * open activities in the order they were created (the last is the top one) and sends uncaught
- * exceptions to the crash screen.
+ * The app's Application on top of GonaApplication (destination cities) and YHYBaseApplication
+ * (environment, router, modules): keeps the open activities in the order they were created (the
+ * last is the top one) and sends uncaught exceptions to the crash screen.
  */
-public class BaseApplication extends YHYBaseApplication {
+public class BaseApplication extends GonaApplication {
 
     private static final List<Activity> sActivities = new ArrayList<>();
 

@@ -82,6 +82,24 @@ import com.smart.sdk.api.resp.Api_USER_LoginResp;
 import com.smart.sdk.client.ApiContext;
 import com.smart.sdk.client.BaseRequest;
 
+import com.lorvevik.yhy.net.model.comment.RateCountInfo;
+import com.lorvevik.yhy.net.model.trip.ArroundScenicInitListResult;
+import com.lorvevik.yhy.net.model.trip.HotelDetail;
+import com.lorvevik.yhy.net.model.trip.RoomsResult;
+import com.lorvevik.yhy.net.model.trip.ScenicInfoResult;
+import com.smart.sdk.api.request.Comcenter_GetRateCountByOutId;
+import com.smart.sdk.api.request.Items_GetHotelDetail;
+import com.smart.sdk.api.request.Items_GetRoomList;
+import com.smart.sdk.api.request.Items_GetScenicList;
+import com.smart.sdk.api.request.Items_GetScenics;
+import com.smart.sdk.api.resp.Api_COMCENTER_RateCountInfo;
+import com.smart.sdk.api.resp.Api_COMCENTER_RateCountQuery;
+import com.smart.sdk.api.resp.Api_ITEMS_HotelDetail;
+import com.smart.sdk.api.resp.Api_ITEMS_QueryRoomDTO;
+import com.smart.sdk.api.resp.Api_ITEMS_QueryScenicDTO;
+import com.smart.sdk.api.resp.Api_ITEMS_RoomsResult;
+import com.smart.sdk.api.resp.Api_ITEMS_ScenicInfoResult;
+
 import org.json.JSONObject;
 
 import java.util.ArrayList;
@@ -136,6 +154,25 @@ public class NetManager {
     /** Turns a request's result into the app's model. */
     private interface Converter<A, M> {
         M convert(A result) throws Exception;
+    }
+
+    /**
+     * Reads the model from the answer as the server sent it (kept by the request's getResult), for
+     * models with more fields than the sdk's result class keeps (ids, nested lists).
+     */
+    private static class AnswerConverter<A, M> implements Converter<A, M> {
+        private final JSONObject[] mAnswer;
+        private final Class<M> mType;
+
+        AnswerConverter(JSONObject[] answer, Class<M> type) {
+            mAnswer = answer;
+            mType = type;
+        }
+
+        @Override
+        public M convert(A result) {
+            return mAnswer[0] == null ? null : JSON.parseObject(mAnswer[0].toString(), mType);
+        }
     }
 
     private ApiContext apiContext() {
@@ -421,13 +458,6 @@ public class NetManager {
         }, listener);
     }
 
-    private final Converter<Api_ITEMS_HotelInfoResult, HotelInfoResult> mHotelListConverter =
-            new Converter<Api_ITEMS_HotelInfoResult, HotelInfoResult>() {
-                @Override
-                public HotelInfoResult convert(Api_ITEMS_HotelInfoResult result) throws Exception {
-                    return JSON.parseObject(result.serialize().toString(), HotelInfoResult.class);
-                }
-            };
 
     /**
      * 按筛选条件取一页酒店；条件以 JSON 文本随请求发出，未定位时不带经纬度
@@ -443,7 +473,14 @@ public class NetManager {
         if (queryTermsDTO.queryTerms != null) {
             query.queryTerms = JSON.toJSONString(queryTermsDTO.queryTerms);
         }
-        send(new Items_GetHotelList(query), mHotelListConverter, listener);
+        final JSONObject[] answer = new JSONObject[1];
+        send(new Items_GetHotelList(query) {
+            @Override
+            protected Api_ITEMS_HotelInfoResult getResult(JSONObject json) {
+                answer[0] = json;
+                return super.getResult(json);
+            }
+        }, new AnswerConverter<Api_ITEMS_HotelInfoResult, HotelInfoResult>(answer, HotelInfoResult.class), listener);
     }
 
     /**
@@ -456,7 +493,14 @@ public class NetManager {
         query.pageSize = codeQueryDTO.pageSize;
         query.longitude = codeQueryDTO.longitude;
         query.latitude = codeQueryDTO.latitude;
-        send(new Items_GetHotelListByCode(query), mHotelListConverter, listener);
+        final JSONObject[] answer = new JSONObject[1];
+        send(new Items_GetHotelListByCode(query) {
+            @Override
+            protected Api_ITEMS_HotelInfoResult getResult(JSONObject json) {
+                answer[0] = json;
+                return super.getResult(json);
+            }
+        }, new AnswerConverter<Api_ITEMS_HotelInfoResult, HotelInfoResult>(answer, HotelInfoResult.class), listener);
     }
 
     /**
@@ -504,5 +548,121 @@ public class NetManager {
         } else {
             send(new Comcenter_EditPraiseToComment(outId, outType), converter, listener);
         }
+    }
+
+    private static Api_ITEMS_QueryTermsDTO toQuery(QueryTermsDTO queryTermsDTO) {
+        Api_ITEMS_QueryTermsDTO query = new Api_ITEMS_QueryTermsDTO();
+        if (queryTermsDTO.latitude != 0 || queryTermsDTO.longitude != 0) {
+            query.latitude = String.valueOf(queryTermsDTO.latitude);
+            query.longitude = String.valueOf(queryTermsDTO.longitude);
+        }
+        query.pageNo = queryTermsDTO.pageNo;
+        query.pageSize = queryTermsDTO.pageSize;
+        if (queryTermsDTO.queryTerms != null) {
+            query.queryTerms = JSON.toJSONString(queryTermsDTO.queryTerms);
+        }
+        return query;
+    }
+
+    /**
+     * 按筛选条件取一页景区；条件以 JSON 文本随请求发出
+     */
+    public void doGetScenicList(QueryTermsDTO queryTermsDTO, OnResponseListener<ScenicInfoResult> listener) {
+        final JSONObject[] answer = new JSONObject[1];
+        send(new Items_GetScenicList(toQuery(queryTermsDTO)) {
+            @Override
+            protected Api_ITEMS_ScenicInfoResult getResult(JSONObject json) {
+                answer[0] = json;
+                return super.getResult(json);
+            }
+        }, new AnswerConverter<Api_ITEMS_ScenicInfoResult, ScenicInfoResult>(answer, ScenicInfoResult.class), listener);
+    }
+
+    private Items_GetScenics scenicsOfRegion(String regionCode, int pageSize, final JSONObject[] answer) {
+        Api_ITEMS_QueryScenicDTO query = new Api_ITEMS_QueryScenicDTO();
+        if (!StringUtil.isEmpty(regionCode)) {
+            query.regionCode = Long.parseLong(regionCode);
+        }
+        query.pageNo = 1;
+        query.pageSize = pageSize;
+        return new Items_GetScenics(query) {
+            @Override
+            protected Api_ITEMS_ScenicInfoResult getResult(JSONObject json) {
+                answer[0] = json;
+                return super.getResult(json);
+            }
+        };
+    }
+
+    /**
+     * 某城市周边推荐的景区（首页五个）
+     */
+    public void doGetArroundScenicList(String code, OnResponseListener<ScenicInfoResult> listener) {
+        final JSONObject[] answer = new JSONObject[1];
+        send(scenicsOfRegion(code, 5, answer),
+                new AnswerConverter<Api_ITEMS_ScenicInfoResult, ScenicInfoResult>(answer, ScenicInfoResult.class), listener);
+    }
+
+    /**
+     * 周边景区列表的开页数据：筛选条件、城市及其周边城市、第一页景区（一个应答）
+     */
+    public void doInitArroundScenicList(String cityCode, OnResponseListener<ArroundScenicInitListResult> listener) {
+        final JSONObject[] answer = new JSONObject[1];
+        send(scenicsOfRegion(cityCode, 10, answer),
+                new AnswerConverter<Api_ITEMS_ScenicInfoResult, ArroundScenicInitListResult>(answer, ArroundScenicInitListResult.class), listener);
+    }
+
+    /**
+     * 酒店详情
+     */
+    public void doGetHotelDetail(long id, OnResponseListener<HotelDetail> listener) {
+        final JSONObject[] answer = new JSONObject[1];
+        send(new Items_GetHotelDetail(id) {
+            @Override
+            protected Api_ITEMS_HotelDetail getResult(JSONObject json) {
+                answer[0] = json;
+                return super.getResult(json);
+            }
+        }, new Converter<Api_ITEMS_HotelDetail, HotelDetail>() {
+            @Override
+            public HotelDetail convert(Api_ITEMS_HotelDetail result) throws Exception {
+                return HotelDetail.deserialize(answer[0]);
+            }
+        }, listener);
+    }
+
+    /**
+     * 酒店在入住日期内可订的房型（各房型的报价）
+     */
+    public void doGetHotelRoomList(long hotelId, long startTime, long endTime, OnResponseListener<RoomsResult> listener) {
+        Api_ITEMS_QueryRoomDTO query = new Api_ITEMS_QueryRoomDTO();
+        query.hotelId = hotelId;
+        query.startTime = startTime;
+        query.endTime = endTime;
+        final JSONObject[] answer = new JSONObject[1];
+        send(new Items_GetRoomList(query) {
+            @Override
+            protected Api_ITEMS_RoomsResult getResult(JSONObject json) {
+                answer[0] = json;
+                return super.getResult(json);
+            }
+        }, new AnswerConverter<Api_ITEMS_RoomsResult, RoomsResult>(answer, RoomsResult.class), listener);
+    }
+
+    /**
+     * 某商品（酒店、景区……）的评论数
+     */
+    public void doGetRateCount(long outId, String outType, OnResponseListener<RateCountInfo> listener) {
+        Api_COMCENTER_RateCountQuery query = new Api_COMCENTER_RateCountQuery();
+        query.outId = outId;
+        query.outType = outType;
+        send(new Comcenter_GetRateCountByOutId(query), new Converter<Api_COMCENTER_RateCountInfo, RateCountInfo>() {
+            @Override
+            public RateCountInfo convert(Api_COMCENTER_RateCountInfo result) throws Exception {
+                RateCountInfo info = new RateCountInfo();
+                info.count = result.count;
+                return info;
+            }
+        }, listener);
     }
 }

@@ -10,6 +10,7 @@ public class HotelInfo implements Serializable {
 
     private static final long serialVersionUID = 1L;
 
+    public long id;
     public String logo_pic;
 
     public String name;

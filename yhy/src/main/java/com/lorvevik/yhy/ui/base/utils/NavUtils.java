@@ -14,9 +14,17 @@ import com.lorvevik.pedometer.PedoActivity;
 import com.lorvevik.yhy.net.model.discover.UgcInfoResult;
 import com.ralderio.nb.camera.album.ImageItem;
 import com.lorvevik.yhy.ui.KickoutAcitivity;
+import com.lorvevik.yhy.net.model.ProductCardModel;
+import com.lorvevik.yhy.net.model.ShareBean;
+import com.lorvevik.yhy.net.model.tm.TmItemSkuList;
+import com.lorvevik.yhy.net.model.tm.VoucherResult;
+import com.lorvevik.yhy.ui.hotel.activity.HotelFacilityActivity;
+import com.lorvevik.yhy.ui.order.HotelOrderDetailsActivity;
+import com.lorvevik.yhy.ui.scenic.ScenicListActivity;
 import com.ralderio.nb.camera.album.PageBigImageActivity;
 
 import java.util.ArrayList;
+import java.util.List;
 
 /**
  * Opens the app's screens with the extras each expects.
@@ -281,11 +289,138 @@ public class NavUtils {
     static final String TOUR_GUIDE_LIST_ACTIVITY = "com.lorvevik.yhy.ui.tourguide.TourGuideListActivity";
 
     /** A scenic spot's detail; type says which kind of product it is shown as. */
-    public static void gotoScenicDetailActivity(Context context, long id, int type) {
+    public static void gotoScenicDetailActivity(Context context, long id, long type) {
         Intent intent = intentFor(context, SCENIC_DETAIL_ACTIVITY);
         intent.putExtra(SPUtils.EXTRA_ID, id);
         intent.putExtra("type", type);
         context.startActivity(intent);
+    }
+
+    /** The scenic list screen (scenicType: scenic_list, scenic_local, scenic_theme, scenic_around); tag is a search word. */
+    public static void gotoScenicListActivity(Context context, String scenicType, String name, String tag, String cityCode) {
+        ScenicListActivity.gotoScenicListActivity(context, scenicType, name, tag, cityCode);
+    }
+
+    /** The scenic list of one theme (tag id and name). */
+    public static void gotoScenicListActivity(Context context, String scenicType, String tag, String name) {
+        ScenicListActivity.gotoScenicListActivity(context, scenicType, tag, name);
+    }
+
+    /** A hotel's facilities and phone numbers. */
+    public static void gotoHotelFacilityActivity(Context context, long id, List<String> phoneNumbers) {
+        HotelFacilityActivity.gotoHotelFacilityActivity(context, id, phoneNumbers);
+    }
+
+    /** The price details of an order form (its skus, pay type, product type and the chosen voucher). */
+    public static void gotoHotelOrderDetailsActivity(Context context, TmItemSkuList skuList, String payType,
+                                                     String itemType, VoucherResult voucherResult) {
+        HotelOrderDetailsActivity.gotoHotelOrderDetailsActivity(context, skuList, payType, itemType, voucherResult);
+    }
+
+    static final String RANGE_SELECT_CALENDAR_ACTIVITY = "com.lorvevik.yhy.ui.common.calendar.RangeSelectCalendarActivity";
+    static final String MESSAGE_ACTIVITY = "com.brivazo.tt.ui.activity.ChatAcitivity";
+    static final String SCENIC_ORDER_ACTIVITY = "com.lorvevik.yhy.ui.order.ScenicOrderActivity";
+    static final String COMMENT_FRAGMENT_ACTIVITY = "com.lorvevik.yhy.ui.comment.CommentFragmentActivity";
+    static final String VIEW_BIG_MAP_ACTIVITY = "com.lorvevik.yhy.ui.map.ViewBigMapActivity";
+    static final String SCENIC_INTRODUCE_ACTIVITY = "com.lorvevik.yhy.ui.scenichoteldetail.ScenicIntroduceActivity";
+    static final String SHARE_TABLE_ACTIVITY = "com.lorvevik.yhy.ui.share.ShareTableActivity";
+
+    /**
+     * The calendar to choose a stay (check-in and check-out days); the choice comes back to
+     * requestCode as "select_start_date" and "select_end_date".
+     */
+    public static void gotoRangeSelectCalendar(Activity activity, int minDays, int maxDays, long startDate, long endDate,
+                                               int requestCode) {
+        Intent intent = intentFor(activity, RANGE_SELECT_CALENDAR_ACTIVITY);
+        intent.putExtra("min_days", minDays);
+        intent.putExtra("max_days", maxDays);
+        intent.putExtra("select_start_date", startDate);
+        intent.putExtra("select_end_date", endDate);
+        activity.startActivityForResult(intent, requestCode);
+    }
+
+    /** A chat with the seller, opening with the product's card. */
+    public static void gotoMessageActivity(Activity activity, int sellerId, ProductCardModel productCard) {
+        Intent intent = intentFor(activity, MESSAGE_ACTIVITY);
+        intent.putExtra("uid", sellerId);
+        intent.putExtra("product_card", productCard);
+        activity.startActivity(intent);
+    }
+
+    /** The order form of a scenic ticket (item id, type SPOTS). */
+    public static void gotoScenicOrderActivity(Activity activity, long itemId, String type, String ticketTitle, String scenicName) {
+        Intent intent = intentFor(activity, SCENIC_ORDER_ACTIVITY);
+        intent.putExtra(SPUtils.EXTRA_ID, itemId);
+        intent.putExtra("type", type);
+        intent.putExtra("ticket_title", ticketTitle);
+        intent.putExtra(SPUtils.EXTRA_TITLE, scenicName);
+        activity.startActivity(intent);
+    }
+
+    /** The comments on a hotel or scenic spot (type HOTEL, SCENIC, ...). */
+    public static void gotoCommentFragmentActivity(Context context, long id, String type) {
+        Intent intent = intentFor(context, COMMENT_FRAGMENT_ACTIVITY);
+        intent.putExtra(SPUtils.EXTRA_ID, id);
+        intent.putExtra("type", type);
+        context.startActivity(intent);
+    }
+
+    /** A place on the big map: its name, position and address. */
+    public static void gotoViewBigMapView(Context context, String name, double latitude, double longitude,
+                                          boolean showRoute, String address) {
+        Intent intent = intentFor(context, VIEW_BIG_MAP_ACTIVITY);
+        intent.putExtra("name", name);
+        intent.putExtra("latitude", latitude);
+        intent.putExtra("longitude", longitude);
+        intent.putExtra("show_route", showRoute);
+        intent.putExtra("address", address);
+        context.startActivity(intent);
+    }
+
+    /** A scenic spot's introduction page. */
+    public static void gotoScenicIntroduceActivity(Context context, long id, String type, String title) {
+        Intent intent = intentFor(context, SCENIC_INTRODUCE_ACTIVITY);
+        intent.putExtra(SPUtils.EXTRA_ID, id);
+        intent.putExtra("type", type);
+        intent.putExtra(SPUtils.EXTRA_TITLE, title);
+        context.startActivity(intent);
+    }
+
+    /** The share panel for the page of shareBean (type: the product type for the page's analytics). */
+    public static void gotoShareTableActivity(Activity activity, ShareBean shareBean, String type) {
+        Intent intent = intentFor(activity, SHARE_TABLE_ACTIVITY);
+        intent.putExtra("data", shareBean);
+        intent.putExtra("type", type);
+        activity.startActivity(intent);
+    }
+
+    /** The city picker; the pick comes back to requestCode as "select_city". */
+    public static void gotoSelectCity(Activity activity, int requestCode) {
+        gotoSelectCity(activity, null, requestCode);
+    }
+
+    /**
+     * The destination picker of a product type (itemType) for a list screen; destType is the kind
+     * of destinations it lists.
+     */
+    public static void gotoDestinationSelectActivity(Activity activity, String type, String itemType, String title,
+                                                     String source, String destType, int requestCode) {
+        Intent intent = intentFor(activity, DESTINATION_SELECT_ACTIVITY);
+        intent.putExtra("type", type);
+        intent.putExtra("item_type", itemType);
+        intent.putExtra("title", title);
+        intent.putExtra("source", source);
+        intent.putExtra("dest_type", destType);
+        activity.startActivityForResult(intent, requestCode);
+    }
+
+    /** The search screen for a list screen; the word searched comes back to requestCode as "data". */
+    public static void gotoSearchActivity(Activity activity, String type, String source, String pageName, int requestCode) {
+        Intent intent = intentFor(activity, SEARCH_ACTIVITY);
+        intent.putExtra("type", type);
+        intent.putExtra("source", source);
+        intent.putExtra("page_name", pageName);
+        activity.startActivityForResult(intent, requestCode);
     }
 
     /** A scenic spot's tour guide; play: start its guide audio at once. */

@@ -1,0 +1,102 @@
+package com.lorvevik.yhy.ui.scenic;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.widget.GridView;
+import android.widget.ListView;
+
+import com.belvabex.Views;
+import com.lorvevik.base.view.customview.NoScrollGridView;
+import com.lorvevik.yhy.R;
+import com.lorvevik.yhy.net.ContextHelper;
+import com.lorvevik.yhy.net.NetManager;
+import com.lorvevik.yhy.ui.base.utils.SPUtils;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import local.backend.BackendServer;
+import local.backend.yhy.SdkProtocol;
+
+/**
+ * The scenic home (its booths, then the local and surrounding lists) and the scenic list it opens
+ * for a theme, with the filter tabs the server gives.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class ScenicScreensTest {
+    private BackendServer server;
+
+    @Before
+    public void setUp() throws Exception {
+        server = new BackendServer(0);
+        SdkProtocol.use(server);
+        ContextHelper.setEnvUrl(server.getBaseUrl());
+        NetManager.getInstance(RuntimeEnvironment.getApplication()).release();
+    }
+
+    @After
+    public void tearDown() {
+        server.close();
+    }
+
+    private void waitFor(int requests) throws InterruptedException {
+        for (int i = 0; i < 200 && server.getRequests().size() < requests; i++) {
+            Thread.sleep(25);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        for (int i = 0; i < 10; i++) {
+            Thread.sleep(25);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+    }
+
+    @Test
+    public void homeShowsThemesAndListsAndOpensAThemeList() throws Exception {
+        server.answer("resourcecenter.getMultiBooths", SdkProtocol.answer("{\"value\":["
+                + "{\"code\":\"JX_SCENIC_EIGHT_BALL\",\"showcases\":[{\"title\":\"古镇\",\"operationContent\":\"12\"}]}]}"));
+        server.answer("items.getScenicList", SdkProtocol.answer("{\"hasNext\":false,\"list\":["
+                + "{\"id\":7,\"name\":\"石林\",\"price\":17500}]}"));
+        server.answer("items.getScenics", SdkProtocol.answer("{\"hasNext\":false,\"list\":["
+                + "{\"id\":8,\"name\":\"九乡\",\"price\":9000}]}"));
+        // Nothing in the app opens the scenic home (no page code names it): it starts on its own.
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ScenicHomeActivity.class);
+        ScenicHomeActivity activity = Robolectric.buildActivity(ScenicHomeActivity.class, intent).setup().get();
+        waitFor(3);
+
+        GridView grid = (NoScrollGridView) activity.findViewById(R.id.noscroll_gridview);
+        assertTrue(Views.hasText(grid, "古镇"));
+        assertTrue(Views.hasText(activity.getWindow().getDecorView(), "石林"));
+        assertTrue(Views.hasText(activity.getWindow().getDecorView(), "九乡"));
+        assertEquals("530100", SdkProtocol.callParams(server.getRequests().get(2), 0, 1).get("queryParam")
+                .replaceAll(".*\"regionCode\":(\\d+).*", "$1"));
+
+        // A theme opens the scenic list of that theme; the list asks for its filters, then the spots.
+        grid.performItemClick(null, 0, 0);
+        Intent list = shadowOf(activity).getNextStartedActivity();
+        assertEquals(ScenicListActivity.class.getName(), list.getComponent().getClassName());
+        server.answer("resourcecenter.getQueryTermList", SdkProtocol.answer("{\"queryTermList\":["
+                + "{\"text\":\"主题\",\"queryTermList\":[{\"type\":\"SUBJECT\",\"text\":\"全部\",\"value\":\"0\"},"
+                + "{\"type\":\"SUBJECT\",\"text\":\"古镇\",\"value\":\"12\"}]}]}"));
+        int before = server.getRequests().size();
+        ScenicListActivity listActivity = Robolectric.buildActivity(ScenicListActivity.class, list).setup().get();
+        waitFor(before + 2);
+
+        ListView rows = listActivity.getBaseDropListView().getListView();
+        assertEquals(1, listActivity.getAdapter().getCount());
+        assertTrue(Views.hasText(rows, "石林"));
+        String terms = SdkProtocol.callParams(server.getRequests().get(before + 1), 0, 1).get("queryTerms");
+        assertTrue(terms, terms.contains("SUBJECT") && terms.contains("12"));
+        rows.performItemClick(null, rows.getHeaderViewsCount(), 0);
+        Intent detail = shadowOf(listActivity).getNextStartedActivity();
+        assertEquals(7L, detail.getLongExtra(SPUtils.EXTRA_ID, 0));
+    }
+}
