@@ -6,8 +6,8 @@ import com.lorvevik.yhy.net.model.user.Destination;
 import java.io.Serializable;
 
 /**
- * What the surrounding-scenic list opens with, in one answer: its filter tree, the city with its
- * surrounding cities, and the first page of scenic spots.
+ * What the surrounding-scenic list opens with: its filter tabs, the city with its surrounding
+ * cities, and the first page of scenic spots.
  */
 public class ArroundScenicInitListResult implements Serializable {
 
