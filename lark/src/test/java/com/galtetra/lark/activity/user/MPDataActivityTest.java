@@ -1,11 +1,13 @@
 package com.galtetra.lark.activity.user;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.content.Intent;
 import android.os.Looper;
-import android.widget.TextView;
 
 import com.galtetra.httplib.KeelApplication;
 import com.galtetra.httplib.api.EAPIConstants;
@@ -24,6 +26,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(application = KeelApplication.class)
@@ -62,6 +65,39 @@ public class MPDataActivityTest {
             assertEquals(180, sent.getInt("height"));
             assertEquals("海淀", sent.getString("areaName"));
             assertEquals("工程师", sent.getString("profession"));
+            controller.destroy();
+        }
+    }
+
+    /** A refused save keeps the page open and tells the server's reason; the gender screen's answer shows first. */
+    @Test
+    public void aRefusedSaveStaysOnThePage() throws Exception {
+        DBManager.getInstance().init(RuntimeEnvironment.getApplication());
+        try (LarkBackend backend = new LarkBackend()) {
+            String update = new URL(EAPIConstants.getUserUrl() + "api/user/information/update").getPath();
+            backend.answerPath(new URL(EAPIConstants.getUserUrl() + "api/user/information/get").getPath(),
+                    "{\"ret\":true,\"errcode\":200,\"data\":{}}");
+            backend.answerPath(update, "{\"ret\":false,\"errcode\":500,\"errmsg\":\"昵称已被占用\"}");
+            ActivityController<MPDataActivity> controller = Robolectric.buildActivity(MPDataActivity.class).setup();
+            MPDataActivity activity = controller.get();
+            activity.findViewById(R.id.layoutMPDataGender).performClick();
+            shadowOf(Looper.getMainLooper()).idle(); // lets the click guard (DebouncingOnClickListener) open again
+            Intent asked = shadowOf(activity).getNextStartedActivity();
+            assertEquals(MPDATAGenderActivity.class.getName(), asked.getComponent().getClassName());
+            shadowOf(activity).receiveResult(asked, Activity.RESULT_OK, new Intent().putExtra("gender", 2));
+            assertEquals("女", activity.tvGender.getText().toString());
+
+            activity.findViewById(R.id.tvMPDataSave).performClick();
+            for (int i = 0; i < 300 && backend.lastRequest(update) == null; i++) {
+                Thread.sleep(10);
+            }
+            for (int i = 0; i < 100 && !"昵称已被占用".equals(ShadowToast.getTextOfLatestToast()); i++) {
+                shadowOf(Looper.getMainLooper()).idle();
+                Thread.sleep(10);
+            }
+            assertEquals("昵称已被占用", ShadowToast.getTextOfLatestToast());
+            assertEquals(2, new JSONObject(backend.lastRequest(update).body).getInt("gender"));
+            assertFalse(activity.isFinishing());
             controller.destroy();
         }
     }

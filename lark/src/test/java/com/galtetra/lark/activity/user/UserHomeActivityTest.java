@@ -66,4 +66,17 @@ public class UserHomeActivityTest {
             controller.destroy();
         }
     }
+
+    /** The own home (no "home_userid"): no follow or chat row; 编辑资料 opens my data. */
+    @Test
+    public void theOwnHomeEditsMyData() {
+        DBManager.getInstance().init(RuntimeEnvironment.getApplication());
+        UserHomeActivity activity = Robolectric.buildActivity(UserHomeActivity.class).setup().get();
+        assertEquals(1, activity.isown);
+        assertEquals(View.GONE, activity.layoutISself.getVisibility());
+        activity.findViewById(R.id.tv_userhome_mpdata).performClick();
+        shadowOf(Looper.getMainLooper()).idle(); // lets the click guard (DebouncingOnClickListener) open again
+        assertEquals(MPDataActivity.class.getName(),
+                shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+    }
 }
