@@ -19,6 +19,8 @@ import com.galtetra.userlib.activity.SecondLoginActivity;
 import com.galtetra.userlib.activity.SportLevelSelectBallActivity;
 import com.google.gson.Gson;
 
+import butterknife.internal.DebouncingOnClickListener;
+
 import local.larkserver.LarkBackend;
 
 import org.junit.Test;
@@ -27,6 +29,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.util.ReflectionHelpers;
 
 /** The mine tab: a signed-in user's summary, and the ways in to the sign-in and level screens. */
 @RunWith(RobolectricTestRunner.class)
@@ -74,7 +77,7 @@ public class MineFragmentTest {
         shadowOf(Looper.getMainLooper()).idle();
         View signIn = main.findViewById(R.id.layout_mine_nologin);
         assertEquals(View.VISIBLE, signIn.getVisibility());
-        signIn.performClick();
+        click(signIn);
         assertEquals(SecondLoginActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
         controller.pause().stop().destroy();
     }
@@ -89,10 +92,11 @@ public class MineFragmentTest {
             MainActivity main = controller.get();
             main.selectTab(MainActivity.TAB_MINE);
             shadowOf(Looper.getMainLooper()).idle();
-            main.findViewById(R.id.layout_fragment_mine_sport_level).performClick();
+            click(main.findViewById(R.id.layout_fragment_mine_sport_level));
             Intent next = null;
             for (int i = 0; i < 300 && next == null; i++) {
-                Backend.await(backend, 0);
+                shadowOf(Looper.getMainLooper()).idle();
+                Thread.sleep(10);
                 next = shadowOf(main).getNextStartedActivity();
             }
             assertEquals(SportLevelSelectBallActivity.class.getName(), next.getComponent().getClassName());
@@ -100,5 +104,15 @@ public class MineFragmentTest {
         } finally {
             DBManager.getInstance().setUserId(0);
         }
+    }
+
+    /**
+     * Clicks a view the tab binds through ButterKnife. Its debounce is shut by each click until the
+     * task the click posts runs; a test that ended before its looper ran that task leaves it shut.
+     */
+    private static void click(View view) {
+        ReflectionHelpers.setStaticField(DebouncingOnClickListener.class, "enabled", true);
+        view.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
     }
 }
