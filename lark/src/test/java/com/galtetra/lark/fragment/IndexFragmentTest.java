@@ -1,14 +1,18 @@
 package com.galtetra.lark.fragment;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
+import android.widget.GridView;
+import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import com.galtetra.httplib.api.EAPIConstants;
 import com.galtetra.lark.R;
 import com.galtetra.lark.activity.MainActivity;
+import com.galtetra.larkutillib.PreferencesUtils;
 import com.galtetra.sportvenuelib.governmentcompetition.Backend;
 
 import local.larkserver.LarkBackend;
@@ -18,15 +22,18 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.time.Duration;
 
-/** The home tab, which the main screen opens on: the hot topics of the home page show with their counts. */
+/** The home tab, which the main screen opens on: the home page's hot topics, and the city chooser. */
 @RunWith(RobolectricTestRunner.class)
 public class IndexFragmentTest {
 
     private static final String HOME = Backend.path(EAPIConstants.getUserUrl() + "api/user/dynamic/homePage");
+    private static final String CITIES = Backend.path(EAPIConstants.getUserUrl() + "api/place/base/getActiveCitys");
 
+    /** The hot topics of the home page show with their counts. */
     @Test
     public void theHomeTabShowsTheHotTopics() throws Exception {
         try (LarkBackend backend = new LarkBackend()) {
@@ -46,6 +53,32 @@ public class IndexFragmentTest {
             assertEquals("周末约球", topic.getText().toString());
             assertEquals("12人参与", ((TextView) main.findViewById(R.id.oneTopicCount)).getText().toString());
             assertEquals("夜跑打卡", ((TextView) main.findViewById(R.id.twoTopicName)).getText().toString());
+            controller.pause().stop().destroy();
+        }
+    }
+
+    /** The city button opens the open cities; choosing one stores it and shows its name. */
+    @Test
+    public void choosingACityInThePopupStoresIt() throws Exception {
+        try (LarkBackend backend = new LarkBackend()) {
+            backend.answerPath(CITIES, "{\"ret\":true,\"errcode\":200,\"data\":{\"citys\":["
+                    + "{\"id\":1,\"name\":\"北京\"},{\"id\":7,\"name\":\"深圳\"}]}}");
+            ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+            MainActivity main = controller.get();
+            IndexFragment home = (IndexFragment) main.getSupportFragmentManager().findFragmentByTag("tab0");
+            for (int i = 0; i < 300 && PreferencesUtils.getString(main, "cityLists") == null; i++) {
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+                Thread.sleep(10);
+            }
+            TextView city = (TextView) main.findViewById(R.id.tv_city);
+            city.performClick();
+            PopupWindow popup = ReflectionHelpers.getField(home, "mPopupWindow");
+            GridView cities = (GridView) popup.getContentView().findViewById(R.id.cityGridViewId);
+            assertEquals(2, cities.getAdapter().getCount());
+            cities.performItemClick(null, 1, 1);
+            assertEquals(7, PreferencesUtils.getInt(main, "cityId", 1));
+            assertEquals("深圳", city.getText().toString());
+            assertFalse(popup.isShowing());
             controller.pause().stop().destroy();
         }
     }
