@@ -4,11 +4,16 @@
  */
 package butterknife.internal;
 
+import android.content.Context;
 import android.view.View;
+
+import java.lang.ref.WeakReference;
 
 public abstract class DebouncingOnClickListener implements View.OnClickListener {
 
     static boolean enabled = true;
+    /** The screen whose click closed the gate. */
+    private static WeakReference<Context> closedIn;
 
     private static final Runnable ENABLE_AGAIN = new Runnable() {
         @Override
@@ -19,8 +24,14 @@ public abstract class DebouncingOnClickListener implements View.OnClickListener 
 
     @Override
     public final void onClick(View v) {
+        // A click on another screen comes in a later frame; the gate stays closed only when the
+        // screen that closed it went away before its frame ended.
+        if (!enabled && (closedIn == null || closedIn.get() != v.getContext())) {
+            enabled = true;
+        }
         if (enabled) {
             enabled = false;
+            closedIn = new WeakReference<Context>(v.getContext());
             v.post(ENABLE_AGAIN);
             doClick(v);
         }
