@@ -3,6 +3,7 @@ package com.lorvevik.yhy.ui.discovery.viewhelper;
 import android.app.Activity;
 import android.text.TextUtils;
 import android.view.View;
+import android.widget.AdapterView;
 import android.widget.BaseAdapter;
 
 import com.lorvevik.yhy.R;
@@ -10,9 +11,11 @@ import com.lorvevik.yhy.eventbus.EvBusComplaintDynamic;
 import com.lorvevik.yhy.net.model.discover.UgcInfoResult;
 import com.lorvevik.yhy.ui.adapter.base.BaseAdapterHelper;
 import com.lorvevik.yhy.ui.adapter.base.QuickAdapter;
+import com.lorvevik.yhy.ui.base.utils.NavUtils;
 import com.lorvevik.yhy.ui.base.utils.SPUtils;
 
 import java.text.SimpleDateFormat;
+import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
 import java.util.Locale;
@@ -77,5 +80,46 @@ public class LiveItemHelper {
                 EventBus.getDefault().post(new EvBusComplaintDynamic(item));
             }
         });
+    }
+
+    /** The post list of one kind, each row with its follow button. */
+    public static QuickAdapter<UgcInfoResult> setLiveAdapter(final Activity activity, List<UgcInfoResult> data,
+                                                             final String commentType, final String supportType,
+                                                             final AttentionClickOuter outer) {
+        return new QuickAdapter<UgcInfoResult>(activity, R.layout.cell_live, data) {
+            @Override
+            protected void convert(BaseAdapterHelper helper, UgcInfoResult item) {
+                handleItem(activity, helper, item, commentType, supportType, true, null, outer);
+            }
+        };
+    }
+
+    /** The small pictures of a post or comment (their URLs), filled by the caller. */
+    public static QuickAdapter<String> setPicPreviewAdapter(Activity activity) {
+        return new QuickAdapter<String>(activity, R.layout.imageview, new ArrayList<String>()) {
+            @Override
+            protected void convert(BaseAdapterHelper helper, String item) {
+                helper.setImageUrl(R.id.imageview, item, 200, 200, R.mipmap.icon_default_150_150);
+            }
+        };
+    }
+
+    /** A tap on one of a post's small pictures (post id) shows them all full size from it. */
+    public static class PicGridItemClick implements AdapterView.OnItemClickListener {
+
+        private final Activity mActivity;
+        private final ArrayList<String> mPictures;
+        private final long mId;
+
+        public PicGridItemClick(Activity activity, ArrayList<String> pictures, long id) {
+            mActivity = activity;
+            mPictures = pictures;
+            mId = id;
+        }
+
+        @Override
+        public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
+            NavUtils.gotoLookBigImage(mActivity, mPictures, position);
+        }
     }
 }

@@ -1,0 +1,61 @@
+package com.lorvevik.yhy.ui.line.fragment;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.support.v4.app.FragmentActivity;
+
+import com.belvabex.Views;
+import com.lorvevik.yhy.net.ContextHelper;
+import com.lorvevik.yhy.net.NetManager;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+
+import local.backend.BackendServer;
+import local.backend.yhy.SdkProtocol;
+
+@RunWith(RobolectricTestRunner.class)
+public class CommodityCommentFragmentTest {
+
+    /** The master's products tab lists that user's posts, asked for by the id it was given. */
+    @Test
+    public void masterProductsTabListsTheUsersPosts() throws Exception {
+        try (BackendServer server = new BackendServer(0)) {
+            SdkProtocol.use(server);
+            server.answer("snscenter.getUserUGCPageList", SdkProtocol.answer("{\"pageNo\":1,\"hasNext\":false,\"ugcInfoList\":["
+                    + "{\"id\":7,\"type\":0,\"textContent\":\"洱海骑行一日\",\"userInfo\":{\"userId\":88,\"nickname\":\"阿白\"}}]}"));
+            ContextHelper.setEnvUrl(server.getBaseUrl());
+            ActivityController<FragmentActivity> host = open(88L, "MASTER_PRODUCTS");
+            for (int i = 0; i < 200 && !Views.hasText(host.get().getWindow().getDecorView(), "洱海骑行一日"); i++) {
+                Thread.sleep(20);
+                shadowOf(Looper.getMainLooper()).idle();
+            }
+            assertTrue(Views.hasText(host.get().getWindow().getDecorView(), "阿白"));
+            assertEquals("88", SdkProtocol.callParams(server.getRequests().get(0), 0, 1).get("uId"));
+            host.destroy();
+        }
+    }
+
+    /** Any other tab is the comment list, which shows that there are no comments yet. */
+    @Test
+    public void commentTabShowsNoComments() {
+        ActivityController<FragmentActivity> host = open(3L, "");
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(Views.hasText(host.get().getWindow().getDecorView(), "暂无评论"));
+        host.destroy();
+    }
+
+    private static ActivityController<FragmentActivity> open(long lineId, String type) {
+        ActivityController<FragmentActivity> host = Robolectric.buildActivity(FragmentActivity.class).setup();
+        NetManager.getInstance(host.get()).release();
+        host.get().getSupportFragmentManager().beginTransaction()
+                .add(android.R.id.content, CommodityCommentFragment.getInstance(lineId, type)).commitNow();
+        return host;
+    }
+}
