@@ -48,6 +48,14 @@ import com.smart.sdk.api.resp.Api_ITEMS_HotelFacilityResult;
 import com.smart.sdk.api.resp.Api_ITEMS_QueryFacilitiesDTO;
 import com.smart.sdk.api.request.Items_GetHotelListByCode;
 import com.smart.sdk.api.request.Items_GetScenicList;
+import com.smart.sdk.api.request.Items_GetItems;
+import com.smart.sdk.api.request.Resourcecenter_GetCategoryTags;
+import com.smart.sdk.api.resp.Api_ITEMS_ItemVOResult;
+import com.smart.sdk.api.resp.Api_ITEMS_QueryItemDTO;
+import com.smart.sdk.api.resp.Api_RESOURCECENTER_CategoryTag_ArrayResp;
+import com.lorvevik.yhy.net.model.rc.CategoryTagList;
+import com.lorvevik.yhy.net.model.trip.ItemVOResult;
+import com.lorvevik.yhy.net.model.trip.QueryItemDTO;
 import com.smart.sdk.api.request.Items_GetScenics;
 import com.smart.sdk.api.resp.Api_ITEMS_QueryScenicDTO;
 import com.smart.sdk.api.resp.Api_ITEMS_ScenicInfoResult;
@@ -688,6 +696,35 @@ public class NetManager {
                 RateCountInfo info = new RateCountInfo();
                 info.count = result.count;
                 return info;
+            }
+        }, listener);
+    }
+
+    /**
+     * 按条件取商品（如特产）列表
+     */
+    public void doGetItems(QueryItemDTO dto, OnResponseListener<ItemVOResult> listener) {
+        Api_ITEMS_QueryItemDTO query = new Api_ITEMS_QueryItemDTO();
+        query.categoryId = dto.categoryId;
+        query.itemTypes = dto.itemTypes;
+        query.cityCode = dto.cityCode;
+        query.title = dto.title;
+        send(new Items_GetItems(query), new Converter<Api_ITEMS_ItemVOResult, ItemVOResult>() {
+            @Override
+            public ItemVOResult convert(Api_ITEMS_ItemVOResult result) {
+                return new ItemVOResult();
+            }
+        }, listener);
+    }
+
+    /**
+     * 某类列表（type）的类目标签
+     */
+    public void doGetCategoryTags(String type, OnResponseListener<CategoryTagList> listener) {
+        send(new Resourcecenter_GetCategoryTags(type), new Converter<Api_RESOURCECENTER_CategoryTag_ArrayResp, CategoryTagList>() {
+            @Override
+            public CategoryTagList convert(Api_RESOURCECENTER_CategoryTag_ArrayResp result) throws Exception {
+                return JSON.parseObject(result.serialize().toString(), CategoryTagList.class);
             }
         }, listener);
     }
