@@ -6,10 +6,13 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
+import com.lorvevik.yhy.R;
+
 /**
  * The title bar of a screen whose top picture runs under it: transparent at first (the screen
  * colours it as the content scrolls), with a share button that calls the screen's shareClick
  * when the screen is a TransNavInterface, and a divider line below that the screen shows or hides.
+ * Its parts carry the trasparent_topbar_* ids, by which screens find them.
  */
 public class BaseTransparentNavView extends LinearLayout {
 
@@ -32,6 +35,10 @@ public class BaseTransparentNavView extends LinearLayout {
         mNavView = new BaseNavView(context);
         mNavView.setBackgroundColor(Color.TRANSPARENT);
         addView(mNavView, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT));
+        mNavView.getLeftImg().setId(R.id.trasparent_topbar_left);
+        mNavView.getTitleText().setId(R.id.trasparent_topbar_title);
+        mNavView.getShareView().setId(R.id.trasparent_topbar_right_share);
+        mNavView.mRightImg.setId(R.id.trasparent_topbar_right);
         mBottomDivid = new View(context);
         mBottomDivid.setBackgroundColor(Color.LTGRAY);
         addView(mBottomDivid, new LayoutParams(LayoutParams.MATCH_PARENT, 1));

@@ -49,6 +49,13 @@ import com.smart.sdk.api.resp.Api_ITEMS_QueryFacilitiesDTO;
 import com.smart.sdk.api.request.Items_GetHotelListByCode;
 import com.smart.sdk.api.request.Items_GetScenicList;
 import com.smart.sdk.api.request.Items_GetItems;
+import com.smart.sdk.api.request.Items_GetItemsForPointMall;
+import com.smart.sdk.api.request.Points_TotalPointQuery;
+import com.smart.sdk.api.resp.Api_ITEMS_QueryPointMallItemDTO;
+import com.smart.sdk.api.resp.Api_ITEMS_ShortItemsResult;
+import com.smart.sdk.api.resp.Api_LongResp;
+import com.lorvevik.yhy.net.model.trip.ShortItem;
+import com.lorvevik.yhy.net.model.trip.ShortItemsResult;
 import com.smart.sdk.api.request.Resourcecenter_GetCategoryTags;
 import com.smart.sdk.api.resp.Api_ITEMS_ItemVOResult;
 import com.smart.sdk.api.resp.Api_ITEMS_QueryItemDTO;
@@ -725,6 +732,37 @@ public class NetManager {
             @Override
             public CategoryTagList convert(Api_RESOURCECENTER_CategoryTag_ArrayResp result) throws Exception {
                 return JSON.parseObject(result.serialize().toString(), CategoryTagList.class);
+            }
+        }, listener);
+    }
+
+    /**
+     * 积分商城的一页商品；商品列表以 JSON 文本返回
+     */
+    public void doGetPointMallItems(QueryTermsDTO queryTermsDTO, OnResponseListener<ShortItemsResult> listener) {
+        Api_ITEMS_QueryPointMallItemDTO query = new Api_ITEMS_QueryPointMallItemDTO();
+        query.pageNo = queryTermsDTO.pageNo;
+        query.pageSize = queryTermsDTO.pageSize;
+        send(new Items_GetItemsForPointMall(query), new Converter<Api_ITEMS_ShortItemsResult, ShortItemsResult>() {
+            @Override
+            public ShortItemsResult convert(Api_ITEMS_ShortItemsResult result) throws Exception {
+                ShortItemsResult items = new ShortItemsResult();
+                if (result.shortItemList != null) {
+                    items.shortItemList = JSON.parseArray(result.shortItemList, ShortItem.class);
+                }
+                return items;
+            }
+        }, listener);
+    }
+
+    /**
+     * 登录用户的积分总数
+     */
+    public void doTotalPointQuery(OnResponseListener<Long> listener) {
+        send(new Points_TotalPointQuery(), new Converter<Api_LongResp, Long>() {
+            @Override
+            public Long convert(Api_LongResp result) {
+                return result.value;
             }
         }, listener);
     }

@@ -27,6 +27,7 @@ import com.lorvevik.yhy.net.model.master.QueryTerm;
 import com.lorvevik.yhy.net.model.master.QueryTermsDTO;
 import com.lorvevik.yhy.net.model.trip.ShortItem;
 import com.lorvevik.yhy.net.model.trip.ShortItemsResult;
+import com.lorvevik.yhy.ui.adapter.base.BaseAdapterHelper;
 import com.lorvevik.yhy.ui.adapter.base.QuickAdapter;
 import com.lorvevik.yhy.ui.base.utils.NavUtils;
 import com.lorvevik.yhy.ui.base.utils.SPUtils;
@@ -87,7 +88,7 @@ public class IntegralmallHomeActivity extends BaseActivity implements View.OnCli
 
 	@Override
 	public View onLoadContentView() {
-		return null;
+		return View.inflate(this, R.layout.ac_integralmall_home, null);
 	}
 
 	@Override
@@ -100,6 +101,14 @@ public class IntegralmallHomeActivity extends BaseActivity implements View.OnCli
 		mTopLeft.setImageResource(R.mipmap.arrow_back_gray);
 		mTopRightImg.setVisibility(View.GONE);
 		((ImageView) findViewById(R.id.trasparent_topbar_right_share)).setVisibility(View.GONE);
+		materialAdapter = new QuickAdapter<ShortItem>(this, R.layout.item_integralmall_product, new ArrayList<ShortItem>()) {
+			@Override
+			protected void convert(BaseAdapterHelper helper, ShortItem item) {
+				helper.setImageUrl(R.id.iv_integralmall_pic, item.mainPicUrl, 300, 300, R.mipmap.icon_default_150_150);
+				helper.setText(R.id.tv_integralmall_title, item.title);
+				helper.setText(R.id.tv_integralmall_price, getString(R.string.label_integralmall_points, item.price));
+			}
+		};
 		mGridview.setAdapter(materialAdapter);
 		mGridview.setOnItemClickListener(this);
 		errorView = new NetWorkErrorView(this);

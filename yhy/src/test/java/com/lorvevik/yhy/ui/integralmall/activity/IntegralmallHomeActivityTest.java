@@ -1,0 +1,90 @@
+package com.lorvevik.yhy.ui.integralmall.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+
+import com.belvabex.Views;
+import com.lorvevik.yhy.net.ContextHelper;
+import com.lorvevik.yhy.net.NetManager;
+import com.lorvevik.yhy.ui.base.utils.SPUtils;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+
+import local.backend.BackendServer;
+import local.backend.yhy.SdkProtocol;
+
+@RunWith(RobolectricTestRunner.class)
+public class IntegralmallHomeActivityTest {
+
+    private BackendServer server;
+
+    @Before
+    public void setUp() throws Exception {
+        server = new BackendServer(0);
+        SdkProtocol.use(server);
+        ContextHelper.setEnvUrl(server.getBaseUrl());
+        NetManager.getInstance(RuntimeEnvironment.getApplication()).release();
+    }
+
+    @After
+    public void tearDown() {
+        server.close();
+    }
+
+    /**
+     * Opened as gotoIntegralmallHomeActivity opens it, by a signed-in user: the first page of
+     * point-mall products, and the user's point total kept for the other screens.
+     */
+    @Test
+    public void showsTheProductsAndKeepsTheUsersPoints() throws Exception {
+        server.answer("items.getItemsForPointMall", SdkProtocol.answer(
+                "{\"shortItemList\":\"[{\\\"id\\\":5,\\\"title\\\":\\\"普洱茶饼\\\",\\\"price\\\":3000}]\"}"));
+        server.answer("points.totalPointQuery", SdkProtocol.answer("{\"value\":4200}"));
+        Activity caller = Robolectric.buildActivity(Activity.class).setup().get();
+        SPUtils.setUid(caller, 9L);
+        SPUtils.setUserToken(caller, "token-9");
+        IntegralmallHomeActivity.gotoIntegralmallHomeActivity(caller);
+        Intent intent = shadowOf(caller).getNextStartedActivity();
+        ActivityController<IntegralmallHomeActivity> controller = Robolectric.buildActivity(IntegralmallHomeActivity.class, intent).setup();
+        View root = controller.get().getWindow().getDecorView();
+        for (int i = 0; i < 200 && (server.getRequests().size() < 2 || !Views.hasText(root, "普洱茶饼")); i++) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertTrue(Views.hasText(root, "积分商城"));
+        assertTrue(Views.hasText(root, "3000积分"));
+        assertEquals("1", SdkProtocol.callParams(server.getRequests().get(0), 0, 1).get("queryPointMallItemDTO")
+                .replaceAll(".*\"pageNo\":(\\d+).*", "$1"));
+        assertEquals(4200L, SPUtils.getScore(caller));
+        controller.destroy();
+    }
+
+    /** With nothing for sale the screen says so. */
+    @Test
+    public void emptyMallSaysThereIsNothing() throws Exception {
+        server.answer("items.getItemsForPointMall", SdkProtocol.answer("{\"shortItemList\":\"[]\"}"));
+        ActivityController<IntegralmallHomeActivity> controller = Robolectric.buildActivity(IntegralmallHomeActivity.class).setup();
+        View root = controller.get().getWindow().getDecorView();
+        for (int i = 0; i < 200 && !Views.hasText(root, "暂无可兑换的商品"); i++) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertTrue(Views.hasText(root, "暂无可兑换的商品"));
+        controller.destroy();
+    }
+}
