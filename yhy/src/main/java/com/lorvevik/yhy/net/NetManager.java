@@ -106,6 +106,16 @@ import com.smart.sdk.api.resp.Api_ITEMS_QueryScenicDTO;
 import com.smart.sdk.api.resp.Api_ITEMS_RoomsResult;
 import com.smart.sdk.api.resp.Api_ITEMS_ScenicInfoResult;
 
+import com.lorvevik.yhy.net.model.tm.TmCreateOrderContext;
+import com.lorvevik.yhy.net.model.tm.TmCreateOrderParam;
+import com.lorvevik.yhy.net.model.tm.TmCreateOrderResultTO;
+import com.smart.sdk.api.request.Trademanager_CreateOrder;
+import com.smart.sdk.api.request.Trademanager_GetCreateOrderContext;
+import com.smart.sdk.api.resp.Api_TRADEMANAGER_CreateOrderContext;
+import com.smart.sdk.api.resp.Api_TRADEMANAGER_CreateOrderParam;
+import com.smart.sdk.api.resp.Api_TRADEMANAGER_CreateOrderResultTO;
+
+import org.json.JSONException;
 import org.json.JSONObject;
 
 import java.util.ArrayList;
@@ -690,5 +700,39 @@ public class NetManager {
                 return info;
             }
         }, listener);
+    }
+
+    /**
+     * 下单页的上下文：商品及其 sku、酒店的入住规则、可选的最晚到店时间
+     */
+    public void doGetCreateOrderContext(long itemId, OnResponseListener<TmCreateOrderContext> listener) {
+        final JSONObject[] answer = new JSONObject[1];
+        send(new Trademanager_GetCreateOrderContext(itemId) {
+            @Override
+            protected Api_TRADEMANAGER_CreateOrderContext getResult(JSONObject json) {
+                answer[0] = json;
+                return super.getResult(json);
+            }
+        }, new AnswerConverter<Api_TRADEMANAGER_CreateOrderContext, TmCreateOrderContext>(answer, TmCreateOrderContext.class), listener);
+    }
+
+    /**
+     * 下单；订单参数以 JSON 文本发出
+     */
+    public void doCreateOrder(final TmCreateOrderParam param, OnResponseListener<TmCreateOrderResultTO> listener) {
+        Api_TRADEMANAGER_CreateOrderParam query = new Api_TRADEMANAGER_CreateOrderParam() {
+            @Override
+            public JSONObject serialize() throws JSONException {
+                return new JSONObject(JSON.toJSONString(param));
+            }
+        };
+        final JSONObject[] answer = new JSONObject[1];
+        send(new Trademanager_CreateOrder(query) {
+            @Override
+            protected Api_TRADEMANAGER_CreateOrderResultTO getResult(JSONObject json) {
+                answer[0] = json;
+                return super.getResult(json);
+            }
+        }, new AnswerConverter<Api_TRADEMANAGER_CreateOrderResultTO, TmCreateOrderResultTO>(answer, TmCreateOrderResultTO.class), listener);
     }
 }

@@ -11,6 +11,7 @@ public class TmItemSku implements Serializable {
     private static final long serialVersionUID = 1L;
 
     public long id;
+    public long skuId;
     public String title;
     public long time; // 日期
     public long price; // 单价（分）

@@ -1,5 +1,7 @@
 package com.lorvevik.yhy.net.model.trip;
 
+import com.lorvevik.yhy.net.model.tm.ItemSkuVO;
+
 import java.io.Serializable;
 import java.util.List;
 
@@ -7,6 +9,7 @@ import java.util.List;
  * A product on sale (a scenic spot's ticket): its title and ticket name, the seller, prices in
  * fen (marketPrice is what it sells for, originalPrice is struck through), stock, whether it can
  * be ordered for today, its pictures and its properties. outerId is the scenic spot it belongs to.
+ * The order form gets the product as this too (its skus with it).
  */
 public class ItemVO implements Serializable {
 
@@ -25,4 +28,9 @@ public class ItemVO implements Serializable {
     public boolean isCanOrderToday;
     public List<String> picUrls;
     public List<PropertyVO> propertyList;
+    /** On the order form: its picture, refund rule (FREE_REFUND, CAN_REFUND, CANNOT_REFUND), breakfast and skus. */
+    public String itemPic;
+    public String refundRequirement;
+    public String hasBreakfast;
+    public List<ItemSkuVO> skuList;
 }

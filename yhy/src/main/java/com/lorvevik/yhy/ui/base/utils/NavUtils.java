@@ -17,7 +17,10 @@ import com.ralderio.nb.camera.album.ImageItem;
 import com.lorvevik.yhy.ui.KickoutAcitivity;
 import com.lorvevik.yhy.net.model.ProductCardModel;
 import com.lorvevik.yhy.net.model.ShareBean;
+import com.lorvevik.yhy.net.model.common.person.VisitorInfoList;
+import com.lorvevik.yhy.net.model.tm.TmCreateOrderResultTO;
 import com.lorvevik.yhy.net.model.tm.TmItemSkuList;
+import com.lorvevik.yhy.ui.order.HotelOrderActivity;
 import com.lorvevik.yhy.net.model.tm.VoucherResult;
 import com.lorvevik.yhy.ui.hotel.activity.HotelFacilityActivity;
 import com.lorvevik.yhy.ui.order.HotelOrderDetailsActivity;
@@ -294,6 +297,66 @@ public class NavUtils {
         intent.putExtra(SPUtils.EXTRA_ID, id);
         intent.putExtra("type", type);
         context.startActivity(intent);
+    }
+
+    /** The hotel order form for a room offer (its sku ids and item id) and the stay. */
+    public static void gotoHotelOrderActivity(Context context, long[] skuIds, String type, long itemId, String hotelName,
+                                              long startTime, long endTime, String payMode, String roomName) {
+        HotelOrderActivity.gotoHotelOrderActivity(context, skuIds, type, itemId, hotelName, startTime, endTime, payMode, roomName);
+    }
+
+    static final String ORDER_COUPON_ACTIVITY = "com.lorvevik.yhy.ui.order.OrderCouponActivity";
+    static final String COMMON_USE_TOURIST_ACTIVITY = "com.lorvevik.yhy.ui.common.person.CommonUseTouristActivity";
+    static final String ORDER_CONFIG_ACTIVITY = "com.lorvevik.yhy.ui.order.OrderConfigActivity";
+
+    /**
+     * The user's vouchers usable with the seller for an order of totalPrice (fen); the chosen one
+     * comes back to requestCode as "data" (a VoucherResult).
+     */
+    public static void gotoOrderCouponActivity(Activity activity, long sellerId, long totalPrice, int requestCode) {
+        Intent intent = intentFor(activity, ORDER_COUPON_ACTIVITY);
+        intent.putExtra("seller_id", sellerId);
+        intent.putExtra("total_price", totalPrice);
+        activity.startActivityForResult(intent, requestCode);
+    }
+
+    /**
+     * The user's saved contacts to pick one (type 3: the order's contact); it comes back to
+     * requestCode as "data" (a UserContact).
+     */
+    public static void gotoCommonUseTouristActivity(Activity activity, int requestCode, int type, String contactType) {
+        Intent intent = intentFor(activity, COMMON_USE_TOURIST_ACTIVITY);
+        intent.putExtra("type", type);
+        intent.putExtra("contact_type", contactType);
+        activity.startActivityForResult(intent, requestCode);
+    }
+
+    /**
+     * The user's saved contacts to pick up to maxCount (type 2: the guests), those already
+     * picked marked; they come back to requestCode as "data" (a VisitorInfoList).
+     */
+    public static void gotoCommonUseTouristActivity(Activity activity, int requestCode, int type, String contactType,
+                                                    VisitorInfoList picked, int maxCount) {
+        Intent intent = intentFor(activity, COMMON_USE_TOURIST_ACTIVITY);
+        intent.putExtra("type", type);
+        intent.putExtra("contact_type", contactType);
+        intent.putExtra("data", picked);
+        intent.putExtra("max_count", maxCount);
+        activity.startActivityForResult(intent, requestCode);
+    }
+
+    /**
+     * The order made (to pay it): its product type, the result and, for a hotel, the stay.
+     */
+    public static void gotoOrderConfigActivity(Activity activity, String itemType, TmCreateOrderResultTO result,
+                                               long startTime, long endTime, String title) {
+        Intent intent = intentFor(activity, ORDER_CONFIG_ACTIVITY);
+        intent.putExtra("type", itemType);
+        intent.putExtra("data", result);
+        intent.putExtra("startTime", startTime);
+        intent.putExtra("endTime", endTime);
+        intent.putExtra(SPUtils.EXTRA_TITLE, title);
+        activity.startActivity(intent);
     }
 
     /** A hotel's facilities and phone numbers. */
