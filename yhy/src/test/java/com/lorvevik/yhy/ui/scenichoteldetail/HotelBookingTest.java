@@ -1,0 +1,136 @@
+package com.lorvevik.yhy.ui.scenichoteldetail;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.belvabex.Views;
+import com.lorvevik.yhy.R;
+import com.lorvevik.yhy.net.ContextHelper;
+import com.lorvevik.yhy.net.NetManager;
+import com.lorvevik.yhy.ui.base.utils.NavUtils;
+import com.lorvevik.yhy.ui.base.utils.SPUtils;
+import com.lorvevik.yhy.ui.order.HotelOrderActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import local.backend.BackendServer;
+import local.backend.yhy.SdkProtocol;
+
+/**
+ * A hotel found by the search: its detail and room offers from the server, an offer's dialog,
+ * booking it on the order form, and the order sent.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class HotelBookingTest {
+    private BackendServer server;
+
+    @Before
+    public void setUp() throws Exception {
+        server = new BackendServer(0);
+        SdkProtocol.use(server);
+        ContextHelper.setEnvUrl(server.getBaseUrl());
+        NetManager.getInstance(RuntimeEnvironment.getApplication()).release();
+        SPUtils.setUid(RuntimeEnvironment.getApplication(), 5L);
+        SPUtils.setUserToken(RuntimeEnvironment.getApplication(), "token");
+    }
+
+    @After
+    public void tearDown() {
+        server.close();
+        SPUtils.setUid(RuntimeEnvironment.getApplication(), 0L);
+    }
+
+    private void waitFor(int requests) throws InterruptedException {
+        for (int i = 0; i < 200 && server.getRequests().size() < requests; i++) {
+            Thread.sleep(25);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        for (int i = 0; i < 10; i++) {
+            Thread.sleep(25);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+    }
+
+    private static View findText(View view, String text) {
+        if (view instanceof TextView && text.equals(String.valueOf(((TextView) view).getText()))) {
+            return view;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            View found = findText(((ViewGroup) view).getChildAt(i), text);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void detailOfferDialogBooksOnTheOrderForm() throws Exception {
+        server.answer("items.getHotelDetail", SdkProtocol.answer("{\"id\":42,\"name\":\"滇池酒店\",\"grade\":4,"
+                + "\"level\":\"FOUR\",\"locationPOI\":{\"detail\":\"滇池路1号\"}}"));
+        server.answer("comcenter.getRateCountByOutId", SdkProtocol.answer("{\"count\":12}"));
+        server.answer("items.getRoomList", SdkProtocol.answer("{\"roomList\":[{\"name\":\"大床房\",\"roomProperties\":[],"
+                + "\"hotelItemList\":[{\"itemId\":31,\"itemSkuIds\":[301,302],\"name\":\"含早\",\"sellerId\":9,"
+                + "\"sellerName\":\"滇池旅行社\",\"price\":39900,\"stock\":3,\"breakfast\":\"TWO\"}]}]}"));
+        Activity search = Robolectric.buildActivity(Activity.class).setup().get();
+        // The search result row opens the detail; the offer is chosen at once (its item id as tag).
+        NavUtils.gotoHotelDetailActivity(search, 42L, 31L, 1700000000000L, 1700172800000L);
+        Intent intent = shadowOf(search).getNextStartedActivity();
+        HotelDetailActivity detail = Robolectric.buildActivity(HotelDetailActivity.class, intent).setup().get();
+        waitFor(3);
+
+        assertEquals("滇池酒店", ((TextView) detail.findViewById(R.id.ac_hotel_detail_title)).getText().toString());
+        assertEquals("12条点评", ((TextView) detail.findViewById(R.id.ac_hotel_detail_comment_num)).getText().toString());
+        assertEquals("共2晚", ((TextView) detail.findViewById(R.id.ac_hotel_detail_date_dist)).getText().toString());
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertTrue(dialog.isShowing());
+        assertEquals("大床房 (含早)", ((TextView) dialog.findViewById(R.id.dialog_hotel_detail_title)).getText().toString());
+        assertEquals("商家：滇池旅行社", ((TextView) dialog.findViewById(R.id.dialog_hotel_detail_merchant)).getText().toString());
+
+        dialog.findViewById(R.id.dialog_hotel_detail_booking).performClick();
+        Intent order = shadowOf(detail).getNextStartedActivity();
+        assertEquals(HotelOrderActivity.class.getName(), order.getComponent().getClassName());
+
+        server.answer("trademanager.getCreateOrderContext", SdkProtocol.answer("{\"hotelPolicy\":\"14:00后入住\","
+                + "\"latestArriveTime\":[\"1800\",\"2000\"],\"itemInfo\":{\"sellerId\":9,\"description\":\"含双早\","
+                + "\"refundRequirement\":\"FREE_REFUND\",\"skuList\":["
+                + "{\"id\":301,\"price\":39900,\"itemSkuPVPairList\":[{\"vTxt\":\"1700000000000\"}]},"
+                + "{\"id\":302,\"price\":41900,\"itemSkuPVPairList\":[{\"vTxt\":\"1700086400000\"}]}]}}"));
+        server.answer("trademanager.createOrder", SdkProtocol.answer("{\"success\":true,\"bizOrderIdList\":[88]}"));
+        int before = server.getRequests().size();
+        HotelOrderActivity form = Robolectric.buildActivity(HotelOrderActivity.class, order).setup().get();
+        waitFor(before + 1);
+
+        assertTrue(Views.hasText(form.getWindow().getDecorView(), "¥818.00"));
+        assertEquals("[免费退]说明：含双早", ((TextView) form.findViewById(R.id.tv_orderconfig_tips)).getText().toString());
+        assertTrue(Views.hasText(form.getWindow().getDecorView(), "20:00"));
+        ((EditText) form.findViewById(R.id.et_name)).setText("张三");
+        ((EditText) form.findViewById(R.id.et_phonenumber)).setText("13800000000");
+        findText(form.findViewById(R.id.view_order_bottom), "提交订单").performClick();
+        waitFor(before + 2);
+
+        String param = SdkProtocol.callParams(server.getRequests().get(before + 1), 0, 1).get("createOrderParam");
+        assertTrue(param, param.contains("\"checkInNames\":[\"张三\"]") && param.contains("\"contactPhone\":\"13800000000\"")
+                && param.contains("\"latestArriveTime\":\"1800\"") && param.contains("\"skuId\":302"));
+        Intent paid = shadowOf(form).getNextStartedActivity();
+        assertEquals("com.lorvevik.yhy.ui.order.OrderConfigActivity", paid.getComponent().getClassName());
+        assertTrue(form.isFinishing());
+    }
+}
