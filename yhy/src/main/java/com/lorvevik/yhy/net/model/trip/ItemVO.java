@@ -33,4 +33,6 @@ public class ItemVO implements Serializable {
     public String refundRequirement;
     public String hasBreakfast;
     public List<ItemSkuVO> skuList;
+    /** The properties the buyer picks values of (a city activity's dates and packages). */
+    public List<SalesPropertyVO> salesPropertyList;
 }

@@ -1,0 +1,123 @@
+package com.lorvevik.yhy.ui.order;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.belvabex.Views;
+import com.lorvevik.yhy.R;
+import com.lorvevik.yhy.net.ContextHelper;
+import com.lorvevik.yhy.net.NetManager;
+import com.lorvevik.yhy.net.model.common.person.UserContact;
+import com.lorvevik.yhy.ui.base.utils.SPUtils;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import local.backend.BackendServer;
+import local.backend.yhy.SdkProtocol;
+
+@RunWith(RobolectricTestRunner.class)
+public class ActivitysOrderActivityTest {
+
+    private BackendServer server;
+
+    @Before
+    public void setUp() throws Exception {
+        server = new BackendServer(0);
+        SdkProtocol.use(server);
+        ContextHelper.setEnvUrl(server.getBaseUrl());
+        NetManager.getInstance(RuntimeEnvironment.getApplication()).release();
+        SPUtils.setUid(RuntimeEnvironment.getApplication(), 5L);
+        SPUtils.setUserToken(RuntimeEnvironment.getApplication(), "token");
+    }
+
+    @After
+    public void tearDown() {
+        server.close();
+        SPUtils.setUid(RuntimeEnvironment.getApplication(), 0L);
+    }
+
+    private void waitFor(int requests) throws InterruptedException {
+        for (int i = 0; i < 200 && server.getRequests().size() < requests; i++) {
+            Thread.sleep(25);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        for (int i = 0; i < 10; i++) {
+            Thread.sleep(25);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+    }
+
+    private static View findText(View view, String text) {
+        if (view instanceof TextView && text.equals(String.valueOf(((TextView) view).getText()))) {
+            return view;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            View found = findText(((ViewGroup) view).getChildAt(i), text);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
+    /**
+     * A city activity's order form: the date and package the buyer taps fix the sku (its price
+     * shows), a contact is required, and the order goes out with that sku and contact.
+     */
+    @Test
+    public void pickedDateAndPackageFixTheSkuAndTheOrderGoesOut() throws Exception {
+        server.answer("trademanager.getCreateOrderContext", SdkProtocol.answer("{\"itemInfo\":{\"id\":31,\"title\":\"洱海皮划艇\","
+                + "\"marketPrice\":1500,\"sellerId\":9,\"salesPropertyList\":["
+                + "{\"id\":10,\"text\":\"活动时间\",\"type\":\"ACTIVITY_TIME\",\"valueVOList\":[{\"id\":101,\"text\":\"5月1日\"}]},"
+                + "{\"id\":20,\"text\":\"套餐\",\"type\":\"ACTIVITY_CONTENT\",\"valueVOList\":[{\"id\":205,\"text\":\"双人\"}]}],"
+                + "\"skuList\":[{\"id\":301,\"price\":2800,\"stockNum\":5,"
+                + "\"itemSkuPVPairList\":[{\"pId\":20,\"vId\":205},{\"pId\":10,\"vId\":101}]}]}}"));
+        server.answer("trademanager.createOrder", SdkProtocol.answer("{\"success\":true,\"bizOrderIdList\":[77]}"));
+        Activity detail = Robolectric.buildActivity(Activity.class).setup().get();
+        ActivitysOrderActivity.gotoActivitysOrderActivity(detail, 31L);
+        ActivitysOrderActivity form = Robolectric.buildActivity(ActivitysOrderActivity.class,
+                shadowOf(detail).getNextStartedActivity()).setup().get();
+        waitFor(1);
+        View root = form.getWindow().getDecorView();
+        assertEquals("31", SdkProtocol.callParams(server.getRequests().get(0), 0, 1).get("itemId"));
+        assertEquals("洱海皮划艇", ((TextView) form.findViewById(R.id.sa_tv_good_name)).getText().toString());
+
+        findText(root, "5月1日").performClick();
+        findText(root, "双人").performClick();
+        assertEquals("¥28.00", ((TextView) form.findViewById(R.id.unit_price)).getText().toString());
+        View submit = findText(form.findViewById(R.id.view_order_bottom), form.getString(R.string.order_submit_text));
+        submit.performClick();
+        assertEquals(form.getString(R.string.error_order_activity_choose_contact), ShadowToast.getTextOfLatestToast());
+
+        UserContact contact = new UserContact();
+        contact.id = 66;
+        contact.contactName = "李四";
+        contact.contactPhone = "13900000000";
+        form.onActivityResult(18, Activity.RESULT_OK, new Intent().putExtra("data", contact));
+        assertTrue(Views.hasText(root, "李四"));
+        submit.performClick();
+        waitFor(2);
+
+        String param = SdkProtocol.callParams(server.getRequests().get(1), 0, 1).get("createOrderParam");
+        assertTrue(param, param.contains("\"contactId\":66") && param.contains("\"skuId\":301")
+                && param.contains("\"itemType\":\"CITY_ACTIVITY\""));
+        assertEquals("com.lorvevik.yhy.ui.order.OrderConfigActivity",
+                shadowOf(form).getNextStartedActivity().getComponent().getClassName());
+        assertTrue(form.isFinishing());
+    }
+}
