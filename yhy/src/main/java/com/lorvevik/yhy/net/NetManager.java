@@ -412,7 +412,17 @@ public class NetManager {
         send(new Items_GetGuideDetail(scenicId), new Converter<Api_ITEMS_GuideAttractionFocusInfo, GuideAttractionFocusInfo>() {
             @Override
             public GuideAttractionFocusInfo convert(Api_ITEMS_GuideAttractionFocusInfo result) throws Exception {
-                return JSON.parseObject(result.serialize().toString(), GuideAttractionFocusInfo.class);
+                // Each attraction's focus points come as JSON text; the app's model holds them as a list.
+                JSONObject info = result.serialize();
+                org.json.JSONArray attractions = info.optJSONArray("attractionList");
+                for (int i = 0; attractions != null && i < attractions.length(); i++) {
+                    JSONObject attraction = attractions.optJSONObject(i);
+                    String focusList = attraction == null ? null : attraction.optString("focusList", null);
+                    if (focusList != null) {
+                        attraction.put("focusList", new org.json.JSONArray(focusList));
+                    }
+                }
+                return JSON.parseObject(info.toString(), GuideAttractionFocusInfo.class);
             }
         }, listener);
     }
