@@ -48,6 +48,21 @@ import com.smart.sdk.api.resp.Api_ITEMS_HotelFacilityResult;
 import com.smart.sdk.api.resp.Api_ITEMS_QueryFacilitiesDTO;
 import com.smart.sdk.api.request.Items_GetHotelListByCode;
 import com.smart.sdk.api.request.Items_GetScenicList;
+import com.smart.sdk.api.request.Items_GetItems;
+import com.smart.sdk.api.request.Items_GetItemsForPointMall;
+import com.smart.sdk.api.request.Points_TotalPointQuery;
+import com.smart.sdk.api.resp.Api_ITEMS_QueryPointMallItemDTO;
+import com.smart.sdk.api.resp.Api_ITEMS_ShortItemsResult;
+import com.smart.sdk.api.resp.Api_LongResp;
+import com.lorvevik.yhy.net.model.trip.ShortItem;
+import com.lorvevik.yhy.net.model.trip.ShortItemsResult;
+import com.smart.sdk.api.request.Resourcecenter_GetCategoryTags;
+import com.smart.sdk.api.resp.Api_ITEMS_ItemVOResult;
+import com.smart.sdk.api.resp.Api_ITEMS_QueryItemDTO;
+import com.smart.sdk.api.resp.Api_RESOURCECENTER_CategoryTag_ArrayResp;
+import com.lorvevik.yhy.net.model.rc.CategoryTagList;
+import com.lorvevik.yhy.net.model.trip.ItemVOResult;
+import com.lorvevik.yhy.net.model.trip.QueryItemDTO;
 import com.smart.sdk.api.request.Items_GetScenics;
 import com.smart.sdk.api.resp.Api_ITEMS_QueryScenicDTO;
 import com.smart.sdk.api.resp.Api_ITEMS_ScenicInfoResult;
@@ -106,6 +121,16 @@ import com.smart.sdk.api.resp.Api_ITEMS_QueryScenicDTO;
 import com.smart.sdk.api.resp.Api_ITEMS_RoomsResult;
 import com.smart.sdk.api.resp.Api_ITEMS_ScenicInfoResult;
 
+import com.lorvevik.yhy.net.model.tm.TmCreateOrderContext;
+import com.lorvevik.yhy.net.model.tm.TmCreateOrderParam;
+import com.lorvevik.yhy.net.model.tm.TmCreateOrderResultTO;
+import com.smart.sdk.api.request.Trademanager_CreateOrder;
+import com.smart.sdk.api.request.Trademanager_GetCreateOrderContext;
+import com.smart.sdk.api.resp.Api_TRADEMANAGER_CreateOrderContext;
+import com.smart.sdk.api.resp.Api_TRADEMANAGER_CreateOrderParam;
+import com.smart.sdk.api.resp.Api_TRADEMANAGER_CreateOrderResultTO;
+
+import org.json.JSONException;
 import org.json.JSONObject;
 
 import java.util.ArrayList;
@@ -387,7 +412,17 @@ public class NetManager {
         send(new Items_GetGuideDetail(scenicId), new Converter<Api_ITEMS_GuideAttractionFocusInfo, GuideAttractionFocusInfo>() {
             @Override
             public GuideAttractionFocusInfo convert(Api_ITEMS_GuideAttractionFocusInfo result) throws Exception {
-                return JSON.parseObject(result.serialize().toString(), GuideAttractionFocusInfo.class);
+                // Each attraction's focus points come as JSON text; the app's model holds them as a list.
+                JSONObject info = result.serialize();
+                org.json.JSONArray attractions = info.optJSONArray("attractionList");
+                for (int i = 0; attractions != null && i < attractions.length(); i++) {
+                    JSONObject attraction = attractions.optJSONObject(i);
+                    String focusList = attraction == null ? null : attraction.optString("focusList", null);
+                    if (focusList != null) {
+                        attraction.put("focusList", new org.json.JSONArray(focusList));
+                    }
+                }
+                return JSON.parseObject(info.toString(), GuideAttractionFocusInfo.class);
             }
         }, listener);
     }
@@ -690,5 +725,99 @@ public class NetManager {
                 return info;
             }
         }, listener);
+    }
+
+    /**
+     * 按条件取商品（如特产）列表
+     */
+    public void doGetItems(QueryItemDTO dto, OnResponseListener<ItemVOResult> listener) {
+        Api_ITEMS_QueryItemDTO query = new Api_ITEMS_QueryItemDTO();
+        query.categoryId = dto.categoryId;
+        query.itemTypes = dto.itemTypes;
+        query.cityCode = dto.cityCode;
+        query.title = dto.title;
+        send(new Items_GetItems(query), new Converter<Api_ITEMS_ItemVOResult, ItemVOResult>() {
+            @Override
+            public ItemVOResult convert(Api_ITEMS_ItemVOResult result) {
+                return new ItemVOResult();
+            }
+        }, listener);
+    }
+
+    /**
+     * 某类列表（type）的类目标签
+     */
+    public void doGetCategoryTags(String type, OnResponseListener<CategoryTagList> listener) {
+        send(new Resourcecenter_GetCategoryTags(type), new Converter<Api_RESOURCECENTER_CategoryTag_ArrayResp, CategoryTagList>() {
+            @Override
+            public CategoryTagList convert(Api_RESOURCECENTER_CategoryTag_ArrayResp result) throws Exception {
+                return JSON.parseObject(result.serialize().toString(), CategoryTagList.class);
+            }
+        }, listener);
+    }
+
+    /**
+     * 积分商城的一页商品；商品列表以 JSON 文本返回
+     */
+    public void doGetPointMallItems(QueryTermsDTO queryTermsDTO, OnResponseListener<ShortItemsResult> listener) {
+        Api_ITEMS_QueryPointMallItemDTO query = new Api_ITEMS_QueryPointMallItemDTO();
+        query.pageNo = queryTermsDTO.pageNo;
+        query.pageSize = queryTermsDTO.pageSize;
+        send(new Items_GetItemsForPointMall(query), new Converter<Api_ITEMS_ShortItemsResult, ShortItemsResult>() {
+            @Override
+            public ShortItemsResult convert(Api_ITEMS_ShortItemsResult result) throws Exception {
+                ShortItemsResult items = new ShortItemsResult();
+                if (result.shortItemList != null) {
+                    items.shortItemList = JSON.parseArray(result.shortItemList, ShortItem.class);
+                }
+                return items;
+            }
+        }, listener);
+    }
+
+    /**
+     * 登录用户的积分总数
+     */
+    public void doTotalPointQuery(OnResponseListener<Long> listener) {
+        send(new Points_TotalPointQuery(), new Converter<Api_LongResp, Long>() {
+            @Override
+            public Long convert(Api_LongResp result) {
+                return result.value;
+            }
+        }, listener);
+    }
+
+    /**
+     * 下单页的上下文：商品及其 sku、酒店的入住规则、可选的最晚到店时间
+     */
+    public void doGetCreateOrderContext(long itemId, OnResponseListener<TmCreateOrderContext> listener) {
+        final JSONObject[] answer = new JSONObject[1];
+        send(new Trademanager_GetCreateOrderContext(itemId) {
+            @Override
+            protected Api_TRADEMANAGER_CreateOrderContext getResult(JSONObject json) {
+                answer[0] = json;
+                return super.getResult(json);
+            }
+        }, new AnswerConverter<Api_TRADEMANAGER_CreateOrderContext, TmCreateOrderContext>(answer, TmCreateOrderContext.class), listener);
+    }
+
+    /**
+     * 下单；订单参数以 JSON 文本发出
+     */
+    public void doCreateOrder(final TmCreateOrderParam param, OnResponseListener<TmCreateOrderResultTO> listener) {
+        Api_TRADEMANAGER_CreateOrderParam query = new Api_TRADEMANAGER_CreateOrderParam() {
+            @Override
+            public JSONObject serialize() throws JSONException {
+                return new JSONObject(JSON.toJSONString(param));
+            }
+        };
+        final JSONObject[] answer = new JSONObject[1];
+        send(new Trademanager_CreateOrder(query) {
+            @Override
+            protected Api_TRADEMANAGER_CreateOrderResultTO getResult(JSONObject json) {
+                answer[0] = json;
+                return super.getResult(json);
+            }
+        }, new AnswerConverter<Api_TRADEMANAGER_CreateOrderResultTO, TmCreateOrderResultTO>(answer, TmCreateOrderResultTO.class), listener);
     }
 }
