@@ -68,6 +68,13 @@ public class NewVenueFragmentTest {
             assertEquals("¥25起", text(row, R.id.tv_price));
             assertEquals("(3人评论)", text(row, R.id.tv_comment_num));
             assertEquals("1.1km", text(row, R.id.tv_distance));
+
+            // A tap on the venue books it: its id and first category, and where the list stands.
+            list.performItemClick(row, list.getHeaderViewsCount(), 0);
+            Intent book = shadowOf(activity).getNextStartedActivity();
+            assertEquals(9, book.getIntExtra("placeId", 0));
+            assertEquals(2, book.getIntExtra("categoryId", 0));
+            assertEquals(22.55, book.getDoubleExtra("lat", 0), 0.001);
             controller.pause().stop().destroy();
         }
     }
