@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.TextView;
@@ -72,6 +73,12 @@ public class MyMatchListActivityTest {
         assertEquals("周末羽毛球赛", ((TextView) row.findViewById(R.id.title)).getText().toString());
         assertEquals("报名中 3/16人", ((TextView) row.findViewById(R.id.status)).getText().toString());
         assertEquals("免费", ((TextView) row.findViewById(R.id.price)).getText().toString());
+
+        // A club game (type 5) opens its own detail screen.
+        row.findViewById(R.id.content_group).performClick();
+        Intent detail = Shadows.shadowOf(activity).getNextStartedActivity();
+        assertEquals(ClubGameDetailActivity.class.getName(), detail.getComponent().getClassName());
+        assertEquals(7, detail.getLongExtra("gameEventId", 0));
     }
 
     @Test
