@@ -1,6 +1,8 @@
 package com.galtetra.sportvenuelib.governmentcompetition.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -26,6 +28,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
 
 /** 赛事 through its route matchMainPage: the query config first, then the games of the first sport. */
 @RunWith(RobolectricTestRunner.class)
@@ -68,6 +71,25 @@ public class MatchMainActivityTest {
             View row = games.findViewHolderForAdapterPosition(0).itemView;
             assertEquals("西湖杯", ((TextView) row.findViewById(R.id.title)).getText().toString());
             assertEquals("已满 16/16人", ((TextView) row.findViewById(R.id.status)).getText().toString());
+            controller.pause().stop().destroy();
+        }
+    }
+
+    @Test
+    public void aRefusedConfigShowsTheEmptyHintAndTheServersWord() throws Exception {
+        try (LarkBackend backend = new LarkBackend()) {
+            Backend.initStore();
+            backend.answerPath(CONFIG, "{\"ret\":false,\"errcode\":500,\"errmsg\":\"维护中\"}");
+            Activity caller = Robolectric.buildActivity(Activity.class).setup().get();
+            assertTrue(Routers.open(caller, "bigfan://matchMainPage"));
+            ActivityController<MatchMainActivity> controller = Robolectric.buildActivity(MatchMainActivity.class,
+                    Shadows.shadowOf(caller).getNextStartedActivity()).setup();
+            Backend.awaitFrames(backend, 2);
+
+            assertNull(backend.lastRequest(LIST));
+            assertEquals(View.VISIBLE, controller.get().findViewById(R.id.empty_view_content).getVisibility());
+            assertEquals("维护中", ShadowToast.getTextOfLatestToast());
+            assertFalse(controller.get().findViewById(R.id.tv_action).isEnabled());
             controller.pause().stop().destroy();
         }
     }
