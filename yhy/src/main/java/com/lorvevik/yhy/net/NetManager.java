@@ -88,6 +88,24 @@ import com.smart.sdk.api.resp.Api_USER_LoginResp;
 import com.smart.sdk.client.ApiContext;
 import com.smart.sdk.client.BaseRequest;
 
+import com.lorvevik.yhy.net.model.comment.RateCountInfo;
+import com.lorvevik.yhy.net.model.trip.ArroundScenicInitListResult;
+import com.lorvevik.yhy.net.model.trip.HotelDetail;
+import com.lorvevik.yhy.net.model.trip.RoomsResult;
+import com.lorvevik.yhy.net.model.trip.ScenicInfoResult;
+import com.smart.sdk.api.request.Comcenter_GetRateCountByOutId;
+import com.smart.sdk.api.request.Items_GetHotelDetail;
+import com.smart.sdk.api.request.Items_GetRoomList;
+import com.smart.sdk.api.request.Items_GetScenicList;
+import com.smart.sdk.api.request.Items_GetScenics;
+import com.smart.sdk.api.resp.Api_COMCENTER_RateCountInfo;
+import com.smart.sdk.api.resp.Api_COMCENTER_RateCountQuery;
+import com.smart.sdk.api.resp.Api_ITEMS_HotelDetail;
+import com.smart.sdk.api.resp.Api_ITEMS_QueryRoomDTO;
+import com.smart.sdk.api.resp.Api_ITEMS_QueryScenicDTO;
+import com.smart.sdk.api.resp.Api_ITEMS_RoomsResult;
+import com.smart.sdk.api.resp.Api_ITEMS_ScenicInfoResult;
+
 import org.json.JSONObject;
 
 import java.util.ArrayList;
@@ -142,6 +160,25 @@ public class NetManager {
     /** Turns a request's result into the app's model. */
     private interface Converter<A, M> {
         M convert(A result) throws Exception;
+    }
+
+    /**
+     * Reads the model from the answer as the server sent it (kept by the request's getResult), for
+     * models with more fields than the sdk's result class keeps (ids, nested lists).
+     */
+    private static class AnswerConverter<A, M> implements Converter<A, M> {
+        private final JSONObject[] mAnswer;
+        private final Class<M> mType;
+
+        AnswerConverter(JSONObject[] answer, Class<M> type) {
+            mAnswer = answer;
+            mType = type;
+        }
+
+        @Override
+        public M convert(A result) {
+            return mAnswer[0] == null ? null : JSON.parseObject(mAnswer[0].toString(), mType);
+        }
     }
 
     private ApiContext apiContext() {
@@ -427,13 +464,6 @@ public class NetManager {
         }, listener);
     }
 
-    private final Converter<Api_ITEMS_HotelInfoResult, HotelInfoResult> mHotelListConverter =
-            new Converter<Api_ITEMS_HotelInfoResult, HotelInfoResult>() {
-                @Override
-                public HotelInfoResult convert(Api_ITEMS_HotelInfoResult result) throws Exception {
-                    return JSON.parseObject(result.serialize().toString(), HotelInfoResult.class);
-                }
-            };
 
     /**
      * 按筛选条件取一页酒店；条件以 JSON 文本随请求发出，未定位时不带经纬度
@@ -449,7 +479,14 @@ public class NetManager {
         if (queryTermsDTO.queryTerms != null) {
             query.queryTerms = JSON.toJSONString(queryTermsDTO.queryTerms);
         }
-        send(new Items_GetHotelList(query), mHotelListConverter, listener);
+        final JSONObject[] answer = new JSONObject[1];
+        send(new Items_GetHotelList(query) {
+            @Override
+            protected Api_ITEMS_HotelInfoResult getResult(JSONObject json) {
+                answer[0] = json;
+                return super.getResult(json);
+            }
+        }, new AnswerConverter<Api_ITEMS_HotelInfoResult, HotelInfoResult>(answer, HotelInfoResult.class), listener);
     }
 
     /**
@@ -462,7 +499,14 @@ public class NetManager {
         query.pageSize = codeQueryDTO.pageSize;
         query.longitude = codeQueryDTO.longitude;
         query.latitude = codeQueryDTO.latitude;
-        send(new Items_GetHotelListByCode(query), mHotelListConverter, listener);
+        final JSONObject[] answer = new JSONObject[1];
+        send(new Items_GetHotelListByCode(query) {
+            @Override
+            protected Api_ITEMS_HotelInfoResult getResult(JSONObject json) {
+                answer[0] = json;
+                return super.getResult(json);
+            }
+        }, new AnswerConverter<Api_ITEMS_HotelInfoResult, HotelInfoResult>(answer, HotelInfoResult.class), listener);
     }
 
     /**
@@ -526,19 +570,23 @@ public class NetManager {
         return query;
     }
 
-    private final Converter<Api_ITEMS_ScenicInfoResult, ScenicInfoResult> mScenicListConverter =
-            new Converter<Api_ITEMS_ScenicInfoResult, ScenicInfoResult>() {
-                @Override
-                public ScenicInfoResult convert(Api_ITEMS_ScenicInfoResult result) throws Exception {
-                    return JSON.parseObject(result.serialize().toString(), ScenicInfoResult.class);
-                }
-            };
-
     /**
      * 按筛选条件取一页景区；条件以 JSON 文本随请求发出，未定位时不带经纬度
      */
     public void doGetScenicList(QueryTermsDTO queryTermsDTO, OnResponseListener<ScenicInfoResult> listener) {
-        send(new Items_GetScenicList(toApiQuery(queryTermsDTO)), mScenicListConverter, listener);
+        final JSONObject[] answer = new JSONObject[1];
+        send(scenicList(queryTermsDTO, answer),
+                new AnswerConverter<Api_ITEMS_ScenicInfoResult, ScenicInfoResult>(answer, ScenicInfoResult.class), listener);
+    }
+
+    private static Items_GetScenicList scenicList(QueryTermsDTO queryTermsDTO, final JSONObject[] answer) {
+        return new Items_GetScenicList(toApiQuery(queryTermsDTO)) {
+            @Override
+            protected Api_ITEMS_ScenicInfoResult getResult(JSONObject json) {
+                answer[0] = json;
+                return super.getResult(json);
+            }
+        };
     }
 
     /**
@@ -551,7 +599,14 @@ public class NetManager {
         }
         query.pageNo = 1;
         query.pageSize = 10;
-        send(new Items_GetScenics(query), mScenicListConverter, listener);
+        final JSONObject[] answer = new JSONObject[1];
+        send(new Items_GetScenics(query) {
+            @Override
+            protected Api_ITEMS_ScenicInfoResult getResult(JSONObject json) {
+                answer[0] = json;
+                return super.getResult(json);
+            }
+        }, new AnswerConverter<Api_ITEMS_ScenicInfoResult, ScenicInfoResult>(answer, ScenicInfoResult.class), listener);
     }
 
     /**
@@ -566,7 +621,8 @@ public class NetManager {
         queryTermsDTO.queryTerms.add(queryTerm);
         queryTermsDTO.pageNo = 1;
         queryTermsDTO.pageSize = 10;
-        send(new Items_GetScenicList(toApiQuery(queryTermsDTO)), new Converter<Api_ITEMS_ScenicInfoResult, ArroundScenicInitListResult>() {
+        final JSONObject[] answer = new JSONObject[1];
+        send(scenicList(queryTermsDTO, answer), new Converter<Api_ITEMS_ScenicInfoResult, ArroundScenicInitListResult>() {
             @Override
             public ArroundScenicInitListResult convert(Api_ITEMS_ScenicInfoResult result) throws Exception {
                 ArroundScenicInitListResult init = new ArroundScenicInitListResult();
@@ -576,8 +632,62 @@ public class NetManager {
                 if (result.destination != null) {
                     init.destination = JSON.parseObject(result.destination, Destination.class);
                 }
-                init.result = mScenicListConverter.convert(result);
+                init.result = JSON.parseObject(answer[0].toString(), ScenicInfoResult.class);
                 return init;
+            }
+        }, listener);
+    }
+
+    /**
+     * 酒店详情
+     */
+    public void doGetHotelDetail(long id, OnResponseListener<HotelDetail> listener) {
+        final JSONObject[] answer = new JSONObject[1];
+        send(new Items_GetHotelDetail(id) {
+            @Override
+            protected Api_ITEMS_HotelDetail getResult(JSONObject json) {
+                answer[0] = json;
+                return super.getResult(json);
+            }
+        }, new Converter<Api_ITEMS_HotelDetail, HotelDetail>() {
+            @Override
+            public HotelDetail convert(Api_ITEMS_HotelDetail result) throws Exception {
+                return HotelDetail.deserialize(answer[0]);
+            }
+        }, listener);
+    }
+
+    /**
+     * 酒店在入住日期内可订的房型（各房型的报价）
+     */
+    public void doGetHotelRoomList(long hotelId, long startTime, long endTime, OnResponseListener<RoomsResult> listener) {
+        Api_ITEMS_QueryRoomDTO query = new Api_ITEMS_QueryRoomDTO();
+        query.hotelId = hotelId;
+        query.startTime = startTime;
+        query.endTime = endTime;
+        final JSONObject[] answer = new JSONObject[1];
+        send(new Items_GetRoomList(query) {
+            @Override
+            protected Api_ITEMS_RoomsResult getResult(JSONObject json) {
+                answer[0] = json;
+                return super.getResult(json);
+            }
+        }, new AnswerConverter<Api_ITEMS_RoomsResult, RoomsResult>(answer, RoomsResult.class), listener);
+    }
+
+    /**
+     * 某商品（酒店、景区……）的评论数
+     */
+    public void doGetRateCount(long outId, String outType, OnResponseListener<RateCountInfo> listener) {
+        Api_COMCENTER_RateCountQuery query = new Api_COMCENTER_RateCountQuery();
+        query.outId = outId;
+        query.outType = outType;
+        send(new Comcenter_GetRateCountByOutId(query), new Converter<Api_COMCENTER_RateCountInfo, RateCountInfo>() {
+            @Override
+            public RateCountInfo convert(Api_COMCENTER_RateCountInfo result) throws Exception {
+                RateCountInfo info = new RateCountInfo();
+                info.count = result.count;
+                return info;
             }
         }, listener);
     }
