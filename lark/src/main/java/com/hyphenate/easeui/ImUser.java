@@ -21,6 +21,8 @@ public class ImUser implements Serializable {
     // KEEP FIELDS - put your custom fields here
     /** Picked in a pick list; not stored. */
     private transient boolean checked;
+    /** In a group's member picker: 0 not picked, 1 picked, 2 already in the group; not stored. */
+    private transient int isGroupMember;
     // KEEP FIELDS END
 
     public ImUser() {
@@ -99,6 +101,14 @@ public class ImUser implements Serializable {
 
     public void setChecked(boolean checked) {
         this.checked = checked;
+    }
+
+    public int getIsGroupMember() {
+        return isGroupMember;
+    }
+
+    public void setIsGroupMember(int isGroupMember) {
+        this.isGroupMember = isGroupMember;
     }
     // KEEP METHODS END
 
