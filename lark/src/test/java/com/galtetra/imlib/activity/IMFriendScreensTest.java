@@ -1,7 +1,6 @@
 package com.galtetra.imlib.activity;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -10,6 +9,7 @@ import android.content.Intent;
 import android.os.Looper;
 import android.support.v4.view.ViewPager;
 import android.view.View;
+import android.widget.EditText;
 import android.widget.HeaderViewListAdapter;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -181,5 +181,94 @@ public class IMFriendScreensTest {
         assertTrue(activity.isFinishing());
         String sent = backend.lastRequest("/IM/addMembers.api").body;
         assertTrue(sent, sent.contains("42") && !sent.contains("1009"));
+    }
+
+    /** Creating a group: the users passed in arrive picked; 确定 creates the group and opens its chat. */
+    @Test
+    public void groupPickCreatesAGroupOfThePicked() throws Exception {
+        backend.answerPath("/IM/getGroupInviteList.api", "{\"ret\":true,\"errcode\":200,\"data\":{\"total\":2,"
+                + "\"resultlist\":[{\"uid\":\"41\",\"nickname\":\"阿飞\"},{\"uid\":\"42\",\"nickname\":\"小林\"}]}}");
+        backend.answerPath("/IM/createGroup.api", "{\"ret\":true,\"errcode\":200,\"data\":{\"groupinfo\":[{\"groupid\":\"g100\"}]}}");
+        StartActivityHelp.startCreateGroupChat(host, new String[] {"42"});
+        final GroupPickContacts1Activity activity = openStarted(GroupPickContacts1Activity.class);
+        await(() -> activity.adapter.getCount() == 2);
+        assertEquals("发起群聊", activity.titleBar.getTitleView().getText().toString());
+        assertEquals("确定(1)", activity.titleBar.getRightText().getText().toString());
+
+        activity.titleBar.getRightLayout().performClick();
+        await(activity::isFinishing);
+        String sent = backend.lastRequest("/IM/createGroup.api").body;
+        assertTrue(sent, sent.contains("小林") && sent.contains("42") && !sent.contains("41"));
+        Intent chat = shadowOf(activity).getNextStartedActivity();
+        assertEquals(1, chat.getIntExtra("chatType", 0));
+        assertEquals("g100", chat.getStringExtra("userId"));
+    }
+
+    /** Adding friends lists the people the user may know, then the interesting ones; a follow marks the row followed. */
+    @Test
+    public void addFriendListsRecommendationsAndFollows() throws Exception {
+        backend.answerPath("/IM/GetPeopleMayKnow.api", "{\"ret\":true,\"errcode\":200,\"data\":{\"total\":1,"
+                + "\"resultlist\":[{\"uid\":\"51\",\"nickname\":\"老同学\",\"relationType\":4}]}}");
+        backend.answerPath("/homepage/funnyPlayer.api", "{\"ret\":true,\"errcode\":200,\"data\":{\"total\":1,"
+                + "\"items\":[{\"uid\":\"52\",\"nickname\":\"球友\",\"relationType\":2}]}}");
+        backend.answerPath("/IM/followUser.api", "{\"ret\":true,\"errcode\":200}");
+        StartActivityHelp.startAddFriend(host);
+        final IMAddFriendActivity activity = openStarted(IMAddFriendActivity.class);
+        await(() -> activity.mList.size() == 2);
+        ListView list = (ListView) activity.findViewById(R.id.list);
+        HeaderViewListAdapter rows = (HeaderViewListAdapter) list.getAdapter();
+        View first = rows.getView(list.getHeaderViewsCount(), null, list);
+        View second = rows.getView(list.getHeaderViewsCount() + 1, null, list);
+        assertEquals("你可能认识的人", ((TextView) first.findViewById(R.id.header)).getText().toString());
+        assertEquals("你可能感兴趣的人", ((TextView) second.findViewById(R.id.header)).getText().toString());
+        assertEquals("球友", ((TextView) second.findViewById(R.id.name)).getText().toString());
+
+        second.findViewById(R.id.attention).performClick();
+        await(() -> activity.mList.get(1).getRelationType() == 3);
+        assertEquals(3, activity.mList.get(1).getRelationType());
+        assertTrue(backend.lastRequest("/IM/followUser.api").body.contains("52"));
+    }
+
+    /** A user's chat details: the name from the relation; the remark set comes back and names the user; the blacklist switch. */
+    @Test
+    public void personalDetailsShowsTheUserAndTakesTheRemark() throws Exception {
+        backend.answerPath("/IM/GetUserRelationInfo.api", "{\"ret\":true,\"errcode\":200,\"data\":{\"uid\":\"55\","
+                + "\"nickname\":\"阿飞\",\"relationType\":2,\"isBlackList\":0}}");
+        backend.answerPath("/IM/addBlackList.api", "{\"ret\":true,\"errcode\":200}");
+        StartActivityHelp.startPersonalDetails(host, "55");
+        final PersonalDetailsActivity activity = openStarted(PersonalDetailsActivity.class);
+        await(() -> activity.relationInfo != null);
+        TextView name = (TextView) activity.findViewById(R.id.name);
+        assertEquals("阿飞", name.getText().toString());
+        assertEquals("关注", ((TextView) activity.findViewById(R.id.btn_personal_attention)).getText().toString());
+
+        activity.findViewById(R.id.lay_personal_remark).performClick();
+        Intent remark = shadowOf(activity).getNextStartedActivityForResult().intent;
+        assertEquals(SettingAttractActivity.class.getName(), remark.getComponent().getClassName());
+        assertEquals("55", remark.getStringExtra("extra_user_or_group_id"));
+        shadowOf(activity).receiveResult(remark, Activity.RESULT_OK, new Intent().putExtra("extra_user_or_group_name", "老飞"));
+        assertEquals("老飞", name.getText().toString());
+        assertEquals("昵称：阿飞", ((TextView) activity.findViewById(R.id.tv_personal_nick)).getText().toString());
+
+        activity.findViewById(R.id.cb_personal_black).performClick();
+        await(() -> activity.relationInfo.getIsBlackList() == 1);
+        assertTrue(backend.lastRequest("/IM/addBlackList.api").body.contains("55"));
+    }
+
+    /** The remark screen starts from the name given and sends and returns the remark typed. */
+    @Test
+    public void settingAttractSavesTheRemark() throws Exception {
+        backend.answerPath("/IM/setFriendNickNameList.api", "{\"ret\":true,\"errcode\":200}");
+        StartActivityHelp.startForResultSetRemarkActivity(host, "55", 3, "阿飞");
+        final SettingAttractActivity activity = openStarted(SettingAttractActivity.class);
+        EditText input = (EditText) activity.findViewById(R.id.et_attract);
+        assertEquals("阿飞", input.getText().toString());
+        input.setText("老飞");
+        ((com.hyphenate.easeui.widget.EaseTitleBar) activity.findViewById(R.id.title_bar)).getRightLayout().performClick();
+        await(activity::isFinishing);
+        assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
+        assertEquals("老飞", shadowOf(activity).getResultIntent().getStringExtra("extra_user_or_group_name"));
+        String sent = backend.lastRequest("/IM/setFriendNickNameList.api").body;
+        assertTrue(sent, sent.contains("老飞") && sent.contains("55"));
     }
 }
