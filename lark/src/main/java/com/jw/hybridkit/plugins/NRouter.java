@@ -265,9 +265,8 @@ public class NRouter extends JumpPluginImpl {
                 className = "com.galtetra.lark.activity.user.MyPurseActivity";
                 break;
             case "bigfan://officalFinalMatch"://官方赛事
-                // This extra is filled from activityId and put as an int, unlike the long
-                // gameEventId of other cases.
-                intent.putExtra("gameEventId",param.optInt("activityId"));
+                // This extra is filled from activityId, as a long like the gameEventId of other cases.
+                intent.putExtra("gameEventId",param.optLong("activityId"));
                 className = "com.galtetra.sportvenuelib.governmentcompetition.activity.OfficialGameFinalsDetailActivity";
                 break;
             case "bigfan://stadiumPayStatus"://支付成功界面

@@ -11,6 +11,10 @@ import com.galtetra.httplib.api.EAPIConstants;
 import com.galtetra.sportvenuelib.R;
 import com.galtetra.sportvenuelib.governmentcompetition.Backend;
 import com.galtetra.sportvenuelib.governmentcompetition.OfficialGameEntry;
+import com.fenmero.framework.hybrid.webview.IWebPage;
+import com.jw.hybridkit.plugins.NRouter;
+
+import java.lang.reflect.Proxy;
 
 import local.larkserver.LarkBackend;
 
@@ -59,5 +63,17 @@ public class OfficialGameFinalsDetailActivityTest {
         String grounds = Backend.path(EAPIConstants.getUserUrl() + "/api/stadium/gameEvent/gameGroundList");
         assertEquals(42, new JSONObject(backend.lastRequest(detail).body).getLong("gameEventId"));
         assertEquals(42, new JSONObject(backend.lastRequest(grounds).body).getLong("gameEventId"));
+    }
+
+    /** The H5 page's bigfan://officalFinalMatch hands its activityId on as the game the finals screen reads. */
+    @Test
+    public void theH5LinkOpensTheFinalsOfItsGame() throws Exception {
+        android.app.Activity web = Robolectric.buildActivity(android.app.Activity.class).setup().get();
+        IWebPage page = (IWebPage) Proxy.newProxyInstance(getClass().getClassLoader(), new Class[]{IWebPage.class},
+                (proxy, method, args) -> method.getName().equals("getContainerActivity") ? web : null);
+        new NRouter(page).openNative(new JSONObject("{\"page\":\"bigfan://officalFinalMatch\",\"data\":{\"activityId\":42}}"));
+        Intent started = Shadows.shadowOf(web).getNextStartedActivity();
+        assertEquals(OfficialGameFinalsDetailActivity.class.getName(), started.getComponent().getClassName());
+        assertEquals(42, started.getLongExtra("gameEventId", -1));
     }
 }
