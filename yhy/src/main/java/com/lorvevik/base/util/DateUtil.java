@@ -28,6 +28,10 @@ public class DateUtil {
     /**
      * The date as "yyyy-MM-dd", the form the hotel requests carry.
      */
+    public static String getZHyyyyMMdd(long timeMillis) {
+        return getZHyyyyMMdd(new Date(timeMillis));
+    }
+
     public static String getZHyyyyMMdd(Date date) {
         return new SimpleDateFormat("yyyy-MM-dd", Locale.getDefault()).format(date);
     }
@@ -56,6 +60,11 @@ public class DateUtil {
     /**
      * Whole calendar days from start to end (the nights of a stay).
      */
+    /** Days from start to end (milliseconds), as for dates. */
+    public static int differDay(long start, long end) {
+        return getDaysBetween(end, start);
+    }
+
     public static int differDay(Date start, Date end) {
         return getDaysBetween(end.getTime(), start.getTime());
     }

@@ -6,6 +6,8 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
+import com.lorvevik.yhy.R;
+
 /**
  * The title bar of a screen whose top picture runs under it: transparent at first (the screen
  * colours it as the content scrolls), with a share button that calls the screen's shareClick
@@ -32,6 +34,11 @@ public class BaseTransparentNavView extends LinearLayout {
         mNavView = new BaseNavView(context);
         mNavView.setBackgroundColor(Color.TRANSPARENT);
         addView(mNavView, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT));
+        // The ids by which screens look the bar's parts up.
+        mNavView.getLeftImg().setId(R.id.trasparent_topbar_left);
+        mNavView.getTitleText().setId(R.id.trasparent_topbar_title);
+        mNavView.getShareView().setId(R.id.trasparent_topbar_right_share);
+        mNavView.mRightImg.setId(R.id.trasparent_topbar_right);
         mBottomDivid = new View(context);
         mBottomDivid.setBackgroundColor(Color.LTGRAY);
         addView(mBottomDivid, new LayoutParams(LayoutParams.MATCH_PARENT, 1));

@@ -20,6 +20,8 @@ import com.lorvevik.yhy.net.model.ShareBean;
 import com.lorvevik.yhy.net.model.common.person.VisitorInfoList;
 import com.lorvevik.yhy.net.model.tm.TmCreateOrderResultTO;
 import com.lorvevik.yhy.net.model.tm.TmItemSkuList;
+import com.lorvevik.yhy.ui.hotel.activity.HotelSearchResultActivity;
+import com.lorvevik.yhy.ui.hotel.bean.AddHotelSearchBean;
 import com.lorvevik.yhy.ui.order.HotelOrderActivity;
 import com.lorvevik.yhy.net.model.tm.VoucherResult;
 import com.lorvevik.yhy.ui.hotel.activity.HotelFacilityActivity;
@@ -357,6 +359,11 @@ public class NavUtils {
         intent.putExtra("endTime", endTime);
         intent.putExtra(SPUtils.EXTRA_TITLE, title);
         activity.startActivity(intent);
+    }
+
+    /** The hotel list for the search (type 酒店 or 客栈); it answers requestCode. */
+    public static void gotoHotelSearchResultActivity(Activity activity, String type, AddHotelSearchBean searchBean, int requestCode) {
+        HotelSearchResultActivity.gotoHotelSearchResultActivity(activity, type, searchBean, requestCode);
     }
 
     /** A hotel's facilities and phone numbers. */

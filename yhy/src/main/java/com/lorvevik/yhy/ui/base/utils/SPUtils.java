@@ -3,6 +3,8 @@ package com.lorvevik.yhy.ui.base.utils;
 import android.content.Context;
 import android.content.SharedPreferences;
 
+import com.lorvevik.yhy.ui.hotel.bean.AddHotelSearchBean;
+
 import java.io.File;
 
 /**
@@ -222,16 +224,18 @@ public class SPUtils {
         return prefs(context).getString(KEY_ARROUND_CITY_NAME, null);
     }
 
-    public static String getCacheHotelSearchParams(Context context) {
-        return prefs(context).getString(KEY_CACHE_HOTEL_SEARCH_PARAMS, null);
+    /** The hotel search the hotel home kept (a new one when none is kept). */
+    public static AddHotelSearchBean getCacheHotelSearchParams(Context context) {
+        return AddHotelSearchBean.deserialize(prefs(context).getString(KEY_CACHE_HOTEL_SEARCH_PARAMS, null));
     }
 
     public static void setCacheHotelSearchParams(Context context, String value) {
         prefs(context).edit().putString(KEY_CACHE_HOTEL_SEARCH_PARAMS, value).apply();
     }
 
-    public static String getCacheInnSearchParams(Context context) {
-        return prefs(context).getString(KEY_CACHE_INN_SEARCH_PARAMS, null);
+    /** The inn search the hotel home kept (a new one when none is kept). */
+    public static AddHotelSearchBean getCacheInnSearchParams(Context context) {
+        return AddHotelSearchBean.deserialize(prefs(context).getString(KEY_CACHE_INN_SEARCH_PARAMS, null));
     }
 
     public static void setCacheInnSearchParams(Context context, String value) {

@@ -377,7 +377,7 @@ public class HotelHomeActivity extends BaseActivity implements View.OnClickListe
         HotelStarPopL takePhotoPopWin = ((HotelStarPopL) popHotel.getContentView());
         takePhotoPopWin.assignmentHotelStarPopL(mHotelSearchBean, false);
         // 设置PopupWindow显示的位置，根据xoff, yoff参数调整
-        popHotel.showAtLocation(findViewById(R.id.main_view),
+        popHotel.showAtLocation((View) findViewById(R.id.main_view),
                 Gravity.BOTTOM, 0, 0);
     }
 
@@ -386,7 +386,7 @@ public class HotelHomeActivity extends BaseActivity implements View.OnClickListe
         HotelStarPopL takePhotoPopWin = ((HotelStarPopL) popInn.getContentView());
         takePhotoPopWin.assignmentHotelStarPopL(mInnSearchBean, false);
         // 设置PopupWindow显示的位置，根据xoff, yoff参数调整
-        popInn.showAtLocation(findViewById(R.id.main_view),
+        popInn.showAtLocation((View) findViewById(R.id.main_view),
                 Gravity.BOTTOM, 0, 0);
 
     }
