@@ -12,6 +12,7 @@ import com.lorvevik.yhy.R;
  * The title bar of a screen whose top picture runs under it: transparent at first (the screen
  * colours it as the content scrolls), with a share button that calls the screen's shareClick
  * when the screen is a TransNavInterface, and a divider line below that the screen shows or hides.
+ * Its parts carry the trasparent_topbar_* ids, by which screens find them.
  */
 public class BaseTransparentNavView extends LinearLayout {
 
