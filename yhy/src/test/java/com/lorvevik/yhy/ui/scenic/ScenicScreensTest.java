@@ -4,7 +4,11 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
 import android.os.Looper;
 import android.widget.GridView;
 import android.widget.ListView;
@@ -14,6 +18,7 @@ import com.lorvevik.base.view.customview.NoScrollGridView;
 import com.lorvevik.yhy.R;
 import com.lorvevik.yhy.net.ContextHelper;
 import com.lorvevik.yhy.net.NetManager;
+import com.lorvevik.yhy.ui.base.utils.NavUtils;
 import com.lorvevik.yhy.ui.base.utils.SPUtils;
 
 import org.junit.After;
@@ -98,5 +103,52 @@ public class ScenicScreensTest {
         rows.performItemClick(null, rows.getHeaderViewsCount(), 0);
         Intent detail = shadowOf(listActivity).getNextStartedActivity();
         assertEquals(7L, detail.getLongExtra(SPUtils.EXTRA_ID, 0));
+    }
+
+    /**
+     * The surrounding spots' list (the home's "more" under its second tab): filters, the city's
+     * neighbours and the first page come in one answer; the list asks for all neighbours, then
+     * for the one tapped.
+     */
+    @Test
+    public void aroundListFiltersByTheNeighbouringCities() throws Exception {
+        server.answer("items.getScenicList", SdkProtocol.answer("{\"hasNext\":false,"
+                + "\"filtes\":\"{\\\"queryTermList\\\":[{\\\"text\\\":\\\"主题\\\",\\\"queryTermList\\\":"
+                + "[{\\\"type\\\":\\\"SUBJECT\\\",\\\"text\\\":\\\"全部\\\",\\\"value\\\":\\\"0\\\"}]}]}\","
+                + "\"destination\":\"{\\\"circumCities\\\":[{\\\"code\\\":530300,\\\"name\\\":\\\"曲靖\\\"},"
+                + "{\\\"code\\\":530400,\\\"name\\\":\\\"玉溪\\\"}]}\","
+                + "\"list\":[{\"id\":9,\"name\":\"抚仙湖\"}]}"));
+        Activity home = Robolectric.buildActivity(Activity.class).setup().get();
+        NavUtils.gotoScenicListActivity(home, "scenic_around", "周边景区", null, null);
+        ScenicListActivity list = Robolectric.buildActivity(ScenicListActivity.class,
+                shadowOf(home).getNextStartedActivity()).setup().get();
+        waitFor(1);
+
+        assertEquals(1, list.getAdapter().getCount());
+        assertTrue(Views.hasText(list.getWindow().getDecorView(), "曲靖"));
+        assertTrue(Views.hasText(list.getWindow().getDecorView(), "全部"));
+        // the "all" entry first, then each neighbour
+        View yuxi = findText(list.getWindow().getDecorView(), "玉溪");
+        yuxi.performClick();
+        waitFor(2);
+        String terms = SdkProtocol.callParams(server.getRequests().get(1), 0, 1).get("queryTerms");
+        assertTrue(terms, terms.contains("530400") && !terms.contains("530300"));
+        findText(list.getWindow().getDecorView(), "全部").performClick();
+        waitFor(3);
+        terms = SdkProtocol.callParams(server.getRequests().get(2), 0, 1).get("queryTerms");
+        assertTrue(terms, terms.contains("530300,530400"));
+    }
+
+    private static View findText(View view, String text) {
+        if (view instanceof TextView && text.equals(String.valueOf(((TextView) view).getText()))) {
+            return view;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            View found = findText(((ViewGroup) view).getChildAt(i), text);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
     }
 }

@@ -29,6 +29,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import local.backend.BackendServer;
 import local.backend.yhy.SdkProtocol;
@@ -132,5 +133,30 @@ public class HotelBookingTest {
         Intent paid = shadowOf(form).getNextStartedActivity();
         assertEquals("com.lorvevik.yhy.ui.order.OrderConfigActivity", paid.getComponent().getClassName());
         assertTrue(form.isFinishing());
+    }
+
+    /** A guest name and a phone number that the form does not take: it says so and sends nothing. */
+    @Test
+    public void orderFormChecksTheGuestAndThePhone() throws Exception {
+        server.answer("trademanager.getCreateOrderContext", SdkProtocol.answer("{\"itemInfo\":{\"sellerId\":9,"
+                + "\"skuList\":[{\"id\":301,\"price\":39900,\"itemSkuPVPairList\":[{\"vTxt\":\"1700000000000\"}]}]}}"));
+        Activity detail = Robolectric.buildActivity(Activity.class).setup().get();
+        NavUtils.gotoHotelOrderActivity(detail, new long[]{301}, "HOTEL", 31L, "滇池酒店",
+                1700000000000L, 1700086400000L, "OFFLINE_PAY", "大床房");
+        HotelOrderActivity form = Robolectric.buildActivity(HotelOrderActivity.class,
+                shadowOf(detail).getNextStartedActivity()).setup().get();
+        waitFor(1);
+        assertEquals("到店付款，预订后请按时入住", ((TextView) form.findViewById(R.id.tv_hotel_order_tips)).getText().toString());
+        View submit = findText(form.findViewById(R.id.view_order_bottom), "提交订单");
+
+        ((EditText) form.findViewById(R.id.et_name)).setText("张3");
+        submit.performClick();
+        assertEquals("请正确填写每位入住人的姓名", ShadowToast.getTextOfLatestToast());
+        ((EditText) form.findViewById(R.id.et_name)).setText("张三");
+        ((EditText) form.findViewById(R.id.et_phonenumber)).setText("2380000000");
+        submit.performClick();
+        assertEquals("联系人手机号格式不正确", ShadowToast.getTextOfLatestToast());
+        waitFor(2);
+        assertEquals(1, server.getRequests().size());
     }
 }

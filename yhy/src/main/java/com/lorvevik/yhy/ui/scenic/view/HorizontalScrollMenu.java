@@ -15,8 +15,9 @@ import java.util.List;
 
 /**
  * A row of city names that scrolls sideways; the chosen one is selected and its index goes to
- * the adapter's onPageChanged (userscroll: chosen by the user). setSwiped(false): the user
- * changes the city only by tapping.
+ * the adapter's onPageChanged (userscroll: chosen by the user; the first item, selected when the
+ * adapter is set, is reported as not). setSwiped(false): the user changes the city only by
+ * tapping.
  */
 public class HorizontalScrollMenu extends HorizontalScrollView {
 
@@ -45,6 +46,9 @@ public class HorizontalScrollMenu extends HorizontalScrollView {
     public void setAdapter(HorizontalScrollMenuAdapter adapter) {
         adapter.setHorizontalScrollMenu(this);
         notifyDataSetChanged(adapter);
+        if (adapter.getMenuItems() != null && !adapter.getMenuItems().isEmpty()) {
+            adapter.onPageChanged(0, false);
+        }
     }
 
     /**
