@@ -35,6 +35,7 @@ public class BaseTransparentNavView extends LinearLayout {
         mNavView = new BaseNavView(context);
         mNavView.setBackgroundColor(Color.TRANSPARENT);
         addView(mNavView, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT));
+        // The ids by which screens look the bar's parts up.
         mNavView.getLeftImg().setId(R.id.trasparent_topbar_left);
         mNavView.getTitleText().setId(R.id.trasparent_topbar_title);
         mNavView.getShareView().setId(R.id.trasparent_topbar_right_share);
