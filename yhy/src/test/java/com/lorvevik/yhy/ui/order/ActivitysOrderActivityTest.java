@@ -51,12 +51,8 @@ public class ActivitysOrderActivityTest {
         SPUtils.setUid(RuntimeEnvironment.getApplication(), 0L);
     }
 
-    private void waitFor(int requests) throws InterruptedException {
-        for (int i = 0; i < 200 && server.getRequests().size() < requests; i++) {
-            Thread.sleep(25);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
-        for (int i = 0; i < 10; i++) {
+    private static void await(java.util.function.BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 200 && !done.getAsBoolean(); i++) {
             Thread.sleep(25);
             shadowOf(Looper.getMainLooper()).idle();
         }
@@ -92,7 +88,7 @@ public class ActivitysOrderActivityTest {
         ActivitysOrderActivity.gotoActivitysOrderActivity(detail, 31L);
         ActivitysOrderActivity form = Robolectric.buildActivity(ActivitysOrderActivity.class,
                 shadowOf(detail).getNextStartedActivity()).setup().get();
-        waitFor(1);
+        await(() -> ((TextView) form.findViewById(R.id.sa_tv_good_name)).length() > 0);
         View root = form.getWindow().getDecorView();
         assertEquals("31", SdkProtocol.callParams(server.getRequests().get(0), 0, 1).get("itemId"));
         assertEquals("洱海皮划艇", ((TextView) form.findViewById(R.id.sa_tv_good_name)).getText().toString());
@@ -111,7 +107,7 @@ public class ActivitysOrderActivityTest {
         form.onActivityResult(18, Activity.RESULT_OK, new Intent().putExtra("data", contact));
         assertTrue(Views.hasText(root, "李四"));
         submit.performClick();
-        waitFor(2);
+        await(form::isFinishing);
 
         String param = SdkProtocol.callParams(server.getRequests().get(1), 0, 1).get("createOrderParam");
         assertTrue(param, param.contains("\"contactId\":66") && param.contains("\"skuId\":301")

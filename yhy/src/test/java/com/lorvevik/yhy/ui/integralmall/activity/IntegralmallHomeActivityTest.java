@@ -60,11 +60,10 @@ public class IntegralmallHomeActivityTest {
         Intent intent = shadowOf(caller).getNextStartedActivity();
         ActivityController<IntegralmallHomeActivity> controller = Robolectric.buildActivity(IntegralmallHomeActivity.class, intent).setup();
         View root = controller.get().getWindow().getDecorView();
-        for (int i = 0; i < 200 && (server.getRequests().size() < 2 || !Views.hasText(root, "普洱茶饼")); i++) {
+        for (int i = 0; i < 200 && (SPUtils.getScore(caller) == 0 || !Views.hasText(root, "普洱茶饼")); i++) {
             Thread.sleep(20);
             shadowOf(Looper.getMainLooper()).idle();
         }
-        shadowOf(Looper.getMainLooper()).idle();
 
         assertTrue(Views.hasText(root, "积分商城"));
         assertTrue(Views.hasText(root, "3000积分"));
