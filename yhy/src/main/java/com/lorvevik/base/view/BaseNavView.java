@@ -121,8 +121,9 @@ public class BaseNavView extends LinearLayout {
         mRightText.setVisibility(VISIBLE);
     }
 
-    public void setRightTextColor(int color) {
-        mRightText.setTextColor(color);
+    /** colorResId: a colour resource (R.color.*), as the screens pass it. */
+    public void setRightTextColor(int colorResId) {
+        mRightText.setTextColor(getResources().getColor(colorResId));
     }
 
     public void setRightTextClick(OnClickListener listener) {

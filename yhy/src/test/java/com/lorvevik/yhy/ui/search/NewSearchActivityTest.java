@@ -6,11 +6,13 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Color;
 import android.os.Message;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
 import android.widget.ListView;
+import android.widget.TextView;
 
 import com.lorvevik.yhy.R;
 import com.lorvevik.yhy.ui.base.utils.SPUtils;
@@ -71,7 +73,7 @@ public class NewSearchActivityTest {
         controller.destroy();
     }
 
-    /** The keyboard's search key with only spaces in the box asks for a keyword. */
+    /** The keyboard's search key with only spaces in the box asks for a keyword; cancel leaves. */
     @Test
     public void searchingWithoutAKeywordAsksForOne() {
         ActivityController<NewSearchActivity> controller = Robolectric.buildActivity(NewSearchActivity.class).setup();
@@ -80,7 +82,25 @@ public class NewSearchActivityTest {
         box.setText("  ");
         assertTrue(activity.onEditorAction(box, EditorInfo.IME_ACTION_SEARCH, null));
         assertEquals(activity.getString(R.string.label_toast_null_keyword), ShadowToast.getTextOfLatestToast());
+
+        TextView cancel = findText(activity.getWindow().getDecorView(), activity.getString(R.string.cancel));
+        assertEquals(Color.BLACK, cancel.getCurrentTextColor());
+        cancel.performClick();
+        assertTrue(activity.isFinishing());
         controller.destroy();
+    }
+
+    private static TextView findText(View view, String text) {
+        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) {
+            return (TextView) view;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            TextView found = findText(((ViewGroup) view).getChildAt(i), text);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
     }
 
     /** The search box sits in the screen's title bar. */
