@@ -64,7 +64,6 @@ public class IntegralmallHomeActivityTest {
             Thread.sleep(20);
             shadowOf(Looper.getMainLooper()).idle();
         }
-        shadowOf(Looper.getMainLooper()).idle();
 
         assertTrue(Views.hasText(root, "积分商城"));
         assertTrue(Views.hasText(root, "3000积分"));
