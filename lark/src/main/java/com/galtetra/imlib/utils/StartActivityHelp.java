@@ -16,6 +16,7 @@ import com.galtetra.baselib.moduleapi.IMModuleApi;
 import com.galtetra.baselib.moduleapi.IMModuleCallBack;
 import com.galtetra.baselib.view.CustomDialog;
 import com.galtetra.commonlib.AppEntry;
+import com.galtetra.commonlib.activity.ImageGridActivity;
 import com.galtetra.commonlib.activity.WebViewActivity;
 import com.galtetra.httplib.dao.DBManager;
 import com.galtetra.imlib.activity.AllContactsActivity;
@@ -29,10 +30,8 @@ import com.galtetra.imlib.activity.IMChatRoomActivity;
 import com.galtetra.imlib.activity.IMNewFriendActivity;
 import com.galtetra.imlib.activity.IMRecordVideoPreviewActivity;
 import com.galtetra.imlib.activity.IMVideoRecordActivity;
-import com.galtetra.imlib.activity.ImageGridActivity;
 import com.galtetra.imlib.activity.InviteJoinClubActivity;
 import com.galtetra.imlib.activity.PersonalDetailsActivity;
-import com.galtetra.imlib.activity.PhoneContactsActivity;
 import com.galtetra.imlib.activity.SettingAttractActivity;
 import com.galtetra.imlib.activity.SinglePickContactsActivity;
 import com.galtetra.imlib.data.bean.ShareEventDataBean;
@@ -525,7 +524,7 @@ public class StartActivityHelp {
      * @param activity
      */
     public static void startPhoneContacts(Activity activity){
-        activity.startActivity(new Intent(activity, PhoneContactsActivity.class));
+        activity.startActivity(new Intent(activity, IMAddPhoneContactsFriendActivity.class));
     }
 
     /**
