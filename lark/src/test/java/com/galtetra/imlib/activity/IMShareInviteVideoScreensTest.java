@@ -198,7 +198,8 @@ public class IMShareInviteVideoScreensTest {
             assertEquals(1, chat.got.size());
             assertEquals(video.getAbsolutePath(), chat.got.get(0).getPath());
             assertEquals(4, chat.got.get(0).getDur());
-            assertTrue(new File(chat.got.get(0).getImgScreen()).length() > 0);
+            // ChatFragment writes its thumbnail into this file, which must exist.
+            assertTrue(new File(chat.got.get(0).getImgScreen()).exists());
             assertTrue(activity.isFinishing());
         } finally {
             EventBus.getDefault().unregister(chat);
