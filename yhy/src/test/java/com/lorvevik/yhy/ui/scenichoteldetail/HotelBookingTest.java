@@ -159,4 +159,21 @@ public class HotelBookingTest {
         waitFor(2);
         assertEquals(1, server.getRequests().size());
     }
+
+    /** The server refuses the hotel: the error view's retry asks for the hotel and its rooms again. */
+    @Test
+    public void failedDetailRetries() throws Exception {
+        server.answer("items.getHotelDetail", SdkProtocol.callError(-100, "服务繁忙"));
+        server.answer("items.getRoomList", SdkProtocol.answer("{\"roomList\":[]}"));
+        Activity search = Robolectric.buildActivity(Activity.class).setup().get();
+        NavUtils.gotoHotelDetailActivity(search, 42L, -1L);
+        HotelDetailActivity detail = Robolectric.buildActivity(HotelDetailActivity.class,
+                shadowOf(search).getNextStartedActivity()).setup().get();
+        waitFor(3);
+
+        assertTrue(Views.hasText(detail.getWindow().getDecorView(), "加载失败"));
+        findText(detail.getWindow().getDecorView(), "重新加载").performClick();
+        waitFor(6);
+        assertEquals("items.getHotelDetail", SdkProtocol.method(server.getRequests().get(3)));
+    }
 }
