@@ -2,6 +2,7 @@ package com.galtetra.imlib.activity;
 
 import android.os.Bundle;
 import android.support.v4.view.PagerAdapter;
+import android.text.TextUtils;
 import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
@@ -175,7 +176,8 @@ public class IMChatRoomActivity extends BaseActivity {
                     (ImageView) convertView.findViewById(R.id.avatar), LarkUtils.FileType.TYPE_IMAGE_AVATAR);
             ((TextView) convertView.findViewById(R.id.name)).setText(room.getChatRoomName());
             ((TextView) convertView.findViewById(R.id.tv_chat_room_desc)).setText(room.getChatRoomDesc());
-            ((TextView) convertView.findViewById(R.id.tv_chat_room_count)).setText(room.getMemberCount() + "人");
+            ((TextView) convertView.findViewById(R.id.tv_chat_room_count))
+                    .setText(TextUtils.isEmpty(room.getMemberCount()) ? "" : room.getMemberCount() + "人");
             return convertView;
         }
     }
