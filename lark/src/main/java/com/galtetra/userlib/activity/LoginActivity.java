@@ -93,7 +93,7 @@ public class LoginActivity extends BaseActivity {
                         ToastUtils.show(KeelApplication.getApplicationConext(), "登录失败");
                         return;
                     }
-                    loginSuccess(respLogin);
+                    loginSuccess(LoginActivity.this, respLogin);
                 }
 
                 @Override
@@ -107,16 +107,17 @@ public class LoginActivity extends BaseActivity {
         }
     }
 
-    private void loginSuccess(RespLogin respLogin) {
+    /** Keeps the signed-in user (and commissioner), tells the screens, keeps the chat account and closes with RESULT_OK. */
+    static void loginSuccess(android.app.Activity activity, RespLogin respLogin) {
         DBManager dbManager = DBManager.getInstance();
         dbManager.saveUser(respLogin);
         if (respLogin.getCommissioner() != null) {
             dbManager.saveCommissioner(respLogin.getCommissioner());
         }
         EventBus.getDefault().post(new LoginRefreshEvent());
-        saveChatAccount(this, respLogin);
-        setResult(RESULT_OK);
-        finish();
+        saveChatAccount(activity, respLogin);
+        activity.setResult(RESULT_OK);
+        activity.finish();
     }
 
     /** Keeps the user's chat account for the IM module; a program built without it signs in without chat. */

@@ -71,42 +71,20 @@ public class SecondLoginActivity extends BaseActivity {
         findViewById(R.id.second_login_close).setOnClickListener(listener);
     }
 
-    private String mobile() {
-        String mobile = etMobile.getText().toString().trim();
-        if (!LarkUtils.matchTelephone(mobile)) {
-            ToastUtils.show(this, "请输入正确的手机号");
-            return null;
-        }
-        return mobile;
-    }
-
     private void getCode() {
-        String mobile = mobile();
+        String mobile = RegisterActivity.checkedMobile(this, etMobile);
         if (mobile == null) {
             return;
         }
         try {
-            JSONObject params = LarkUtils.jsonObjectReq(this);
-            params.put("mobile", mobile);
-            params.put("type", CODE_LOGIN);
-            UserReqUtil.validCode(this, new IApiBaseHandleCallback(new IApiNetCallBack<Object, Object>() {
-                @Override
-                public void onSuccess(Object output, Object input) {
-                    ToastUtils.show(KeelApplication.getApplicationConext(), "验证码已发送");
-                }
-
-                @Override
-                public void onError(int errorState, Exception error) {
-                    ToastUtils.show(KeelApplication.getApplicationConext(), error.getMessage());
-                }
-            }), null, new BaseModel(), "validCode", params, true);
+            RegisterActivity.requestCode(this, mobile, CODE_LOGIN, null);
         } catch (JSONException e) {
             e.printStackTrace();
         }
     }
 
     private void login() {
-        String mobile = mobile();
+        String mobile = RegisterActivity.checkedMobile(this, etMobile);
         if (mobile == null) {
             return;
         }
@@ -129,15 +107,7 @@ public class SecondLoginActivity extends BaseActivity {
                         ToastUtils.show(KeelApplication.getApplicationConext(), "登录失败");
                         return;
                     }
-                    DBManager dbManager = DBManager.getInstance();
-                    dbManager.saveUser(respLogin);
-                    if (respLogin.getCommissioner() != null) {
-                        dbManager.saveCommissioner(respLogin.getCommissioner());
-                    }
-                    EventBus.getDefault().post(new LoginRefreshEvent());
-                    LoginActivity.saveChatAccount(SecondLoginActivity.this, respLogin);
-                    setResult(RESULT_OK);
-                    finish();
+                    LoginActivity.loginSuccess(SecondLoginActivity.this, respLogin);
                 }
 
                 @Override
