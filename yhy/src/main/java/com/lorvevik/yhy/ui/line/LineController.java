@@ -18,8 +18,8 @@ public class LineController extends BaseController {
     }
 
     /**
-     * The line's comment list. No request of the network layer carries product comments, so the
-     * page is told at once that its comment list is in, with nothing in it.
+     * The line's comment list. The call names no line or page and the page's handler reads no
+     * data from the answer (it only shows its comment page), so the page is told at once.
      */
     public void fetchLineCommmentList() {
         sendMessage(MSG_COMMENT_LIST);
