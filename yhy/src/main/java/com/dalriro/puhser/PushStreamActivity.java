@@ -33,7 +33,7 @@ import android.view.WindowManager;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.brivazo.tt.utils.NetworkUtil;
+import com.lorvevik.base.util.NetworkUtil;
 import com.networkbench.agent.impl.instrumentation.NBSBitmapFactoryInstrumentation;
 import com.networkbench.agent.impl.instrumentation.NBSEventTraceEngine;
 import com.ralvebex.utils.glide.ImageLoadManager;

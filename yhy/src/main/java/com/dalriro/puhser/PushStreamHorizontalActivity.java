@@ -29,7 +29,7 @@ import android.view.WindowManager;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.brivazo.tt.utils.NetworkUtil;
+import com.lorvevik.base.util.NetworkUtil;
 import com.ralvebex.utils.glide.ImageLoadManager;
 import com.lorvevik.base.handler.NoLeakHandler;
 import com.lorvevik.base.util.DateUtil;

@@ -130,6 +130,30 @@ import com.smart.sdk.api.resp.Api_TRADEMANAGER_CreateOrderContext;
 import com.smart.sdk.api.resp.Api_TRADEMANAGER_CreateOrderParam;
 import com.smart.sdk.api.resp.Api_TRADEMANAGER_CreateOrderResultTO;
 
+import com.lorvevik.yhy.net.model.msg.CreateLiveResult;
+import com.lorvevik.yhy.net.model.msg.DisableParam;
+import com.lorvevik.yhy.net.model.msg.DisableResult;
+import com.lorvevik.yhy.net.model.msg.LiveCloseResult;
+import com.lorvevik.yhy.net.model.msg.LiveRecordInfo;
+import com.lorvevik.yhy.net.model.msg.LiveRecordResult;
+import com.lorvevik.yhy.net.model.msg.OtherMsgParam;
+import com.smart.sdk.api.request.Live_CloseLive;
+import com.smart.sdk.api.request.Live_CreateLive;
+import com.smart.sdk.api.request.Live_DisableSendMsg;
+import com.smart.sdk.api.request.Live_GetLiveRecord;
+import com.smart.sdk.api.request.Live_SendNotifyMsg;
+import com.smart.sdk.api.request.Live_UserGetIMAddress;
+import com.smart.sdk.api.resp.Api_LIVE_CloseLiveResult;
+import com.smart.sdk.api.resp.Api_LIVE_CreateLiveResult;
+import com.smart.sdk.api.resp.Api_LIVE_DisableParam;
+import com.smart.sdk.api.resp.Api_LIVE_DisableResult;
+import com.smart.sdk.api.resp.Api_LIVE_LiveRecordInfo;
+import com.smart.sdk.api.resp.Api_LIVE_LiveRecordResult;
+import com.smart.sdk.api.resp.Api_LIVE_MsgServerAddrParam;
+import com.smart.sdk.api.resp.Api_LIVE_MsgServerAddrResult;
+import com.smart.sdk.api.resp.Api_LIVE_OtherMsgParam;
+import com.smart.sdk.api.resp.Api_LIVE_OtherMsgResult;
+
 import org.json.JSONException;
 import org.json.JSONObject;
 
@@ -819,5 +843,107 @@ public class NetManager {
                 return super.getResult(json);
             }
         }, new AnswerConverter<Api_TRADEMANAGER_CreateOrderResultTO, TmCreateOrderResultTO>(answer, TmCreateOrderResultTO.class), listener);
+    }
+
+    /**
+     * 主播开播：建一场直播，答复中有直播编号、推流地址、在线人数和聊天室设置
+     */
+    public void doCreateLive(LiveRecordInfo info, OnResponseListener<CreateLiveResult> listener) {
+        Api_LIVE_LiveRecordInfo query;
+        try {
+            query = Api_LIVE_LiveRecordInfo.deserialize(info.serialize());
+        } catch (Exception e) {
+            listener.onInternError(ERROR_REQUEST, e.getMessage());
+            return;
+        }
+        send(new Live_CreateLive(query), new Converter<Api_LIVE_CreateLiveResult, CreateLiveResult>() {
+            @Override
+            public CreateLiveResult convert(Api_LIVE_CreateLiveResult result) throws Exception {
+                return CreateLiveResult.deserialize(result.serialize());
+            }
+        }, listener);
+    }
+
+    /**
+     * 一场直播的当前状态：liveStatus（如 START_LIVE）与记录状态（sdk 的 liveRecordStatus，如 NORMAL_LIVE）
+     */
+    public void doGetLiveRecord(long liveId, OnResponseListener<LiveRecordResult> listener) {
+        send(new Live_GetLiveRecord(liveId), new Converter<Api_LIVE_LiveRecordResult, LiveRecordResult>() {
+            @Override
+            public LiveRecordResult convert(Api_LIVE_LiveRecordResult result) {
+                LiveRecordResult record = new LiveRecordResult();
+                record.liveId = result.liveId;
+                record.userId = result.userId;
+                record.liveTitle = result.liveTitle;
+                record.liveCover = result.liveCover;
+                record.liveStatus = result.liveStatus;
+                record.status = result.liveRecordStatus;
+                return record;
+            }
+        }, listener);
+    }
+
+    /**
+     * 主播结束直播；答复中有是否已结束与累计观看人数
+     */
+    public void doCloseLive(long liveId, OnResponseListener<LiveCloseResult> listener) {
+        send(new Live_CloseLive(liveId), new Converter<Api_LIVE_CloseLiveResult, LiveCloseResult>() {
+            @Override
+            public LiveCloseResult convert(Api_LIVE_CloseLiveResult result) throws Exception {
+                return LiveCloseResult.deserialize(result.serialize());
+            }
+        }, listener);
+    }
+
+    /**
+     * 主播把直播间里的一位观众禁言
+     */
+    public void doDisableSendMsg(DisableParam param, OnResponseListener<DisableResult> listener) {
+        Api_LIVE_DisableParam query;
+        try {
+            query = Api_LIVE_DisableParam.deserialize(param.serialize());
+        } catch (Exception e) {
+            listener.onInternError(ERROR_REQUEST, e.getMessage());
+            return;
+        }
+        send(new Live_DisableSendMsg(query), new Converter<Api_LIVE_DisableResult, DisableResult>() {
+            @Override
+            public DisableResult convert(Api_LIVE_DisableResult result) throws Exception {
+                return DisableResult.deserialize(result.serialize());
+            }
+        }, listener);
+    }
+
+    /**
+     * 向直播间发一条通知（主播暂离 TAKE_A_BREAK、回来 COME_BACK）；结果为服务端是否发出
+     */
+    public void doSendOtherMsg(OtherMsgParam param, OnResponseListener<Boolean> listener) {
+        Api_LIVE_OtherMsgParam query;
+        try {
+            query = Api_LIVE_OtherMsgParam.deserialize(param.serialize());
+        } catch (Exception e) {
+            listener.onInternError(ERROR_REQUEST, e.getMessage());
+            return;
+        }
+        send(new Live_SendNotifyMsg(query), new Converter<Api_LIVE_OtherMsgResult, Boolean>() {
+            @Override
+            public Boolean convert(Api_LIVE_OtherMsgResult result) {
+                return result.isSuccess;
+            }
+        }, listener);
+    }
+
+    /**
+     * 登录用户取一场直播的聊天室地址（进入直播间的聊天）
+     */
+    public void doGetIMAddress(long liveId, OnResponseListener<Boolean> listener) {
+        Api_LIVE_MsgServerAddrParam query = new Api_LIVE_MsgServerAddrParam();
+        query.liveId = liveId;
+        send(new Live_UserGetIMAddress(query), new Converter<Api_LIVE_MsgServerAddrResult, Boolean>() {
+            @Override
+            public Boolean convert(Api_LIVE_MsgServerAddrResult result) {
+                return Boolean.TRUE;
+            }
+        }, listener);
     }
 }

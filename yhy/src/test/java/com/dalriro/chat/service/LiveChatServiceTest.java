@@ -1,0 +1,67 @@
+package com.dalriro.chat.service;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.os.Looper;
+
+import com.dalriro.chat.event.LiveChatLoginEvent;
+import com.lorvevik.yhy.net.ContextHelper;
+import com.lorvevik.yhy.net.NetManager;
+
+import org.json.JSONObject;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import de.greenrobot.event.EventBus;
+import local.backend.BackendServer;
+import local.backend.yhy.SdkProtocol;
+
+@RunWith(RobolectricTestRunner.class)
+public class LiveChatServiceTest {
+
+    public final List<LiveChatLoginEvent> events = new ArrayList<>();
+
+    public void onEventMainThread(LiveChatLoginEvent event) {
+        events.add(event);
+    }
+
+    /**
+     * Login asks the backend for the room's chat address; once answered the service keeps the room
+     * and posts SUCCESS with it.
+     */
+    @Test
+    public void loginAsksForTheRoomAndKeepsIt() throws Exception {
+        try (BackendServer server = new BackendServer(0)) {
+            SdkProtocol.use(server);
+            ContextHelper.setEnvUrl(server.getBaseUrl());
+            Application app = RuntimeEnvironment.getApplication();
+            NetManager.getInstance(app).release();
+            server.answer("live.userGetIMAddress", SdkProtocol.answer("{}"));
+            LiveChatService service = Robolectric.buildService(LiveChatService.class).create().get();
+            EventBus.getDefault().register(this);
+            try {
+                service.liveChatLoginManager.login(901);
+                for (int i = 0; i < 200 && events.isEmpty(); i++) {
+                    Thread.sleep(25);
+                    shadowOf(Looper.getMainLooper()).idle();
+                }
+            } finally {
+                EventBus.getDefault().unregister(this);
+            }
+
+            assertEquals(LiveChatLoginEvent.Event.SUCCESS, events.get(0).event);
+            assertEquals(901, events.get(0).liveId);
+            assertEquals(901, service.liveChatLoginManager.getLiveId());
+            JSONObject sent = new JSONObject(SdkProtocol.callParams(server.getRequests().get(0), 0, 1).get("msgServerAddrParam"));
+            assertEquals(901, sent.getLong("liveId"));
+        }
+    }
+}
