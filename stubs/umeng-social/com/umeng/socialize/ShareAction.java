@@ -1,6 +1,6 @@
 /*
  * Stand-in for umeng social share (com.umeng.socialize): one share to one platform. It keeps
- * the platform, text and image it is given; no share platform can be reached here, so share()
+ * the platform, text, image and web link it is given; no share platform can be reached here, so share()
  * sends nothing and tells the callback that it started and then failed, never that it shared.
  */
 package com.umeng.socialize;
@@ -9,6 +9,7 @@ import android.app.Activity;
 
 import com.umeng.socialize.bean.SHARE_MEDIA;
 import com.umeng.socialize.media.UMImage;
+import com.umeng.socialize.media.UMWeb;
 
 public class ShareAction {
     private final Activity activity;
@@ -16,6 +17,7 @@ public class ShareAction {
     private UMShareListener callback;
     private String text;
     private UMImage media;
+    private UMWeb web;
 
     public ShareAction(Activity activity) {
         this.activity = activity;
@@ -38,6 +40,11 @@ public class ShareAction {
 
     public ShareAction withMedia(UMImage media) {
         this.media = media;
+        return this;
+    }
+
+    public ShareAction withMedia(UMWeb web) {
+        this.web = web;
         return this;
     }
 

@@ -1,0 +1,10 @@
+package com.lorvevik.yhy.ui.master.activity;
+
+import android.app.Activity;
+
+/**
+ * A screen that PageNameUtils names in its page-name table. The tree holds no code of this screen
+ * and nothing opens it, so it has no members.
+ */
+public class SearchActivity extends Activity {
+}
