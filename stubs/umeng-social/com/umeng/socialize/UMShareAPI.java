@@ -7,6 +7,7 @@ package com.umeng.socialize;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.Intent;
 import android.content.pm.PackageManager;
 
 import com.umeng.socialize.bean.SHARE_MEDIA;
@@ -45,5 +46,9 @@ public class UMShareAPI {
         } catch (PackageManager.NameNotFoundException e) {
             return false;
         }
+    }
+
+    /** A share app's answer comes back here; nothing is shared, so no share waits for one. */
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
     }
 }
