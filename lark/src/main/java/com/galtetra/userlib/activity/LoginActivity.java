@@ -14,6 +14,7 @@ import com.galtetra.httplib.api.IApiNetCallBack;
 import com.galtetra.httplib.dao.DBManager;
 import com.galtetra.httplib.manage.UserManager;
 import com.galtetra.httplib.models.Login;
+import com.galtetra.httplib.models.PCodeLogin;
 import com.galtetra.httplib.models.obj.RespLogin;
 import com.galtetra.larkutillib.LarkUtils;
 import com.galtetra.larkutillib.ToastUtils;
@@ -84,27 +85,35 @@ public class LoginActivity extends BaseActivity {
             params.put("mobile", mobile);
             params.put("password", password);
             showLoadingDialog("登录中...");
-            UserManager.getInstance().login(params, new IApiNetCallBack<Object, Object>() {
-                @Override
-                public void onSuccess(Object output, Object input) {
-                    dismissLoadingDialog();
-                    RespLogin respLogin = ((Login) output).getData();
-                    if (respLogin == null || respLogin.getRespUserEntity() == null) {
-                        ToastUtils.show(KeelApplication.getApplicationConext(), "登录失败");
-                        return;
-                    }
-                    loginSuccess(LoginActivity.this, respLogin);
-                }
-
-                @Override
-                public void onError(int errorState, Exception error) {
-                    dismissLoadingDialog();
-                    ToastUtils.show(KeelApplication.getApplicationConext(), TextUtils.isEmpty(error.getMessage()) ? "登录失败" : error.getMessage());
-                }
-            });
+            UserManager.getInstance().login(params, loginCallback(this));
         } catch (JSONException e) {
             e.printStackTrace();
         }
+    }
+
+    /**
+     * The answer to a sign-in request (password or SMS code): the signed-in user goes to
+     * loginSuccess; an answer without a user, or an error, is shown.
+     */
+    static IApiNetCallBack<Object, Object> loginCallback(final BaseActivity activity) {
+        return new IApiNetCallBack<Object, Object>() {
+            @Override
+            public void onSuccess(Object output, Object input) {
+                activity.dismissLoadingDialog();
+                RespLogin respLogin = output instanceof PCodeLogin ? ((PCodeLogin) output).getData() : ((Login) output).getData();
+                if (respLogin == null || respLogin.getRespUserEntity() == null) {
+                    ToastUtils.show(KeelApplication.getApplicationConext(), "登录失败");
+                    return;
+                }
+                loginSuccess(activity, respLogin);
+            }
+
+            @Override
+            public void onError(int errorState, Exception error) {
+                activity.dismissLoadingDialog();
+                ToastUtils.show(KeelApplication.getApplicationConext(), TextUtils.isEmpty(error.getMessage()) ? "登录失败" : error.getMessage());
+            }
+        };
     }
 
     /** Keeps the signed-in user (and commissioner), tells the screens, keeps the chat account and closes with RESULT_OK. */

@@ -7,22 +7,13 @@ import android.view.View;
 import android.widget.EditText;
 
 import com.galtetra.baselib.base.BaseActivity;
-import com.galtetra.baselib.event.LoginRefreshEvent;
-import com.galtetra.httplib.KeelApplication;
-import com.galtetra.httplib.ReqUtil.UserReqUtil;
-import com.galtetra.httplib.api.IApiBaseHandleCallback;
-import com.galtetra.httplib.api.IApiNetCallBack;
 import com.galtetra.httplib.dao.DBManager;
 import com.galtetra.httplib.manage.UserManager;
-import com.galtetra.httplib.models.BaseModel;
-import com.galtetra.httplib.models.PCodeLogin;
-import com.galtetra.httplib.models.obj.RespLogin;
 import com.galtetra.larkutillib.LarkUtils;
 import com.galtetra.larkutillib.ToastUtils;
 import com.galtetra.userlib.R;
 import com.networkbench.agent.impl.instrumentation.NBSEventTraceEngine;
 
-import org.greenrobot.eventbus.EventBus;
 import org.json.JSONException;
 import org.json.JSONObject;
 
@@ -98,24 +89,7 @@ public class SecondLoginActivity extends BaseActivity {
             params.put("mobile", mobile);
             params.put("validateCode", code);
             showLoadingDialog("登录中...");
-            UserManager.getInstance().phoneCodeLogin(params, new IApiNetCallBack<Object, Object>() {
-                @Override
-                public void onSuccess(Object output, Object input) {
-                    dismissLoadingDialog();
-                    RespLogin respLogin = ((PCodeLogin) output).getData();
-                    if (respLogin == null || respLogin.getRespUserEntity() == null) {
-                        ToastUtils.show(KeelApplication.getApplicationConext(), "登录失败");
-                        return;
-                    }
-                    LoginActivity.loginSuccess(SecondLoginActivity.this, respLogin);
-                }
-
-                @Override
-                public void onError(int errorState, Exception error) {
-                    dismissLoadingDialog();
-                    ToastUtils.show(KeelApplication.getApplicationConext(), TextUtils.isEmpty(error.getMessage()) ? "登录失败" : error.getMessage());
-                }
-            });
+            UserManager.getInstance().phoneCodeLogin(params, LoginActivity.loginCallback(this));
         } catch (JSONException e) {
             e.printStackTrace();
         }
