@@ -1,5 +1,7 @@
 package com.galtetra.larkutillib;
 
+import android.os.SystemClock;
+
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
@@ -282,10 +284,11 @@ public class DateUtils {
 
     /**
      * Milliseconds left until endTime (seconds): the server's time (seconds) at the request,
-     * plus what has passed on this device since requestNetTime (milliseconds).
+     * plus what has passed on this device since requestNetTime (milliseconds of
+     * SystemClock.elapsedRealtime(), which the callers take at the answer).
      */
     public static long getCountDownTime(int serviceTime, int endTime, long requestNetTime) {
-        long serverNow = serviceTime * 1000L + (System.currentTimeMillis() - requestNetTime);
+        long serverNow = serviceTime * 1000L + (SystemClock.elapsedRealtime() - requestNetTime);
         return Math.max(0, endTime * 1000L - serverNow);
     }
 

@@ -13,6 +13,7 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import com.galtetra.daren.R;
+import com.galtetra.commonlib.view.TimerView;
 import com.galtetra.daren.activity.AuctionShowActivity;
 import com.galtetra.httplib.KeelApplication;
 
@@ -24,6 +25,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
+
+import java.time.Duration;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(application = KeelApplication.class)
@@ -54,6 +57,38 @@ public class AuctionShowFragmentTest {
             assertEquals(1, rows.getCount());
             View row = rows.getView(0, null, list);
             assertEquals("网球陪练", ((TextView) row.findViewById(R.id.auction_show_title)).getText().toString());
+            controller.pause().stop().destroy();
+        }
+    }
+
+    /** Each running auction counts down the time left from the server's time; the list is asked once. */
+    @Test
+    public void rowsCountDownTheTimeLeftAndTheListIsAskedOnce() throws Exception {
+        try (LarkBackend backend = new LarkBackend()) {
+            backend.answerPath(PATH, "{\"ret\":true,\"errcode\":200,\"data\":{\"items\":["
+                    + "{\"status\":102,\"curMoney\":80,\"auctionBaseInfo\":{\"id\":5,\"title\":\"网球陪练\",\"currentTime\":1000,"
+                    + "\"auctionEndTime\":2800,\"auctionUserInfo\":{\"nickname\":\"阿杰\",\"score\":4.5}}},"
+                    + "{\"status\":102,\"curMoney\":60,\"auctionBaseInfo\":{\"id\":6,\"title\":\"夜跑\",\"currentTime\":1000,"
+                    + "\"auctionEndTime\":1125,\"auctionUserInfo\":{\"nickname\":\"阿杰\",\"score\":4.5}}}]}}");
+            ActivityController<AuctionShowActivity> controller = Robolectric.buildActivity(AuctionShowActivity.class,
+                    new Intent().putExtra("auction_user_id", 31).putExtra("auction_user_name", "阿杰")).setup();
+            ListView list = (ListView) controller.get().findViewById(R.id.auction_show_lv_auction);
+            for (int i = 0; i < 300 && list.getChildCount() < list.getHeaderViewsCount() + 2; i++) {
+                shadowOf(Looper.getMainLooper()).idle();
+                Thread.sleep(10);
+            }
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+            Thread.sleep(300);
+            shadowOf(Looper.getMainLooper()).idle();
+            View first = list.getChildAt(list.getHeaderViewsCount());
+            View second = list.getChildAt(list.getHeaderViewsCount() + 1);
+            assertEquals("倒计时29分57秒", ((TimerView) first.findViewById(R.id.auction_show_count_down_timer)).getText().toString());
+            assertEquals("倒计时2分2秒", ((TimerView) second.findViewById(R.id.auction_show_count_down_timer)).getText().toString());
+            int asked = 0;
+            for (LarkBackend.Request request : backend.getRequests()) {
+                asked += PATH.equals(request.path) ? 1 : 0;
+            }
+            assertEquals(1, asked);
             controller.pause().stop().destroy();
         }
     }
