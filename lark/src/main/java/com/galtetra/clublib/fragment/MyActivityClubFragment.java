@@ -9,6 +9,7 @@ import android.view.ViewGroup;
 import com.galtetra.clublib.R;
 import com.galtetra.clublib.adapter.MyActivityAdapter;
 import com.galtetra.commonlib.base.BaseFragment;
+import com.galtetra.httplib.ReqUtil.ClubReqUtil;
 import com.galtetra.httplib.api.IApiCallback;
 import com.galtetra.httplib.models.club.ActivityList;
 import com.galtetra.httplib.models.obj.Page;
@@ -50,12 +51,20 @@ public class MyActivityClubFragment extends BaseFragment implements IXListViewRe
 
     @Override
     public void onRefresh() {
+        ClubReqUtil.activities(getActivity(), this, null, new ActivityList(), "activity", request(0));
+    }
+
+    /** A page of the user's activities; type 2: 已结束. */
+    private JSONObject request(int pageNum) {
         JSONObject jsonObject = new JSONObject();
         try {
-            jsonObject.put("2", "2");
+            jsonObject.put("type", 2);
+            jsonObject.put("pageNum", pageNum);
+            jsonObject.put("pageSize", 10);
         } catch (JSONException e) {
             e.printStackTrace();
         }
+        return jsonObject;
     }
 
     @Override
@@ -92,6 +101,7 @@ public class MyActivityClubFragment extends BaseFragment implements IXListViewRe
 
     @Override
     public void onLoadMore() {
-
+        // Load-more is on only after full pages of 10, so the rows held name the next page.
+        ClubReqUtil.activities(getActivity(), this, null, new ActivityList(), "activityMore", request(list.size() / 10));
     }
 }

@@ -1,16 +1,19 @@
 package com.galtetra.clublib.fragment;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.os.Looper;
 import android.support.v4.app.Fragment;
-import android.support.v4.app.FragmentActivity;
 import android.widget.ListView;
+import android.widget.TextView;
 
 import com.galtetra.clublib.R;
+import com.galtetra.clublib.activity.ClubMyActivityActivity;
 import com.galtetra.httplib.KeelApplication;
-import com.galtetra.httplib.api.IApiCallback;
-import com.galtetra.httplib.models.club.ActivityList;
-import com.google.gson.Gson;
+
+import local.larkserver.LarkBackend;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -19,35 +22,64 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
+import java.util.function.BooleanSupplier;
+
+/** ClubMyActivityActivity's two pages: 正在进行 (MyActivityOutdoorFragment) and 已结束 (MyActivityClubFragment). */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = KeelApplication.class)
 public class MyActivityFragmentsTest {
-    private static final String PAGE = "{\"ret\":true,\"errcode\":200,\"data\":{\"items\":["
-            + "{\"activityId\":1,\"name\":\"周六羽毛球\"},{\"activityId\":2,\"name\":\"夜跑\"}]}}";
-    private static final String MORE = "{\"ret\":true,\"errcode\":200,\"data\":{\"items\":[{\"activityId\":3,\"name\":\"网球\"}]}}";
+    private static final String PATH = "/api/club/myActivityList";
 
-    /** A first page ("activity") replaces the rows and the next page ("activityMore") adds to them. */
-    private int rowsAfterTwoPages(Fragment fragment) {
-        ActivityController<FragmentActivity> controller = Robolectric.buildActivity(FragmentActivity.class).setup();
-        controller.get().getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
-        IApiCallback callback = (IApiCallback) fragment;
-        callback.onData(new Gson().fromJson(PAGE, ActivityList.class), "activity");
-        callback.onData(new Gson().fromJson(MORE, ActivityList.class), "activityMore");
+    private static String page(int firstId, int count) {
+        StringBuilder items = new StringBuilder();
+        for (int i = 0; i < count; i++) {
+            items.append(i == 0 ? "" : ",").append("{\"activityId\":").append(firstId + i)
+                    .append(",\"name\":\"活动").append(firstId + i).append("\"}");
+        }
+        return "{\"ret\":true,\"errcode\":200,\"data\":{\"items\":[" + items + "]}}";
+    }
+
+    private static int rows(Fragment fragment) {
         ListView list = (ListView) fragment.getView().findViewById(R.id.lv_activity);
-        int rows = list.getAdapter().getCount() - list.getHeaderViewsCount() - list.getFooterViewsCount();
-        controller.pause().stop().destroy();
-        return rows;
+        return list.getAdapter().getCount() - list.getHeaderViewsCount() - list.getFooterViewsCount();
     }
 
-    /** ClubMyActivityActivity's 已结束 tab. */
-    @Test
-    public void clubTabListsBothPages() {
-        assertEquals(3, rowsAfterTwoPages(new MyActivityClubFragment()));
+    private static void await(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 300 && !done.getAsBoolean(); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(10);
+        }
     }
 
-    /** ClubMyActivityActivity's 正在进行 tab. */
+    /** Each page asks for its own activities when it opens; a full page of 10 goes on to the next. */
     @Test
-    public void outdoorTabListsBothPages() {
-        assertEquals(3, rowsAfterTwoPages(new MyActivityOutdoorFragment()));
+    public void eachPageListsItsActivitiesAndLoadsTheNextPage() throws Exception {
+        try (LarkBackend backend = new LarkBackend()) {
+            backend.setKey(r -> r.path + "?" + (r.body.contains("\"type\":1") ? 1 : 2) + "," + (r.body.contains("\"pageNum\":1") ? 1 : 0));
+            backend.answer(PATH + "?1,0", page(1, 10));
+            backend.answer(PATH + "?1,1", page(11, 1));
+            backend.answer(PATH + "?2,0", page(21, 2));
+            ActivityController<ClubMyActivityActivity> controller = Robolectric.buildActivity(ClubMyActivityActivity.class).setup();
+            final Fragment going = controller.get().getSupportFragmentManager().getFragments().get(0);
+            final Fragment ended = controller.get().getSupportFragmentManager().getFragments().get(1);
+            await(() -> rows(going) == 10 && rows(ended) == 2);
+            // The footer under a full page loads the next one.
+            ListView goingList = (ListView) going.getView().findViewById(R.id.lv_activity);
+            goingList.getAdapter().getView(goingList.getAdapter().getCount() - 1, null, goingList).performClick();
+            await(() -> rows(going) == 11);
+
+            assertEquals(11, rows(going));
+            assertEquals(2, rows(ended));
+            ListView list = (ListView) ended.getView().findViewById(R.id.lv_activity);
+            assertEquals("活动22", ((TextView) list.getAdapter().getView(list.getHeaderViewsCount() + 1, null, list)
+                    .findViewById(R.id.tv_activity_name)).getText().toString());
+            int asked = 0;
+            for (LarkBackend.Request request : backend.getRequests()) {
+                asked += PATH.equals(request.path) ? 1 : 0;
+                assertTrue(request.body.contains("\"pageSize\":10"));
+            }
+            assertEquals(3, asked);
+            controller.pause().stop().destroy();
+        }
     }
 }
