@@ -188,6 +188,7 @@ public class IMClubListFragment extends BaseFragment {
         });
 
         isOnCreated = true;
+        loadData();
     }
 
     @Override

@@ -152,20 +152,23 @@ public class IMListFragmentsTest {
         assertEquals(IMFansListActivity.class.getName(), shadowOf(host).getNextStartedActivity().getComponent().getClassName());
     }
 
-    /** Clubs: created clubs first, then joined ones, each group under its heading; the count in the title. */
+    /**
+     * Clubs: loaded once when the tab opens; created clubs first, then joined ones, each group under
+     * its heading; the count in the title.
+     */
     @Test
     public void clubListGroupsTheClubs() throws Exception {
         backend.answerPath("/api/club/system/myclubs", "{\"ret\":true,\"errcode\":200,\"data\":{"
                 + "\"myCreateClubs\":[{\"clubId\":1,\"clubName\":\"夜跑团\",\"chatgroupid\":\"g1\"}],"
                 + "\"myJoinedClubs\":[{\"clubId\":2,\"clubName\":\"羽球社\",\"chatgroupid\":\"g2\"}]}}");
         final IMClubListFragment fragment = show(new IMClubListFragment(titleBar, 0), 0);
-        fragment.loadData();
         await(() -> "俱乐部(2)".equals(titleBar.getTitleView().getText().toString()));
         ListView list = (ListView) fragment.getView().findViewById(R.id.list);
         assertEquals(2, list.getAdapter().getCount());
         View joined = list.getAdapter().getView(1, null, list);
         assertEquals("羽球社", ((TextView) joined.findViewById(R.id.name)).getText().toString());
         assertEquals("我加入的俱乐部", ((TextView) joined.findViewById(R.id.header)).getText().toString());
+        assertEquals(1, backend.getRequests().stream().filter(r -> r.path.equals("/api/club/system/myclubs")).count());
     }
 
     /** Recent contacts: the conversations the chat client keeps; picking one reopens that chat. */
