@@ -73,7 +73,8 @@ public class AuctionShowFragmentTest {
             ActivityController<AuctionShowActivity> controller = Robolectric.buildActivity(AuctionShowActivity.class,
                     new Intent().putExtra("auction_user_id", 31).putExtra("auction_user_name", "阿杰")).setup();
             ListView list = (ListView) controller.get().findViewById(R.id.auction_show_lv_auction);
-            for (int i = 0; i < 300 && list.getChildCount() < list.getHeaderViewsCount() + 2; i++) {
+            ListAdapter rows = ((HeaderViewListAdapter) list.getAdapter()).getWrappedAdapter();
+            for (int i = 0; i < 300 && (rows.getCount() < 2 || list.getChildCount() <= list.getHeaderViewsCount()); i++) {
                 shadowOf(Looper.getMainLooper()).idle();
                 Thread.sleep(10);
             }
@@ -81,7 +82,7 @@ public class AuctionShowFragmentTest {
             Thread.sleep(300);
             shadowOf(Looper.getMainLooper()).idle();
             View first = list.getChildAt(list.getHeaderViewsCount());
-            View second = list.getChildAt(list.getHeaderViewsCount() + 1);
+            View second = rows.getView(1, null, list);
             assertEquals("倒计时29分57秒", ((TimerView) first.findViewById(R.id.auction_show_count_down_timer)).getText().toString());
             assertEquals("倒计时2分2秒", ((TimerView) second.findViewById(R.id.auction_show_count_down_timer)).getText().toString());
             int asked = 0;
