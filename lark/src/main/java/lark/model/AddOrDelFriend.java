@@ -1,42 +1,6 @@
 package lark.model;
 
-import com.google.gson.Gson;
 import com.utils.api.ModelBase;
 
 public class AddOrDelFriend extends ModelBase {
-
-    private static final long serialVersionUID = 1L;
-
-    private boolean ret;
-    private int errcode;
-    private String errmsg;
-
-    @Override
-    public AddOrDelFriend parseData(String json) {
-        return new Gson().fromJson(json, AddOrDelFriend.class);
-    }
-
-    public boolean isRet() {
-        return ret;
-    }
-
-    public void setRet(boolean ret) {
-        this.ret = ret;
-    }
-
-    public int getErrcode() {
-        return errcode;
-    }
-
-    public void setErrcode(int errcode) {
-        this.errcode = errcode;
-    }
-
-    public String getErrmsg() {
-        return errmsg;
-    }
-
-    public void setErrmsg(String errmsg) {
-        this.errmsg = errmsg;
-    }
 }

@@ -1,45 +1,10 @@
 package lark.model;
 
-import com.google.gson.Gson;
 import com.utils.api.ModelBase;
 
 public class MasterDelete extends ModelBase {
 
-    private static final long serialVersionUID = 1L;
-
-    private boolean ret;
-    private int errcode;
-    private String errmsg;
     private Status data;
-
-    @Override
-    public MasterDelete parseData(String json) {
-        return new Gson().fromJson(json, MasterDelete.class);
-    }
-
-    public boolean isRet() {
-        return ret;
-    }
-
-    public void setRet(boolean ret) {
-        this.ret = ret;
-    }
-
-    public int getErrcode() {
-        return errcode;
-    }
-
-    public void setErrcode(int errcode) {
-        this.errcode = errcode;
-    }
-
-    public String getErrmsg() {
-        return errmsg;
-    }
-
-    public void setErrmsg(String errmsg) {
-        this.errmsg = errmsg;
-    }
 
     public Status getData() {
         return data;

@@ -1,46 +1,11 @@
 package lark.model;
 
-import com.google.gson.Gson;
 import com.utils.api.ModelBase;
 import lark.model.obj.RespVisitorUser;
 
 public class VisitorUser extends ModelBase {
 
-    private static final long serialVersionUID = 1L;
-
-    private boolean ret;
-    private int errcode;
-    private String errmsg;
     private RespVisitorUser data;
-
-    @Override
-    public VisitorUser parseData(String json) {
-        return new Gson().fromJson(json, VisitorUser.class);
-    }
-
-    public boolean isRet() {
-        return ret;
-    }
-
-    public void setRet(boolean ret) {
-        this.ret = ret;
-    }
-
-    public int getErrcode() {
-        return errcode;
-    }
-
-    public void setErrcode(int errcode) {
-        this.errcode = errcode;
-    }
-
-    public String getErrmsg() {
-        return errmsg;
-    }
-
-    public void setErrmsg(String errmsg) {
-        this.errmsg = errmsg;
-    }
 
     public RespVisitorUser getData() {
         return data;

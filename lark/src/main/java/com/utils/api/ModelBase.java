@@ -1,10 +1,11 @@
 package com.utils.api;
 
-/**
- * The model of an answer of the older request helpers: parseData reads the answer's JSON. It is
- * the http library's model, so the same request task runs both.
- */
-public abstract class ModelBase extends com.galtetra.httplib.api.ModelBase {
+import com.galtetra.httplib.models.BaseModel;
 
-    public abstract ModelBase parseData(String json);
+/**
+ * The model of an answer of the older request helpers: the http library's answer (ret, errcode,
+ * errmsg, and parseData into the runtime class), with the payload in the subclasses' data field,
+ * so the same request task runs both.
+ */
+public abstract class ModelBase extends BaseModel {
 }
