@@ -230,6 +230,21 @@ public class NetManager {
         }
     }
 
+    /** Reads the model of the given class from the sdk's result as it serializes itself. */
+    private static class ModelConverter<A, M> implements Converter<A, M> {
+        private final Class<M> mType;
+
+        ModelConverter(Class<M> type) {
+            mType = type;
+        }
+
+        @Override
+        public M convert(A result) throws Exception {
+            Object json = result.getClass().getMethod("serialize").invoke(result);
+            return JSON.parseObject(json.toString(), mType);
+        }
+    }
+
     private ApiContext apiContext() {
         ApiContext context = ContextHelper.getApiContext(mContext);
         String token = SPUtils.getUserToken(mContext);
@@ -352,14 +367,6 @@ public class NetManager {
         }, listener);
     }
 
-    private final Converter<Api_SNSCENTER_UgcInfoResultList, UgcInfoResultList> mUgcListConverter =
-            new Converter<Api_SNSCENTER_UgcInfoResultList, UgcInfoResultList>() {
-                @Override
-                public UgcInfoResultList convert(Api_SNSCENTER_UgcInfoResultList result) throws Exception {
-                    return JSON.parseObject(result.serialize().toString(), UgcInfoResultList.class);
-                }
-            };
-
     /**
      * 一页动态：topicId 为 0 时不限话题；type 1 全部（未登录），2 关注的人的动态，0 热门
      */
@@ -369,7 +376,7 @@ public class NetManager {
         query.pageNo = pageNo;
         query.pageSize = pageSize;
         query.type = type;
-        send(new Snscenter_GetUGCPageList(query), mUgcListConverter, listener);
+        send(new Snscenter_GetUGCPageList(query), new ModelConverter<>(UgcInfoResultList.class), listener);
     }
 
     /**
@@ -379,7 +386,7 @@ public class NetManager {
         Api_SNSCENTER_PageInfo pageInfo = new Api_SNSCENTER_PageInfo();
         pageInfo.pageNo = pageNo;
         pageInfo.pageSize = pageSize;
-        send(new Snscenter_GetUserUGCPageList(pageInfo, userId), mUgcListConverter, listener);
+        send(new Snscenter_GetUserUGCPageList(pageInfo, userId), new ModelConverter<>(UgcInfoResultList.class), listener);
     }
 
     public void doAddAttention(long userId, OnResponseListener<Boolean> listener) {
@@ -421,12 +428,7 @@ public class NetManager {
         Api_ITEMS_GuideSearchReq searchReq = new Api_ITEMS_GuideSearchReq();
         searchReq.pageNo = req.pageNo;
         searchReq.pageSize = req.pageSize;
-        send(new Items_SearchGuideList(searchReq), new Converter<Api_ITEMS_GuideSearchInfo, GuideSearchInfo>() {
-            @Override
-            public GuideSearchInfo convert(Api_ITEMS_GuideSearchInfo result) throws Exception {
-                return JSON.parseObject(result.serialize().toString(), GuideSearchInfo.class);
-            }
-        }, listener);
+        send(new Items_SearchGuideList(searchReq), new ModelConverter<>(GuideSearchInfo.class), listener);
     }
 
     /**
@@ -491,36 +493,21 @@ public class NetManager {
         Api_SNSCENTER_PageInfo pageInfo = new Api_SNSCENTER_PageInfo();
         pageInfo.pageNo = pageNo;
         pageInfo.pageSize = pageSize;
-        send(new Snscenter_GetTravelSpecialListPage(pageInfo), new Converter<Api_SNSCENTER_TravelSpecialInfoList, TravelSpecialInfoList>() {
-            @Override
-            public TravelSpecialInfoList convert(Api_SNSCENTER_TravelSpecialInfoList result) throws Exception {
-                return JSON.parseObject(result.serialize().toString(), TravelSpecialInfoList.class);
-            }
-        }, listener);
+        send(new Snscenter_GetTravelSpecialListPage(pageInfo), new ModelConverter<>(TravelSpecialInfoList.class), listener);
     }
 
     /**
      * 取某个列表页的筛选条件（如 JX_SCENIC_LIST、JX_HOTEL_LIST-城市编码）
      */
     public void doGetQueryFilter(String code, OnResponseListener<QueryTerm> listener) {
-        send(new Resourcecenter_GetQueryTermList(code), new Converter<Api_RESOURCECENTER_QueryTerm, QueryTerm>() {
-            @Override
-            public QueryTerm convert(Api_RESOURCECENTER_QueryTerm result) throws Exception {
-                return JSON.parseObject(result.serialize().toString(), QueryTerm.class);
-            }
-        }, listener);
+        send(new Resourcecenter_GetQueryTermList(code), new ModelConverter<>(QueryTerm.class), listener);
     }
 
     /**
      * 按编码取一个展位
      */
     public void doGetBooth(String boothCode, OnResponseListener<Booth> listener) {
-        send(new Resourcecenter_GetBooth(boothCode), new Converter<Api_RESOURCECENTER_Booth, Booth>() {
-            @Override
-            public Booth convert(Api_RESOURCECENTER_Booth result) throws Exception {
-                return JSON.parseObject(result.serialize().toString(), Booth.class);
-            }
-        }, listener);
+        send(new Resourcecenter_GetBooth(boothCode), new ModelConverter<>(Booth.class), listener);
     }
 
 
@@ -590,24 +577,14 @@ public class NetManager {
      * 一篇游记的详情（含正文各段）
      */
     public void doGetTravelSpecialDetail(long id, OnResponseListener<TravelSpecialInfo> listener) {
-        send(new Snscenter_GetTravelSpecialDetail(id), new Converter<Api_SNSCENTER_TravelSpecialInfo, TravelSpecialInfo>() {
-            @Override
-            public TravelSpecialInfo convert(Api_SNSCENTER_TravelSpecialInfo result) throws Exception {
-                return JSON.parseObject(result.serialize().toString(), TravelSpecialInfo.class);
-            }
-        }, listener);
+        send(new Snscenter_GetTravelSpecialDetail(id), new ModelConverter<>(TravelSpecialInfo.class), listener);
     }
 
     /**
      * 点赞（add 为 true）或取消点赞（修改已有的赞）；结果为点赞的当前状态
      */
     public void doPraise(long outId, String outType, boolean add, OnResponseListener<ComSupportInfo> listener) {
-        Converter<Api_COMCENTER_ComSupportInfo, ComSupportInfo> converter = new Converter<Api_COMCENTER_ComSupportInfo, ComSupportInfo>() {
-            @Override
-            public ComSupportInfo convert(Api_COMCENTER_ComSupportInfo result) throws Exception {
-                return JSON.parseObject(result.serialize().toString(), ComSupportInfo.class);
-            }
-        };
+        Converter<Api_COMCENTER_ComSupportInfo, ComSupportInfo> converter = new ModelConverter<>(ComSupportInfo.class);
         if (add) {
             send(new Comcenter_AddNewPraiseToComment(outId, outType), converter, listener);
         } else {
@@ -772,12 +749,7 @@ public class NetManager {
      * 某类列表（type）的类目标签
      */
     public void doGetCategoryTags(String type, OnResponseListener<CategoryTagList> listener) {
-        send(new Resourcecenter_GetCategoryTags(type), new Converter<Api_RESOURCECENTER_CategoryTag_ArrayResp, CategoryTagList>() {
-            @Override
-            public CategoryTagList convert(Api_RESOURCECENTER_CategoryTag_ArrayResp result) throws Exception {
-                return JSON.parseObject(result.serialize().toString(), CategoryTagList.class);
-            }
-        }, listener);
+        send(new Resourcecenter_GetCategoryTags(type), new ModelConverter<>(CategoryTagList.class), listener);
     }
 
     /**
