@@ -13,12 +13,10 @@ import com.galtetra.baselib.base.BaseActivity;
 import com.galtetra.clublib.R;
 import com.galtetra.clublib.adapter.PublishDynamicImageAdapter;
 import com.galtetra.commonlib.view.CustomEditText;
-import com.galtetra.httplib.api.FileUploadHelper;
 import com.galtetra.httplib.api.IApiNetCallBack;
-import com.galtetra.httplib.api.IUploadFileCallback;
 import com.galtetra.httplib.dao.DBManager;
 import com.galtetra.httplib.manage.DynamicManager;
-import com.galtetra.httplib.upyun.MUploadFile;
+import com.galtetra.httplib.upyun.UploadPic;
 import com.galtetra.larkutillib.LarkUtils;
 import com.galtetra.larkutillib.ToastUtils;
 import com.wq.photo.GalleryActivity;
@@ -28,6 +26,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import java.util.ArrayList;
+import java.util.List;
 
 /**
  * 发布俱乐部动态: text and up to nine pictures (GalleryActivity, PublishDynamicActivityItemClickListener),
@@ -37,15 +36,12 @@ import java.util.ArrayList;
 public class PublishDynamicActivity extends BaseActivity {
     static final int MAX_NUM = 9;
     static final int REQUEST_GALLERY = 3;
-    private static final String IMAGE_SUFFIX = ".jpg";
-    private static final String MEDIA_URL = "http://media.example/";
 
     CustomEditText etContent;
     GridView imageGrid;
     View layNoPic;
     ArrayList<String> imageList = new ArrayList<>();
     private PublishDynamicImageAdapter adapter;
-    private final ArrayList<String> uploadedUrls = new ArrayList<>();
     private int clubId;
 
     @Override
@@ -109,35 +105,21 @@ public class PublishDynamicActivity extends BaseActivity {
         }
         hideKeyboard(etContent);
         showLoadingDialog("正在发布...");
-        uploadedUrls.clear();
-        uploadNext();
-    }
-
-    /** Uploads the next picture; when all are up, sends the dynamic. */
-    private void uploadNext() {
-        if (uploadedUrls.size() == imageList.size()) {
-            addDynamic();
-            return;
-        }
-        FileUploadHelper.startUploadFile(this, new IUploadFileCallback() {
+        UploadPic.uploadAll(this, imageList, new UploadPic.AllUploadedListener() {
             @Override
-            public void onProgress(int progress) {
+            public void onUploaded(List<String> urls) {
+                addDynamic(urls);
             }
 
             @Override
-            public void onData(Object output, Object input) {
-                if (output instanceof MUploadFile && ((MUploadFile) output).isResult()) {
-                    uploadedUrls.add(MEDIA_URL + ((MUploadFile) output).getFile() + IMAGE_SUFFIX);
-                    uploadNext();
-                } else {
-                    dismissLoadingDialog();
-                    ToastUtils.show(PublishDynamicActivity.this, "上传失败");
-                }
+            public void onFailed() {
+                dismissLoadingDialog();
+                ToastUtils.show(PublishDynamicActivity.this, "上传失败");
             }
-        }, null, new MUploadFile(IMAGE_SUFFIX), null, imageList.get(uploadedUrls.size()));
+        });
     }
 
-    private void addDynamic() {
+    private void addDynamic(List<String> uploadedUrls) {
         JSONObject obj = LarkUtils.jsonObjectReq(this);
         try {
             obj.put("uid", DBManager.getInstance().getUserId());

@@ -19,37 +19,30 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * 所在位置 of the club's dynamic publishing: the places around the user's last known position
- * (row 0 is "不显示位置", ShowPositionActivity$1); 自定义位置 opens SearchPositionActivity for a
- * typed place. The chosen place goes back as "position". A lookup that has not answered after
+ * 所在位置 of the club's (and lark's) dynamic publishing: the places around the user's last known
+ * position (row 0 is "不显示位置", ShowPositionActivity$1); 自定义位置 opens SearchPositionActivity
+ * for a typed place. The chosen place goes back as "position". A lookup that has not answered after
  * LOOKUP_TIMEOUT shows an empty list (ShowPositionActivity$2).
  */
 public class ShowPositionActivity extends BaseActivity {
 
-    static final int REQUEST_SEARCH = 1;
-    static final long LOOKUP_TIMEOUT = 10000;
+    protected static final int REQUEST_SEARCH = 1;
+    public static final long LOOKUP_TIMEOUT = 10000;
 
-    List<PoiInfo> aroundPoiList;
+    public List<PoiInfo> aroundPoiList;
     private ListView listView;
     private final Handler handler = new Handler();
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(R.layout.club_show_position_activity);
-        ((TextView) findViewById(R.id.tv_title)).setText("所在位置");
-        findViewById(R.id.img_back).setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                finish();
-            }
-        });
+        setContentAndTitle();
         listView = (ListView) findViewById(R.id.list_view);
         listView.setOnItemClickListener(new ShowPositionActivity$1(this));
         findViewById(R.id.tv_custom_position).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                startActivityForResult(new Intent(ShowPositionActivity.this, SearchPositionActivity.class), REQUEST_SEARCH);
+                openSearch();
             }
         });
         double lat = Double.parseDouble(PreferencesUtils.getString(this, "latitude", "39.915116"));
@@ -71,7 +64,24 @@ public class ShowPositionActivity extends BaseActivity {
         });
     }
 
-    void updateAroundPositionList(List<PoiInfo> list) {
+    /** The layout (with the list and 自定义位置) and its title bar. */
+    protected void setContentAndTitle() {
+        setContentView(R.layout.club_show_position_activity);
+        ((TextView) findViewById(R.id.tv_title)).setText("所在位置");
+        findViewById(R.id.img_back).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                finish();
+            }
+        });
+    }
+
+    /** 自定义位置: the screen where the user types a place. */
+    protected void openSearch() {
+        startActivityForResult(new Intent(this, SearchPositionActivity.class), REQUEST_SEARCH);
+    }
+
+    public void updateAroundPositionList(List<PoiInfo> list) {
         List<String> names = new ArrayList<>();
         names.add("不显示位置");
         for (PoiInfo poiInfo : list) {
@@ -80,7 +90,7 @@ public class ShowPositionActivity extends BaseActivity {
         listView.setAdapter(new ArrayAdapter<String>(this, android.R.layout.simple_list_item_1, names));
     }
 
-    void doCallBack(String position) {
+    public void doCallBack(String position) {
         setResult(RESULT_OK, new Intent().putExtra("position", position));
         finish();
     }

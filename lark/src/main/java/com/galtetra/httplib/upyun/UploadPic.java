@@ -11,6 +11,8 @@ import com.galtetra.httplib.log.LLog;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.util.ArrayList;
+import java.util.List;
 
 /**
  * Uploads pictures to the image bucket; each answer reaches the callback as an MUploadFile with
@@ -21,6 +23,17 @@ public class UploadPic {
     /** Longest side of a compressed picture, in pixels. */
     static final int MAX_SIDE = 1280;
     static final int JPEG_QUALITY = 80;
+    private static final String IMAGE_SUFFIX = ".jpg";
+    private static final String MEDIA_URL = "http://media.example/";
+
+    /** The end of an uploadAll. */
+    public interface AllUploadedListener {
+        /** Every picture is up; urls are their media URLs, in the order of the paths. */
+        void onUploaded(List<String> urls);
+
+        /** A picture failed to go up; the ones after it were not sent. */
+        void onFailed();
+    }
 
     public static void uploadFile(String path, int tag, IUploadFileCallback callback) {
         FileUploadHelper.startUploadFile(KeelApplication.getApplicationConext(), callback, null,
@@ -34,6 +47,34 @@ public class UploadPic {
     public static void uploadFileWithCompress(Context context, String path, int tag, IUploadFileCallback callback) {
         FileUploadHelper.startUploadFile(context, callback, null, new MUploadFile(".jpg"), tag,
                 compress(context, path));
+    }
+
+    /** Uploads the pictures (as they are) one after another; the first failure stops the chain. */
+    public static void uploadAll(Context context, List<String> paths, AllUploadedListener listener) {
+        uploadNext(context, paths, new ArrayList<String>(), listener);
+    }
+
+    private static void uploadNext(final Context context, final List<String> paths, final List<String> urls,
+                                   final AllUploadedListener listener) {
+        if (urls.size() == paths.size()) {
+            listener.onUploaded(urls);
+            return;
+        }
+        FileUploadHelper.startUploadFile(context, new IUploadFileCallback() {
+            @Override
+            public void onProgress(int progress) {
+            }
+
+            @Override
+            public void onData(Object output, Object input) {
+                if (output instanceof MUploadFile && ((MUploadFile) output).isResult()) {
+                    urls.add(MEDIA_URL + ((MUploadFile) output).getFile() + IMAGE_SUFFIX);
+                    uploadNext(context, paths, urls, listener);
+                } else {
+                    listener.onFailed();
+                }
+            }
+        }, null, new MUploadFile(IMAGE_SUFFIX), null, paths.get(urls.size()));
     }
 
     static String compress(Context context, String path) {

@@ -14,12 +14,10 @@ import android.widget.TextView;
 
 import com.galtetra.baselib.base.BaseActivity;
 import com.galtetra.commonlib.view.CustomEditText;
-import com.galtetra.httplib.api.FileUploadHelper;
 import com.galtetra.httplib.api.IApiNetCallBack;
-import com.galtetra.httplib.api.IUploadFileCallback;
 import com.galtetra.httplib.dao.DBManager;
 import com.galtetra.httplib.manage.DynamicManager;
-import com.galtetra.httplib.upyun.MUploadFile;
+import com.galtetra.httplib.upyun.UploadPic;
 import com.galtetra.lark.R;
 import com.galtetra.lark.adapter.PublishDynamicImageAdapter;
 import com.galtetra.larkutillib.LarkUtils;
@@ -44,8 +42,6 @@ public class PublishDynamicActivity extends BaseActivity implements IApiNetCallB
     static final int REQUEST_POSITION = 1;
     static final int REQUEST_TOPIC = 2;
     static final int REQUEST_GALLERY = 3;
-    private static final String IMAGE_SUFFIX = ".jpg";
-    private static final String MEDIA_URL = "http://media.example/";
 
     CustomEditText etContent;
     GridView imageGrid;
@@ -58,7 +54,6 @@ public class PublishDynamicActivity extends BaseActivity implements IApiNetCallB
     private TextView tvPublish;
     private String position = "";
     private int topicId = -1;
-    private final List<String> uploadedUrls = new ArrayList<>();
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -174,35 +169,21 @@ public class PublishDynamicActivity extends BaseActivity implements IApiNetCallB
         }
         hideKeyboard(etContent);
         showLoadingDialog("正在发布...");
-        uploadedUrls.clear();
-        uploadNext();
-    }
-
-    /** Uploads the next picture; when all are up, sends the dynamic. */
-    private void uploadNext() {
-        if (uploadedUrls.size() == imageList.size()) {
-            addDynamic();
-            return;
-        }
-        FileUploadHelper.startUploadFile(this, new IUploadFileCallback() {
+        UploadPic.uploadAll(this, imageList, new UploadPic.AllUploadedListener() {
             @Override
-            public void onProgress(int progress) {
+            public void onUploaded(List<String> urls) {
+                addDynamic(urls);
             }
 
             @Override
-            public void onData(Object output, Object input) {
-                if (output instanceof MUploadFile && ((MUploadFile) output).isResult()) {
-                    uploadedUrls.add(MEDIA_URL + ((MUploadFile) output).getFile() + IMAGE_SUFFIX);
-                    uploadNext();
-                } else {
-                    dismissLoadingDialog();
-                    ToastUtils.show(PublishDynamicActivity.this, "上传失败");
-                }
+            public void onFailed() {
+                dismissLoadingDialog();
+                ToastUtils.show(PublishDynamicActivity.this, "上传失败");
             }
-        }, null, new MUploadFile(IMAGE_SUFFIX), null, imageList.get(uploadedUrls.size()));
+        });
     }
 
-    private void addDynamic() {
+    private void addDynamic(List<String> uploadedUrls) {
         JSONObject obj = LarkUtils.jsonObjectReq(this);
         try {
             obj.put("uid", DBManager.getInstance().getUserId());

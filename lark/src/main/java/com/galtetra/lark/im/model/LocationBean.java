@@ -7,7 +7,6 @@ public class LocationBean {
     private double latitude;
     private double longitude;
     private String address;
-    private String province;
     private String city;
     private String district;
 
@@ -33,14 +32,6 @@ public class LocationBean {
 
     public void setAddress(String address) {
         this.address = address;
-    }
-
-    public String getProvince() {
-        return province;
-    }
-
-    public void setProvince(String province) {
-        this.province = province;
     }
 
     public String getCity() {

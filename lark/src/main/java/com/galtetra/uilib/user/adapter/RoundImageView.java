@@ -1,16 +1,12 @@
 package com.galtetra.uilib.user.adapter;
 
 import android.content.Context;
-import android.graphics.Canvas;
-import android.graphics.Path;
 import android.util.AttributeSet;
-import android.widget.ImageView;
 
 /**
- * A round picture (the head of a user's page).
+ * A round picture (the head of a user's page): the app's round picture.
  */
-public class RoundImageView extends ImageView {
-    private final Path mClip = new Path();
+public class RoundImageView extends com.utils.image.RoundImageView {
 
     public RoundImageView(Context context) {
         super(context);
@@ -18,15 +14,5 @@ public class RoundImageView extends ImageView {
 
     public RoundImageView(Context context, AttributeSet attrs) {
         super(context, attrs);
-    }
-
-    @Override
-    protected void onDraw(Canvas canvas) {
-        mClip.reset();
-        mClip.addCircle(getWidth() / 2f, getHeight() / 2f, Math.min(getWidth(), getHeight()) / 2f, Path.Direction.CW);
-        canvas.save();
-        canvas.clipPath(mClip);
-        super.onDraw(canvas);
-        canvas.restore();
     }
 }
