@@ -1,34 +1,17 @@
 package com.utils.ui.base;
 
-import android.content.DialogInterface;
-
-import android.support.v4.app.FragmentActivity;
+import android.os.Bundle;
+import android.view.Window;
 
 /**
- * The base of the older lark screens that hold fragments: the loading dialog.
+ * The base of the older lark screens that hold fragments: the loading dialog of
+ * BaseAppCompatActivity, with no action bar of the theme's (the screens draw their own title).
  */
-public class BaseFragmentActivity extends FragmentActivity {
-    private final LoadingDialogHolder mLoading = new LoadingDialogHolder();
-
-    public void showLoadingDialog() {
-        mLoading.show(this, "", true, null);
-    }
-
-    public void showLoadingDialog(String message, boolean cancelable, DialogInterface.OnCancelListener cancelListener) {
-        mLoading.show(this, message, cancelable, cancelListener);
-    }
-
-    public boolean isLoadingDialogShowing() {
-        return mLoading.isShowing();
-    }
-
-    public void dismissLoadingDialog() {
-        mLoading.dismiss();
-    }
+public class BaseFragmentActivity extends BaseAppCompatActivity {
 
     @Override
-    protected void onDestroy() {
-        mLoading.dismiss();
-        super.onDestroy();
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        supportRequestWindowFeature(Window.FEATURE_NO_TITLE);
     }
 }
