@@ -4,7 +4,6 @@ import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.ArrayAdapter;
 import android.widget.TextView;
 
 import com.galtetra.commonlib.R;
@@ -18,35 +17,10 @@ import java.util.List;
  * city button. The pressed row shows the press background and red text, the others the normal
  * background. No row is pressed until setPressPostion is called.
  */
-public class PopNormalAdapter_SelectVenue<T> extends ArrayAdapter<T> {
-
-    private final int resource;
-    private final List<T> lists;
-    private final int normalBg;
-    private final int pressBg;
-    private int selection = -1;
+public class PopNormalAdapter_SelectVenue<T> extends PopSelectAdapter<T> {
 
     public PopNormalAdapter_SelectVenue(Context context, int resource, List<T> lists, int normalBg, int pressBg) {
-        super(context, resource);
-        this.resource = resource;
-        this.lists = lists;
-        this.normalBg = normalBg;
-        this.pressBg = pressBg;
-    }
-
-    @Override
-    public int getCount() {
-        return lists != null ? lists.size() : 0;
-    }
-
-    @Override
-    public T getItem(int position) {
-        return lists.get(position);
-    }
-
-    @Override
-    public long getItemId(int position) {
-        return position;
+        super(context, resource, lists, normalBg, pressBg);
     }
 
     @Override
@@ -61,13 +35,9 @@ public class PopNormalAdapter_SelectVenue<T> extends ArrayAdapter<T> {
         } else if (item instanceof RespDistrict) {
             tv.setText(((RespDistrict) item).getName());
         }
-        boolean pressed = position == selection;
+        boolean pressed = isPressed(position);
         convertView.setBackgroundResource(pressed ? pressBg : normalBg);
-        tv.setTextColor(getContext().getResources().getColor(pressed ? R.color.bg_ed4d4d : R.color.txt_2d2d37));
+        showPressedText(tv, pressed);
         return convertView;
-    }
-
-    public void setPressPostion(int position) {
-        selection = position;
     }
 }

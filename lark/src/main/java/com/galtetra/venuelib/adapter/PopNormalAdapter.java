@@ -4,10 +4,10 @@ import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.ArrayAdapter;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import com.galtetra.commonlib.adapter.PopSelectAdapter;
 import com.galtetra.venuelib.R;
 import com.galtetra.venuelib.customview.SelectDateObj;
 
@@ -18,35 +18,10 @@ import java.util.List;
  * any other item shows its toString). The row set with setPressPostion is shown selected, in red
  * on the light background. The layout must contain R.id.tv and R.id.linear.
  */
-public class PopNormalAdapter<T> extends ArrayAdapter {
-
-    private int resource;
-    private List<T> lists;
-    /** No row is selected until setPressPostion is called. */
-    private int selection = -1;
-    private int normalBg, pressBg;
+public class PopNormalAdapter<T> extends PopSelectAdapter<T> {
 
     public PopNormalAdapter(Context context, int resource, List<T> lists, int normalBg, int pressBg) {
-        super(context, resource);
-        this.resource = resource;
-        this.lists = lists;
-        this.normalBg = normalBg;
-        this.pressBg = pressBg;
-    }
-
-    @Override
-    public int getCount() {
-        return lists != null ? lists.size() : 0;
-    }
-
-    @Override
-    public Object getItem(int position) {
-        return lists.get(position);
-    }
-
-    @Override
-    public long getItemId(int position) {
-        return position;
+        super(context, resource, lists, normalBg, pressBg);
     }
 
     @Override
@@ -56,16 +31,10 @@ public class PopNormalAdapter<T> extends ArrayAdapter {
         RelativeLayout linearLayout = (RelativeLayout) convertView.findViewById(R.id.linear);
         T item = lists.get(position);
         tv.setText(item instanceof SelectDateObj ? ((SelectDateObj) item).getDateStr() : String.valueOf(item));
-        if (position == selection) {
-            tv.setTextColor(getContext().getResources().getColor(R.color.bg_ed4d4d));
+        showPressedText(tv, isPressed(position));
+        if (isPressed(position)) {
             linearLayout.setBackgroundColor(getContext().getResources().getColor(R.color.bg_f9fafb));
-        } else {
-            tv.setTextColor(getContext().getResources().getColor(R.color.txt_2d2d37));
         }
         return convertView;
-    }
-
-    public void setPressPostion(int position) {
-        selection = position;
     }
 }
