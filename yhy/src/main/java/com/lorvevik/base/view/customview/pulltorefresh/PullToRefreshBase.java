@@ -87,10 +87,14 @@ public abstract class PullToRefreshBase<T extends View> extends LinearLayout {
     }
 
     /** Whether the refreshable view is scrolled to its start. */
-    protected abstract boolean isReadyForPullStart();
+    protected boolean isReadyForPullStart() {
+        return !getRefreshableView().canScrollVertically(-1);
+    }
 
     /** Whether the refreshable view is scrolled to its end. */
-    protected abstract boolean isReadyForPullEnd();
+    protected boolean isReadyForPullEnd() {
+        return !getRefreshableView().canScrollVertically(1);
+    }
 
     public final T getRefreshableView() {
         return mRefreshableView;

@@ -21,14 +21,4 @@ public class PullToRefreshGridView extends PullToRefreshBase<GridView> {
     protected GridView createRefreshableView(Context context, AttributeSet attrs) {
         return new GridView(context);
     }
-
-    @Override
-    protected boolean isReadyForPullStart() {
-        return !getRefreshableView().canScrollVertically(-1);
-    }
-
-    @Override
-    protected boolean isReadyForPullEnd() {
-        return !getRefreshableView().canScrollVertically(1);
-    }
 }

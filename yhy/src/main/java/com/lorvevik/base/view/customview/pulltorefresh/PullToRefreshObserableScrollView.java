@@ -21,14 +21,4 @@ public class PullToRefreshObserableScrollView extends PullToRefreshBase<Observab
     protected ObservableScrollView createRefreshableView(Context context, AttributeSet attrs) {
         return new ObservableScrollView(context);
     }
-
-    @Override
-    protected boolean isReadyForPullStart() {
-        return !getRefreshableView().canScrollVertically(-1);
-    }
-
-    @Override
-    protected boolean isReadyForPullEnd() {
-        return !getRefreshableView().canScrollVertically(1);
-    }
 }

@@ -21,14 +21,4 @@ public class PullToRefreshObservableListView extends PullToRefreshBase<Observabl
     protected ObservableListView createRefreshableView(Context context, AttributeSet attrs) {
         return new ObservableListView(context);
     }
-
-    @Override
-    protected boolean isReadyForPullStart() {
-        return !getRefreshableView().canScrollVertically(-1);
-    }
-
-    @Override
-    protected boolean isReadyForPullEnd() {
-        return !getRefreshableView().canScrollVertically(1);
-    }
 }
