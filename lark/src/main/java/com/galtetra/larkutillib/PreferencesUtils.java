@@ -4,12 +4,13 @@ import android.content.Context;
 import android.content.SharedPreferences;
 
 /**
- * Preference helpers. The forms without a file name use the app's default preference file; the
- * forms that take one (for example "TARENTO" or "IM") keep their values in that file.
+ * Preference helpers. The forms without a file name use the "location" file, where the city
+ * screen keeps the chosen city and the last fix; the forms that take one (for example "TARENTO"
+ * or "IM") keep their values in that file.
  */
 public class PreferencesUtils {
 
-    public static final String PREFERENCE_NAME = "galtetra_preferences";
+    public static final String PREFERENCE_NAME = "location";
 
     private static SharedPreferences getPreferences(Context context, String name) {
         return context.getSharedPreferences(name, Context.MODE_PRIVATE);

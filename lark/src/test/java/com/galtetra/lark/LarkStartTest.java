@@ -34,6 +34,7 @@ import java.util.List;
 
 import local.larkserver.LarkBackend;
 
+import org.json.JSONObject;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -66,7 +67,7 @@ public class LarkStartTest {
             String cities = new URL(EAPIConstants.getUserUrl() + "app/api/base/enabledCityList.api").getPath();
             backend.answerPath(cities, "{\"ret\":true,\"errcode\":200,\"data\":{"
                     + "\"respCity\":{\"id\":2,\"name\":\"上海\",\"isActive\":1},"
-                    + "\"cities\":[{\"id\":1,\"name\":\"北京\",\"isActive\":1},{\"id\":2,\"name\":\"上海\",\"isActive\":1}]}}");
+                    + "\"cities\":[{\"id\":27,\"name\":\"西安\",\"isActive\":1},{\"id\":2,\"name\":\"上海\",\"isActive\":1}]}}");
             String boxes = new URL(EAPIConstants.getUserUrl() + "push/getMsgBoxList.api").getPath();
             backend.answerPath(boxes, "{\"ret\":true,\"errcode\":200,\"data\":{\"items\":["
                     + "{\"boxType\":2,\"timestamp\":1700000000000,\"unread\":3}]}}");
@@ -97,16 +98,20 @@ public class LarkStartTest {
                 shadowOf(Looper.getMainLooper()).idle();
                 Thread.sleep(10);
             }
+            // The city list is asked with the fix.
+            assertEquals(31.23, new JSONObject(backend.lastRequest(cities).body).getDouble("lat"), 0.001);
             assertEquals("上海", ((TextView) city.findViewById(R.id.locationId)).getText().toString());
             list.performItemClick(null, 0, 0);
             Intent toMain = shadowOf(city).getNextStartedActivity();
             assertEquals(MainActivity.class.getName(), toMain.getComponent().getClassName());
-            assertEquals("北京", city.getSharedPreferences("location", 0).getString("cityName", null));
+            assertEquals("西安", city.getSharedPreferences("location", 0).getString("cityName", null));
             cityController.pause().stop().destroy();
 
             ActivityController<MainActivity> mainController = Robolectric.buildActivity(MainActivity.class, toMain).setup();
             MainActivity main = mainController.get();
-            for (int i = 0; i < 300 && (backend.lastRequest(boxes) == null || backend.lastRequest(home) == null); i++) {
+            String masters = new URL(EAPIConstants.getUserUrl() + "homepage/selectMaster.api").getPath();
+            for (int i = 0; i < 300 && (backend.lastRequest(boxes) == null || backend.lastRequest(home) == null
+                    || backend.lastRequest(masters) == null); i++) {
                 shadowOf(Looper.getMainLooper()).idle();
                 Thread.sleep(10);
             }
@@ -118,6 +123,9 @@ public class LarkStartTest {
             }
             assertEquals(MainActivity.TAB_INDEX, main.getCurrentTab());
             assertEquals("周末约球", topic.getText().toString());
+            // The home tab shows and asks with the city chosen.
+            assertEquals("西安", ((TextView) main.findViewById(R.id.tv_city)).getText().toString());
+            assertEquals(27, new JSONObject(backend.lastRequest(masters).body).getInt("cityId"));
             printAndSave(main);
             mainController.pause().stop().destroy();
         }

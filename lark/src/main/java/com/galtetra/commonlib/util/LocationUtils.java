@@ -12,7 +12,8 @@ import com.galtetra.httplib.KeelApplication;
 /**
  * 百度定位: one LocationClient for the whole program, started by the Application. Each fix is
  * sent as the "location_bcr" broadcast (LOCATION_BCR of the screens that listen) with the
- * latitude, longitude and city as string extras.
+ * latitude, longitude and city as string extras (the city also as "address", which the city
+ * screen reads).
  */
 public class LocationUtils {
 
@@ -39,6 +40,7 @@ public class LocationUtils {
                 intent.putExtra("latitude", String.valueOf(location.getLatitude()));
                 intent.putExtra("longitude", String.valueOf(location.getLongitude()));
                 intent.putExtra("city", location.getCity());
+                intent.putExtra("address", location.getCity());
                 context.sendBroadcast(intent);
             }
 
