@@ -55,7 +55,8 @@ public class IMHelper {
     public String userName;
     /** True while a chat screen is in front. */
     public boolean isChatActivity;
-    public NotificationManager notificationManager;
+    public NotificationManager notificationManager = (NotificationManager) KeelApplication.getApplicationConext()
+            .getSystemService(Context.NOTIFICATION_SERVICE);
 
     private NewMessageEventListener newMessageEventListener;
     private int unreadCount;

@@ -21,6 +21,7 @@ import com.galtetra.lark.im.GtPushReceiver;
 import com.galtetra.lark.im.helper.IMHelper;
 import com.utils.common.AppData;
 
+import java.lang.reflect.Field;
 import java.util.List;
 
 import lark.model.obj.RespUserEntity;
@@ -77,10 +78,15 @@ public class IMMessagesAndPushTest {
         controller.pause().stop().destroy();
     }
 
-    /** A pushed broadcast message counts as unread, is stored and shows a notification. */
+    /**
+     * A pushed broadcast message counts as unread, is stored and shows a notification, with no chat
+     * sign-in before it (the helper is new, as after a launch).
+     */
     @Test
-    public void aPushedBroadcastIsCountedAndNotified() {
-        IMHelper.initSDK();
+    public void aPushedBroadcastIsCountedAndNotified() throws Exception {
+        Field helper = IMHelper.class.getDeclaredField("instance");
+        helper.setAccessible(true);
+        helper.set(null, null);
         Context context = RuntimeEnvironment.getApplication();
         Intent intent = new Intent().setComponent(new ComponentName(context, GtPushReceiver.class));
         intent.putExtra("action", 10001);
