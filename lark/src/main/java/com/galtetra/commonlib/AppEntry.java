@@ -207,8 +207,9 @@ public class AppEntry {
 
     public static void enterPayOKActivity(Context context) {
         Intent intent = new Intent();
-        ComponentName componentName = new ComponentName(context, "com.galtetra.lark.activity.PayOkActivity");
+        ComponentName componentName = new ComponentName(context, "com.galtetra.lark.ui.activity.PayOkActivity");
         intent.setComponent(componentName);
+        intent.putExtra("isPrivate", 0);
         context.startActivity(intent);
     }
 

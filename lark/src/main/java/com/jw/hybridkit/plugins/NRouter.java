@@ -270,7 +270,8 @@ public class NRouter extends JumpPluginImpl {
                 className = "com.galtetra.sportvenuelib.governmentcompetition.activity.OfficialGameFinalsDetailActivity";
                 break;
             case "bigfan://stadiumPayStatus"://支付成功界面
-                className = "com.galtetra.lark.activity.PayOkActivity";
+                intent.putExtra("isPrivate", 0);
+                className = "com.galtetra.lark.ui.activity.PayOkActivity";
                 break;
             case "bigfan://matchAllRounds"://所有轮数列表
                 intent.putExtra("gameEventId",param.optLong("gameEventId"));

@@ -37,7 +37,6 @@ public class PayOkActivity extends Activity implements View.OnClickListener, IAp
 		setContentView(R.layout.activity_pay_ok);
 		Intent intent= getIntent();
 		Bundle bundle = intent.getExtras();
-		// A missing extra reads as 0, which gives the public layout.
 		this.isPrivate = bundle.getInt("isPrivate");
 		this.orderNo = bundle.getLong("orderNo");
 		respActiveDetail = (RespActiveDetail) bundle.getSerializable("respActivityDetail");

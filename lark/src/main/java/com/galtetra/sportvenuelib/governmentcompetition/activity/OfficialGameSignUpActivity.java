@@ -458,7 +458,8 @@ public class OfficialGameSignUpActivity extends BaseActivity {
                                     // The success page is loaded by class name, so renaming or
                                     // moving it only fails at runtime, and then only the stack
                                     // trace is printed.
-                                    Intent payIntent = new Intent(OfficialGameSignUpActivity.this, Class.forName("com.galtetra.lark.activity.PayOkActivity"));
+                                    Intent payIntent = new Intent(OfficialGameSignUpActivity.this, Class.forName("com.galtetra.lark.ui.activity.PayOkActivity"));
+                                    payIntent.putExtra("isPrivate", 0);
                                     startActivity(payIntent);
                                 } catch (ClassNotFoundException e) {
                                     e.printStackTrace();

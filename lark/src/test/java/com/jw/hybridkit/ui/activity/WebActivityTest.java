@@ -17,6 +17,7 @@ import com.fenmero.framework.hybrid.plugin.manager.PluginManager;
 import com.galtetra.commonlib.AppEntry;
 import com.galtetra.httplib.KeelApplication;
 import com.galtetra.lark.jsplugin.NUI;
+import com.galtetra.lark.ui.activity.PayOkActivity;
 import com.jw.hybridkit.R;
 import com.jw.hybridkit.common.web.LarkWebView;
 import com.jw.hybridkit.plugins.NRouter;
@@ -81,6 +82,21 @@ public class WebActivityTest {
         WebPageInfo info = next.getParcelableExtra(WebFragment.ARG_PARAM_PAGE_INFO);
         assertTrue(info.getInitUrl(), info.getInitUrl().startsWith("http://web.example/club/sign.html"));
         assertEquals("报名", info.getTitle());
+    }
+
+    /** The page's pay-status call (NRouter.openNative) opens the pay-OK screen with what it reads: a public order's choices. */
+    @Test
+    public void payStatusOpensThePayOkScreen() throws Exception {
+        PluginManager.getInstance().addPlugin(NRouter.class);
+        WebView webView = page.getWebFragment().mWebView;
+        shadowOf(webView).getWebChromeClient().onJsPrompt(webView, webView.getUrl(),
+                "call://NRouter.openNative('{\"page\":\"bigfan://stadiumPayStatus\"}')", "", promptResult());
+        Intent next = shadowOf(page).getNextStartedActivity();
+        assertEquals(PayOkActivity.class.getName(), next.getComponent().getClassName());
+        PayOkActivity payOk = Robolectric.buildActivity(PayOkActivity.class, next).setup().get();
+        assertEquals("查看活动码", ((TextView) payOk.findViewById(com.galtetra.lark.R.id.look_codeId)).getText().toString());
+        float density = payOk.getResources().getDisplayMetrics().density;
+        assertEquals((int) (400 * density), payOk.getWindow().getAttributes().height);
     }
 
     /** A home-module page (the user home AppEntry opens) loads from the installed module's files. */
