@@ -215,6 +215,7 @@ public class VenueFragment extends BaseFragment implements IApiCallback {
         View view = inflater.inflate(R.layout.fragment_venue, container, false);
         venueMapView = (MapView) view.findViewById(R.id.venueMapView);
         topView = view.findViewById(R.id.topView);
+        tvCategoryName = (TextView) view.findViewById(R.id.tvCategoryName);
 
         img_navi_left = (ImageView) view.findViewById(R.id.navi_bar_left);
         img_navi_center = (ImageView) view.findViewById(R.id.navi_bar_center);
