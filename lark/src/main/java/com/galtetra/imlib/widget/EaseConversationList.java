@@ -134,7 +134,7 @@ public class EaseConversationList extends XListView {
                 unreadCount = conversation.getUnreadMsgCount();
             } else if (info.object instanceof MsgBox) {
                 MsgBox box = (MsgBox) info.object;
-                name.setText("通知");
+                name.setText(getResources().getStringArray(R.array.notify_box_titles)[(int) box.getBoxType()]);
                 message.setText("");
                 unreadCount = box.getUnread();
             }

@@ -4,8 +4,19 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 
 import android.os.Looper;
+import android.widget.HeaderViewListAdapter;
+import android.widget.ListAdapter;
+import android.widget.ListView;
+import android.widget.TextView;
 
 import com.galtetra.baselib.event.MainChoiceEvent;
+import com.galtetra.dao.user.User;
+import com.galtetra.httplib.api.EAPIConstants;
+import com.galtetra.httplib.dao.DBManager;
+import com.galtetra.lark.R;
+import com.galtetra.sportvenuelib.governmentcompetition.Backend;
+
+import local.larkserver.LarkBackend;
 
 import org.greenrobot.eventbus.EventBus;
 import org.junit.Test;
@@ -37,5 +48,27 @@ public class MainActivityTest {
 
         controller.pause().stop().destroy();
         assertFalse(EventBus.getDefault().isRegistered(main));
+    }
+
+    /** The signed-in user's boxes, which the screen asks for at its start, show on the messages tab each by its own name. */
+    @Test
+    public void theMessagesTabNamesEachBox() throws Exception {
+        DBManager.getInstance().updateUser(new User(1003));
+        try (LarkBackend backend = new LarkBackend()) {
+            backend.answerPath(Backend.path(EAPIConstants.getUserUrl() + "push/getMsgBoxList.api"),
+                    "{\"ret\":true,\"errcode\":200,\"data\":{\"items\":[{\"boxType\":2,\"timestamp\":1700000000000,\"unread\":3},"
+                    + "{\"boxType\":9,\"timestamp\":1690000000000,\"unread\":1}]}}");
+            ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+            MainActivity main = controller.get();
+            Backend.await(backend, 1);
+            main.selectTab(MainActivity.TAB_MESSAGE);
+            Backend.await(backend, 1);
+            ListView list = (ListView) main.getSupportFragmentManager().findFragmentByTag("tab4").getView().findViewById(R.id.list);
+            ListAdapter rows = ((HeaderViewListAdapter) list.getAdapter()).getWrappedAdapter();
+            assertEquals(2, rows.getCount());
+            assertEquals("俱乐部消息", ((TextView) rows.getView(0, null, list).findViewById(R.id.name)).getText().toString());
+            assertEquals("点赞", ((TextView) rows.getView(1, null, list).findViewById(R.id.name)).getText().toString());
+            controller.pause().stop().destroy();
+        }
     }
 }
