@@ -4,15 +4,23 @@ import android.os.Bundle;
 import android.widget.ListView;
 
 import com.galtetra.baselib.base.BaseActivity;
+import com.galtetra.dao.msg.CommentMessage;
+import com.galtetra.dao.msg.ConcernMessage;
 import com.galtetra.dao.msg.DaoSession;
+import com.galtetra.dao.msg.PraiseMessage;
+import com.galtetra.dao.msg.ReplyMessage;
+import com.galtetra.dao.msg.SystemMessage;
 import com.galtetra.httplib.ReqUtil.NotifyReqUtil;
 import com.galtetra.httplib.api.IApiCallback;
 import com.galtetra.httplib.dao.DBManager;
 import com.galtetra.httplib.models.notifymsg.DelMsg;
+import com.galtetra.httplib.models.notifymsg.MsgList;
+import com.galtetra.httplib.models.obj.notifymsg.SingleMessage;
 import com.galtetra.lark.R;
 import com.galtetra.lark.adapter.NotifyMessageDynamicListAdapter;
 import com.galtetra.larkutillib.LarkUtils;
 import com.galtetra.larkutillib.ToastUtils;
+import com.google.gson.Gson;
 
 import de.greenrobot.dao.AbstractDao;
 import org.json.JSONException;
@@ -24,8 +32,9 @@ import java.util.List;
 
 /**
  * 动态通知: the messages of one box of types 9 to 13 (extra "boxType"), the stored rows of that
- * box's local table, newest first. The right button clears the box on the server and, once the
- * server agrees, here.
+ * box's local table, newest first; on opening, the box's messages are asked of the server
+ * (push/getMsgList.api) and kept in that table. The right button clears the box on the server
+ * and, once the server agrees, here.
  */
 public class DynamicNotifyMessageActivity extends BaseActivity implements IApiCallback {
 
@@ -44,6 +53,30 @@ public class DynamicNotifyMessageActivity extends BaseActivity implements IApiCa
         Collections.reverse(rows);
         adapter = new NotifyMessageDynamicListAdapter<Object>(this, rows);
         ((ListView) findViewById(R.id.notifyList)).setAdapter(adapter);
+        reqMsgList();
+    }
+
+    /** A message as a row of this box's table. */
+    private Object row(SingleMessage message) {
+        String contextObj = new Gson().toJson(message.getPayload());
+        switch ((int) boxType) {
+            case 9: return new PraiseMessage(message.getTimestamp(), contextObj, message.getStatus());
+            case 10: return new CommentMessage(message.getTimestamp(), contextObj, message.getStatus());
+            case 11: return new ReplyMessage(message.getTimestamp(), contextObj, message.getStatus());
+            case 12: return new ConcernMessage(message.getTimestamp(), contextObj, message.getStatus());
+            default: return new SystemMessage(message.getTimestamp(), contextObj, message.getStatus());
+        }
+    }
+
+    /** 获取消息列表: the box's messages from the server. */
+    private void reqMsgList() {
+        JSONObject jo = LarkUtils.jsonObjectReq(this);
+        try {
+            jo.put("boxType", boxType);
+        } catch (JSONException e) {
+            e.printStackTrace();
+        }
+        NotifyReqUtil.getMsgList(this, this, null, new MsgList(), "getMsgList", jo, true);
     }
 
     /** The local table of this box: 9 praise, 10 comment, 11 reply, 12 concern, 13 system. */
@@ -80,6 +113,18 @@ public class DynamicNotifyMessageActivity extends BaseActivity implements IApiCa
                 adapter.setData(null);
             } else {
                 ToastUtils.show(this, delMsg.getErrMsg());
+            }
+        } else if (data instanceof MsgList) {
+            MsgList msgList = (MsgList) data;
+            if (msgList.isRet() && msgList.getErrcode() == 200) {
+                @SuppressWarnings("unchecked")
+                AbstractDao<Object, ?> dao = (AbstractDao<Object, ?>) messageDao();
+                for (SingleMessage message : msgList.getData().getItems()) {
+                    dao.insertOrReplace(row(message));
+                }
+                List<Object> rows = new ArrayList<Object>(dao.loadAll());
+                Collections.reverse(rows);
+                adapter.setData(rows);
             }
         }
     }

@@ -7,11 +7,20 @@ import android.widget.ListView;
 
 import com.galtetra.baselib.base.BaseActivity;
 import com.galtetra.baselib.event.RefreshNotifyListData;
+import com.galtetra.dao.msg.ClubMessage;
 import com.galtetra.dao.msg.DaoSession;
+import com.galtetra.dao.msg.DingsMessage;
+import com.galtetra.dao.msg.DynamicMessage;
+import com.galtetra.dao.msg.ExpertMessage;
+import com.galtetra.dao.msg.OrderMessage;
+import com.galtetra.dao.msg.RacesMessage;
+import com.galtetra.dao.msg.SportsMessage;
+import com.galtetra.dao.msg.TipsMessage;
 import com.galtetra.httplib.ReqUtil.NotifyReqUtil;
 import com.galtetra.httplib.api.IApiCallback;
 import com.galtetra.httplib.dao.DBManager;
 import com.galtetra.httplib.models.notifymsg.DelMsg;
+import com.galtetra.httplib.models.notifymsg.MsgList;
 import com.galtetra.httplib.models.obj.notifymsg.Payload;
 import com.galtetra.httplib.models.obj.notifymsg.SingleMessage;
 import com.galtetra.lark.R;
@@ -33,7 +42,8 @@ import java.util.List;
 
 /**
  * 通知消息: the messages of one box of types 1 to 8 (extra "boxType"), read from that box's local
- * message table, newest first. "type" is 1 when opened from the message list and 2 when opened
+ * message table, newest first; on opening, the box's messages are asked of the server
+ * (push/getMsgList.api) and kept in that table. "type" is 1 when opened from the message list and 2 when opened
  * from a notification; then Back opens the main screen's message tab (NormalNotifyMessageActivity$1).
  * The right button clears the box on the server and, once the server agrees, here. Tapping a
  * message that carries a jump (its "查看详情" shows) opens its target (NotifyJumpActivity).
@@ -68,6 +78,7 @@ public class NormalNotifyMessageActivity extends BaseActivity implements IApiCal
             }
         });
         loadData();
+        reqMsgList();
         EventBus.getDefault().register(this);
     }
 
@@ -90,6 +101,32 @@ public class NormalNotifyMessageActivity extends BaseActivity implements IApiCal
             case 7: return session.getExpertMessageDao();
             default: return session.getTipsMessageDao();
         }
+    }
+
+    /** A message as a row of this box's table. */
+    private Object row(SingleMessage message) {
+        String contextObj = new Gson().toJson(message.getPayload());
+        switch ((int) boxType) {
+            case 1: return new DynamicMessage(message.getTimestamp(), contextObj, message.getStatus());
+            case 2: return new ClubMessage(message.getTimestamp(), contextObj, message.getStatus());
+            case 3: return new SportsMessage(message.getTimestamp(), contextObj, message.getStatus());
+            case 4: return new DingsMessage(message.getTimestamp(), contextObj, message.getStatus());
+            case 5: return new RacesMessage(message.getTimestamp(), contextObj, message.getStatus());
+            case 6: return new OrderMessage(message.getTimestamp(), contextObj, message.getStatus());
+            case 7: return new ExpertMessage(message.getTimestamp(), contextObj, message.getStatus());
+            default: return new TipsMessage(message.getTimestamp(), contextObj, message.getStatus());
+        }
+    }
+
+    /** 获取消息列表: the box's messages from the server. */
+    private void reqMsgList() {
+        JSONObject jo = LarkUtils.jsonObjectReq(this);
+        try {
+            jo.put("boxType", boxType);
+        } catch (JSONException e) {
+            e.printStackTrace();
+        }
+        NotifyReqUtil.getMsgList(this, this, null, new MsgList(), "getMsgList", jo, true);
     }
 
     /** Each stored row keeps its payload as JSON (contextObj), its status and its timestamp. */
@@ -142,6 +179,16 @@ public class NormalNotifyMessageActivity extends BaseActivity implements IApiCal
                 adapter.setData(null);
             } else {
                 ToastUtils.show(this, delMsg.getErrMsg());
+            }
+        } else if (data instanceof MsgList) {
+            MsgList msgList = (MsgList) data;
+            if (msgList.isRet() && msgList.getErrcode() == 200) {
+                @SuppressWarnings("unchecked")
+                AbstractDao<Object, ?> dao = (AbstractDao<Object, ?>) messageDao();
+                for (SingleMessage message : msgList.getData().getItems()) {
+                    dao.insertOrReplace(row(message));
+                }
+                loadData();
             }
         }
     }

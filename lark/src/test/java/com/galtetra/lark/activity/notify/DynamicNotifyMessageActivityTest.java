@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.os.Looper;
 import android.widget.ListView;
+import android.widget.TextView;
 
 import com.galtetra.dao.msg.PraiseMessage;
 import com.galtetra.dao.msg.PraiseMessageDao;
@@ -18,6 +19,7 @@ import java.net.URL;
 
 import local.larkserver.LarkBackend;
 
+import org.json.JSONObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -29,6 +31,31 @@ import org.robolectric.shadows.ShadowDialog;
 @RunWith(RobolectricTestRunner.class)
 @Config(application = KeelApplication.class)
 public class DynamicNotifyMessageActivityTest {
+
+    /** Opening the praise box asks the server for its praises and shows them, newest first. */
+    @Test
+    public void openingTheBoxLoadsItsPraisesFromTheServer() throws Exception {
+        DBManager.getInstance().init(RuntimeEnvironment.getApplication());
+        DBManager.getInstance().initMsgDatabase(RuntimeEnvironment.getApplication());
+        DBManager.getInstance().getMsgDaoSession().getPraiseMessageDao().deleteAll();
+        try (LarkBackend backend = new LarkBackend()) {
+            String path = new URL(EAPIConstants.getUserUrl() + "push/getMsgList.api").getPath();
+            backend.answerPath(path, "{\"ret\":true,\"errcode\":200,\"data\":{\"items\":["
+                    + "{\"payload\":{\"boxType\":9,\"title\":\"赞了你\",\"body\":\"晨跑十公里\",\"nickname\":\"小林\",\"extend\":{\"newsImage\":\"http://img/run.png\"}},\"status\":0,\"timestamp\":5000},"
+                    + "{\"payload\":{\"boxType\":9,\"title\":\"赞了你\",\"body\":\"夜骑\",\"nickname\":\"老周\",\"extend\":{\"newsImage\":\"http://img/ride.png\"}},\"status\":0,\"timestamp\":4000}]}}");
+            DynamicNotifyMessageActivity activity = Robolectric.buildActivity(DynamicNotifyMessageActivity.class,
+                    new Intent().putExtra("boxType", 9L).putExtra("type", 1)).setup().get();
+            ListView list = (ListView) activity.findViewById(R.id.notifyList);
+            for (int i = 0; i < 300 && list.getAdapter().getCount() < 2; i++) {
+                shadowOf(Looper.getMainLooper()).idle();
+                Thread.sleep(10);
+            }
+            assertEquals(9, new JSONObject(backend.lastRequest(path).body).getInt("boxType"));
+            assertEquals(2, list.getAdapter().getCount());
+            assertEquals("小林", ((TextView) list.getAdapter().getView(0, null, list).findViewById(R.id.tvName)).getText().toString());
+            assertEquals("夜骑", ((TextView) list.getAdapter().getView(1, null, list).findViewById(R.id.tvContext)).getText().toString());
+        }
+    }
 
     /** The praise box shows its kept praises; a refused clear keeps them. */
     @Test

@@ -90,6 +90,28 @@ public class NormalNotifyMessageActivityTest {
         }
     }
 
+    /** Opening the club box asks the server for its messages: they are kept in the box and shown, newest first. */
+    @Test
+    public void openingTheBoxLoadsItsMessagesFromTheServer() throws Exception {
+        try (LarkBackend backend = new LarkBackend()) {
+            String path = new URL(EAPIConstants.getUserUrl() + "push/getMsgList.api").getPath();
+            backend.answerPath(path, "{\"ret\":true,\"errcode\":200,\"data\":{\"items\":["
+                    + "{\"payload\":{\"boxType\":2,\"title\":\"周六训练改到下午\",\"nickname\":\"羽毛球俱乐部\"},\"status\":0,\"timestamp\":4000},"
+                    + "{\"payload\":{\"boxType\":2,\"title\":\"欢迎加入\",\"nickname\":\"羽毛球俱乐部\"},\"status\":0,\"timestamp\":3000}]}}");
+            NormalNotifyMessageActivity activity = Robolectric.buildActivity(NormalNotifyMessageActivity.class,
+                    new Intent().putExtra("boxType", 2L).putExtra("type", 1)).setup().get();
+            ListView list = (ListView) activity.findViewById(R.id.notifyList);
+            for (int i = 0; i < 300 && list.getAdapter().getCount() < 4; i++) {
+                shadowOf(Looper.getMainLooper()).idle();
+                Thread.sleep(10);
+            }
+            assertEquals(2, new JSONObject(backend.lastRequest(path).body).getInt("boxType"));
+            assertEquals(4, clubMessages.count());
+            assertEquals(4, list.getAdapter().getCount());
+            assertTrue(withText(list.getAdapter().getView(0, null, list), "周六训练改到下午") != null);
+        }
+    }
+
     /** Opened from a notification (type 2), Back goes to the main screen and closes this one. */
     @Test
     public void backFromANotificationOpensTheMainScreen() {
