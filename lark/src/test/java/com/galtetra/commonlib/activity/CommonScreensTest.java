@@ -10,6 +10,7 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.GridView;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -66,7 +67,7 @@ public class CommonScreensTest {
         assertEquals("请先选择场馆", ShadowToast.getTextOfLatestToast());
     }
 
-    /** Opened at the user's fix, the picker lists the places around it; the tapped one is returned. */
+    /** Opened at the user's fix, the picker lists the places around it; the tapped one is returned and kept as a regular venue. */
     @Test
     public void selectVenueReturnsThePickedPlace() throws Exception {
         try (LarkBackend backend = new LarkBackend()) {
@@ -91,6 +92,15 @@ public class CommonScreensTest {
             assertEquals(Activity.RESULT_OK, shadowOf(picker).getResultCode());
             RespSearchPlaceInfo picked = (RespSearchPlaceInfo) shadowOf(picker).getResultIntent().getSerializableExtra("respSearchPlaceInfo");
             assertEquals("紫金港体育馆", picked.getName());
+
+            // Opened again, the picker shows the confirmed pick among the regular venues.
+            CommonModuleApi.startSelectVenueOrPlace(caller, null, 7);
+            SelectVenueOrPlaceActivity again = Robolectric.buildActivity(SelectVenueOrPlaceActivity.class,
+                    shadowOf(caller).getNextStartedActivityForResult().intent).setup().get();
+            shadowOf(Looper.getMainLooper()).idle();
+            assertEquals(View.VISIBLE, again.findViewById(R.id.layout_select_mapview_regular).getVisibility());
+            GridView regular = (GridView) again.findViewById(R.id.gridview_select_mapview_regular);
+            assertEquals("紫金港体育馆", ((TextView) regular.getChildAt(0).findViewById(R.id.tv_regular_grid_item)).getText().toString());
         } finally {
             LocationClient.setLastKnownLocation(null);
         }
