@@ -64,8 +64,9 @@ public class User {
     }
 
     /**
-     * Copies the login response into a new entity. A null getRespUserEntity() or getIcon() result
-     * throws NullPointerException. zodiac is never set here and stays null.
+     * Copies the login response into a new entity. A null getRespUserEntity() result throws
+     * NullPointerException; a user without an icon keeps a null icon. zodiac is never set here and
+     * stays null.
      */
     public User(RespLogin respLogin) {
         this.uid = respLogin.getRespUserEntity().getUid();
@@ -79,7 +80,7 @@ public class User {
         this.areaId = respLogin.getRespUserEntity().getArea_id();
         // The stored icon is the image URL string taken from the icon object, not the object
         // itself.
-        this.icon = respLogin.getRespUserEntity().getIcon().getImageUrl();
+        this.icon = respLogin.getRespUserEntity().getIcon() == null ? null : respLogin.getRespUserEntity().getIcon().getImageUrl();
         this.sign = respLogin.getRespUserEntity().getSign();
         this.cookieName = respLogin.getUserCookieName();
         this.cookie = respLogin.getUserCookieName();
@@ -117,7 +118,7 @@ public class User {
         this.born = respLogin.getRespUserEntity().getYear();
         this.provinceId = respLogin.getRespUserEntity().getProvince_id();
         this.areaId = respLogin.getRespUserEntity().getArea_id();
-        this.icon = respLogin.getRespUserEntity().getIcon().getImageUrl();
+        this.icon = respLogin.getRespUserEntity().getIcon() == null ? null : respLogin.getRespUserEntity().getIcon().getImageUrl();
         this.sign = respLogin.getRespUserEntity().getSign();
         this.cookieName = respLogin.getUserCookieName();
         this.cookie = respLogin.getUserCookieName();

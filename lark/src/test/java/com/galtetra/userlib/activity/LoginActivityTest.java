@@ -15,8 +15,10 @@ import android.widget.TextView;
 import com.galtetra.httplib.KeelApplication;
 import com.galtetra.httplib.dao.DBManager;
 import com.galtetra.imlib.data.manager.IMPreferenceManager;
+import com.galtetra.imlib.utils.IMHelper;
 import com.galtetra.userlib.R;
 import com.github.mzule.activityrouter.router.Routers;
+import com.hyphenate.chat.EMClient;
 
 import local.larkserver.LarkBackend;
 
@@ -48,13 +50,18 @@ public class LoginActivityTest {
 
     @After
     public void tearDown() {
+        EMClient.getInstance().logout(true);
         backend.close();
     }
 
-    /** Mobile and password go to the login method; the answer becomes the signed-in user and the screen closes with RESULT_OK. */
+    /**
+     * Mobile and password go to the login method; the answer (a user without an icon) becomes the
+     * signed-in user, the chat signs in with its account, and the screen closes with RESULT_OK.
+     */
     @Test
     public void signsInWithMobileAndPassword() throws Exception {
-        backend.answerPath(LOGIN, "{\"ret\":true,\"errcode\":200,\"data\":{\"RespUserEntity\":{\"uid\":42},"
+        EMClient.getInstance().createAccount("u42", "p42");
+        backend.answerPath(LOGIN, "{\"ret\":true,\"errcode\":200,\"data\":{\"RespUserEntity\":{\"uid\":42,\"nick_name\":\"阿飞\"},"
                 + "\"huanxin_username\":\"u42\",\"huanxin_passwd\":\"p42\"}}");
         LoginActivity activity = Robolectric.buildActivity(LoginActivity.class).setup().get();
         ((EditText) activity.findViewById(R.id.login_mobile)).setText("13800001111");
@@ -70,6 +77,9 @@ public class LoginActivityTest {
         assertTrue(activity.isFinishing());
         assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
         assertEquals(42, DBManager.getInstance().getUserId());
+        assertEquals("阿飞", DBManager.getInstance().getUser().getNickName());
+        assertEquals("u42", EMClient.getInstance().getCurrentUser());
+        assertTrue(IMHelper.getInstance().isHxLogin());
     }
 
     /** A number that is no mainland mobile is refused before anything is sent. */
