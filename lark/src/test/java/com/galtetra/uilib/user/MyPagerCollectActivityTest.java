@@ -3,6 +3,7 @@ package com.galtetra.uilib.user;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
 import android.os.Looper;
 import android.view.View;
 import android.widget.HeaderViewListAdapter;
@@ -25,11 +26,13 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(application = KeelApplication.class)
 public class MyPagerCollectActivityTest {
     private static final String PATH = "/app/api/user/userFavoriteActivityList.api";
+    private static final String REMOVE = "/app/api/activity/activityFavoriteAdd.api";
     private LarkBackend backend;
 
     @Before
@@ -64,5 +67,32 @@ public class MyPagerCollectActivityTest {
         assertEquals("夜跑团", ((TextView) row.findViewById(R.id.tvListViewCollectName)).getText().toString());
         assertEquals("累计12人报名 · 2个场次可报", ((TextView) row.findViewById(R.id.tvListViewCollectAddressNum)).getText().toString());
         assertEquals("距离最近场馆  1.50km", ((TextView) row.findViewById(R.id.tvListViewCollectDistance)).getText().toString());
+    }
+
+    /** An activity taken off the shelf asks, when tapped, whether to remove it; confirming asks the server to remove the favourite. */
+    @Test
+    public void removesAnOffShelfFavourite() throws Exception {
+        backend.answerPath(PATH, "{\"ret\":true,\"errcode\":200,\"data\":{\"pageNum\":1,\"pageCount\":1,\"items\":["
+                + "{\"id\":4,\"title\":\"夜跑团\",\"distance\":0,\"activityIsShelf\":1},{\"id\":5,\"title\":\"羽毛球\",\"distance\":0}]}}");
+        backend.answerPath(REMOVE, "{\"ret\":true,\"errcode\":200}");
+
+        MyPagerCollectActivity activity = Robolectric.buildActivity(MyPagerCollectActivity.class).setup().get();
+        ListView list = (ListView) activity.findViewById(R.id.listviewMyPagerCollect);
+        ListAdapter favourites = ((HeaderViewListAdapter) list.getAdapter()).getWrappedAdapter();
+        for (int i = 0; i < 300 && favourites.getCount() == 0; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(10);
+        }
+        favourites.getView(0, null, list).findViewById(R.id.layoutCollectMyState).performClick();
+        Dialog ask = ShadowDialog.getLatestDialog();
+        assertEquals("是否删除下线活动？", ((TextView) ask.findViewById(R.id.tvDialogActivity)).getText().toString());
+        ask.findViewById(R.id.setting_exit_ensure).performClick();
+        for (int i = 0; i < 300 && backend.lastRequest(REMOVE) == null; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(10);
+        }
+        JSONObject sent = new JSONObject(backend.lastRequest(REMOVE).body);
+        assertEquals(4, sent.getInt("activityId"));
+        assertEquals(MyPagerCollectActivity.REMOVE_FAVERITE, sent.getInt("type"));
     }
 }

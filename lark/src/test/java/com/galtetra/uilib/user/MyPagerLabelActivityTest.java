@@ -1,12 +1,15 @@
 package com.galtetra.uilib.user;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
 import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.Button;
+import android.widget.EditText;
 
 import com.galtetra.httplib.KeelApplication;
 import com.galtetra.uilib.R;
@@ -23,6 +26,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(application = KeelApplication.class)
@@ -44,7 +48,10 @@ public class MyPagerLabelActivityTest {
         backend.close();
     }
 
-    /** Opened to edit labels (as the my-page does), choosing male asks for male labels and shows them with the user's own labels. */
+    /**
+     * Opened to edit labels (as the my-page does), choosing male asks for male labels and shows them
+     * with the user's own labels; a label typed in the add-label dialog is added to them.
+     */
     @Test
     public void maleLabelsAndOwnLabelsShow() throws Exception {
         backend.answerPath(LABELS, "{\"ret\":true,\"errcode\":200,\"data\":{\"pageNum\":1,\"total\":2,\"items\":[{\"id\":1,\"name\":\"羽毛球\"},{\"id\":2,\"name\":\"夜跑\"}]}}");
@@ -63,5 +70,14 @@ public class MyPagerLabelActivityTest {
         assertEquals(12, new JSONObject(backend.lastRequest(MINE).body).getInt("uid"));
         assertEquals(View.VISIBLE, labels.getVisibility());
         assertEquals(1, mine.getAdapter().getItemCount());
+
+        // A label typed in the add-label dialog joins the user's labels.
+        activity.findViewById(R.id.tvMyPagerLabelAddlabel).performClick();
+        Dialog add = ShadowDialog.getLatestDialog();
+        ((EditText) add.findViewById(R.id.etDialogAddData)).setText("飞盘");
+        add.findViewById(R.id.add_user_label_ensure).performClick();
+        assertFalse(add.isShowing());
+        assertEquals(2, mine.getAdapter().getItemCount());
+        assertEquals(View.VISIBLE, mine.getVisibility());
     }
 }

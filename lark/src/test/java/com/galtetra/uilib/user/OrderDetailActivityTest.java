@@ -3,8 +3,10 @@ package com.galtetra.uilib.user;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
+import android.widget.Spinner;
 import android.widget.TextView;
 
 import com.galtetra.httplib.KeelApplication;
@@ -20,11 +22,14 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(application = KeelApplication.class)
 public class OrderDetailActivityTest {
     private static final String PATH = "/app/api/order/orderDetail.api";
+    private static final String CONFIG = "/app/api/base/defaultConfig.api";
+    private static final String REFUND = "/app/api/order/orderRefund.api";
     private LarkBackend backend;
 
     @Before
@@ -60,5 +65,40 @@ public class OrderDetailActivityTest {
         assertEquals("东区体育馆", ((TextView) activity.findViewById(R.id.tvOrderDetailLocationDe)).getText().toString());
         assertEquals("3/10人报名", ((TextView) activity.findViewById(R.id.tvOrderDetailApplicants)).getText().toString());
         assertEquals("未签到", ((TextView) activity.findViewById(R.id.tvQRCodeState)).getText().toString());
+    }
+
+    /** Before the activity starts, 申请退款 opens the refund dialog with the configured reasons; confirming sends the order and the chosen reason. */
+    @Test
+    public void refundSendsTheChosenReason() throws Exception {
+        backend.answerPath(PATH, "{\"ret\":true,\"errcode\":200,\"data\":{\"orderNo\":67,\"orderState\":1,\"orderFee\":30,\"payFee\":30,"
+                + "\"costAccumulate\":0,\"payTime\":1600000000000,\"qCodes\":[{\"code\":\"C3D4\",\"state\":0}],"
+                + "\"respProductEntity\":{\"id\":9,\"currentTime\":1000,\"startTime\":100000000,\"endTime\":200000000,"
+                + "\"activeEntity\":{\"id\":4,\"title\":\"夜跑\",\"image\":{\"imageUrl\":\"\"},\"refundPeroid\":24},"
+                + "\"unitBaseInfo\":{\"placeBaseInfo\":{\"address\":\"湖滨路\",\"bizPlaceName\":\"西湖\"}}}}}");
+        backend.answerPath(CONFIG, "{\"ret\":true,\"errcode\":200,\"data\":{\"respAndroidDefaultConfig\":{\"refundReason\":[\"临时有事\",\"场地不合适\"]}}}");
+        backend.answerPath(REFUND, "{\"ret\":true,\"errcode\":200}");
+
+        OrderDetailActivity activity = Robolectric.buildActivity(OrderDetailActivity.class,
+                new Intent().putExtra("uid", 8).putExtra("orderNo", "67")).setup().get();
+        TextView name = (TextView) activity.findViewById(R.id.tvOrderDetailName);
+        for (int i = 0; i < 300 && (name.getText().length() == 0 || backend.lastRequest(CONFIG) == null); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(10);
+        }
+        activity.findViewById(R.id.tvOrderDetailRefundGo).performClick();
+        Dialog refund = null;
+        for (int i = 0; i < 300 && (refund = ShadowDialog.getLatestDialog()) == null; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(10);
+        }
+        ((Spinner) refund.findViewById(R.id.spinnerdialogRefund)).setSelection(1);
+        refund.findViewById(R.id.okId).performClick();
+        for (int i = 0; i < 300 && backend.lastRequest(REFUND) == null; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(10);
+        }
+        JSONObject sent = new JSONObject(backend.lastRequest(REFUND).body);
+        assertEquals("67", sent.getString("orderNo"));
+        assertEquals("场地不合适", sent.getString("reason"));
     }
 }
