@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.View;
 import android.widget.TextView;
 
 import com.galtetra.commonlib.util.LocationUtils;
@@ -22,6 +23,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
@@ -61,6 +63,14 @@ public class NewVenueMapActivityTest {
         JSONObject body = new JSONObject(backend.lastRequest(SEARCH).body);
         assertEquals(2, body.getInt("categoryId"));
         assertEquals(22.54, body.getDouble("lat"), 1e-6);
+
+        // The title's sport icons open the sport choice; 网球场 searches tennis courts.
+        map.findViewById(R.id.tvEntryFunction).performClick();
+        View choice = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        choice.findViewById(R.id.tv_tennis).performClick();
+        Backend.await(backend, 2);
+        assertEquals(4, new JSONObject(backend.lastRequest(SEARCH).body).getInt("categoryId"));
+        assertEquals("网球场", ((TextView) map.findViewById(R.id.category_map)).getText().toString());
         controller.pause().stop().destroy();
     }
 }
