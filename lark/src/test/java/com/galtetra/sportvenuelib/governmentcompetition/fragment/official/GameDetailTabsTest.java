@@ -6,13 +6,17 @@ import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ExpandableListView;
 import android.widget.ListView;
 import android.widget.TextView;
 
 import com.galtetra.httplib.KeelApplication;
 import com.galtetra.httplib.api.EAPIConstants;
+import com.galtetra.httplib.models.obj.sportvenue.GameEvent;
+import com.galtetra.httplib.models.obj.sportvenue.GameSystem;
 import com.galtetra.sportvenuelib.R;
 import com.galtetra.sportvenuelib.governmentcompetition.Backend;
+import com.galtetra.sportvenuelib.governmentcompetition.SportVenueParams;
 
 import local.larkserver.LarkBackend;
 
@@ -31,6 +35,7 @@ import org.robolectric.annotation.Config;
 public class GameDetailTabsTest {
 
     private static final String DATA = Backend.path(EAPIConstants.getUserUrl() + "api/stadium/gameEvent/gameEventData");
+    private static final String ROUNDS = Backend.path(EAPIConstants.getUserUrl() + "/api/stadium/gameEvent/gameGroundList");
     private static final String TEAMS = Backend.path(EAPIConstants.getUserUrl() + "/api/stadium/gameEvent/gameTeamByGameEventId");
     private LarkBackend backend;
 
@@ -112,5 +117,44 @@ public class GameDetailTabsTest {
         assertEquals(2, board.getAdapter().getCount());
         assertEquals("A组 快球 7.5 阿明 3", group(board, 0));
         assertEquals("B组 飞羽 5", group(board, 1));
+    }
+
+    /** A club round (not a pair of players) shows each club's name and its side of the score, and a bye for a missing side. */
+    @Test
+    public void scheduleTabShowsAClubRoundWithItsScoreAndABye() throws Exception {
+        backend.answerPath(ROUNDS, "{\"ret\":true,\"errcode\":200,\"data\":[{\"id\":4,\"name\":\"小组赛\",\"gameScheduleList\":["
+                + "{\"id\":8,\"score\":\"3:1\",\"isWin\":1,\"recordStatus\":2,"
+                + "\"homeGameTeam\":{\"type\":1,\"club\":{\"clubName\":\"飞羽\",\"logo\":\"http://img.example/a.png\"}},"
+                + "\"awayGameTeam\":{\"type\":1,\"club\":{\"clubName\":\"快球\",\"logo\":\"http://img.example/b.png\"}}},"
+                + "{\"id\":9,\"homeGameTeam\":{\"type\":1,\"club\":{\"clubName\":\"雷霆\"}}}]}]}");
+        // The game list's tap makes the game the current one, with its system, before its detail opens.
+        GameEvent before = SportVenueParams.currentGameEvent;
+        GameEvent game = new GameEvent();
+        GameSystem roundRobin = new GameSystem();
+        roundRobin.setGameSystemType(2);
+        game.setGameSystem(roundRobin);
+        SportVenueParams.currentGameEvent = game;
+        try {
+            GameScheduleFragment fragment = GameScheduleFragment.newInstance(31L);
+            host(fragment);
+            Backend.await(backend, 1);
+
+            assertEquals(31, new JSONObject(backend.lastRequest(ROUNDS).body).getLong("gameEventId"));
+            ExpandableListView rounds = (ExpandableListView) fragment.getView().findViewById(R.id.lv_game_schedule);
+            View played = rounds.getExpandableListAdapter().getChildView(0, 0, false, null, rounds);
+            assertEquals("飞羽 3 快球 1 已结束", side(played, 1) + " " + side(played, 2) + " "
+                    + ((TextView) played.findViewById(R.id.tv_game_status)).getText());
+            View bye = rounds.getExpandableListAdapter().getChildView(0, 1, false, null, rounds);
+            assertEquals("雷霆 -- 轮空 --", side(bye, 1) + " " + side(bye, 2));
+        } finally {
+            SportVenueParams.currentGameEvent = before;
+        }
+    }
+
+    /** A side of a schedule row: its name and its score. */
+    private static String side(View row, int side) {
+        int name = side == 1 ? R.id.tv_game_schedule_details_1 : R.id.tv_game_schedule_details_2;
+        int score = side == 1 ? R.id.tv_game_score_1 : R.id.tv_game_score_2;
+        return ((TextView) row.findViewById(name)).getText() + " " + ((TextView) row.findViewById(score)).getText();
     }
 }
