@@ -18,7 +18,7 @@ import com.belvabex.libcardanno.CardAnno
  * Description: [商品拼图] 卡片
  *
  */
-@CardAnno("商品拼图", type = 18)
+@CardAnno(name = "商品拼图", type = 18)
 class CommodityJigsawCard : Card() {
 
     /**
