@@ -83,6 +83,7 @@ public class DiscoveryFragment extends BaseFragment implements View.OnClickListe
         this.setTitleBarBackground(-1);
         mSlidingTabLayout = (SlidingTabLayout) rootView.findViewById(R.id.discover_sliding_tab);
         mPostTextView = (LinearLayout) rootView.findViewById(R.id.discover_fragment_post_live);
+        mPostTextView.setOnClickListener(this);
 
         String[] tabTitles = getResources().getStringArray(R.array.disc_tab);
         ArrayList<String> listTitle = new ArrayList<String>();

@@ -160,6 +160,21 @@ public class HomeTabsTest {
         assertTrue(hotAsked);
     }
 
+    @Test
+    public void circleTabPostAsksALoggedOutUserToSignIn() {
+        sdk.answer("snscenter.getUGCPageList", SdkProtocol.answer("{\"pageNo\":1,\"hasNext\":false,\"ugcInfoList\":[]}"));
+        MainActivity activity = open("CIRCLE");
+        while (shadowOf(activity).getNextStartedActivity() != null) {
+            // what the start itself opened
+        }
+
+        Fragment discovery = activity.getSupportFragmentManager().findFragmentByTag("CIRCLE");
+        discovery.getView().findViewById(com.lorvevik.yhy.R.id.discover_fragment_post_live).performClick();
+
+        Intent next = shadowOf(activity).getNextStartedActivity();
+        assertEquals("com.lorvevik.yhy.ui.login.LoginActivity", next.getComponent().getClassName());
+    }
+
     private static <T extends View> T find(View view, Class<T> type) {
         if (type.isInstance(view)) {
             return type.cast(view);
