@@ -6,8 +6,11 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Intent;
+import android.graphics.Rect;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
+import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
@@ -80,6 +83,44 @@ public class MallSecondActivityTest {
         assertEquals(1, tabs.getCurrentTab());
         assertTrue(backend.received("resourcecenter.getPageData"));
         controller.pause().stop().destroy();
+    }
+
+    @Test
+    @Config(qualifiers = "w411dp-h891dp")
+    public void theChosenSubCategorysCardsAreShownInTheWindow() {
+        String club = "{\\\"recommendClubInfo\\\":{\\\"list\\\":[{\\\"id\\\":8,\\\"title\\\":\\\"篮球俱乐部\\\",\\\"peopleNum\\\":\\\"6\\\"},"
+                + "{\\\"id\\\":9,\\\"title\\\":\\\"足球俱乐部\\\",\\\"peopleNum\\\":\\\"9\\\"}]}}";
+        backend.answer("resourcecenter.getPageData", "{\"pageCode\":\"_MALL_BALL\",\"pageName\":\"球类\",\"cardList\":["
+                + "{\"id\":1,\"cardType\":17,\"cardName\":\"俱乐部卡片\",\"bottomMargin\":0,\"cardData\":\"" + club + "\"}]}");
+        Application app = RuntimeEnvironment.getApplication();
+        ARouter.getInstance().build("/mall/mall_second_activity").withString("parentPageCode", "_MALL_SPORT")
+                .withString("pageCode", "_MALL_BALL").withString("title", "运动装备").withString("shareUrl", "")
+                .navigation(app);
+        Intent intent = shadowOf(app).getNextStartedActivity();
+        ActivityController<MallSecondActivity> controller = Robolectric.buildActivity(MallSecondActivity.class, intent).setup();
+        backend.settle();
+
+        // The category panel waits for the arrow; the pager below the tabs shows the page's cards.
+        View root = controller.get().getWindow().getDecorView();
+        assertEquals(View.GONE, root.findViewById(R.id.mall_commodity_category_dialog).getVisibility());
+        assertTrue(shownInWindow(root, "篮球俱乐部"));
+        assertTrue(shownInWindow(root, "足球俱乐部"));
+        controller.pause().stop().destroy();
+    }
+
+    private static boolean shownInWindow(View view, String text) {
+        if (view instanceof TextView && text.equals(String.valueOf(((TextView) view).getText()))) {
+            Rect rect = new Rect();
+            return view.isShown() && view.getGlobalVisibleRect(rect) && rect.height() > 0;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                if (shownInWindow(((ViewGroup) view).getChildAt(i), text)) {
+                    return true;
+                }
+            }
+        }
+        return false;
     }
 
     @Test
