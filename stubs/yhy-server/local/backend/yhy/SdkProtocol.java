@@ -9,6 +9,8 @@
  * Answer: the JSON of com.smart.sdk.api.resp.Api_Response: code 0 and, per call in order, a
  * state {code, msg, length} in stateList, data the calls' result texts one after another; or a
  * code other than 0 for the whole batch with data its text (a system code such as -300).
+ * Keys: the gateway's RSA key pair, made once per run; a client encrypts a password with the
+ * public half (publicKey()), and decrypt() reads what it sent.
  */
 package local.backend.yhy;
 
@@ -18,12 +20,52 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
+import java.nio.charset.StandardCharsets;
+import java.security.KeyPair;
+import java.security.KeyPairGenerator;
+import java.security.NoSuchAlgorithmException;
+import java.util.Base64;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
+import javax.crypto.Cipher;
+
 public final class SdkProtocol {
 
+    private static final KeyPair KEYS = newKeys();
+
     private SdkProtocol() {
+    }
+
+    private static KeyPair newKeys() {
+        try {
+            KeyPairGenerator generator = KeyPairGenerator.getInstance("RSA");
+            generator.initialize(1024);
+            return generator.generateKeyPair();
+        } catch (NoSuchAlgorithmException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /** The gateway's public key as a client is given it: Base64 of its X.509 encoding. */
+    public static String publicKey() {
+        return Base64.getEncoder().encodeToString(KEYS.getPublic().getEncoded());
+    }
+
+    /** The text a client encrypted with publicKey() (Base64 of PKCS#1 v1.5 blocks of 128 bytes). */
+    public static String decrypt(String sent) {
+        try {
+            byte[] data = Base64.getDecoder().decode(sent);
+            Cipher cipher = Cipher.getInstance("RSA/ECB/PKCS1Padding");
+            cipher.init(Cipher.DECRYPT_MODE, KEYS.getPrivate());
+            java.io.ByteArrayOutputStream out = new java.io.ByteArrayOutputStream();
+            for (int offset = 0; offset < data.length; offset += 128) {
+                out.write(cipher.doFinal(data, offset, Math.min(128, data.length - offset)));
+            }
+            return new String(out.toByteArray(), StandardCharsets.UTF_8);
+        } catch (Exception e) {
+            throw new IllegalArgumentException(e);
+        }
     }
 
     /** Keys the server's answers by the API method names a request names (_mt). */

@@ -3,6 +3,7 @@ package com.belvabex.network
 import com.belvabex.common.base.ModuleApplication
 import com.belvabex.common.base.YHYBaseApplication
 import com.belvabex.common.utils.AndroidUtils
+import com.belvabex.network.manager.AccountManager
 import com.belvabex.network.utils.apiLogUrl
 import com.belvabex.network.utils.apiUrl
 import com.belvabex.network.utils.appId
@@ -44,6 +45,8 @@ class NetworkModuleApplication : ModuleApplication {
         channel = application.yhyEnvironment.getChannel()
         // 携带的域id
         domaindId = 1000
+        // 读出保存的登录账号
+        AccountManager.getAccountManager().init()
 
         // Called last, after every shared value above has been assigned.
         init()

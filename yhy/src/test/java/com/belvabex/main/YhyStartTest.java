@@ -1,6 +1,7 @@
 package com.belvabex.main;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -13,12 +14,16 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import com.belvabex.Views;
 import com.belvabex.YhyBackend;
+import com.belvabex.network.manager.AccountManager;
+import com.lorvevik.yhy.R;
 import com.lorvevik.yhy.net.ContextHelper;
 import com.lorvevik.yhy.net.NetManager;
+import com.lorvevik.yhy.ui.login.LoginActivity;
 
 import org.junit.After;
 import org.junit.Before;
@@ -33,6 +38,7 @@ import org.robolectric.annotation.GraphicsMode;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.util.List;
+import java.util.Map;
 
 import local.backend.BackendServer;
 import local.backend.yhy.SdkProtocol;
@@ -71,12 +77,13 @@ public class YhyStartTest {
 
     @After
     public void tearDown() {
+        NetManager.mPublicKey = "";
         sdk.close();
         backend.close();
     }
 
-    @Test
-    public void launcherLeadsToTheMainTabs() throws Exception {
+    /** The launcher activity, its button, and the main screen it leads to. */
+    private MainActivity start() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         Intent launcher = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(app.getPackageName());
         List<ResolveInfo> found = app.getPackageManager().queryIntentActivities(launcher, 0);
@@ -92,6 +99,12 @@ public class YhyStartTest {
         assertNotNull(next);
         MainActivity main = (MainActivity) Robolectric.buildActivity(MainActivity.class, next).setup().get();
         backend.settle();
+        return main;
+    }
+
+    @Test
+    public void launcherLeadsToTheMainTabs() throws Exception {
+        MainActivity main = start();
 
         assertEquals(4097, main.getFromTypeCode());
         assertEquals(java.util.Arrays.asList("_APP_INDEX", "MASTER", "SPORT", "CIRCLE", "MALL", "MY"), main.getTabNames());
@@ -110,6 +123,58 @@ public class YhyStartTest {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
         assertTrue(png.length() > 0);
+    }
+
+    @Test
+    public void aUserWhoSignsInOnTheStartReachesTheHomeTabAndTheFollowedPosts() throws Exception {
+        NetManager.mPublicKey = SdkProtocol.publicKey();
+        sdk.answer("user.login", SdkProtocol.answer("{\"token\":\"tk-8\",\"uid\":8,\"mobile\":\"13800000008\"}"));
+        sdk.answer("snscenter.getUGCPageList", SdkProtocol.answer("{\"pageNo\":1,\"hasNext\":false,\"ugcInfoList\":["
+                + "{\"id\":7,\"textContent\":\"关注的人的晨跑\",\"userInfo\":{\"userId\":88,\"nickname\":\"跑者小林\"}}]}"));
+        MainActivity main = start();
+
+        // The home tab opens the sign-in screen over itself (route /user/login).
+        Intent signIn = shadowOf(main).getNextStartedActivity();
+        assertEquals(LoginActivity.class.getName(), signIn.getComponent().getClassName());
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class, signIn).setup().get();
+        ((EditText) login.findViewById(R.id.ac_login_mobile)).setText("13800000008");
+        ((EditText) login.findViewById(R.id.ac_login_password)).setText("pass-word");
+        login.findViewById(R.id.ac_login_submit).performClick();
+        backend.settle();
+
+        assertTrue(login.isFinishing());
+        assertEquals(Activity.RESULT_OK, shadowOf(login).getResultCode());
+        Map<String, String> sent = sdkCall("user.login");
+        assertEquals("13800000008", sent.get("mobile"));
+        assertEquals("pass-word", SdkProtocol.decrypt(sent.get("password")));
+        assertEquals("_APP_INDEX", main.getCurrentTabName());
+        assertTrue(Views.hasText(main.getWindow().getDecorView(), "景区门票"));
+
+        // Signed in, the circle tab's follow page asks for the followed posts with the user's token.
+        main.selectTab(main.getTabNames().indexOf("CIRCLE"), null);
+        backend.settle();
+        assertTrue(Views.hasText(main.getWindow().getDecorView(), "关注的人的晨跑"));
+        assertFalse(Views.hasText(main.getWindow().getDecorView(), "未登录，您可以去热门看看"));
+        boolean followedAsked = false;
+        for (BackendServer.Request request : sdk.getRequests()) {
+            if ("snscenter.getUGCPageList".equals(SdkProtocol.method(request))
+                    && SdkProtocol.callParams(request, 0, 1).get("TopicPageListQuery").contains("\"type\":2")) {
+                followedAsked = true;
+                assertEquals("tk-8", request.params().get("_tk"));
+                assertEquals("8", request.params().get("_uid"));
+            }
+        }
+        assertTrue(followedAsked);
+        assertTrue(AccountManager.getAccountManager().isLogin());
+    }
+
+    private Map<String, String> sdkCall(String method) {
+        for (BackendServer.Request request : sdk.getRequests()) {
+            if (method.equals(SdkProtocol.method(request))) {
+                return SdkProtocol.callParams(request, 0, 1);
+            }
+        }
+        throw new AssertionError(method + " not sent");
     }
 
     private static void describe(View view, int depth, StringBuilder out) {

@@ -82,6 +82,7 @@ import com.smart.sdk.api.request.Snscenter_GetTravelSpecialListPage;
 import com.smart.sdk.api.request.Snscenter_GetUGCPageList;
 import com.smart.sdk.api.request.Snscenter_GetUserUGCPageList;
 import com.smart.sdk.api.request.Snscenter_RemoveFollower;
+import com.smart.sdk.api.request.User_Login;
 import com.smart.sdk.api.request.User_RenewUserToken;
 import com.smart.sdk.api.resp.Api_ITEMS_EntityShopDetail;
 import com.smart.sdk.api.resp.Api_ITEMS_PictureVOResult;
@@ -102,6 +103,7 @@ import com.smart.sdk.api.resp.Api_SNSCENTER_UgcInfoResultList;
 import com.smart.sdk.api.resp.Api_USER_LoginResp;
 import com.smart.sdk.client.ApiContext;
 import com.smart.sdk.client.BaseRequest;
+import com.smart.sdk.client.LocalException;
 
 import com.lorvevik.yhy.net.model.comment.RateCountInfo;
 import com.lorvevik.yhy.net.model.trip.ArroundScenicInitListResult;
@@ -943,6 +945,32 @@ public class NetManager {
             @Override
             public Boolean convert(Api_LIVE_MsgServerAddrResult result) {
                 return Boolean.TRUE;
+            }
+        }, listener);
+    }
+
+    /**
+     * Signs in with the mobile number and password (the password goes encrypted with the
+     * gateway's key, mPublicKey); the answer holds the user's id and token. Without a usable key
+     * the request cannot be made (onInternError, ERROR_REQUEST).
+     */
+    public void doLogin(String mobile, String password, OnResponseListener<Api_USER_LoginResp> listener) {
+        final User_Login request;
+        try {
+            request = new User_Login(mobile, password);
+        } catch (final LocalException e) {
+            post(new Runnable() {
+                @Override
+                public void run() {
+                    listener.onInternError(ERROR_REQUEST, e.getMessage());
+                }
+            });
+            return;
+        }
+        send(request, new Converter<Api_USER_LoginResp, Api_USER_LoginResp>() {
+            @Override
+            public Api_USER_LoginResp convert(Api_USER_LoginResp result) {
+                return result;
             }
         }, listener);
     }
