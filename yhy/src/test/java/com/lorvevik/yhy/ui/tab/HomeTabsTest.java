@@ -10,6 +10,8 @@ import android.content.Intent;
 import android.support.v4.app.Fragment;
 import android.view.View;
 import android.view.ViewGroup;
+import android.webkit.WebView;
+import android.widget.GridView;
 
 import com.belvabex.Views;
 import com.belvabex.YhyBackend;
@@ -19,6 +21,7 @@ import com.belvabex.router.types.MainActivityFromType;
 import com.lorvevik.base.view.customview.imgpager.ImgPagerView;
 import com.lorvevik.yhy.net.ContextHelper;
 import com.lorvevik.yhy.net.NetManager;
+import com.lorvevik.yhy.ui.common.WebViewActivity;
 
 import org.junit.After;
 import org.junit.Before;
@@ -158,6 +161,27 @@ public class HomeTabsTest {
             hotAsked |= SdkProtocol.callParams(request, 0, 1).get("TopicPageListQuery").contains("\"type\":0");
         }
         assertTrue(hotAsked);
+    }
+
+    @Test
+    public void aShowcaseWithAWebAddressOpensItsPage() {
+        sdk.answer("resourcecenter.getMultiBooths", SdkProtocol.answer("{\"value\":["
+                + "{\"code\":\"JX_HOME_SIX_BLOCKS\",\"showcases\":[{\"title\":\"春季赛事\",\"operationContent\":\"http://m.yhy.example/race\"},"
+                + "{\"title\":\"特色酒店\"}]}]}"));
+        MainActivity activity = open("_APP_INDEX");
+        // The home tab opened the sign-in screen first.
+        shadowOf(activity).getNextStartedActivity();
+
+        Fragment home = activity.getSupportFragmentManager().findFragmentByTag("_APP_INDEX");
+        GridView tiles = home.getView().findViewById(com.lorvevik.yhy.R.id.view_home_tabs_grid);
+        tiles.performItemClick(tiles.getChildAt(0), 0, 0);
+
+        Intent web = shadowOf(activity).getNextStartedActivity();
+        assertEquals(WebViewActivity.class.getName(), web.getComponent().getClassName());
+        WebViewActivity page = Robolectric.buildActivity(WebViewActivity.class, web).setup().get();
+        WebView view = page.findViewById(com.lorvevik.yhy.R.id.ac_webview_web);
+        assertEquals("http://m.yhy.example/race", shadowOf(view).getLastLoadedUrl());
+        assertTrue(Views.hasText(page.getWindow().getDecorView(), "春季赛事"));
     }
 
     private static <T extends View> T find(View view, Class<T> type) {
