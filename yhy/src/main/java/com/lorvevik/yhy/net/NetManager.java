@@ -974,4 +974,16 @@ public class NetManager {
             }
         }, listener);
     }
+
+    /**
+     * Sends a request whose answer the screen shows as the gateway gives it (the sdk's result).
+     */
+    public <A> void doRequest(BaseRequest<A> request, OnResponseListener<A> listener) {
+        send(request, new Converter<A, A>() {
+            @Override
+            public A convert(A result) {
+                return result;
+            }
+        }, listener);
+    }
 }

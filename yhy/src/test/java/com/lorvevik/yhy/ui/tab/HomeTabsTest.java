@@ -12,6 +12,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.GridView;
+import android.widget.ListView;
 
 import com.belvabex.Views;
 import com.belvabex.YhyBackend;
@@ -22,6 +23,7 @@ import com.lorvevik.base.view.customview.imgpager.ImgPagerView;
 import com.lorvevik.yhy.net.ContextHelper;
 import com.lorvevik.yhy.net.NetManager;
 import com.lorvevik.yhy.ui.common.WebViewActivity;
+import com.lorvevik.yhy.ui.discovery.LiveDetailActivity;
 
 import org.junit.After;
 import org.junit.Before;
@@ -182,6 +184,58 @@ public class HomeTabsTest {
         WebView view = page.findViewById(com.lorvevik.yhy.R.id.ac_webview_web);
         assertEquals("http://m.yhy.example/race", shadowOf(view).getLastLoadedUrl());
         assertTrue(Views.hasText(page.getWindow().getDecorView(), "春季赛事"));
+    }
+
+    @Test
+    public void aCircleRowOpensThePostWithItsComments() {
+        sdk.answer("snscenter.getUGCPageList", SdkProtocol.answer("{\"pageNo\":1,\"hasNext\":false,\"ugcInfoList\":["
+                + "{\"id\":7,\"textContent\":\"湖边晨跑五公里\",\"supportNum\":12,\"commentNum\":2,"
+                + "\"userInfo\":{\"userId\":88,\"nickname\":\"跑者小林\"}}]}"));
+        sdk.answer("snscenter.getUGCDetail", SdkProtocol.answer("{\"id\":7,\"textContent\":\"湖边晨跑五公里，配速五分半\","
+                + "\"supportNum\":13,\"commentNum\":2,\"userInfo\":{\"userId\":88,\"nickname\":\"跑者小林\"}}"));
+        sdk.answer("comcenter.pageGetComments", SdkProtocol.answer("{\"pageNo\":1,\"hasNext\":false,\"commentNum\":2,\"commentInfoList\":["
+                + "{\"id\":1,\"textContent\":\"一起跑！\",\"createUserInfo\":{\"userId\":90,\"nickname\":\"阿杰\"}},"
+                + "{\"id\":2,\"textContent\":\"明早见\",\"createUserInfo\":{\"userId\":91,\"nickname\":\"小雨\"}}]}"));
+        MainActivity activity = open("CIRCLE");
+        shadowOf(activity).getNextStartedActivity();
+
+        Fragment discovery = activity.getSupportFragmentManager().findFragmentByTag("CIRCLE");
+        ListView posts = findFilledList(discovery.getView());
+        posts.performItemClick(null, posts.getHeaderViewsCount(), 0);
+
+        Intent detail = shadowOf(activity).getNextStartedActivity();
+        assertEquals(LiveDetailActivity.class.getName(), detail.getComponent().getClassName());
+        LiveDetailActivity page = Robolectric.buildActivity(LiveDetailActivity.class, detail).setup().get();
+        backend.settle();
+        View shown = page.getWindow().getDecorView();
+        assertTrue(Views.hasText(shown, "湖边晨跑五公里，配速五分半"));
+        assertTrue(Views.hasText(shown, "一起跑！"));
+        assertTrue(Views.hasText(shown, "小雨"));
+        boolean commentsAsked = false;
+        for (BackendServer.Request request : sdk.getRequests()) {
+            if ("comcenter.pageGetComments".equals(SdkProtocol.method(request))) {
+                commentsAsked = true;
+                assertEquals("7", SdkProtocol.callParams(request, 0, 1).get("subjectId"));
+                assertEquals("LIVECOM", SdkProtocol.callParams(request, 0, 1).get("outType"));
+            }
+        }
+        assertTrue(commentsAsked);
+    }
+
+    private static ListView findFilledList(View view) {
+        if (view instanceof ListView && view.isShown() && ((ListView) view).getAdapter() != null
+                && ((ListView) view).getAdapter().getCount() > ((ListView) view).getHeaderViewsCount() + ((ListView) view).getFooterViewsCount()) {
+            return (ListView) view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                ListView found = findFilledList(((ViewGroup) view).getChildAt(i));
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
     }
 
     private static <T extends View> T find(View view, Class<T> type) {
