@@ -10,6 +10,9 @@ import android.content.Intent;
 import android.support.v4.app.Fragment;
 import android.view.View;
 import android.view.ViewGroup;
+import android.webkit.WebView;
+import android.widget.GridView;
+import android.widget.ListView;
 
 import com.belvabex.Views;
 import com.belvabex.YhyBackend;
@@ -19,6 +22,8 @@ import com.belvabex.router.types.MainActivityFromType;
 import com.lorvevik.base.view.customview.imgpager.ImgPagerView;
 import com.lorvevik.yhy.net.ContextHelper;
 import com.lorvevik.yhy.net.NetManager;
+import com.lorvevik.yhy.ui.common.WebViewActivity;
+import com.lorvevik.yhy.ui.discovery.LiveDetailActivity;
 
 import org.junit.After;
 import org.junit.Before;
@@ -173,6 +178,79 @@ public class HomeTabsTest {
 
         Intent next = shadowOf(activity).getNextStartedActivity();
         assertEquals("com.lorvevik.yhy.ui.login.LoginActivity", next.getComponent().getClassName());
+    }
+
+    @Test
+    public void aShowcaseWithAWebAddressOpensItsPage() {
+        sdk.answer("resourcecenter.getMultiBooths", SdkProtocol.answer("{\"value\":["
+                + "{\"code\":\"JX_HOME_SIX_BLOCKS\",\"showcases\":[{\"title\":\"春季赛事\",\"operationContent\":\"http://m.yhy.example/race\"},"
+                + "{\"title\":\"特色酒店\"}]}]}"));
+        MainActivity activity = open("_APP_INDEX");
+        // The home tab opened the sign-in screen first.
+        shadowOf(activity).getNextStartedActivity();
+
+        Fragment home = activity.getSupportFragmentManager().findFragmentByTag("_APP_INDEX");
+        GridView tiles = home.getView().findViewById(com.lorvevik.yhy.R.id.view_home_tabs_grid);
+        tiles.performItemClick(tiles.getChildAt(0), 0, 0);
+
+        Intent web = shadowOf(activity).getNextStartedActivity();
+        assertEquals(WebViewActivity.class.getName(), web.getComponent().getClassName());
+        WebViewActivity page = Robolectric.buildActivity(WebViewActivity.class, web).setup().get();
+        WebView view = page.findViewById(com.lorvevik.yhy.R.id.ac_webview_web);
+        assertEquals("http://m.yhy.example/race", shadowOf(view).getLastLoadedUrl());
+        assertTrue(Views.hasText(page.getWindow().getDecorView(), "春季赛事"));
+    }
+
+    @Test
+    public void aCircleRowOpensThePostWithItsComments() {
+        sdk.answer("snscenter.getUGCPageList", SdkProtocol.answer("{\"pageNo\":1,\"hasNext\":false,\"ugcInfoList\":["
+                + "{\"id\":7,\"textContent\":\"湖边晨跑五公里\",\"supportNum\":12,\"commentNum\":2,"
+                + "\"userInfo\":{\"userId\":88,\"nickname\":\"跑者小林\"}}]}"));
+        sdk.answer("snscenter.getUGCDetail", SdkProtocol.answer("{\"id\":7,\"textContent\":\"湖边晨跑五公里，配速五分半\","
+                + "\"supportNum\":13,\"commentNum\":2,\"userInfo\":{\"userId\":88,\"nickname\":\"跑者小林\"}}"));
+        sdk.answer("comcenter.pageGetComments", SdkProtocol.answer("{\"pageNo\":1,\"hasNext\":false,\"commentNum\":2,\"commentInfoList\":["
+                + "{\"id\":1,\"textContent\":\"一起跑！\",\"createUserInfo\":{\"userId\":90,\"nickname\":\"阿杰\"}},"
+                + "{\"id\":2,\"textContent\":\"明早见\",\"createUserInfo\":{\"userId\":91,\"nickname\":\"小雨\"}}]}"));
+        MainActivity activity = open("CIRCLE");
+        shadowOf(activity).getNextStartedActivity();
+
+        Fragment discovery = activity.getSupportFragmentManager().findFragmentByTag("CIRCLE");
+        ListView posts = findFilledList(discovery.getView());
+        posts.performItemClick(null, posts.getHeaderViewsCount(), 0);
+
+        Intent detail = shadowOf(activity).getNextStartedActivity();
+        assertEquals(LiveDetailActivity.class.getName(), detail.getComponent().getClassName());
+        LiveDetailActivity page = Robolectric.buildActivity(LiveDetailActivity.class, detail).setup().get();
+        backend.settle();
+        View shown = page.getWindow().getDecorView();
+        assertTrue(Views.hasText(shown, "湖边晨跑五公里，配速五分半"));
+        assertTrue(Views.hasText(shown, "一起跑！"));
+        assertTrue(Views.hasText(shown, "小雨"));
+        boolean commentsAsked = false;
+        for (BackendServer.Request request : sdk.getRequests()) {
+            if ("comcenter.pageGetComments".equals(SdkProtocol.method(request))) {
+                commentsAsked = true;
+                assertEquals("7", SdkProtocol.callParams(request, 0, 1).get("subjectId"));
+                assertEquals("LIVECOM", SdkProtocol.callParams(request, 0, 1).get("outType"));
+            }
+        }
+        assertTrue(commentsAsked);
+    }
+
+    private static ListView findFilledList(View view) {
+        if (view instanceof ListView && view.isShown() && ((ListView) view).getAdapter() != null
+                && ((ListView) view).getAdapter().getCount() > ((ListView) view).getHeaderViewsCount() + ((ListView) view).getFooterViewsCount()) {
+            return (ListView) view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                ListView found = findFilledList(((ViewGroup) view).getChildAt(i));
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
     }
 
     private static <T extends View> T find(View view, Class<T> type) {
