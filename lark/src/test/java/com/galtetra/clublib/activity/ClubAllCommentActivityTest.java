@@ -6,7 +6,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -44,5 +46,36 @@ public class ClubAllCommentActivityTest {
             assertTrue(backend.lastRequest("/api/club/comment/list").body.contains("\"clubId\":7"));
             controller.pause().stop().destroy();
         }
+    }
+
+    /** A comment with four pictures shows all four in its picture grid. */
+    @Test
+    public void showsACommentsFourPictures() throws Exception {
+        DBManager.getInstance().init(KeelApplication.getApplicationConext());
+        try (LarkBackend backend = new LarkBackend()) {
+            backend.answerPath("/api/club/comment/list", "{\"ret\":true,\"errcode\":200,\"data\":{\"items\":["
+                    + "{\"commentId\":3,\"nickName\":\"阿明\",\"content\":\"场地很好\",\"star\":5,"
+                    + "\"picUrls\":[\"http://img.example/1.jpg\",\"http://img.example/2.jpg\",\"http://img.example/3.jpg\",\"http://img.example/4.jpg\"]}]}}");
+            ActivityController<ClubAllCommentActivity> controller = Robolectric.buildActivity(ClubAllCommentActivity.class,
+                    new Intent().putExtra("clubId", 7)).setup();
+            final RecyclerView list = (RecyclerView) controller.get().findViewById(R.id.recycler_view);
+            ClubWait.until(() -> list.getChildCount() == 1);
+            ViewGroup pictures = (ViewGroup) list.getChildAt(0).findViewById(R.id.lay_picture);
+            assertEquals(4, countImages(pictures));
+            controller.pause().stop().destroy();
+        }
+    }
+
+    private static int countImages(View view) {
+        if (view instanceof ImageView) {
+            return view.hasOnClickListeners() ? 1 : 0;
+        }
+        int count = 0;
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                count += countImages(((ViewGroup) view).getChildAt(i));
+            }
+        }
+        return count;
     }
 }
