@@ -2,28 +2,16 @@ package lark.model;
 
 import com.utils.api.ModelBase;
 
+/** The answer of masterDelete: its status, as MasterCreate's (1 is done). */
 public class MasterDelete extends ModelBase {
 
-    private Status data;
+    private MasterCreate.Status data;
 
-    public Status getData() {
+    public MasterCreate.Status getData() {
         return data;
     }
 
-    public void setData(Status data) {
+    public void setData(MasterCreate.Status data) {
         this.data = data;
-    }
-
-    public static class Status implements java.io.Serializable {
-
-        private int status;
-
-        public int getStatus() {
-            return status;
-        }
-
-        public void setStatus(int status) {
-            this.status = status;
-        }
     }
 }
