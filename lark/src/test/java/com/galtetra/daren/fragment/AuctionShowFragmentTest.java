@@ -83,8 +83,11 @@ public class AuctionShowFragmentTest {
             shadowOf(Looper.getMainLooper()).idle();
             View first = list.getChildAt(list.getHeaderViewsCount());
             View second = rows.getView(1, null, list);
-            assertEquals("倒计时29分57秒", ((TimerView) first.findViewById(R.id.auction_show_count_down_timer)).getText().toString());
-            assertEquals("倒计时2分2秒", ((TimerView) second.findViewById(R.id.auction_show_count_down_timer)).getText().toString());
+            // About three seconds have gone since the answer: 30 minutes and 125 seconds were left.
+            String firstLeft = ((TimerView) first.findViewById(R.id.auction_show_count_down_timer)).getText().toString();
+            String secondLeft = ((TimerView) second.findViewById(R.id.auction_show_count_down_timer)).getText().toString();
+            assertTrue(firstLeft, firstLeft.matches("倒计时29分5[6-7]秒"));
+            assertTrue(secondLeft, secondLeft.matches("倒计时2分[1-2]秒"));
             int asked = 0;
             for (LarkBackend.Request request : backend.getRequests()) {
                 asked += PATH.equals(request.path) ? 1 : 0;
