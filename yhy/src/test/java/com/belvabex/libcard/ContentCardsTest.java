@@ -138,4 +138,67 @@ public class ContentCardsTest {
         assertTrue(Views.hasText(page, "速干T恤"));
         controller.pause().stop().destroy();
     }
+
+    @Test
+    public void theBannerCardShowsItsPicturesAsPages() throws Exception {
+        ActivityController<CardListActivity> controller = openPage(29, "{\"list\":[{\"title\":\"春\",\"imgURL\":\"a.jpg\"},"
+                + "{\"title\":\"夏\",\"imgURL\":\"b.jpg\"}]}");
+        View page = controller.get().getWindow().getDecorView();
+
+        com.youth.banner.Banner banner = page.findViewById(com.belvabex.card_banner.R.id.card_banner_banner);
+        assertEquals(2, banner.getViewPager().getAdapter().getCount());
+        assertTrue(banner.getHeight() > 0);
+        controller.pause().stop().destroy();
+    }
+
+    @Test
+    public void theTrainingCardListsTheSchoolsWithTheirScoreAndCourses() throws Exception {
+        ActivityController<CardListActivity> controller = openPage(14, "{\"recommendTraingInfo\":{\"list\":["
+                + "{\"id\":1,\"title\":\"青少年篮球培训\",\"score\":8,\"price\":19900,\"catagoryNames\":\"篮球\","
+                + "\"courseList\":[{\"courseId\":1,\"courseName\":\"暑期班\",\"classTimes\":12,\"price\":99900,\"chargeType\":1}]},"
+                + "{\"id\":2,\"title\":\"游泳速成\",\"catagoryNames\":\"游泳\"}]}}");
+        View page = controller.get().getWindow().getDecorView();
+
+        assertTrue(Views.hasText(page, "青少年篮球培训"));
+        assertTrue(Views.hasText(page, "游泳速成"));
+        assertTrue(Views.hasText(page, "8.0"));
+        assertTrue(Views.hasText(page, "暑期班"));
+        controller.pause().stop().destroy();
+    }
+
+    @Test
+    public void theSpecialCardsLayTheirGoodsAndSeriesOverTheBanner() throws Exception {
+        JSONObject goods = new JSONObject().put("id", 1).put("cardType", 19).put("cardName", "card").put("bottomMargin", 0)
+                .put("cardData", "{\"banner\":{\"imgURL\":\"b.jpg\"},\"list\":[{\"title\":\"跑步鞋\",\"price\":29900},"
+                        + "{\"title\":\"运动水壶\",\"price\":5900},{\"title\":\"护膝\",\"price\":4900}]}");
+        JSONObject series = new JSONObject().put("id", 2).put("cardType", 20).put("cardName", "card").put("bottomMargin", 0)
+                .put("cardData", "{\"banner\":{\"imgURL\":\"b.jpg\"},\"list\":[{\"title\":\"夏季系列\"},"
+                        + "{\"title\":\"冬季系列\"},{\"title\":\"春季系列\"}]}");
+        backend.answer("resourcecenter.getPageData", new JSONObject().put("pageCode", "_MALL").put("pageName", "商城")
+                .put("cardList", new org.json.JSONArray().put(goods).put(series)).toString());
+        Application app = RuntimeEnvironment.getApplication();
+        YhyRouter.getInstance().startCardListActivity(app, "_MALL", "330100", "2.0");
+        ActivityController<CardListActivity> controller = Robolectric.buildActivity(CardListActivity.class,
+                shadowOf(app).getNextStartedActivity()).setup();
+        backend.settle();
+        View page = controller.get().getWindow().getDecorView();
+
+        assertTrue(Views.hasText(page, "跑步鞋"));
+        assertTrue(Views.hasText(page, "护膝"));
+        assertTrue(Views.hasText(page, "夏季系列"));
+        assertTrue(Views.hasText(page, "春季系列"));
+        controller.pause().stop().destroy();
+    }
+
+    @Test
+    public void theHomeGatherCardShowsItsArticleAndItsGoods() throws Exception {
+        ActivityController<CardListActivity> controller = openPage(32, "{\"id\":9,\"ugcId\":77,\"title\":\"周末骑行攻略\","
+                + "\"author\":\"骑行老李\",\"goodsList\":[{\"title\":\"骑行头盔\",\"price\":19900},{\"title\":\"骑行手套\",\"price\":3900}]}");
+        View page = controller.get().getWindow().getDecorView();
+
+        assertTrue(Views.hasText(page, "周末骑行攻略"));
+        assertTrue(Views.hasText(page, "骑行头盔"));
+        assertTrue(Views.hasText(page, "骑行手套"));
+        controller.pause().stop().destroy();
+    }
 }
