@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.graphics.Rect;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -28,6 +29,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -133,6 +135,28 @@ public class HotelBookingTest {
         Intent paid = shadowOf(form).getNextStartedActivity();
         assertEquals("com.lorvevik.yhy.ui.order.OrderConfigActivity", paid.getComponent().getClassName());
         assertTrue(form.isFinishing());
+    }
+
+    /** The detail lists its room types one under the other, each inside the window. */
+    @Test
+    @Config(qualifiers = "w411dp-h891dp")
+    public void detailListsEveryRoomTypeInTheWindow() throws Exception {
+        server.answer("items.getHotelDetail", SdkProtocol.answer("{\"id\":42,\"name\":\"滇池酒店\",\"grade\":4}"));
+        server.answer("comcenter.getRateCountByOutId", SdkProtocol.answer("{\"count\":12}"));
+        server.answer("items.getRoomList", SdkProtocol.answer("{\"roomList\":["
+                + "{\"name\":\"大床房\",\"price\":39900,\"roomProperties\":[],\"hotelItemList\":[]},"
+                + "{\"name\":\"双床房\",\"price\":45900,\"roomProperties\":[],\"hotelItemList\":[]}]}"));
+        Activity search = Robolectric.buildActivity(Activity.class).setup().get();
+        NavUtils.gotoHotelDetailActivity(search, 42L, -1L, 1700000000000L, 1700172800000L);
+        HotelDetailActivity detail = Robolectric.buildActivity(HotelDetailActivity.class,
+                shadowOf(search).getNextStartedActivity()).setup().get();
+        waitFor(3);
+
+        Rect big = new Rect();
+        Rect twin = new Rect();
+        assertTrue(findText(detail.getWindow().getDecorView(), "大床房").getGlobalVisibleRect(big));
+        assertTrue(findText(detail.getWindow().getDecorView(), "双床房").getGlobalVisibleRect(twin));
+        assertTrue(twin.top >= big.bottom);
     }
 
     /** A guest name and a phone number that the form does not take: it says so and sends nothing. */
