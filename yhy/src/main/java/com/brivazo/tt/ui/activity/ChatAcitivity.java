@@ -1,10 +1,15 @@
 package com.brivazo.tt.ui.activity;
 
-import android.app.Activity;
+import com.lorvevik.yhy.R;
 
 /**
- * A screen that PageNameUtils names in its page-name table. The tree holds no code of this screen
- * and nothing opens it, so it has no members.
+ * The user's messages (route /im/chat), as the message center lists them. The message button of
+ * the mall tab, of the "my" top bar card and of its menu opens it for a signed-in user.
  */
-public class ChatAcitivity extends Activity {
+public class ChatAcitivity extends MessageActivity {
+
+    @Override
+    protected String getScreenTitle() {
+        return getString(R.string.label_title_chat);
+    }
 }

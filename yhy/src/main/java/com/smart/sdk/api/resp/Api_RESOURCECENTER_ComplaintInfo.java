@@ -5,11 +5,22 @@ import org.json.JSONObject;
 
 /**
  * ComplaintInfo
- * Sent (as JSON text) by resourcecenter.submitComplaint.
- * No code in the tree reads or writes a field of it, so it carries none; deserialize
- * still tells an answer (an instance) from none (null).
+ * Sent (as JSON text) by resourcecenter.submitComplaint: what is complained of (its id and
+ * type) and the option chosen (its id and text).
  */
 public class Api_RESOURCECENTER_ComplaintInfo {
+
+	/** 被投诉的对象 */
+	public long outId;
+
+	/** 对象类型 */
+	public String outType;
+
+	/** 投诉选项 */
+	public long optionId;
+
+	/** 投诉内容 */
+	public String content;
 
 	/**
 	 * 解封包
@@ -36,7 +47,14 @@ public class Api_RESOURCECENTER_ComplaintInfo {
 			throws JSONException {
 		if(null == ob || ob == JSONObject.NULL || ob.length() <= 0) return null;
 		Api_RESOURCECENTER_ComplaintInfo result = new Api_RESOURCECENTER_ComplaintInfo();
-
+		result.outId = ob.optLong("outId");
+		if (!ob.isNull("outType")) {
+			result.outType = ob.optString("outType", null);
+		}
+		result.optionId = ob.optLong("optionId");
+		if (!ob.isNull("content")) {
+			result.content = ob.optString("content", null);
+		}
 
 		return result;
 	}
@@ -49,7 +67,14 @@ public class Api_RESOURCECENTER_ComplaintInfo {
 	 */
 	public JSONObject serialize() throws JSONException {
 		JSONObject ob = new JSONObject();
-
+		ob.put("outId", outId);
+		if (outType != null) {
+			ob.put("outType", outType);
+		}
+		ob.put("optionId", optionId);
+		if (content != null) {
+			ob.put("content", content);
+		}
 		return ob;
 	}
 }

@@ -1,10 +1,16 @@
 package com.lorvevik.yhy.ui.master.activity;
 
-import android.app.Activity;
+import com.lorvevik.yhy.R;
 
 /**
- * A screen that PageNameUtils names in its page-name table. The tree holds no code of this screen
- * and nothing opens it, so it has no members.
+ * The consult home of the consultant tab: the masters' consult services, as
+ * MasterAdviceListActivity lists them. The tab's consult section opens it with its header
+ * (NavUtils.gotoMasterConsultHomeActivity).
  */
-public class MasterConsultHomeActivity extends Activity {
+public class MasterConsultHomeActivity extends MasterAdviceListActivity {
+
+    @Override
+    protected String getScreenTitle() {
+        return getString(R.string.label_title_master_consult);
+    }
 }
