@@ -3,8 +3,9 @@ package com.lorvevik.yhy.ui.comment;
 import android.app.Activity;
 
 /**
- * A screen that PageNameUtils names in its page-name table. The tree holds no code of this screen
- * and nothing opens it, so it has no members.
+ * The 评价列表 page, named by PageNameUtils' page-name table; no screen opens it, so it has no members
+ * (NavUtils.gotoCommentFragmentActivity, which the hotel detail's comment count calls, opens
+ * nothing).
  */
 public class CommentFragmentActivity extends Activity {
 }

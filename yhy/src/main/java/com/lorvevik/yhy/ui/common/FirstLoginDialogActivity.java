@@ -3,8 +3,9 @@ package com.lorvevik.yhy.ui.common;
 import android.app.Activity;
 
 /**
- * A screen that PageNameUtils names in its page-name table. The tree holds no code of this screen
- * and nothing opens it, so it has no members.
+ * The 积分裂变第一次登陆弹出框 page, named by PageNameUtils' page-name table; no screen opens it, so it has no
+ * members (NavUtilsProxy looks it up by name for a gotoFirstLoginDialogActivity it does not have,
+ * and nothing calls NavUtilsProxy).
  */
 public class FirstLoginDialogActivity extends Activity {
 }

@@ -3,8 +3,8 @@ package com.lorvevik.yhy.ui.home;
 import android.app.Activity;
 
 /**
- * A screen that PageNameUtils names in its page-name table. The tree holds no code of this screen
- * and nothing opens it, so it has no members.
+ * The 地图导航 page, named by PageNameUtils' page-name table; no screen opens it, so it has no
+ * members.
  */
 public class GuGeMapLocationActivity extends Activity {
 }

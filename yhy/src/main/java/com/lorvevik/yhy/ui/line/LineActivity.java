@@ -3,8 +3,8 @@ package com.lorvevik.yhy.ui.line;
 import android.app.Activity;
 
 /**
- * A screen that PageNameUtils names in its page-name table. The tree holds no code of this screen
- * and nothing opens it, so it has no members.
+ * The 线路首页（跟团，周边，自由行，同城，公用） page, named by PageNameUtils' page-name table; no screen opens it, so
+ * it has no members.
  */
 public class LineActivity extends Activity {
 }

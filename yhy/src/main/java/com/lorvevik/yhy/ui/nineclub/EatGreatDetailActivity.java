@@ -3,8 +3,8 @@ package com.lorvevik.yhy.ui.nineclub;
 import android.app.Activity;
 
 /**
- * A screen that PageNameUtils names in its page-name table. The tree holds no code of this screen
- * and nothing opens it, so it has no members.
+ * The 美食详情页 page, named by PageNameUtils' page-name table; no screen opens it, so it has no
+ * members.
  */
 public class EatGreatDetailActivity extends Activity {
 }

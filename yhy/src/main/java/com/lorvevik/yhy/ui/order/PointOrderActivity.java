@@ -3,8 +3,8 @@ package com.lorvevik.yhy.ui.order;
 import android.app.Activity;
 
 /**
- * A screen that PageNameUtils names in its page-name table. The tree holds no code of this screen
- * and nothing opens it, so it has no members.
+ * The 积分商城下单 page, named by PageNameUtils' page-name table; no screen opens it, so it has no
+ * members.
  */
 public class PointOrderActivity extends Activity {
 }

@@ -3,8 +3,9 @@ package com.lorvevik.yhy.ui.order;
 import android.app.Activity;
 
 /**
- * A screen that PageNameUtils names in its page-name table. The tree holds no code of this screen
- * and nothing opens it, so it has no members.
+ * The 景区订单填写 page, named by PageNameUtils' page-name table; no screen opens it, so it has no
+ * members (NavUtils.gotoScenicOrderActivity, which a scenic ticket's booking calls, opens
+ * nothing).
  */
 public class ScenicOrderActivity extends Activity {
 }

@@ -1,6 +1,7 @@
 package com.lorvevik.yhy.ui.order;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -112,8 +113,8 @@ public class ActivitysOrderActivityTest {
         String param = SdkProtocol.callParams(server.getRequests().get(1), 0, 1).get("createOrderParam");
         assertTrue(param, param.contains("\"contactId\":66") && param.contains("\"skuId\":301")
                 && param.contains("\"itemType\":\"CITY_ACTIVITY\""));
-        assertEquals("com.lorvevik.yhy.ui.order.OrderConfigActivity",
-                shadowOf(form).getNextStartedActivity().getComponent().getClassName());
+        // The program has no screen to pay the order: the form closes and nothing opens.
+        assertNull(shadowOf(form).getNextStartedActivity());
         assertTrue(form.isFinishing());
     }
 }

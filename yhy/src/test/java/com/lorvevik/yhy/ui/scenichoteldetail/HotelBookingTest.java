@@ -1,6 +1,7 @@
 package com.lorvevik.yhy.ui.scenichoteldetail;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -130,8 +131,8 @@ public class HotelBookingTest {
         String param = SdkProtocol.callParams(server.getRequests().get(before + 1), 0, 1).get("createOrderParam");
         assertTrue(param, param.contains("\"checkInNames\":[\"张三\"]") && param.contains("\"contactPhone\":\"13800000000\"")
                 && param.contains("\"latestArriveTime\":\"1800\"") && param.contains("\"skuId\":302"));
-        Intent paid = shadowOf(form).getNextStartedActivity();
-        assertEquals("com.lorvevik.yhy.ui.order.OrderConfigActivity", paid.getComponent().getClassName());
+        // The program has no screen to pay the order: the form closes and nothing opens.
+        assertNull(shadowOf(form).getNextStartedActivity());
         assertTrue(form.isFinishing());
     }
 

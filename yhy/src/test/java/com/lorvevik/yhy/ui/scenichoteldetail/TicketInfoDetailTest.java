@@ -1,6 +1,7 @@
 package com.lorvevik.yhy.ui.scenichoteldetail;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -75,10 +76,8 @@ public class TicketInfoDetailTest {
         assertTrue(Views.hasText(info.getWindow().getDecorView(), "入园须知"));
         assertTrue(Views.hasText(info.getWindow().getDecorView(), "凭身份证入园"));
         info.findViewById(R.id.ac_ticket_info_booking).performClick();
-        Intent order = shadowOf(info).getNextStartedActivity();
-        assertEquals("com.lorvevik.yhy.ui.order.ScenicOrderActivity", order.getComponent().getClassName());
-        assertEquals(2L, order.getLongExtra(SPUtils.EXTRA_ID, 0));
-        assertEquals("学生票", order.getStringExtra("ticket_title"));
+        // The program has no ticket order form: booking closes the ticket and nothing opens.
+        assertNull(shadowOf(info).getNextStartedActivity());
         assertTrue(info.isFinishing());
         SPUtils.setUid(scenic, 0L);
     }

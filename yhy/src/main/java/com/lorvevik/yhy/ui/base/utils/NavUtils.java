@@ -83,7 +83,7 @@ public class NavUtils {
         context.startActivity(intent);
     }
 
-    /** Screens of the app that this build reaches by class name. */
+    /** Screens of the app reached by class name. */
     static final String SELECT_CITY_ACTIVITY = "com.lorvevik.yhy.ui.common.city.CitySelectActivity";
     static final String DESTINATION_SELECT_ACTIVITY = "com.lorvevik.yhy.ui.common.city.DestinationSelectActivity";
     static final String SEARCH_ACTIVITY = "com.lorvevik.yhy.ui.master.activity.SearchActivity";
@@ -307,19 +307,13 @@ public class NavUtils {
         HotelOrderActivity.gotoHotelOrderActivity(context, skuIds, type, itemId, hotelName, startTime, endTime, payMode, roomName);
     }
 
-    static final String ORDER_COUPON_ACTIVITY = "com.lorvevik.yhy.ui.order.OrderCouponActivity";
     static final String COMMON_USE_TOURIST_ACTIVITY = "com.lorvevik.yhy.ui.common.person.CommonUseTouristActivity";
-    static final String ORDER_CONFIG_ACTIVITY = "com.lorvevik.yhy.ui.order.OrderConfigActivity";
 
     /**
-     * The user's vouchers usable with the seller for an order of totalPrice (fen); the chosen one
-     * comes back to requestCode as "data" (a VoucherResult).
+     * The user's vouchers usable with the seller for an order of totalPrice (fen). The program has
+     * no voucher screen: nothing opens.
      */
     public static void gotoOrderCouponActivity(Activity activity, long sellerId, long totalPrice, int requestCode) {
-        Intent intent = intentFor(activity, ORDER_COUPON_ACTIVITY);
-        intent.putExtra("seller_id", sellerId);
-        intent.putExtra("total_price", totalPrice);
-        activity.startActivityForResult(intent, requestCode);
     }
 
     /**
@@ -348,17 +342,11 @@ public class NavUtils {
     }
 
     /**
-     * The order made (to pay it): its product type, the result and, for a hotel, the stay.
+     * The order made (to pay it): its product type, the result and, for a hotel, the stay. The
+     * program has no screen to pay an order: nothing opens.
      */
     public static void gotoOrderConfigActivity(Activity activity, String itemType, TmCreateOrderResultTO result,
                                                long startTime, long endTime, String title) {
-        Intent intent = intentFor(activity, ORDER_CONFIG_ACTIVITY);
-        intent.putExtra("type", itemType);
-        intent.putExtra("data", result);
-        intent.putExtra("startTime", startTime);
-        intent.putExtra("endTime", endTime);
-        intent.putExtra(SPUtils.EXTRA_TITLE, title);
-        activity.startActivity(intent);
     }
 
     /** The hotel list for the search (type 酒店 or 客栈); it answers requestCode. */
@@ -379,8 +367,6 @@ public class NavUtils {
 
     static final String RANGE_SELECT_CALENDAR_ACTIVITY = "com.lorvevik.yhy.ui.common.calendar.RangeSelectCalendarActivity";
     static final String MESSAGE_ACTIVITY = "com.brivazo.tt.ui.activity.ChatAcitivity";
-    static final String SCENIC_ORDER_ACTIVITY = "com.lorvevik.yhy.ui.order.ScenicOrderActivity";
-    static final String COMMENT_FRAGMENT_ACTIVITY = "com.lorvevik.yhy.ui.comment.CommentFragmentActivity";
     static final String VIEW_BIG_MAP_ACTIVITY = "com.lorvevik.yhy.ui.map.ViewBigMapActivity";
     static final String SCENIC_INTRODUCE_ACTIVITY = "com.lorvevik.yhy.ui.scenichoteldetail.ScenicIntroduceActivity";
     static final String SHARE_TABLE_ACTIVITY = "com.lorvevik.yhy.ui.share.ShareTableActivity";
@@ -407,22 +393,18 @@ public class NavUtils {
         activity.startActivity(intent);
     }
 
-    /** The order form of a scenic ticket (item id, type SPOTS). */
+    /**
+     * The order form of a scenic ticket (item id, type SPOTS). The program has no ticket order
+     * form: nothing opens.
+     */
     public static void gotoScenicOrderActivity(Activity activity, long itemId, String type, String ticketTitle, String scenicName) {
-        Intent intent = intentFor(activity, SCENIC_ORDER_ACTIVITY);
-        intent.putExtra(SPUtils.EXTRA_ID, itemId);
-        intent.putExtra("type", type);
-        intent.putExtra("ticket_title", ticketTitle);
-        intent.putExtra(SPUtils.EXTRA_TITLE, scenicName);
-        activity.startActivity(intent);
     }
 
-    /** The comments on a hotel or scenic spot (type HOTEL, SCENIC, ...). */
+    /**
+     * The comments on a hotel or scenic spot (type HOTEL, SCENIC, ...). The program has no
+     * comment list screen: nothing opens.
+     */
     public static void gotoCommentFragmentActivity(Context context, long id, String type) {
-        Intent intent = intentFor(context, COMMENT_FRAGMENT_ACTIVITY);
-        intent.putExtra(SPUtils.EXTRA_ID, id);
-        intent.putExtra("type", type);
-        context.startActivity(intent);
     }
 
     /** A place on the big map: its name, position and address. */
@@ -496,29 +478,16 @@ public class NavUtils {
         context.startActivity(intentFor(context, TOUR_GUIDE_LIST_ACTIVITY));
     }
 
-    static final String LINE_SEARCH_RESULT_ACTIVITY = "com.lorvevik.yhy.ui.line.LineSearchResultActivity";
     static final String SCENIC_LIST_ACTIVITY = "com.lorvevik.yhy.ui.scenic.ScenicListActivity";
     static final String HOTEL_DETAIL_ACTIVITY = "com.lorvevik.yhy.ui.scenichoteldetail.HotelDetailActivity";
 
     /**
      * The product list of one kind (type: TOUR_LINE, FREE_LINE, CITY_ACTIVITY, ARROUND_FUN ...)
-     * for a keyword, in a city when cityCode is given; tag narrows it further. requestCode > 0
-     * opens it for a result.
+     * for a keyword, in a city when cityCode is given; tag narrows it further. The program has no
+     * such list screen: nothing opens.
      */
     public static void gotoLineSearchResultActivity(Activity activity, String title, String type, String keyword,
                                                     String cityCode, String cityName, String tag, int requestCode) {
-        Intent intent = intentFor(activity, LINE_SEARCH_RESULT_ACTIVITY);
-        intent.putExtra(SPUtils.EXTRA_TITLE, title);
-        intent.putExtra("type", type);
-        intent.putExtra("keyword", keyword);
-        intent.putExtra("city_code", cityCode);
-        intent.putExtra("city_name", cityName);
-        intent.putExtra("tag", tag);
-        if (requestCode > 0) {
-            activity.startActivityForResult(intent, requestCode);
-        } else {
-            activity.startActivity(intent);
-        }
     }
 
     /**

@@ -3,8 +3,8 @@ package com.lorvevik.yhy.ui.mine.activity;
 import android.app.Activity;
 
 /**
- * A screen that PageNameUtils names in its page-name table. The tree holds no code of this screen
- * and nothing opens it, so it has no members.
+ * The 自己的个人主页（个人资料） page, named by PageNameUtils' page-name table; no screen opens it, so it has
+ * no members.
  */
 public class UserInfoUpdateActivity extends Activity {
 }

@@ -3,8 +3,8 @@ package com.lorvevik.yhy.ui.signed.activity;
 import android.app.Activity;
 
 /**
- * A screen that PageNameUtils names in its page-name table. The tree holds no code of this screen
- * and nothing opens it, so it has no members.
+ * The 我的积分 page, named by PageNameUtils' page-name table; no screen opens it, so it has no
+ * members.
  */
 public class IntegralActivity extends Activity {
 }

@@ -3,8 +3,8 @@ package com.lorvevik.yhy.ui.common.person.activity;
 import android.app.Activity;
 
 /**
- * A screen that PageNameUtils names in its page-name table. The tree holds no code of this screen
- * and nothing opens it, so it has no members.
+ * A page that PageNameUtils' page-name table names by its class name alone; no screen opens it, so
+ * it has no members.
  */
 public class PersonListActivity extends Activity {
 }

@@ -3,8 +3,8 @@ package com.lorvevik.yhy.ui.tab.homepage.order;
 import android.app.Activity;
 
 /**
- * A screen that PageNameUtils names in its page-name table. The tree holds no code of this screen
- * and nothing opens it, so it has no members.
+ * The 必买积分订单详情 page, named by PageNameUtils' page-name table; no screen opens it, so it has no
+ * members.
  */
 public class NormalOrderDetailsActivity extends Activity {
 }
