@@ -71,7 +71,7 @@ public class BackendServer implements AutoCloseable {
     }
 
     private final HttpServer server;
-    private final Map<String, String> answers = new ConcurrentHashMap<>();
+    private final Map<String, byte[]> answers = new ConcurrentHashMap<>();
     private final List<Request> received = Collections.synchronizedList(new ArrayList<>());
     private volatile Function<Request, String> key = r -> r.path;
     private volatile String contentType = "application/json; charset=utf-8";
@@ -103,6 +103,11 @@ public class BackendServer implements AutoCloseable {
 
     /** The body to answer for the API method named by key. */
     public void answer(String key, String body) {
+        answers.put(key, body.getBytes(StandardCharsets.UTF_8));
+    }
+
+    /** The bytes to answer for the API method (or file) named by key. */
+    public void answer(String key, byte[] body) {
         answers.put(key, body);
     }
 
@@ -119,8 +124,8 @@ public class BackendServer implements AutoCloseable {
         Request request = new Request(exchange.getRequestMethod(), exchange.getRequestURI().getPath(),
                 exchange.getRequestURI().getRawQuery(), headers, read(exchange.getRequestBody()));
         received.add(request);
-        String body = answers.get(key.apply(request));
-        byte[] bytes = (body == null ? "" : body).getBytes(StandardCharsets.UTF_8);
+        byte[] body = answers.get(key.apply(request));
+        byte[] bytes = body == null ? new byte[0] : body;
         exchange.getResponseHeaders().set("Content-Type", contentType);
         exchange.sendResponseHeaders(body == null ? 404 : 200, bytes.length == 0 ? -1 : bytes.length);
         try (OutputStream out = exchange.getResponseBody()) {

@@ -39,6 +39,11 @@ public class LarkBackend extends BackendServer {
         answer(path.startsWith("/") ? path : "/" + path, body);
     }
 
+    /** The bytes to answer for the file at path (for example a module's zip). */
+    public void answerPath(String path, byte[] body) {
+        answer(path.startsWith("/") ? path : "/" + path, body);
+    }
+
     /** The last request sent to path, or null. */
     public Request lastRequest(String path) {
         String key = path.startsWith("/") ? path : "/" + path;

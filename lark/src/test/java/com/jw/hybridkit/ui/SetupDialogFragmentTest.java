@@ -43,7 +43,7 @@ public class SetupDialogFragmentTest {
         Dialog dialog = setup.getDialog();
         String info = ((TextView) dialog.findViewById(R.id.tv_common_info)).getText().toString();
         assertTrue(info, info.contains("当前环境: QA"));
-        assertTrue(info, info.contains("H5资源初始版本号: 20170112100800"));
+        assertTrue(info, info.contains("H5资源初始版本号: 0000"));
 
         ((CheckBox) dialog.findViewById(R.id.checkbox_is_online_for_h5)).setChecked(true);
         ((EditText) dialog.findViewById(R.id.et_base_url_online)).setText("http://127.0.0.1:8877");

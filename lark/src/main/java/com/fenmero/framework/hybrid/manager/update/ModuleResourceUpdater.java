@@ -6,7 +6,6 @@ import android.widget.Toast;
 
 import com.fenmero.framework.basiclibrary.log.JLog;
 import com.fenmero.framework.hybrid.AppGlobal;
-import com.fenmero.framework.hybrid.db.DBController;
 import com.fenmero.framework.hybrid.entity.ModuleInfo;
 import com.fenmero.framework.hybrid.entity.ModuleVersionEntity;
 import com.fenmero.framework.hybrid.manager.ModulesManager;
@@ -152,7 +151,7 @@ public class ModuleResourceUpdater {
     private void updateHomeModule() {
         JLog.d(TAG, "检测主模块资源更新");
 
-        ModuleInfo infoInDB = DBController.getInstance().getModuleDao().getModule(HybridConstant.HOME_MODULE_NAME);
+        ModuleInfo infoInDB = ModulesManager.getInstance().getModuleForUpdate(HybridConstant.HOME_MODULE_NAME);
         // 2.开始更新资源包
         new UpdateJsonDownloadWork(infoInDB).success(new Action<ModuleVersionEntity>() {
             @Override

@@ -30,7 +30,7 @@ import java.util.Collections;
 public class ModuleResourceUpdaterTest {
 
     private static final String JSON = "/hybrid/app/lark_android_1_0.json";
-    private static final String INSTALLED = "20170112100800";
+    private static final String INSTALLED = "0000";
 
     private int code;
     private String msg;
