@@ -14,6 +14,8 @@ import com.easemob.chat.EMGroup;
 import com.easemob.chat.EMGroupManager;
 import com.galtetra.lark.R;
 
+import java.util.ArrayList;
+
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -41,14 +43,17 @@ public class IMCreateGroupActivityTest {
 
         ((EditText) activity.findViewById(R.id.group_name_edittext)).setText("周末骑行");
         View type = activity.findViewById(R.id.group_type_edittext);
-        activity.onClickGroupType(type);
+        // The layout's onClick hands the field to onClickGroupType, which sets the picker's listener.
+        type.performClick();
         type.performClick();
         Intent typePicker = shadow.getNextStartedActivity();
         assertEquals(IMCreateGroupExerciseTypeActivity.class.getName(), typePicker.getComponent().getClassName());
         shadow.receiveResult(typePicker, Activity.RESULT_OK, new Intent().putExtra("parentType", "运动").putExtra("childType", "骑行"));
         assertEquals("运动-骑行", ((EditText) type).getText().toString());
 
-        activity.onClickNext(null);
+        ArrayList<View> next = new ArrayList<>();
+        activity.getWindow().getDecorView().findViewsWithText(next, "下一步", View.FIND_VIEWS_WITH_TEXT);
+        next.get(0).performClick();
         Intent complete = null;
         for (int i = 0; i < 300 && complete == null; i++) {
             Thread.sleep(10);

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -14,6 +15,8 @@ import com.easemob.chat.EMGroupManager;
 import com.easemob.chat.EMMessage;
 import com.easemob.chat.TextMessageBody;
 import com.galtetra.lark.R;
+
+import java.util.ArrayList;
 
 import org.junit.After;
 import org.junit.Test;
@@ -43,7 +46,9 @@ public class IMCreateGroupCompleteActivityTest {
         IMCreateGroupCompleteActivity complete = Robolectric.buildActivity(IMCreateGroupCompleteActivity.class, intent).setup().get();
         assertEquals("羽球群", ((TextView) complete.findViewById(R.id.group_name_textview)).getText().toString());
 
-        complete.onClickComplete(null);
+        ArrayList<View> enter = new ArrayList<>();
+        complete.getWindow().getDecorView().findViewsWithText(enter, "进入群聊", View.FIND_VIEWS_WITH_TEXT);
+        enter.get(0).performClick();
         Intent chatIntent = shadowOf(complete).getNextStartedActivity();
         assertEquals(IMChatActivity.class.getName(), chatIntent.getComponent().getClassName());
         IMChatActivity chat = Robolectric.buildActivity(IMChatActivity.class, chatIntent).setup().get();
