@@ -1,6 +1,7 @@
 package com.galtetra.venuelib.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.widget.ListView;
@@ -66,6 +67,10 @@ public class OrderSelectActivityTest {
         assertEquals(2, new JSONObject(backend.lastRequest(PLAN).body).getInt("categoryId"));
         assertEquals("深圳湾体育中心", ((TextView) activity.findViewById(R.id.tv_title)).getText().toString());
         assertEquals("滨海大道3001号", ((TextView) activity.findViewById(R.id.venueAddress)).getText().toString());
+        // The title bar's back and the 提交订单 bar stay in the window.
+        assertTrue(activity.findViewById(R.id.select_img_back).getHeight() > 0);
+        assertTrue(activity.findViewById(R.id.order_btn).isShown());
+        assertTrue(activity.findViewById(R.id.order_btn).getHeight() > 0);
 
         TicketFragment4OrderVenue tickets = (TicketFragment4OrderVenue) activity.getSupportFragmentManager()
                 .findFragmentById(R.id.ticket_fragment_container);

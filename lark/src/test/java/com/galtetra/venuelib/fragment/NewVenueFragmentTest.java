@@ -19,6 +19,8 @@ import com.galtetra.sportvenuelib.R;
 import com.galtetra.sportvenuelib.governmentcompetition.Backend;
 import com.galtetra.venuelib.VenueEntry;
 import com.galtetra.venuelib.activity.MainVenueActivity;
+import com.galtetra.venuelib.activity.NewVenueMapActivity;
+import com.galtetra.venuelib.activity.VenueSearchActivity;
 
 import local.larkserver.LarkBackend;
 
@@ -83,6 +85,17 @@ public class NewVenueFragmentTest {
             assertEquals(9, book.getIntExtra("placeId", 0));
             assertEquals(2, book.getIntExtra("categoryId", 0));
             assertEquals(22.55, book.getDoubleExtra("lat", 0), 0.001);
+
+            // The title bar's back, search box and map button are in reach and lead on.
+            assertTrue(activity.findViewById(R.id.backLinear).getHeight() > 0);
+            View search = activity.findViewById(R.id.venue_keywords);
+            assertTrue(search.getHeight() > 0);
+            search.performClick();
+            assertEquals(VenueSearchActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+            View map = activity.findViewById(R.id.img_map);
+            assertTrue(map.getHeight() > 0);
+            map.performClick();
+            assertEquals(NewVenueMapActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
             controller.pause().stop().destroy();
         }
     }

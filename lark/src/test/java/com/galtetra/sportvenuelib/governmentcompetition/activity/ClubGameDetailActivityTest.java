@@ -1,10 +1,13 @@
 package com.galtetra.sportvenuelib.governmentcompetition.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.support.design.widget.TabLayout;
 import android.support.v4.view.ViewPager;
+import android.view.View;
+import android.widget.TextView;
 
 import com.galtetra.httplib.KeelApplication;
 import com.galtetra.httplib.api.EAPIConstants;
@@ -23,6 +26,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 
 /** 俱乐部赛详情 as OfficialGameEntry opens it: its four tabs for the game, players among them. */
 @RunWith(RobolectricTestRunner.class)
@@ -57,5 +61,27 @@ public class ClubGameDetailActivityTest {
         Backend.await(backend, 1);
         String detail = Backend.path(EAPIConstants.getUserUrl() + "/api/stadium/gameEvent/gameEventDetail");
         assertEquals(42, new JSONObject(backend.lastRequest(detail).body).getLong("gameEventId"));
+    }
+
+    /** A game still open for sign-up shows its 报名参加 bar; a tap by someone not signed in asks them to sign in first. */
+    @Test
+    public void anOpenGameOffersItsSignUpBar() throws Exception {
+        Backend.initStore();
+        String detail = Backend.path(EAPIConstants.getUserUrl() + "/api/stadium/gameEvent/gameEventDetail");
+        backend.answerPath(detail, "{\"ret\":true,\"errcode\":200,\"data\":{\"id\":42,\"name\":\"西湖杯\",\"categoryId\":3,"
+                + "\"curTime\":1000,\"signEndTime\":5000,\"teamLimitNum\":16,\"currentTeamNum\":3,\"gameEventHost\":{\"hostName\":\"飞羽\"},"
+                + "\"gameCategory\":{\"gameCategoryType\":3,\"name\":\"单打\"},\"payTypeModel\":{\"type\":0}}}");
+        android.app.Activity caller = Robolectric.buildActivity(android.app.Activity.class).setup().get();
+        OfficialGameEntry.enterOfficalGameDetailActivity(caller, 42);
+        ClubGameDetailActivity activity = Robolectric.buildActivity(ClubGameDetailActivity.class,
+                Shadows.shadowOf(caller).getNextStartedActivity()).setup().get();
+        Backend.await(backend, 1);
+
+        View bar = activity.findViewById(R.id.ll_reg_enroll);
+        assertEquals("报名参加", ((TextView) activity.findViewById(R.id.tv_reg_enroll)).getText().toString());
+        assertTrue(bar.isShown());
+        assertTrue(bar.getHeight() > 0);
+        bar.performClick();
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
     }
 }
