@@ -1,12 +1,14 @@
 package com.lorvevik.yhy.ui.scenichoteldetail;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.graphics.Rect;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -28,6 +30,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -130,9 +133,31 @@ public class HotelBookingTest {
         String param = SdkProtocol.callParams(server.getRequests().get(before + 1), 0, 1).get("createOrderParam");
         assertTrue(param, param.contains("\"checkInNames\":[\"张三\"]") && param.contains("\"contactPhone\":\"13800000000\"")
                 && param.contains("\"latestArriveTime\":\"1800\"") && param.contains("\"skuId\":302"));
-        Intent paid = shadowOf(form).getNextStartedActivity();
-        assertEquals("com.lorvevik.yhy.ui.order.OrderConfigActivity", paid.getComponent().getClassName());
+        // The program has no screen to pay the order: the form closes and nothing opens.
+        assertNull(shadowOf(form).getNextStartedActivity());
         assertTrue(form.isFinishing());
+    }
+
+    /** The detail lists its room types one under the other, each inside the window. */
+    @Test
+    @Config(qualifiers = "w411dp-h891dp")
+    public void detailListsEveryRoomTypeInTheWindow() throws Exception {
+        server.answer("items.getHotelDetail", SdkProtocol.answer("{\"id\":42,\"name\":\"滇池酒店\",\"grade\":4}"));
+        server.answer("comcenter.getRateCountByOutId", SdkProtocol.answer("{\"count\":12}"));
+        server.answer("items.getRoomList", SdkProtocol.answer("{\"roomList\":["
+                + "{\"name\":\"大床房\",\"price\":39900,\"roomProperties\":[],\"hotelItemList\":[]},"
+                + "{\"name\":\"双床房\",\"price\":45900,\"roomProperties\":[],\"hotelItemList\":[]}]}"));
+        Activity search = Robolectric.buildActivity(Activity.class).setup().get();
+        NavUtils.gotoHotelDetailActivity(search, 42L, -1L, 1700000000000L, 1700172800000L);
+        HotelDetailActivity detail = Robolectric.buildActivity(HotelDetailActivity.class,
+                shadowOf(search).getNextStartedActivity()).setup().get();
+        waitFor(3);
+
+        Rect big = new Rect();
+        Rect twin = new Rect();
+        assertTrue(findText(detail.getWindow().getDecorView(), "大床房").getGlobalVisibleRect(big));
+        assertTrue(findText(detail.getWindow().getDecorView(), "双床房").getGlobalVisibleRect(twin));
+        assertTrue(twin.top >= big.bottom);
     }
 
     /** A guest name and a phone number that the form does not take: it says so and sends nothing. */
