@@ -8,13 +8,11 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 
-import com.galtetra.dao.msg.MsgBox;
 import com.galtetra.httplib.api.EAPIConstants;
 import com.galtetra.lark.R;
 
 import java.net.URL;
 import java.time.Duration;
-import java.util.List;
 
 import local.larkserver.LarkBackend;
 
@@ -46,14 +44,12 @@ public class WelcomeActivityTest {
             assertEquals(15L, next.getLongExtra("boxType", 0));
 
             MainActivity main = Robolectric.buildActivity(MainActivity.class, next).setup().get();
-            List<MsgBox> boxes = main.msgBoxDao.loadAll();
-            for (int i = 0; i < 300 && boxes.size() < 2; i++) {
+            for (int i = 0; i < 300 && main.msgBoxDao.load(15L) == null; i++) {
                 shadowOf(Looper.getMainLooper()).idle();
                 Thread.sleep(10);
-                boxes = main.msgBoxDao.loadAll();
             }
             assertNotNull(backend.lastRequest(path));
-            assertEquals(2, boxes.size());
+            assertNotNull(main.msgBoxDao.load(15L));
             assertEquals(3, main.msgBoxDao.load(2L).getUnread());
             assertEquals(View.VISIBLE, main.findViewById(R.id.main_tab_message).getVisibility());
         }
