@@ -97,7 +97,7 @@ public class DynamicScreensTest {
         try (LarkBackend backend = new LarkBackend()) {
             backend.answerPath(detailPath, "{\"ret\":true,\"errcode\":200,\"data\":{\"id\":31,\"nickName\":\"小李\","
                     + "\"dynamicType\":0,\"respDynamicDetailText\":{\"content\":\"今天跑了十公里\"},\"sumDynamicComments\":1,"
-                    + "\"dynamicComments\":[{\"content\":\"厉害\",\"user\":{\"nick\":\"老王\"}}]}}");
+                    + "\"dynamicComments\":[{\"content\":\"厉害\",\"user\":{\"nick\":\"老王\",\"image\":{}}}]}}");
             lark.model.obj.RespDynamicDetail row = new com.google.gson.Gson().fromJson(
                     "{\"id\":31,\"nickName\":\"小李\",\"dynamicType\":0}", lark.model.obj.RespDynamicDetail.class);
             ActivityController<NewDynamicDetailActivity> controller = Robolectric.buildActivity(NewDynamicDetailActivity.class,
