@@ -1,21 +1,27 @@
 package com.galtetra.daren.fragment;
 
-import static org.junit.Assert.assertNotNull;
-import static org.robolectric.Shadows.shadowOf;
+import static org.junit.Assert.assertEquals;
 
-import android.os.Looper;
-import android.support.v4.app.FragmentActivity;
+import android.content.Intent;
+import android.view.View;
+import android.widget.GridView;
+import android.widget.TextView;
 
 import com.galtetra.core.http.HttpRequestManager;
+import com.galtetra.daren.R;
 import com.galtetra.httplib.KeelApplication;
-import com.galtetra.httplib.dao.DBManager;
+import com.galtetra.lark.activity.CharmAndStrengthActivity;
+import com.galtetra.pulltorefreshlib.PullToRefreshGridView;
+import com.galtetra.sportvenuelib.governmentcompetition.Backend;
 
 import local.larkserver.LarkBackend;
 
+import org.json.JSONObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
 @RunWith(RobolectricTestRunner.class)
@@ -23,22 +29,47 @@ import org.robolectric.annotation.Config;
 public class NewAuctionFragmentTest {
     private static final String LIST = "/auction/GetAuctionList.api";
 
-    /** The auction tab of the talent screen asks for the auctions. */
+    /** 运动达人's first page, as the home page opens it: the auctions the backend answers, one card each. */
     @Test
-    public void asksForTheAuctions() throws Exception {
+    public void showsTheAuctionsOfTheFirstPage() throws Exception {
         // As LarkApp does at start.
         HttpRequestManager.getInstance().init(KeelApplication.getApplicationConext());
-        DBManager.getInstance().init(KeelApplication.getApplicationConext());
+        Backend.initStore();
         try (LarkBackend backend = new LarkBackend()) {
-            backend.answerPath(LIST, "{\"ret\":true,\"errcode\":200,\"data\":{\"items\":[]}}");
-            FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
-            host.getSupportFragmentManager().beginTransaction()
-                    .add(android.R.id.content, new NewAuctionFragment()).commitNow();
-            for (int i = 0; i < 300 && backend.lastRequest(LIST) == null; i++) {
-                shadowOf(Looper.getMainLooper()).idle();
-                Thread.sleep(10);
-            }
-            assertNotNull(backend.lastRequest(LIST));
+            backend.answerPath(LIST, "{\"ret\":true,\"errcode\":200,\"data\":{\"items\":["
+                    + auction(21, "周末羽毛球双打", "西湖区", 35, 120) + ","
+                    + auction(22, "网球一对一陪练", "滨江区", 0, 300) + "]}}");
+            ActivityController<CharmAndStrengthActivity> controller = Robolectric.buildActivity(CharmAndStrengthActivity.class,
+                    new Intent(KeelApplication.getApplicationConext(), CharmAndStrengthActivity.class)).setup();
+            // Each page asks for its search filters and its list.
+            Backend.await(backend, 4);
+
+            assertEquals(0, new JSONObject(backend.lastRequest(LIST).body).getInt("pageNum"));
+            NewAuctionFragment page = (NewAuctionFragment) controller.get().getSupportFragmentManager().getFragments().get(0);
+            GridView grid = ((PullToRefreshGridView) page.getView().findViewById(R.id.fragment_new_auction_gv_auction))
+                    .getRefreshableView();
+            assertEquals(2, grid.getChildCount());
+            assertCard(grid.getChildAt(0), "周末羽毛球双打", "西湖区", "当前价 120");
+            assertEquals("35人想约", text(grid.getChildAt(0), R.id.auction_item_tv_label));
+            assertCard(grid.getChildAt(1), "网球一对一陪练", "滨江区", "当前价 300");
+            assertEquals(View.GONE, grid.getChildAt(1).findViewById(R.id.auction_item_tv_label).getVisibility());
+            controller.pause().stop().destroy();
         }
+    }
+
+    private static String auction(int id, String title, String district, int browseNum, int curMoney) {
+        return "{\"status\":300,\"curMoney\":" + curMoney + ",\"auctionBaseInfo\":{\"id\":" + id + ",\"title\":\"" + title
+                + "\",\"browseNum\":" + browseNum + ",\"currentTime\":1000,\"auctionEndTime\":90000,"
+                + "\"respBizPlaceBaseInfo\":{\"districtObj\":{\"id\":3,\"name\":\"" + district + "\"}}}}";
+    }
+
+    private static void assertCard(View card, String title, String district, String price) {
+        assertEquals(title, text(card, R.id.auction_item_tv_name));
+        assertEquals(district, text(card, R.id.auction_item_tv_district));
+        assertEquals(price, text(card, R.id.auction_item_tv_price));
+    }
+
+    private static String text(View card, int id) {
+        return ((TextView) card.findViewById(id)).getText().toString();
     }
 }
