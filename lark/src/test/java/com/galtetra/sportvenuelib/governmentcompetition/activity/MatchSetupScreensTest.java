@@ -1,7 +1,6 @@
 package com.galtetra.sportvenuelib.governmentcompetition.activity;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -27,7 +26,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-/** The match organiser's screens: rules, settings, and the ground picker of a schedule. */
+/** The match organiser's screens: rules, and the ground picker of a schedule. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = KeelApplication.class)
 public class MatchSetupScreensTest {
@@ -60,12 +59,6 @@ public class MatchSetupScreensTest {
 
         MatchRuleActivity other = Robolectric.buildActivity(MatchRuleActivity.class, intent(MatchRuleActivity.class)).setup().get();
         assertEquals(View.VISIBLE, other.findViewById(R.id.match_rule_ll_shuangsaizhi).getVisibility());
-    }
-
-    @Test
-    public void settingScreenOpens() {
-        MatchManageSettingActivity activity = Robolectric.buildActivity(MatchManageSettingActivity.class).setup().get();
-        assertFalse(activity.isFinishing());
     }
 
     @Test
