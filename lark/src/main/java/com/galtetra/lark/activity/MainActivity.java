@@ -55,6 +55,9 @@ public class MainActivity extends BaseActivity implements RadioGroup.OnCheckedCh
         setContentView(R.layout.activity_main);
         EventBus.getDefault().register(this);
         msgBoxDao = DBManager.getInstance().getMsgDaoSession().getMsgBoxDao();
+        // Dialogs size themselves from the screen size kept here.
+        DBManager.getInstance().setScreenWidth(getResources().getDisplayMetrics().widthPixels);
+        DBManager.getInstance().setScreenHeight(getResources().getDisplayMetrics().heightPixels);
         tabGroup = (RadioGroup) findViewById(R.id.main_tab_group);
         tabGroup.setOnCheckedChangeListener(this);
         selectTab(TAB_INDEX);

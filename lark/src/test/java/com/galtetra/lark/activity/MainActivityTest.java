@@ -10,6 +10,7 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import com.galtetra.baselib.event.MainChoiceEvent;
+import com.galtetra.clublib.view.ClubJoinDialog;
 import com.galtetra.dao.user.User;
 import com.galtetra.httplib.api.EAPIConstants;
 import com.galtetra.httplib.dao.DBManager;
@@ -48,6 +49,16 @@ public class MainActivityTest {
 
         controller.pause().stop().destroy();
         assertFalse(EventBus.getDefault().isRegistered(main));
+    }
+
+    /** Once the main screen has started, a dialog sized from the screen (joining a club) takes four fifths of its width. */
+    @Test
+    public void dialogsOpenedLaterTakeTheirShareOfTheScreen() {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        ClubJoinDialog dialog = new ClubJoinDialog(main, null);
+        dialog.show();
+        assertEquals((int) (main.getResources().getDisplayMetrics().widthPixels * 0.8),
+                dialog.getWindow().getAttributes().width);
     }
 
     /** The signed-in user's boxes, which the screen asks for at its start, show on the messages tab each by its own name. */
