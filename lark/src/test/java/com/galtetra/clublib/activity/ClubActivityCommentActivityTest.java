@@ -2,7 +2,6 @@ package com.galtetra.clublib.activity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
@@ -13,6 +12,7 @@ import android.widget.TextView;
 import com.galtetra.clublib.R;
 import com.galtetra.httplib.KeelApplication;
 import com.galtetra.httplib.dao.DBManager;
+import com.galtetra.lark.Wait;
 
 import local.larkserver.LarkBackend;
 
@@ -40,7 +40,7 @@ public class ClubActivityCommentActivityTest {
             ((RatingBar) activity.findViewById(R.id.rating_bar)).setRating(4);
             ((EditText) activity.findViewById(R.id.ed_content)).setText("场地很好");
             activity.findViewById(R.id.tv_submit).performClick();
-            ClubWait.until(activity::isFinishing);
+            Wait.until(activity::isFinishing);
             String body = backend.lastRequest("/api/club/activity/activityAppraise").body;
             assertTrue(body, body.contains("\"activityId\":88") && body.contains("\"businessOrderNo\":\"A001\"")
                     && body.contains("\"star\":4"));

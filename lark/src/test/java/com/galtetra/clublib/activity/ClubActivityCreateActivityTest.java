@@ -2,7 +2,6 @@ package com.galtetra.clublib.activity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
@@ -13,6 +12,7 @@ import android.widget.TextView;
 import com.galtetra.clublib.R;
 import com.galtetra.httplib.KeelApplication;
 import com.galtetra.httplib.dao.DBManager;
+import com.galtetra.lark.Wait;
 
 import local.larkserver.LarkBackend;
 
@@ -42,7 +42,7 @@ public class ClubActivityCreateActivityTest {
             activity.setStartTime(2000000000000L);
             activity.setEndTime(2000007200000L);
             activity.findViewById(R.id.tv_publish).performClick();
-            ClubWait.until(activity::isFinishing);
+            Wait.until(activity::isFinishing);
             String body = backend.lastRequest("/api/club/activity/createActivity").body;
             assertTrue(body, body.contains("\"clubId\":7") && body.contains("\"name\":\"周六羽毛球\"")
                     && body.contains("\"startTime\":2000000000000"));

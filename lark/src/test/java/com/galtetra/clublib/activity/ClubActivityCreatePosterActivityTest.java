@@ -6,7 +6,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 import android.widget.GridView;
 
@@ -14,6 +13,7 @@ import com.galtetra.clublib.R;
 import com.galtetra.httplib.KeelApplication;
 import com.galtetra.httplib.dao.DBManager;
 import com.galtetra.httplib.models.obj.club.RespActivityPoster;
+import com.galtetra.lark.Wait;
 
 import local.larkserver.LarkBackend;
 
@@ -43,10 +43,7 @@ public class ClubActivityCreatePosterActivityTest {
                             .putExtra("title", "赛事海报")).setup();
             ClubActivityCreatePosterActivity activity = controller.get();
             GridView grid = (GridView) activity.findViewById(R.id.grid_view);
-            for (int i = 0; i < 300 && grid.getAdapter().getCount() < 3; i++) {
-                shadowOf(Looper.getMainLooper()).idle();
-                Thread.sleep(10);
-            }
+            Wait.until(() -> grid.getAdapter().getCount() >= 3);
             assertEquals(3, grid.getAdapter().getCount());
             assertTrue(backend.lastRequest(PATH).body.contains("\"clubId\":7,\"categoryId\":2"));
             View cell = grid.getAdapter().getView(1, null, grid);

@@ -2,15 +2,14 @@ package com.galtetra.clublib.activity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.os.Looper;
 import android.widget.EditText;
 
 import com.galtetra.clublib.R;
 import com.galtetra.httplib.KeelApplication;
 import com.galtetra.httplib.dao.DBManager;
+import com.galtetra.lark.Wait;
 
 import local.larkserver.LarkBackend;
 
@@ -39,18 +38,12 @@ public class ClubActivityEditActivityTest {
                     new Intent().putExtra("activityId", 88).putExtra("isCreate", false)).setup();
             ClubActivityEditActivity activity = controller.get();
             EditText name = (EditText) activity.findViewById(R.id.ed_name);
-            for (int i = 0; i < 300 && name.getText().length() == 0; i++) {
-                shadowOf(Looper.getMainLooper()).idle();
-                Thread.sleep(10);
-            }
+            Wait.until(() -> name.getText().length() != 0);
             assertEquals("周六羽毛球", name.getText().toString());
             assertEquals("12", ((EditText) activity.findViewById(R.id.ed_limit)).getText().toString());
             name.setText("周日羽毛球");
             activity.findViewById(R.id.tv_save).performClick();
-            for (int i = 0; i < 300 && !activity.isFinishing(); i++) {
-                shadowOf(Looper.getMainLooper()).idle();
-                Thread.sleep(10);
-            }
+            Wait.until(() -> activity.isFinishing());
             String body = backend.lastRequest(UPDATE).body;
             assertTrue(body, body.contains("\"name\":\"周日羽毛球\"") && body.contains("\"limitNum\":12"));
             assertTrue(activity.isFinishing());

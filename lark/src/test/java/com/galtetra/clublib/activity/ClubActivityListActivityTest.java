@@ -2,10 +2,8 @@ package com.galtetra.clublib.activity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -13,6 +11,7 @@ import android.widget.TextView;
 import com.galtetra.clublib.R;
 import com.galtetra.httplib.KeelApplication;
 import com.galtetra.httplib.dao.DBManager;
+import com.galtetra.lark.Wait;
 
 import local.larkserver.LarkBackend;
 
@@ -44,15 +43,9 @@ public class ClubActivityListActivityTest {
             ClubActivityListActivity activity = controller.get();
             assertEquals("羽毛球活动", ((TextView) activity.findViewById(R.id.tv_title)).getText().toString());
             ListView list = (ListView) activity.findViewById(R.id.activity_list);
-            for (int i = 0; i < 300 && backend.lastRequest(PATH) == null; i++) {
-                shadowOf(Looper.getMainLooper()).idle();
-                Thread.sleep(10);
-            }
-            for (int i = 0; i < 500 && (list.getVisibility() != View.VISIBLE
-                    || list.getAdapter().getCount() <= list.getHeaderViewsCount() + list.getFooterViewsCount()); i++) {
-                shadowOf(Looper.getMainLooper()).idle();
-                Thread.sleep(10);
-            }
+            Wait.until(() -> backend.lastRequest(PATH) != null);
+            Wait.until(() -> list.getVisibility() == View.VISIBLE
+                    && list.getAdapter().getCount() > list.getHeaderViewsCount() + list.getFooterViewsCount());
             assertTrue(backend.lastRequest(PATH).body.contains("\"clubId\":7"));
             View row = list.getAdapter().getView(list.getHeaderViewsCount(), null, list);
             assertEquals("周六羽毛球", ((TextView) row.findViewById(R.id.tv_activity_name)).getText().toString());

@@ -5,12 +5,12 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.os.Looper;
 import android.widget.TextView;
 
 import com.galtetra.clublib.R;
 import com.galtetra.httplib.KeelApplication;
 import com.galtetra.httplib.dao.DBManager;
+import com.galtetra.lark.Wait;
 
 import local.larkserver.LarkBackend;
 
@@ -38,10 +38,7 @@ public class ClubActivityManageDetailActivityTest {
                     ClubActivityManageDetailActivity.class, new Intent().putExtra("activityId", 88)).setup();
             ClubActivityManageDetailActivity activity = controller.get();
             TextView signNum = (TextView) activity.findViewById(R.id.tv_sign_num);
-            for (int i = 0; i < 300 && signNum.getText().length() == 0; i++) {
-                shadowOf(Looper.getMainLooper()).idle();
-                Thread.sleep(10);
-            }
+            Wait.until(() -> signNum.getText().length() != 0);
             assertEquals("已报名9/12人", signNum.getText().toString());
             activity.findViewById(R.id.tv_scene).performClick();
             Intent scene = shadowOf(activity).getNextStartedActivity();

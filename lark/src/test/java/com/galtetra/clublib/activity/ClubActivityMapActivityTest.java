@@ -2,14 +2,13 @@ package com.galtetra.clublib.activity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.os.Looper;
 import android.widget.TextView;
 
 import com.galtetra.clublib.R;
 import com.galtetra.httplib.KeelApplication;
+import com.galtetra.lark.Wait;
 
 import local.larkserver.LarkBackend;
 
@@ -32,10 +31,7 @@ public class ClubActivityMapActivityTest {
                     + "[{\"activityId\":42,\"activityName\":\"夜跑\",\"lat\":30.2,\"lng\":120.1}]}}}");
             ClubActivityMapActivity activity = Robolectric.buildActivity(ClubActivityMapActivity.class,
                     new Intent().putExtra("categoryId", 3).putExtra("category", "跑步")).setup().get();
-            for (int i = 0; i < 300 && backend.lastRequest(PATH) == null; i++) {
-                shadowOf(Looper.getMainLooper()).idle();
-                Thread.sleep(10);
-            }
+            Wait.until(() -> backend.lastRequest(PATH) != null);
             assertTrue(backend.lastRequest(PATH).body.contains("\"categoryId\":3"));
             assertEquals("跑步", ((TextView) activity.findViewById(R.id.tv_title)).getText().toString());
         }

@@ -2,10 +2,8 @@ package com.galtetra.clublib.activity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.os.Looper;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -14,6 +12,7 @@ import com.galtetra.httplib.KeelApplication;
 import com.galtetra.httplib.dao.DBManager;
 import com.galtetra.httplib.models.obj.club.RespClubActivityDetail;
 import com.galtetra.httplib.models.obj.club.RespUnSettlementActivity;
+import com.galtetra.lark.Wait;
 
 import local.larkserver.LarkBackend;
 
@@ -46,10 +45,7 @@ public class ClubActivitySettlementActivityTest {
                     ClubActivitySettlementActivity.class, new Intent().putExtra("activity", detail)).setup();
             ClubActivitySettlementActivity activity = controller.get();
             TextView total = (TextView) activity.findViewById(R.id.tv_total);
-            for (int i = 0; i < 300 && total.getText().length() == 0; i++) {
-                shadowOf(Looper.getMainLooper()).idle();
-                Thread.sleep(10);
-            }
+            Wait.until(() -> total.getText().length() != 0);
             assertEquals("共3人，合计50.50元", total.getText().toString());
             assertEquals(2, ((ListView) activity.findViewById(R.id.list_view)).getAdapter().getCount());
             assertTrue(backend.lastRequest(PATH).body.contains("\"activityId\":88,\"clubId\":7"));

@@ -2,16 +2,15 @@ package com.galtetra.clublib.activity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.os.Looper;
 import android.widget.ListView;
 import android.widget.TextView;
 
 import com.galtetra.clublib.R;
 import com.galtetra.httplib.KeelApplication;
 import com.galtetra.httplib.dao.DBManager;
+import com.galtetra.lark.Wait;
 
 import local.larkserver.LarkBackend;
 
@@ -38,10 +37,7 @@ public class ClubActivitySignMemberActivityTest {
             ClubActivitySignMemberActivity activity = Robolectric.buildActivity(ClubActivitySignMemberActivity.class,
                     new Intent().putExtra("activityId", 88)).setup().get();
             TextView title = (TextView) activity.findViewById(R.id.tv_title);
-            for (int i = 0; i < 300 && "报名成员".equals(title.getText().toString()); i++) {
-                shadowOf(Looper.getMainLooper()).idle();
-                Thread.sleep(10);
-            }
+            Wait.until(() -> !"报名成员".equals(title.getText().toString()));
             assertTrue(backend.lastRequest(PATH).body.contains("\"activityId\":88"));
             assertEquals("报名成员(2)", title.getText().toString());
             assertEquals(2, ((ListView) activity.findViewById(R.id.list_view)).getAdapter().getCount());

@@ -2,15 +2,14 @@ package com.galtetra.clublib.activity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.os.Looper;
 import android.widget.GridView;
 import android.widget.TextView;
 
 import com.galtetra.clublib.R;
 import com.galtetra.httplib.KeelApplication;
+import com.galtetra.lark.Wait;
 import com.galtetra.pulltorefreshlib.PullToRefreshGridView;
 
 import local.larkserver.LarkBackend;
@@ -27,13 +26,6 @@ public class ClubAlbumActivityTest {
     private static final String LIST = "/api/club/multimedia/list";
     private static final String DELETE = "/api/club/multimedia/update";
 
-    private static void idleUntil(java.util.function.BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 300 && !done.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(10);
-        }
-    }
-
     /** The club's pictures are shown; an admin selects one and deletes it through the server. */
     @Test
     public void adminDeletesASelectedPicture() throws Exception {
@@ -45,7 +37,7 @@ public class ClubAlbumActivityTest {
             ClubAlbumActivity activity = Robolectric.buildActivity(ClubAlbumActivity.class,
                     new Intent().putExtra("clubId", 9).putExtra("roleCode", "ROLE_CLUB_ADMIN")).setup().get();
             GridView grid = ((PullToRefreshGridView) activity.findViewById(R.id.grid_view)).getRefreshableView();
-            idleUntil(() -> grid.getAdapter().getCount() == 2);
+            Wait.until(() -> grid.getAdapter().getCount() == 2);
             assertTrue(backend.lastRequest(LIST).body.contains("\"clubId\":9"));
 
             activity.findViewById(R.id.tv_edit).performClick();
@@ -53,7 +45,7 @@ public class ClubAlbumActivityTest {
             TextView delete = (TextView) activity.findViewById(R.id.tv_delete);
             assertEquals("删除(1)", delete.getText().toString());
             delete.performClick();
-            idleUntil(() -> grid.getAdapter().getCount() == 1);
+            Wait.until(() -> grid.getAdapter().getCount() == 1);
             assertTrue(backend.lastRequest(DELETE).body.contains("\"multimediaIds\":[72]"));
             assertEquals(1, grid.getAdapter().getCount());
         }

@@ -2,10 +2,8 @@ package com.galtetra.clublib.activity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -13,6 +11,7 @@ import android.widget.TextView;
 import com.galtetra.clublib.R;
 import com.galtetra.httplib.KeelApplication;
 import com.galtetra.httplib.dao.DBManager;
+import com.galtetra.lark.Wait;
 
 import local.larkserver.LarkBackend;
 
@@ -39,10 +38,7 @@ public class ClubAllActivityActivityTest {
             ActivityController<ClubAllActivityActivity> controller = Robolectric.buildActivity(ClubAllActivityActivity.class,
                     new Intent().putExtra("categoryId", 3)).setup();
             ListView list = (ListView) controller.get().findViewById(R.id.activity_list);
-            for (int i = 0; i < 300 && list.getAdapter().getCount() <= list.getHeaderViewsCount() + list.getFooterViewsCount(); i++) {
-                shadowOf(Looper.getMainLooper()).idle();
-                Thread.sleep(10);
-            }
+            Wait.until(() -> list.getAdapter().getCount() > list.getHeaderViewsCount() + list.getFooterViewsCount());
             assertTrue(backend.lastRequest(PATH).body.contains("\"categoryId\":3"));
             View row = list.getAdapter().getView(list.getHeaderViewsCount(), null, list);
             assertEquals("周六羽毛球", ((TextView) row.findViewById(R.id.tv_activity_name)).getText().toString());

@@ -2,7 +2,6 @@ package com.galtetra.clublib.activity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
@@ -15,6 +14,7 @@ import android.widget.TextView;
 import com.galtetra.clublib.R;
 import com.galtetra.httplib.KeelApplication;
 import com.galtetra.httplib.dao.DBManager;
+import com.galtetra.lark.Wait;
 
 import local.larkserver.LarkBackend;
 
@@ -41,7 +41,7 @@ public class ClubAllCommentActivityTest {
             ActivityController<ClubAllCommentActivity> controller = Robolectric.buildActivity(ClubAllCommentActivity.class,
                     new Intent().putExtra("clubId", 7)).setup();
             final RecyclerView list = (RecyclerView) controller.get().findViewById(R.id.recycler_view);
-            ClubWait.until(() -> list.getAdapter().getItemCount() == 2);
+            Wait.until(() -> list.getAdapter().getItemCount() == 2);
             assertEquals(2, list.getAdapter().getItemCount());
             assertTrue(backend.lastRequest("/api/club/comment/list").body.contains("\"clubId\":7"));
             controller.pause().stop().destroy();
@@ -59,7 +59,7 @@ public class ClubAllCommentActivityTest {
             ActivityController<ClubAllCommentActivity> controller = Robolectric.buildActivity(ClubAllCommentActivity.class,
                     new Intent().putExtra("clubId", 7)).setup();
             final RecyclerView list = (RecyclerView) controller.get().findViewById(R.id.recycler_view);
-            ClubWait.until(() -> list.getChildCount() == 1);
+            Wait.until(() -> list.getChildCount() == 1);
             ViewGroup pictures = (ViewGroup) list.getChildAt(0).findViewById(R.id.lay_picture);
             assertEquals(4, countImages(pictures));
             controller.pause().stop().destroy();

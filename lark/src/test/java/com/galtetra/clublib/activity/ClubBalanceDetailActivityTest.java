@@ -2,15 +2,14 @@ package com.galtetra.clublib.activity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.os.Looper;
 import android.widget.TextView;
 
 import com.galtetra.clublib.R;
 import com.galtetra.httplib.KeelApplication;
 import com.galtetra.httplib.models.obj.club.RespClubMemberAccountStream;
+import com.galtetra.lark.Wait;
 import com.google.gson.Gson;
 
 import local.larkserver.LarkBackend;
@@ -37,10 +36,7 @@ public class ClubBalanceDetailActivityTest {
             ClubBalanceDetailActivity activity = Robolectric.buildActivity(ClubBalanceDetailActivity.class,
                     new Intent().putExtra("accountStream", stream)).setup().get();
             TextView serial = (TextView) activity.findViewById(R.id.tv_serial_no);
-            for (int i = 0; i < 300 && serial.getText().length() == 0; i++) {
-                shadowOf(Looper.getMainLooper()).idle();
-                Thread.sleep(10);
-            }
+            Wait.until(() -> serial.getText().length() != 0);
             assertTrue(backend.lastRequest(PATH).body.contains("\"streamId\":301"));
             assertEquals("SN-0301", serial.getText().toString());
             assertEquals("-12.50", ((TextView) activity.findViewById(R.id.tv_money)).getText().toString());

@@ -5,12 +5,12 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.os.Looper;
 import android.widget.ListView;
 
 import com.galtetra.clublib.R;
 import com.galtetra.httplib.KeelApplication;
 import com.galtetra.httplib.models.obj.club.RespClubMemberAccountStream;
+import com.galtetra.lark.Wait;
 
 import local.larkserver.LarkBackend;
 
@@ -35,10 +35,7 @@ public class ClubBalanceListActivityTest {
             ClubBalanceListActivity activity = Robolectric.buildActivity(ClubBalanceListActivity.class,
                     new Intent().putExtra("uid", 55).putExtra("clubId", 9)).setup().get();
             ListView list = (ListView) activity.findViewById(R.id.list_view);
-            for (int i = 0; i < 300 && activity.list.isEmpty(); i++) {
-                shadowOf(Looper.getMainLooper()).idle();
-                Thread.sleep(10);
-            }
+            Wait.until(() -> !activity.list.isEmpty());
             String body = backend.lastRequest(PATH).body;
             assertTrue(body.contains("\"uid\":55") && body.contains("\"clubId\":9"));
             assertEquals(2, activity.list.size());

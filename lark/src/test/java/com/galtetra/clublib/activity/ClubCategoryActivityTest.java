@@ -4,11 +4,11 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.os.Looper;
 import android.widget.ListView;
 
 import com.galtetra.clublib.R;
 import com.galtetra.httplib.KeelApplication;
+import com.galtetra.lark.Wait;
 
 import local.larkserver.LarkBackend;
 
@@ -30,10 +30,7 @@ public class ClubCategoryActivityTest {
                     + "[{\"typeId\":3,\"clubTypeName\":\"羽毛球\"},{\"typeId\":5,\"clubTypeName\":\"跑步\"}]}");
             ClubCategoryActivity activity = Robolectric.buildActivity(ClubCategoryActivity.class).setup().get();
             ListView list = (ListView) activity.findViewById(R.id.list_view);
-            for (int i = 0; i < 300 && list.getAdapter().getCount() == 0; i++) {
-                shadowOf(Looper.getMainLooper()).idle();
-                Thread.sleep(10);
-            }
+            Wait.until(() -> list.getAdapter().getCount() != 0);
             list.performItemClick(null, 1, 1);
             Intent create = shadowOf(activity).getNextStartedActivityForResult().intent;
             assertEquals(ClubCreateActivity.class.getName(), create.getComponent().getClassName());

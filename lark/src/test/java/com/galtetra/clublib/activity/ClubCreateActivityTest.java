@@ -6,7 +6,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.os.Looper;
 import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.RadioGroup;
@@ -14,6 +13,7 @@ import android.widget.RadioGroup;
 import com.galtetra.clublib.R;
 import com.galtetra.clublib.models.CityData;
 import com.galtetra.httplib.KeelApplication;
+import com.galtetra.lark.Wait;
 
 import local.larkserver.LarkBackend;
 
@@ -43,10 +43,7 @@ public class ClubCreateActivityTest {
                     Robolectric.buildActivity(ClubCreateActivity.class, intent).setup();
             ClubCreateActivity activity = controller.get();
             LinearLayout properties = (LinearLayout) activity.findViewById(R.id.layout_property);
-            for (int i = 0; i < 300 && properties.getChildCount() == 0; i++) {
-                shadowOf(Looper.getMainLooper()).idle();
-                Thread.sleep(10);
-            }
+            Wait.until(() -> properties.getChildCount() != 0);
             ((RadioGroup) properties.getChildAt(1)).check(11);
             activity.findViewById(R.id.img_logo).performClick();
             shadowOf(activity).receiveResult(new Intent(activity, ClubCreateLogoActivity.class), Activity.RESULT_OK,
@@ -64,10 +61,7 @@ public class ClubCreateActivityTest {
                     new Intent().putExtra("city", city));
             ((EditText) activity.findViewById(R.id.et_name)).setText("滨江羽协");
             activity.findViewById(R.id.tv_create).performClick();
-            for (int i = 0; i < 300 && !activity.isFinishing(); i++) {
-                shadowOf(Looper.getMainLooper()).idle();
-                Thread.sleep(10);
-            }
+            Wait.until(() -> activity.isFinishing());
             JSONObject sent = new JSONObject(backend.lastRequest(CREATE).body);
             assertEquals("滨江羽协", sent.getString("clubName"));
             assertEquals(3, sent.getInt("clubType"));

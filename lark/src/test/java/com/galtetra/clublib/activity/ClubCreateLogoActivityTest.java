@@ -4,11 +4,11 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.os.Looper;
 import android.widget.GridView;
 
 import com.galtetra.clublib.R;
 import com.galtetra.httplib.KeelApplication;
+import com.galtetra.lark.Wait;
 
 import local.larkserver.LarkBackend;
 
@@ -30,10 +30,7 @@ public class ClubCreateLogoActivityTest {
                     + "[{\"logoUrl\":\"http://img.example/logo1.png\"},{\"logoUrl\":\"http://img.example/logo2.png\"}]}");
             ClubCreateLogoActivity activity = Robolectric.buildActivity(ClubCreateLogoActivity.class).setup().get();
             GridView grid = (GridView) activity.findViewById(R.id.grid_view);
-            for (int i = 0; i < 300 && grid.getAdapter().getCount() == 0; i++) {
-                shadowOf(Looper.getMainLooper()).idle();
-                Thread.sleep(10);
-            }
+            Wait.until(() -> grid.getAdapter().getCount() != 0);
             grid.performItemClick(null, 1, 1);
             assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
             assertEquals("http://img.example/logo2.png", shadowOf(activity).getResultIntent().getStringExtra("clubLogo"));

@@ -2,7 +2,6 @@ package com.galtetra.clublib.activity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
@@ -13,6 +12,7 @@ import android.widget.TextView;
 import com.galtetra.clublib.R;
 import com.galtetra.httplib.KeelApplication;
 import com.galtetra.httplib.dao.DBManager;
+import com.galtetra.lark.Wait;
 
 import local.larkserver.LarkBackend;
 
@@ -42,11 +42,11 @@ public class ClubDynamicDetailActivityTest {
                             .putExtra("dynamicId", 5)).setup();
             ClubDynamicDetailActivity activity = controller.get();
             final TextView count = (TextView) activity.findViewById(R.id.tv_count);
-            ClubWait.until(() -> count.getText().length() > 0);
+            Wait.until(() -> count.getText().length() > 0);
             assertEquals("今天打得真好", ((TextView) activity.findViewById(R.id.tv_content)).getText().toString());
             ((EditText) activity.findViewById(R.id.ed_comment)).setText("加油");
             activity.findViewById(R.id.tv_send).performClick();
-            ClubWait.until(() -> count.getText().toString().endsWith("2"));
+            Wait.until(() -> count.getText().toString().endsWith("2"));
             assertEquals("赞2 · 评论2", count.getText().toString());
             String body = backend.lastRequest("/api/club/movement/sendCommentToMovement").body;
             assertTrue(body, body.contains("\"movementId\":5") && body.contains("加油"));

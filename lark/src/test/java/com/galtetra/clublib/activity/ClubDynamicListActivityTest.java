@@ -10,6 +10,7 @@ import android.widget.ListView;
 import com.galtetra.clublib.R;
 import com.galtetra.httplib.KeelApplication;
 import com.galtetra.httplib.dao.DBManager;
+import com.galtetra.lark.Wait;
 
 import local.larkserver.LarkBackend;
 
@@ -37,7 +38,7 @@ public class ClubDynamicListActivityTest {
                     new Intent().putExtra("clubId", 7).putExtra("roleCode", "ROLE_CLUB_MEMBER")).setup();
             ClubDynamicListActivity activity = controller.get();
             final ListView list = (ListView) activity.findViewById(R.id.list_view);
-            ClubWait.until(() -> backend.lastRequest(PATH) != null
+            Wait.until(() -> backend.lastRequest(PATH) != null
                     && list.getAdapter().getCount() - list.getHeaderViewsCount() - list.getFooterViewsCount() == 2);
             assertEquals(2, list.getAdapter().getCount() - list.getHeaderViewsCount() - list.getFooterViewsCount());
             assertTrue(backend.lastRequest(PATH).body.contains("\"clubId\":7"));

@@ -14,6 +14,7 @@ import com.galtetra.clublib.R;
 import com.galtetra.httplib.KeelApplication;
 import com.galtetra.httplib.dao.DBManager;
 import com.galtetra.httplib.models.obj.club.RespClubMember;
+import com.galtetra.lark.Wait;
 import com.google.gson.Gson;
 
 import local.larkserver.LarkBackend;
@@ -49,7 +50,7 @@ public class ClubEditMemberActivityTest {
             assertEquals(View.VISIBLE, activity.findViewById(R.id.tv_delete).getVisibility());
             ((EditText) activity.findViewById(R.id.et_remark)).setText("明哥");
             activity.findViewById(R.id.tv_save).performClick();
-            ClubWait.until(activity::isFinishing);
+            Wait.until(activity::isFinishing);
             String body = backend.lastRequest(PATH).body;
             assertTrue(body, body.contains("明哥") && body.contains("\"clubId\":7"));
             assertTrue(activity.isFinishing());

@@ -13,6 +13,7 @@ import android.widget.TextView;
 import com.galtetra.clublib.R;
 import com.galtetra.httplib.KeelApplication;
 import com.galtetra.httplib.dao.DBManager;
+import com.galtetra.lark.Wait;
 
 import local.larkserver.LarkBackend;
 
@@ -37,7 +38,7 @@ public class ClubEmptyActivityTest {
             ActivityController<ClubEmptyActivity> controller = Robolectric.buildActivity(ClubEmptyActivity.class).setup();
             ClubEmptyActivity activity = controller.get();
             final ListView list = (ListView) activity.findViewById(R.id.list_view);
-            ClubWait.until(() -> list.getAdapter().getCount() == 2);
+            Wait.until(() -> list.getAdapter().getCount() == 2);
             assertEquals(2, list.getAdapter().getCount());
             list.performItemClick(list, 1, 1);
             Intent index = shadowOf(activity).getNextStartedActivity();

@@ -10,6 +10,7 @@ import android.widget.TextView;
 import com.galtetra.clublib.R;
 import com.galtetra.httplib.KeelApplication;
 import com.galtetra.httplib.dao.DBManager;
+import com.galtetra.lark.Wait;
 
 import local.larkserver.LarkBackend;
 
@@ -35,7 +36,7 @@ public class ClubFinancialStatementsActivityTest {
             ActivityController<ClubFinancialStatementsActivity> controller = Robolectric.buildActivity(ClubFinancialStatementsActivity.class,
                     new Intent().putExtra("clubId", 7).putExtra("year", "2026")).setup();
             final ListView list = (ListView) controller.get().findViewById(R.id.list_view);
-            ClubWait.until(() -> list.getAdapter().getCount() == 2);
+            Wait.until(() -> list.getAdapter().getCount() == 2);
             assertTrue(backend.lastRequest(PATH).body.contains("2026"));
             assertEquals("300.50", ((TextView) controller.get().findViewById(R.id.tv_online)).getText().toString());
             android.view.View row = list.getAdapter().getView(1, null, list);

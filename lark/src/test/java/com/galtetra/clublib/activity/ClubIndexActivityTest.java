@@ -2,7 +2,6 @@ package com.galtetra.clublib.activity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
@@ -13,6 +12,7 @@ import android.widget.TextView;
 import com.galtetra.clublib.R;
 import com.galtetra.httplib.KeelApplication;
 import com.galtetra.httplib.dao.DBManager;
+import com.galtetra.lark.Wait;
 
 import local.larkserver.LarkBackend;
 
@@ -41,7 +41,7 @@ public class ClubIndexActivityTest {
                     new Intent().putExtra("clubId", 7).putExtra("categoryId", 3)).setup();
             final ClubIndexActivity activity = controller.get();
             final TextView info = (TextView) activity.findViewById(R.id.tv_club_info);
-            ClubWait.until(() -> activity.getSupportFragmentManager().findFragmentById(R.id.layout_content) != null);
+            Wait.until(() -> activity.getSupportFragmentManager().findFragmentById(R.id.layout_content) != null);
             assertEquals("飞羽俱乐部", ((TextView) activity.findViewById(R.id.tv_club_name)).getText().toString());
             assertEquals("羽毛球 · 30名成员 · 2个活动进行中", info.getText().toString());
             assertTrue(backend.lastRequest("/api/club/system/detail").body.contains("\"clubId\":7"));

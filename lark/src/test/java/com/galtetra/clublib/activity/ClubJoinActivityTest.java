@@ -3,14 +3,13 @@ package com.galtetra.clublib.activity;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.os.Looper;
 
 import com.galtetra.clublib.R;
 import com.galtetra.commonlib.view.CustomEditText;
 import com.galtetra.httplib.KeelApplication;
+import com.galtetra.lark.Wait;
 
 import local.larkserver.LarkBackend;
 
@@ -35,10 +34,7 @@ public class ClubJoinActivityTest {
                     new Intent().putExtra("clubId", 21)).setup().get();
             ((CustomEditText) activity.findViewById(R.id.et_reason)).editText.setText("周末一起跑");
             activity.findViewById(R.id.tv_apply).performClick();
-            for (int i = 0; i < 300 && !activity.isFinishing(); i++) {
-                shadowOf(Looper.getMainLooper()).idle();
-                Thread.sleep(10);
-            }
+            Wait.until(() -> activity.isFinishing());
             String body = backend.lastRequest(PATH).body;
             assertTrue(body.contains("\"clubId\":21") && body.contains("周末一起跑"));
             assertTrue(activity.isFinishing());

@@ -13,6 +13,7 @@ import android.widget.TextView;
 import com.galtetra.clublib.R;
 import com.galtetra.httplib.KeelApplication;
 import com.galtetra.httplib.dao.DBManager;
+import com.galtetra.lark.Wait;
 
 import local.larkserver.LarkBackend;
 
@@ -41,7 +42,7 @@ public class ClubListActivityTest {
                     new Intent().putExtra("cityId", 1).putExtra("isFromIndex", true)).setup();
             ClubListActivity activity = controller.get();
             final ListView list = (ListView) activity.findViewById(R.id.list_view);
-            ClubWait.until(() -> list.getAdapter().getCount() > 0);
+            Wait.until(() -> list.getAdapter().getCount() > 0);
             assertEquals(2, list.getAdapter().getCount());
             list.performItemClick(list, 1, 1);
             Intent create = shadowOf(activity).getNextStartedActivity();

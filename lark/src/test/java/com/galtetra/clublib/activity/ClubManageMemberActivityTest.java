@@ -13,6 +13,7 @@ import android.widget.TextView;
 import com.galtetra.clublib.R;
 import com.galtetra.httplib.KeelApplication;
 import com.galtetra.httplib.dao.DBManager;
+import com.galtetra.lark.Wait;
 
 import local.larkserver.LarkBackend;
 
@@ -49,7 +50,7 @@ public class ClubManageMemberActivityTest {
             ActivityController<ClubManageMemberActivity> controller = Robolectric.buildActivity(ClubManageMemberActivity.class, intent).setup();
             ClubManageMemberActivity activity = controller.get();
             ListView members = (ListView) activity.findViewById(R.id.list_member);
-            ClubWait.until(() -> members.getAdapter().getCount() == 2
+            Wait.until(() -> members.getAdapter().getCount() == 2
                     && ((ListView) activity.findViewById(R.id.list_role)).getAdapter().getCount() == 1);
             assertEquals(1, ((ListView) activity.findViewById(R.id.list_role)).getAdapter().getCount());
             TextView confirm = (TextView) activity.findViewById(R.id.tv_action);
@@ -69,7 +70,7 @@ public class ClubManageMemberActivityTest {
 
             members.getAdapter().getView(0, null, members).findViewById(R.id.lay).performClick();
             confirm.performClick();
-            ClubWait.until(activity::isFinishing);
+            Wait.until(activity::isFinishing);
             assertTrue(backend.lastRequest(ADD).body.contains("\"uids\":[21]"));
             assertTrue(activity.isFinishing());
             controller.pause().stop().destroy();

@@ -2,16 +2,15 @@ package com.galtetra.clublib.activity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 import android.widget.ListView;
 import android.widget.TextView;
 
 import com.galtetra.clublib.R;
 import com.galtetra.httplib.KeelApplication;
+import com.galtetra.lark.Wait;
 
 import local.larkserver.LarkBackend;
 
@@ -35,10 +34,7 @@ public class ClubManageNoticeActivityTest {
             ClubManageNoticeActivity activity = Robolectric.buildActivity(ClubManageNoticeActivity.class,
                     new Intent().putExtra("clubId", 9).putExtra("roleCode", "ROLE_CLUB_PRESIDENT")).setup().get();
             ListView list = (ListView) activity.findViewById(R.id.list_view);
-            for (int i = 0; i < 300 && list.getAdapter().getCount() <= list.getHeaderViewsCount() + list.getFooterViewsCount(); i++) {
-                shadowOf(Looper.getMainLooper()).idle();
-                Thread.sleep(10);
-            }
+            Wait.until(() -> list.getAdapter().getCount() > list.getHeaderViewsCount() + list.getFooterViewsCount());
             assertTrue(backend.lastRequest(PATH).body.contains("\"clubId\":9"));
             View row = list.getAdapter().getView(list.getHeaderViewsCount(), null, list);
             assertEquals("周六活动改期", ((TextView) row.findViewById(R.id.tv_notice_title)).getText().toString());

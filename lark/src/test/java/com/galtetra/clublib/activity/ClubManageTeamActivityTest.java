@@ -2,7 +2,6 @@ package com.galtetra.clublib.activity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
@@ -13,6 +12,7 @@ import android.widget.TextView;
 import com.galtetra.clublib.R;
 import com.galtetra.httplib.KeelApplication;
 import com.galtetra.httplib.dao.DBManager;
+import com.galtetra.lark.Wait;
 
 import local.larkserver.LarkBackend;
 
@@ -38,7 +38,7 @@ public class ClubManageTeamActivityTest {
             ActivityController<ClubManageTeamActivity> controller = Robolectric.buildActivity(ClubManageTeamActivity.class,
                     new Intent().putExtra("clubId", 7).putExtra("roleCode", "ROLE_CLUB_PRESIDENT")).setup();
             // The list stands in the screen again once the loading view gives way to the answer.
-            ClubWait.until(() -> controller.get().findViewById(R.id.list_view) != null
+            Wait.until(() -> controller.get().findViewById(R.id.list_view) != null
                     && ((ListView) controller.get().findViewById(R.id.list_view)).getAdapter().getCount() == 2);
             ListView list = (ListView) controller.get().findViewById(R.id.list_view);
             assertEquals("阿明  队长", list.getAdapter().getItem(0));

@@ -2,14 +2,13 @@ package com.galtetra.clublib.activity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.os.Looper;
 import android.widget.TextView;
 
 import com.galtetra.clublib.R;
 import com.galtetra.httplib.KeelApplication;
+import com.galtetra.lark.Wait;
 
 import local.larkserver.LarkBackend;
 
@@ -32,10 +31,7 @@ public class ClubMemberAccountActivityTest {
             ClubMemberAccountActivity activity = Robolectric.buildActivity(ClubMemberAccountActivity.class,
                     new Intent().putExtra("clubId", 9)).setup().get();
             TextView money = (TextView) activity.findViewById(R.id.tv_money);
-            for (int i = 0; i < 300 && money.getText().length() == 0; i++) {
-                shadowOf(Looper.getMainLooper()).idle();
-                Thread.sleep(10);
-            }
+            Wait.until(() -> money.getText().length() != 0);
             assertTrue(backend.lastRequest(PATH).body.contains("\"clubId\":9"));
             assertEquals("8.00", money.getText().toString());
         }

@@ -11,6 +11,7 @@ import android.widget.TextView;
 import com.galtetra.clublib.R;
 import com.galtetra.httplib.KeelApplication;
 import com.galtetra.httplib.dao.DBManager;
+import com.galtetra.lark.Wait;
 
 import local.larkserver.LarkBackend;
 
@@ -36,7 +37,7 @@ public class ClubMemberManagerActivityTest {
             ActivityController<ClubMemberManagerActivity> controller = Robolectric.buildActivity(ClubMemberManagerActivity.class,
                     new Intent().putExtra("clubId", 7).putExtra("roleCode", "ROLE_CLUB_PRESIDENT")).setup();
             ClubMemberManagerActivity activity = controller.get();
-            ClubWait.until(() -> activity.findViewById(R.id.list_view) != null
+            Wait.until(() -> activity.findViewById(R.id.list_view) != null
                     && ((ListView) activity.findViewById(R.id.list_view)).getAdapter().getCount() == 2);
             final ListView list = (ListView) activity.findViewById(R.id.list_view);
             assertTrue(backend.lastRequest(PATH).body.contains("\"pageNum\":0"));

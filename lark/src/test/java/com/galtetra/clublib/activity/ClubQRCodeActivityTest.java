@@ -6,12 +6,12 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.os.Looper;
 import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.galtetra.clublib.R;
 import com.galtetra.httplib.KeelApplication;
+import com.galtetra.lark.Wait;
 
 import local.larkserver.LarkBackend;
 
@@ -35,10 +35,7 @@ public class ClubQRCodeActivityTest {
             ClubQRCodeActivity activity = Robolectric.buildActivity(ClubQRCodeActivity.class,
                     new Intent().putExtra("clubId", 12)).setup().get();
             TextView name = (TextView) activity.findViewById(R.id.tv_club_name);
-            for (int i = 0; i < 300 && name.getText().length() == 0; i++) {
-                shadowOf(Looper.getMainLooper()).idle();
-                Thread.sleep(10);
-            }
+            Wait.until(() -> name.getText().length() != 0);
             assertTrue(backend.lastRequest(PATH).body.contains("\"clubId\":12"));
             assertEquals("晨跑俱乐部", name.getText().toString());
             assertNotNull(((ImageView) activity.findViewById(R.id.img_qrcode)).getDrawable());

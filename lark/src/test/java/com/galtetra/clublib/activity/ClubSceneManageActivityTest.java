@@ -2,16 +2,15 @@ package com.galtetra.clublib.activity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 import android.widget.ListView;
 
 import com.galtetra.clublib.R;
 import com.galtetra.httplib.KeelApplication;
 import com.galtetra.httplib.dao.DBManager;
+import com.galtetra.lark.Wait;
 
 import local.larkserver.LarkBackend;
 
@@ -41,20 +40,14 @@ public class ClubSceneManageActivityTest {
                     new Intent().putExtra("activityId", 88).putExtra("clubId", 7).putExtra("isEnd", false)).setup();
             ClubSceneManageActivity activity = controller.get();
             ListView listView = (ListView) activity.findViewById(R.id.list_view);
-            for (int i = 0; i < 300 && listView.getAdapter().getCount() == 0; i++) {
-                shadowOf(Looper.getMainLooper()).idle();
-                Thread.sleep(10);
-            }
+            Wait.until(() -> listView.getAdapter().getCount() != 0);
             assertEquals(2, listView.getAdapter().getCount());
             assertTrue(backend.lastRequest(LIST).body.contains("\"activityId\":88"));
             assertEquals(View.GONE, activity.findViewById(R.id.tv_settle).getVisibility());
             View row = listView.getAdapter().getView(1, null, listView);
             row.findViewById(R.id.checkbox_sign).performClick();
             activity.findViewById(R.id.tv_submit).performClick();
-            for (int i = 0; i < 300 && !activity.isFinishing(); i++) {
-                shadowOf(Looper.getMainLooper()).idle();
-                Thread.sleep(10);
-            }
+            Wait.until(() -> activity.isFinishing());
             String body = backend.lastRequest(SUBMIT).body;
             assertTrue(body, body.contains("\"uid\":6,\"orderId\":0,\"signUpType\":0,\"manageType\":4"));
             assertTrue(activity.isFinishing());

@@ -6,7 +6,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.os.Looper;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -15,6 +14,7 @@ import com.galtetra.clublib.adapter.ClubUnSettlementActivityAdapter;
 import com.galtetra.httplib.KeelApplication;
 import com.galtetra.httplib.dao.DBManager;
 import com.galtetra.httplib.models.obj.club.RespUnSettlementActivity;
+import com.galtetra.lark.Wait;
 
 import local.larkserver.LarkBackend;
 
@@ -53,10 +53,7 @@ public class ClubSceneManageSetActivityTest {
 
             ActivityController<ClubSceneManageSetActivity> controller = Robolectric.buildActivity(ClubSceneManageSetActivity.class, intent).setup();
             TextView count = (TextView) controller.get().findViewById(R.id.tv_count);
-            for (int i = 0; i < 300 && count.getText().length() == 0; i++) {
-                shadowOf(Looper.getMainLooper()).idle();
-                Thread.sleep(10);
-            }
+            Wait.until(() -> count.getText().length() != 0);
             assertEquals("签到2人 / 报名3人", count.getText().toString());
             assertEquals(3, ((ListView) controller.get().findViewById(R.id.list_view)).getAdapter().getCount());
             assertTrue(backend.lastRequest(LIST).body.contains("\"activityId\":88,\"clubId\":7"));

@@ -13,6 +13,7 @@ import android.widget.TextView;
 import com.galtetra.clublib.R;
 import com.galtetra.httplib.KeelApplication;
 import com.galtetra.httplib.dao.DBManager;
+import com.galtetra.lark.Wait;
 
 import local.larkserver.LarkBackend;
 
@@ -37,7 +38,7 @@ public class ClubSearchActivityTest {
             final ClubSearchActivity activity = controller.get();
             ((EditText) activity.findViewById(R.id.et_keyword)).setText("飞羽");
             activity.findViewById(R.id.tv_search).performClick();
-            ClubWait.until(() -> shadowOf(activity).peekNextStartedActivity() != null);
+            Wait.until(() -> shadowOf(activity).peekNextStartedActivity() != null);
             assertTrue(backend.lastRequest("/api/club/system/clubSearch").body.contains("\"keyword\":\"飞羽\""));
             assertEquals(ClubEmptyActivity.class.getName(),
                     shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
@@ -56,7 +57,7 @@ public class ClubSearchActivityTest {
             final ListView list = (ListView) activity.findViewById(R.id.list_view);
             ((EditText) activity.findViewById(R.id.et_keyword)).setText("飞羽");
             activity.findViewById(R.id.tv_search).performClick();
-            ClubWait.until(() -> list.getAdapter() != null && list.getAdapter().getCount() == 1);
+            Wait.until(() -> list.getAdapter() != null && list.getAdapter().getCount() == 1);
             View row = list.getAdapter().getView(0, null, list);
             row.findViewById(R.id.tv_activity).performClick();
             Intent going = shadowOf(activity).getNextStartedActivity();
@@ -66,7 +67,7 @@ public class ClubSearchActivityTest {
             // As the activities line opens it.
             backend.answerPath("/api/club/activity/clubActivityList", "{\"ret\":true,\"errcode\":200,\"data\":{\"items\":[]}}");
             ActivityController<ClubSignActivityListActivity> goingController = Robolectric.buildActivity(ClubSignActivityListActivity.class, going).setup();
-            ClubWait.until(() -> backend.lastRequest("/api/club/activity/clubActivityList") != null);
+            Wait.until(() -> backend.lastRequest("/api/club/activity/clubActivityList") != null);
             assertTrue(backend.lastRequest("/api/club/activity/clubActivityList").body.contains("\"clubId\":7"));
             goingController.pause().stop().destroy();
             controller.pause().stop().destroy();

@@ -11,6 +11,7 @@ import android.widget.TextView;
 import com.galtetra.clublib.R;
 import com.galtetra.httplib.KeelApplication;
 import com.galtetra.httplib.dao.DBManager;
+import com.galtetra.lark.Wait;
 
 import local.larkserver.LarkBackend;
 
@@ -38,7 +39,7 @@ public class ClubSearchMemberActivityTest {
             ((EditText) activity.findViewById(R.id.et_search)).setText("小");
             activity.findViewById(R.id.tv_search).performClick();
             final ListView list = (ListView) activity.findViewById(R.id.list_view);
-            ClubWait.until(() -> list.getAdapter().getCount() == 1);
+            Wait.until(() -> list.getAdapter().getCount() == 1);
             assertTrue(backend.lastRequest(PATH).body.contains("\"keyword\":\"小\""));
             android.view.View row = list.getAdapter().getView(0, null, list);
             assertEquals("小明", ((TextView) row.findViewById(R.id.tv_user_name)).getText().toString());

@@ -13,6 +13,7 @@ import android.widget.TextView;
 import com.galtetra.clublib.R;
 import com.galtetra.httplib.KeelApplication;
 import com.galtetra.httplib.dao.DBManager;
+import com.galtetra.lark.Wait;
 
 import local.larkserver.LarkBackend;
 
@@ -38,7 +39,7 @@ public class ClubSearchResultActivityTest {
                     new Intent().putExtra("keyword", "飞羽")).setup();
             ClubSearchResultActivity activity = controller.get();
             final ListView list = (ListView) activity.findViewById(R.id.list_view);
-            ClubWait.until(() -> list.getAdapter() != null && list.getAdapter().getCount() == 1);
+            Wait.until(() -> list.getAdapter() != null && list.getAdapter().getCount() == 1);
             assertTrue(backend.lastRequest(PATH).body.contains("\"keyword\":\"飞羽\""));
             View row = list.getAdapter().getView(0, null, list);
             assertTrue(((TextView) row.findViewById(R.id.tv_club_name)).getText() instanceof Spanned);

@@ -11,6 +11,7 @@ import android.widget.TextView;
 import com.galtetra.clublib.R;
 import com.galtetra.httplib.KeelApplication;
 import com.galtetra.httplib.dao.DBManager;
+import com.galtetra.lark.Wait;
 
 import local.larkserver.LarkBackend;
 
@@ -43,14 +44,14 @@ public class ClubTaskCenterActivityTest {
             ActivityController<ClubTaskCenterActivity> controller = Robolectric.buildActivity(ClubTaskCenterActivity.class,
                     new Intent().putExtra("clubId", 7)).setup();
             final ListView list = (ListView) controller.get().findViewById(R.id.list_view);
-            ClubWait.until(() -> list.getAdapter().getCount() == 2);
+            Wait.until(() -> list.getAdapter().getCount() == 2);
             assertTrue(backend.lastRequest(PATH).body.contains("\"clubId\":7"));
             View claimed = list.getAdapter().getView(0, null, list);
             assertEquals(View.GONE, claimed.findViewById(R.id.tv_get_egg).getVisibility());
             assertEquals(new SimpleDateFormat("领取时间: yyyy.MM.dd").format(new Date(1700000000000L)),
                     ((TextView) claimed.findViewById(R.id.tv_time)).getText().toString());
             list.getAdapter().getView(1, null, list).findViewById(R.id.tv_get_egg).performClick();
-            ClubWait.until(() -> ShadowDialog.getLatestDialog() != null
+            Wait.until(() -> ShadowDialog.getLatestDialog() != null
                     && backend.getRequests().stream().filter(r -> PATH.equals(r.path)).count() == 2);
             assertTrue(backend.lastRequest("/api/club/homepage/giveOutEggs").body.contains("\"weekDate\":1699800000000"));
             assertEquals("本次获得3鸟蛋", ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.tv_egg_num)).getText().toString());

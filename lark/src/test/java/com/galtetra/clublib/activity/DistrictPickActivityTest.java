@@ -6,13 +6,13 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.os.Looper;
 import android.widget.ListView;
 
 import com.galtetra.clublib.R;
 import com.galtetra.clublib.models.CityData;
 import com.galtetra.httplib.KeelApplication;
 import com.galtetra.httplib.models.obj.club.RespClubCity;
+import com.galtetra.lark.Wait;
 import com.google.gson.Gson;
 
 import local.larkserver.LarkBackend;
@@ -39,10 +39,7 @@ public class DistrictPickActivityTest {
             Intent intent = new Intent().putExtra("city", city);
             DistrictPickActivity activity = Robolectric.buildActivity(DistrictPickActivity.class, intent).setup().get();
             ListView list = (ListView) activity.findViewById(R.id.lv_district);
-            for (int i = 0; i < 300 && list.getAdapter().getCount() == 0; i++) {
-                shadowOf(Looper.getMainLooper()).idle();
-                Thread.sleep(10);
-            }
+            Wait.until(() -> list.getAdapter().getCount() != 0);
             assertTrue(backend.lastRequest(PATH).body.contains("\"cityId\":5"));
             assertEquals(2, list.getAdapter().getCount());
             list.getAdapter().getView(1, null, list).findViewById(R.id.tv_district).performClick();

@@ -5,7 +5,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.os.Looper;
 import android.webkit.WebView;
 import android.widget.TextView;
 
@@ -13,6 +12,7 @@ import com.galtetra.clublib.R;
 import com.galtetra.core.http.HttpRequestManager;
 import com.galtetra.httplib.KeelApplication;
 import com.galtetra.httplib.dao.DBManager;
+import com.galtetra.lark.Wait;
 
 import local.larkserver.LarkBackend;
 
@@ -38,10 +38,7 @@ public class FAQActivityTest {
             FAQActivity activity = Robolectric.buildActivity(FAQActivity.class,
                     new Intent().putExtra("type", 3).putExtra("title", "提现说明")).setup().get();
             WebView web = (WebView) activity.findViewById(R.id.web_view);
-            for (int i = 0; i < 300 && shadowOf(web).getLastLoadedUrl() == null; i++) {
-                shadowOf(Looper.getMainLooper()).idle();
-                Thread.sleep(10);
-            }
+            Wait.until(() -> shadowOf(web).getLastLoadedUrl() != null);
             assertTrue(backend.lastRequest(PATH).body.contains("\"hrefNo\":3"));
             assertEquals("http://faq.example/club/3.html", shadowOf(web).getLastLoadedUrl());
             assertEquals("提现说明", ((TextView) activity.findViewById(R.id.tv_title)).getText().toString());

@@ -2,15 +2,14 @@ package com.galtetra.clublib.activity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.os.Looper;
 
 import com.galtetra.clublib.R;
 import com.galtetra.commonlib.view.CustomEditText;
 import com.galtetra.httplib.KeelApplication;
 import com.galtetra.httplib.dao.DBManager;
+import com.galtetra.lark.Wait;
 
 import local.larkserver.LarkBackend;
 
@@ -37,10 +36,7 @@ public class PublishDynamicActivityTest {
                     new Intent().putExtra("clubId", 9)).setup().get();
             ((CustomEditText) activity.findViewById(R.id.et_content)).editText.setText("今晚训练取消");
             activity.findViewById(R.id.tv_publish).performClick();
-            for (int i = 0; i < 300 && !activity.isFinishing(); i++) {
-                shadowOf(Looper.getMainLooper()).idle();
-                Thread.sleep(10);
-            }
+            Wait.until(() -> activity.isFinishing());
             JSONObject sent = new JSONObject(backend.lastRequest(PATH).body);
             assertEquals(9, sent.getInt("clubId"));
             assertEquals("今晚训练取消", sent.getString("content"));

@@ -5,7 +5,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.widget.EditText;
 
@@ -13,6 +12,7 @@ import com.galtetra.clublib.R;
 import com.galtetra.clublib.models.CityData;
 import com.galtetra.httplib.KeelApplication;
 import com.galtetra.httplib.dao.DBManager;
+import com.galtetra.lark.Wait;
 
 import local.larkserver.LarkBackend;
 
@@ -44,10 +44,7 @@ public class SearchCityActivityTest {
                     new Intent().putExtra("choosedCity", current).putExtra("needHoleCity", true)).setup();
             SearchCityActivity activity = controller.get();
             RecyclerView list = (RecyclerView) activity.findViewById(R.id.recycler_view);
-            for (int i = 0; i < 300 && list.getAdapter().getItemCount() < 4; i++) {
-                shadowOf(Looper.getMainLooper()).idle();
-                Thread.sleep(10);
-            }
+            Wait.until(() -> list.getAdapter().getItemCount() >= 4);
             assertEquals(4, list.getAdapter().getItemCount());
             ((EditText) activity.findViewById(R.id.et_search)).setText("宁");
             assertEquals(1, list.getAdapter().getItemCount());

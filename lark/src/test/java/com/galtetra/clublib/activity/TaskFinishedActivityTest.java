@@ -10,6 +10,7 @@ import android.widget.TextView;
 import com.galtetra.clublib.R;
 import com.galtetra.httplib.KeelApplication;
 import com.galtetra.httplib.dao.DBManager;
+import com.galtetra.lark.Wait;
 
 import local.larkserver.LarkBackend;
 
@@ -36,7 +37,7 @@ public class TaskFinishedActivityTest {
             ActivityController<TaskFinishedActivity> controller = Robolectric.buildActivity(TaskFinishedActivity.class,
                     new Intent().putExtra("clubId", 7).putExtra("date", 1699800000000L)).setup();
             final ListView list = (ListView) controller.get().findViewById(R.id.list_view);
-            ClubWait.until(() -> list.getAdapter().getCount() == 2);
+            Wait.until(() -> list.getAdapter().getCount() == 2);
             assertTrue(backend.lastRequest(PATH).body.contains("\"weekDate\":1699800000000"));
             assertEquals("周日跑步", ((TextView) list.getAdapter().getView(1, null, list).findViewById(R.id.tv_activity_name)).getText().toString());
             controller.pause().stop().destroy();

@@ -24,6 +24,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import android.app.Activity;
 import com.galtetra.httplib.models.obj.RespBizPlaceBaseInfo;
+import com.galtetra.lark.Wait;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(application = KeelApplication.class)
@@ -39,7 +40,7 @@ public class VenueSearchActivityTest {
             ActivityController<VenueSearchActivity> controller = Robolectric.buildActivity(VenueSearchActivity.class,
                     new Intent().putExtra("categoryId", 3)).setup();
             VenueSearchActivity activity = controller.get();
-            ClubWait.until(() -> activity.findViewById(R.id.list_view) != null
+            Wait.until(() -> activity.findViewById(R.id.list_view) != null
                     && ((ListView) activity.findViewById(R.id.list_view)).getAdapter().getCount() == 2);
             final ListView list = (ListView) activity.findViewById(R.id.list_view);
             assertTrue(backend.lastRequest("/api/place/placeSearch").body.contains("\"categoryId\":3"));

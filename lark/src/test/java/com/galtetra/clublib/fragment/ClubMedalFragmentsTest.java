@@ -2,10 +2,8 @@ package com.galtetra.clublib.fragment;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Bundle;
-import android.os.Looper;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
 import android.view.View;
@@ -13,6 +11,7 @@ import android.widget.GridView;
 
 import com.galtetra.clublib.R;
 import com.galtetra.httplib.KeelApplication;
+import com.galtetra.lark.Wait;
 
 import local.larkserver.LarkBackend;
 
@@ -36,14 +35,9 @@ public class ClubMedalFragmentsTest {
         return fragment.getView();
     }
 
-    static void waitFor(LarkBackend backend, String path) throws InterruptedException {
-        for (int i = 0; i < 300 && backend.lastRequest(path) == null; i++) {
-            Thread.sleep(10);
-        }
-        for (int i = 0; i < 30; i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(10);
-        }
+    static void waitFor(LarkBackend backend, String path) throws Exception {
+        Wait.until(() -> backend.lastRequest(path) != null);
+        Wait.turns(30);
     }
 
     /** The obtained medals (type 1) of the club fill the grid. */

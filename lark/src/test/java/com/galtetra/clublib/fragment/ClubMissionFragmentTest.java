@@ -15,6 +15,7 @@ import com.galtetra.clublib.R;
 import com.galtetra.clublib.activity.ClubTaskCenterActivity;
 import com.galtetra.httplib.KeelApplication;
 import com.galtetra.httplib.dao.DBManager;
+import com.galtetra.lark.Wait;
 
 import local.larkserver.LarkBackend;
 
@@ -44,10 +45,7 @@ public class ClubMissionFragmentTest {
             host.getSupportFragmentManager().beginTransaction()
                     .add(android.R.id.content, ClubMissionFragment.newInstance(args)).commitNow();
             ListView list = (ListView) host.findViewById(R.id.id_stickynavlayout_innerscrollview);
-            for (int i = 0; i < 500 && list.getAdapter().getCount() == 0; i++) {
-                shadowOf(android.os.Looper.getMainLooper()).idle();
-                Thread.sleep(10);
-            }
+            Wait.until(() -> list.getAdapter().getCount() != 0);
             assertTrue(backend.lastRequest(PATH).body.contains("\"clubType\":1"));
             View row = list.getAdapter().getView(0, null, list);
             assertEquals("本周任务", ((TextView) row.findViewById(R.id.tv_mission_week)).getText().toString());

@@ -2,9 +2,7 @@ package com.galtetra.clublib.fragment;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.os.Looper;
 import android.support.v4.app.Fragment;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -12,6 +10,7 @@ import android.widget.TextView;
 import com.galtetra.clublib.R;
 import com.galtetra.clublib.activity.ClubMyActivityActivity;
 import com.galtetra.httplib.KeelApplication;
+import com.galtetra.lark.Wait;
 
 import local.larkserver.LarkBackend;
 
@@ -21,8 +20,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
-
-import java.util.function.BooleanSupplier;
 
 /** ClubMyActivityActivity's two pages: 正在进行 (MyActivityOutdoorFragment) and 已结束 (MyActivityClubFragment). */
 @RunWith(RobolectricTestRunner.class)
@@ -44,13 +41,6 @@ public class MyActivityFragmentsTest {
         return list.getAdapter().getCount() - list.getHeaderViewsCount() - list.getFooterViewsCount();
     }
 
-    private static void await(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 300 && !done.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(10);
-        }
-    }
-
     /** Each page asks for its own activities when it opens; a full page of 10 goes on to the next. */
     @Test
     public void eachPageListsItsActivitiesAndLoadsTheNextPage() throws Exception {
@@ -62,11 +52,11 @@ public class MyActivityFragmentsTest {
             ActivityController<ClubMyActivityActivity> controller = Robolectric.buildActivity(ClubMyActivityActivity.class).setup();
             final Fragment going = controller.get().getSupportFragmentManager().getFragments().get(0);
             final Fragment ended = controller.get().getSupportFragmentManager().getFragments().get(1);
-            await(() -> rows(going) == 10 && rows(ended) == 2);
+            Wait.until(() -> rows(going) == 10 && rows(ended) == 2);
             // The footer under a full page loads the next one.
             ListView goingList = (ListView) going.getView().findViewById(R.id.lv_activity);
             goingList.getAdapter().getView(goingList.getAdapter().getCount() - 1, null, goingList).performClick();
-            await(() -> rows(going) == 11);
+            Wait.until(() -> rows(going) == 11);
 
             assertEquals(11, rows(going));
             assertEquals(2, rows(ended));
