@@ -2,13 +2,12 @@ package com.galtetra.daren.activity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.os.Looper;
 import android.widget.TextView;
 
 import com.galtetra.daren.R;
 import com.galtetra.httplib.KeelApplication;
+import com.galtetra.lark.Wait;
 
 import local.larkserver.LarkBackend;
 
@@ -31,10 +30,7 @@ public class AccountManagerActivityTest {
                     + "{\"accountType\":1,\"accountName\":\"王小明\",\"account\":\"wxm@example.com\"}}");
             AccountManagerActivity activity = Robolectric.buildActivity(AccountManagerActivity.class).setup().get();
             TextView account = (TextView) activity.findViewById(R.id.account_manager_tv_account);
-            for (int i = 0; i < 300 && account.getText().length() == 0; i++) {
-                shadowOf(Looper.getMainLooper()).idle();
-                Thread.sleep(10);
-            }
+            Wait.until(() -> account.getText().length() != 0);
             assertNotNull(backend.lastRequest(PATH));
             assertEquals("wxm@example.com", account.getText().toString());
             assertEquals("王小明", ((TextView) activity.findViewById(R.id.account_manager_tv_name)).getText().toString());

@@ -6,13 +6,13 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.os.Looper;
 import android.widget.EditText;
 import android.widget.TextView;
 
 import com.galtetra.daren.R;
 import com.galtetra.daren.model.AuctionCommentTitleBean;
 import com.galtetra.httplib.KeelApplication;
+import com.galtetra.lark.Wait;
 
 import local.larkserver.LarkBackend;
 
@@ -47,10 +47,7 @@ public class AuctionCommentActivityTest {
 
             ((EditText) activity.findViewById(R.id.comment_et)).setText("教练很耐心");
             activity.findViewById(R.id.comment_commit).performClick();
-            for (int i = 0; i < 300 && !activity.isFinishing(); i++) {
-                shadowOf(Looper.getMainLooper()).idle();
-                Thread.sleep(10);
-            }
+            Wait.until(() -> activity.isFinishing());
             assertTrue(backend.lastRequest(PATH).body.contains("\"auctionId\":31"));
             assertTrue(backend.lastRequest(PATH).body.contains("教练很耐心"));
             assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());

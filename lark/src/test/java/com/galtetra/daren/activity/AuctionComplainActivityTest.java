@@ -6,12 +6,12 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.os.Looper;
 import android.widget.CheckBox;
 
 import com.galtetra.commonlib.view.CustomEditText;
 import com.galtetra.daren.R;
 import com.galtetra.httplib.KeelApplication;
+import com.galtetra.lark.Wait;
 
 import local.larkserver.LarkBackend;
 
@@ -37,10 +37,7 @@ public class AuctionComplainActivityTest {
             ((CustomEditText) activity.findViewById(R.id.auction_complain_et)).setText("没有到场");
             ((CheckBox) activity.findViewById(R.id.auction_complain_checkbox)).setChecked(true);
             activity.findViewById(R.id.auction_complain_commit).performClick();
-            for (int i = 0; i < 300 && !activity.isFinishing(); i++) {
-                shadowOf(Looper.getMainLooper()).idle();
-                Thread.sleep(10);
-            }
+            Wait.until(() -> activity.isFinishing());
             assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
             assertTrue(shadowOf(activity).getResultIntent().getBooleanExtra(AuctionComplainActivity.NEED_REFUND, false));
             JSONObject sent = new JSONObject(backend.lastRequest(PATH).body);

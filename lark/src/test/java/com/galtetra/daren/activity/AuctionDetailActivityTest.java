@@ -9,7 +9,6 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
-import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
@@ -18,6 +17,7 @@ import com.galtetra.daren.customView.AuctionPublisherView;
 import com.galtetra.daren.customView.DialogForAuctionDetail;
 import com.fenmero.framework.hybrid.webview.IWebPage;
 import com.galtetra.httplib.KeelApplication;
+import com.galtetra.lark.Wait;
 import com.jw.hybridkit.plugins.NRouter;
 
 import java.lang.reflect.Proxy;
@@ -55,10 +55,7 @@ public class AuctionDetailActivityTest {
             ActivityController<AuctionDetailActivity> controller = Robolectric.buildActivity(AuctionDetailActivity.class, route).setup();
             AuctionDetailActivity activity = controller.get();
             TextView pay = (TextView) activity.findViewById(R.id.auction_control_button_right);
-            for (int i = 0; i < 300 && !"支付保证金".contentEquals(pay.getText()); i++) {
-                shadowOf(Looper.getMainLooper()).idle();
-                Thread.sleep(10);
-            }
+            Wait.until(() -> "支付保证金".contentEquals(pay.getText()));
             assertTrue(backend.lastRequest(PATH).body.contains("\"auctionId\":31"));
             assertEquals("支付保证金", pay.getText().toString());
             assertEquals("保证金：¥50", ((TextView) activity.findViewById(R.id.auction_control_button_left)).getText().toString());
@@ -96,23 +93,14 @@ public class AuctionDetailActivityTest {
                     new Intent().putExtra("auction_id", 31)).setup();
             AuctionDetailActivity activity = controller.get();
             TextView bid = (TextView) activity.findViewById(R.id.auction_control_button_right);
-            for (int i = 0; i < 300 && !"出价".contentEquals(bid.getText()); i++) {
-                shadowOf(Looper.getMainLooper()).idle();
-                Thread.sleep(10);
-            }
+            Wait.until(() -> "出价".contentEquals(bid.getText()));
             bid.performClick();
-            for (int i = 0; i < 300 && !(ShadowDialog.getLatestDialog() instanceof DialogForAuctionDetail); i++) {
-                shadowOf(Looper.getMainLooper()).idle();
-                Thread.sleep(10);
-            }
+            Wait.until(() -> ShadowDialog.getLatestDialog() instanceof DialogForAuctionDetail);
             Dialog prompt = ShadowDialog.getLatestDialog();
             assertEquals("您已是当前最高价，确认再加价？",
                     ((TextView) prompt.findViewById(R.id.dialog_auction_content)).getText().toString());
             prompt.findViewById(R.id.dialog_auction_positive).performClick();
-            for (int i = 0; i < 300 && backend.lastRequest(ADD) == null; i++) {
-                shadowOf(Looper.getMainLooper()).idle();
-                Thread.sleep(10);
-            }
+            Wait.until(() -> backend.lastRequest(ADD) != null);
             assertTrue(backend.lastRequest(ADD).body.contains("\"money\":130"));
             assertFalse(prompt.isShowing());
             controller.pause().stop().destroy();

@@ -2,14 +2,13 @@ package com.galtetra.daren.activity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.os.Looper;
 import android.widget.ListView;
 
 import com.galtetra.daren.R;
 import com.galtetra.httplib.KeelApplication;
+import com.galtetra.lark.Wait;
 
 import local.larkserver.LarkBackend;
 
@@ -35,10 +34,7 @@ public class AuctionHistoryActivityTest {
                     .putExtra("auction_state", 102);
             AuctionHistoryActivity activity = Robolectric.buildActivity(AuctionHistoryActivity.class, intent).setup().get();
             ListView rank = (ListView) activity.findViewById(R.id.auction_history_lv_rank);
-            for (int i = 0; i < 300 && rank.getAdapter().getCount() == 0; i++) {
-                shadowOf(Looper.getMainLooper()).idle();
-                Thread.sleep(10);
-            }
+            Wait.until(() -> rank.getAdapter().getCount() != 0);
             assertTrue(backend.lastRequest(PATH).body.contains("\"auctionId\":77"));
             assertEquals(2, rank.getAdapter().getCount());
         }

@@ -6,13 +6,13 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.os.Looper;
 import android.support.design.widget.TabLayout;
 
 import com.fenmero.framework.hybrid.webview.IWebPage;
 import com.galtetra.daren.R;
 import com.galtetra.httplib.KeelApplication;
 import com.galtetra.httplib.dao.DBManager;
+import com.galtetra.lark.Wait;
 import com.jw.hybridkit.plugins.NRouter;
 
 import java.lang.reflect.Proxy;
@@ -51,10 +51,7 @@ public class AuctionManageActivityTest {
             TabLayout tabs = (TabLayout) activity.findViewById(R.id.my_auction_tl_tablayout);
             assertEquals(3, tabs.getTabCount());
             assertEquals("等待竞价", tabs.getTabAt(0).getText().toString());
-            for (int i = 0; i < 300 && backend.lastRequest(UNPUBLISHED) == null; i++) {
-                shadowOf(Looper.getMainLooper()).idle();
-                Thread.sleep(10);
-            }
+            Wait.until(() -> backend.lastRequest(UNPUBLISHED) != null);
             assertNotNull(backend.lastRequest(UNPUBLISHED));
             controller.pause().stop().destroy();
         } finally {

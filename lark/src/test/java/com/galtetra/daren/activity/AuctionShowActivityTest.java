@@ -6,13 +6,13 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.os.Looper;
 import android.widget.TextView;
 
 import com.galtetra.daren.R;
 import com.fenmero.framework.hybrid.webview.IWebPage;
 import com.galtetra.httplib.KeelApplication;
 import com.galtetra.httplib.dao.DBManager;
+import com.galtetra.lark.Wait;
 import com.jw.hybridkit.plugins.NRouter;
 
 import java.lang.reflect.Proxy;
@@ -46,10 +46,7 @@ public class AuctionShowActivityTest {
                     web.getPackageManager().getActivityInfo(route.getComponent(), 0).targetActivity);
             AuctionShowActivity activity = Robolectric.buildActivity(AuctionShowActivity.class, route).setup().get();
             assertEquals("阿杰的竞拍", ((TextView) activity.findViewById(R.id.tv_title)).getText().toString());
-            for (int i = 0; i < 300 && backend.lastRequest(PATH) == null; i++) {
-                shadowOf(Looper.getMainLooper()).idle();
-                Thread.sleep(10);
-            }
+            Wait.until(() -> backend.lastRequest(PATH) != null);
             assertNotNull(backend.lastRequest(PATH));
         }
     }

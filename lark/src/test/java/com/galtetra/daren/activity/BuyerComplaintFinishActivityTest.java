@@ -2,16 +2,15 @@ package com.galtetra.daren.activity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
 import com.galtetra.daren.R;
 import com.galtetra.httplib.KeelApplication;
+import com.galtetra.lark.Wait;
 
 import local.larkserver.LarkBackend;
 
@@ -38,10 +37,7 @@ public class BuyerComplaintFinishActivityTest {
                     new Intent().putExtra("extra_fixed_price_order_id", 12L)).setup();
             BuyerComplaintFinishActivity activity = controller.get();
             RecyclerView list = (RecyclerView) activity.findViewById(R.id.recyclerview);
-            for (int i = 0; i < 300 && list.getAdapter() == null; i++) {
-                shadowOf(Looper.getMainLooper()).idle();
-                Thread.sleep(10);
-            }
+            Wait.until(() -> list.getAdapter() != null);
             assertTrue(backend.lastRequest(PATH).body.contains("\"orderId\":12"));
             RecyclerView.Adapter adapter = list.getAdapter();
             assertEquals(2, adapter.getItemCount());

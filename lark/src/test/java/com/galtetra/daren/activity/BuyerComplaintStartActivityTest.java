@@ -12,6 +12,7 @@ import android.widget.CheckBox;
 import com.galtetra.commonlib.view.CustomEditText;
 import com.galtetra.daren.R;
 import com.galtetra.httplib.KeelApplication;
+import com.galtetra.lark.Wait;
 
 import local.larkserver.LarkBackend;
 
@@ -38,10 +39,7 @@ public class BuyerComplaintStartActivityTest {
             ((CustomEditText) activity.findViewById(R.id.auction_complain_et)).setText("  教练迟到  ");
             ((CheckBox) activity.findViewById(R.id.auction_complain_checkbox)).setChecked(true);
             activity.findViewById(R.id.tv_action).performClick();
-            for (int i = 0; i < 300 && !activity.isFinishing(); i++) {
-                shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
-                Thread.sleep(10);
-            }
+            Wait.until(() -> activity.isFinishing(), java.time.Duration.ofMillis(100));
             assertTrue(activity.isFinishing());
             JSONObject sent = new JSONObject(backend.lastRequest(PATH).body);
             assertEquals(15, sent.getLong("orderId"));

@@ -1,14 +1,13 @@
 package com.galtetra.daren.activity;
 
 import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.os.Looper;
 import android.widget.TextView;
 
 import com.galtetra.daren.R;
 import com.galtetra.httplib.KeelApplication;
+import com.galtetra.lark.Wait;
 
 import local.larkserver.LarkBackend;
 
@@ -34,10 +33,7 @@ public class ComplainDetailActivityTest {
             ComplainDetailActivity activity = Robolectric.buildActivity(ComplainDetailActivity.class, intent)
                     .setup().get();
             TextView content = (TextView) activity.findViewById(R.id.complain_content_tv);
-            for (int i = 0; i < 300 && content.getText().length() == 0; i++) {
-                shadowOf(Looper.getMainLooper()).idle();
-                Thread.sleep(10);
-            }
+            Wait.until(() -> content.getText().length() != 0);
             assertEquals("投诉卖家", ((TextView) activity.findViewById(R.id.complain_title)).getText().toString());
             assertEquals("教练没有到场", content.getText().toString());
             assertEquals("退款金额：80元", ((TextView) activity.findViewById(R.id.refund_desc)).getText().toString());

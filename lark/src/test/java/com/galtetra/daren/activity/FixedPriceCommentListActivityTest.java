@@ -1,14 +1,13 @@
 package com.galtetra.daren.activity;
 
 import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.os.Looper;
 import android.widget.TextView;
 
 import com.galtetra.daren.R;
 import com.galtetra.httplib.KeelApplication;
+import com.galtetra.lark.Wait;
 
 import local.larkserver.LarkBackend;
 
@@ -34,10 +33,7 @@ public class FixedPriceCommentListActivityTest {
             FixedPriceCommentListActivity activity = Robolectric.buildActivity(FixedPriceCommentListActivity.class, intent)
                     .setup().get();
             TextView average = (TextView) activity.findViewById(R.id.tv_average_score);
-            for (int i = 0; i < 300 && !average.getText().toString().startsWith("平均分"); i++) {
-                shadowOf(Looper.getMainLooper()).idle();
-                Thread.sleep(10);
-            }
+            Wait.until(() -> average.getText().toString().startsWith("平均分"));
             assertEquals("平均分:4.5", average.getText().toString());
             JSONObject sent = new JSONObject(backend.lastRequest(PATH).body);
             assertEquals(21, sent.getLong("id"));

@@ -1,13 +1,12 @@
 package com.galtetra.daren.activity;
 
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.os.Looper;
 
 import com.galtetra.httplib.KeelApplication;
 import com.galtetra.httplib.models.obj.fixedprice.ReserveInfo;
+import com.galtetra.lark.Wait;
 
 import local.larkserver.LarkBackend;
 
@@ -32,10 +31,7 @@ public class FixedPriceCreateActivityTest {
             ActivityController<FixedPriceCreateActivity> controller =
                     Robolectric.buildActivity(FixedPriceCreateActivity.class, intent).setup();
             FixedPriceCreateActivity activity = controller.get();
-            for (int i = 0; i < 300 && !activity.isFinishing(); i++) {
-                shadowOf(Looper.getMainLooper()).idle();
-                Thread.sleep(10);
-            }
+            Wait.until(() -> activity.isFinishing());
             assertTrue(activity.isFinishing());
             assertTrue(ShadowToast.showedToast("没有获取到您的达人运动标签"));
             controller.pause().stop().destroy();

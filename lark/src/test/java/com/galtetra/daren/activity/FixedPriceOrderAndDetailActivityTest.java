@@ -4,12 +4,12 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.os.Looper;
 import android.widget.TextView;
 
 import com.galtetra.daren.FixedPriceMainEntry;
 import com.galtetra.daren.R;
 import com.galtetra.httplib.KeelApplication;
+import com.galtetra.lark.Wait;
 
 import local.larkserver.LarkBackend;
 
@@ -40,10 +40,7 @@ public class FixedPriceOrderAndDetailActivityTest {
                     FixedPriceOrderAndDetailActivity.class, shadowOf(host).getNextStartedActivity()).setup();
             FixedPriceOrderAndDetailActivity activity = controller.get();
             TextView name = (TextView) activity.findViewById(R.id.tv_name);
-            for (int i = 0; i < 300 && !"阿杰".contentEquals(name.getText()); i++) {
-                shadowOf(Looper.getMainLooper()).idle();
-                Thread.sleep(10);
-            }
+            Wait.until(() -> "阿杰".contentEquals(name.getText()));
             assertEquals("阿杰", name.getText().toString());
             assertEquals("陪练羽毛球", ((TextView) activity.findViewById(R.id.tv_label)).getText().toString());
             assertEquals("¥88.5/小时", ((TextView) activity.findViewById(R.id.tv_price)).getText().toString());

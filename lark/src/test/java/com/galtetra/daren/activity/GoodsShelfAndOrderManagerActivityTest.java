@@ -14,6 +14,7 @@ import android.widget.TextView;
 import com.galtetra.daren.FixedPriceMainEntry;
 import com.galtetra.daren.R;
 import com.galtetra.httplib.KeelApplication;
+import com.galtetra.lark.Wait;
 
 import local.larkserver.LarkBackend;
 
@@ -45,10 +46,7 @@ public class GoodsShelfAndOrderManagerActivityTest {
             View page = activity.getSupportFragmentManager()
                     .findFragmentByTag("android:switcher:" + R.id.vPager + ":1").getView();
             ListView list = (ListView) page.findViewById(R.id.listview_goods_shelf);
-            for (int i = 0; i < 300 && list.getAdapter() == null; i++) {
-                shadowOf(Looper.getMainLooper()).idle();
-                Thread.sleep(10);
-            }
+            Wait.until(() -> list.getAdapter() != null);
             ListAdapter adapter = list.getAdapter();
             int first = list.getHeaderViewsCount();
             View row = adapter.getView(first, null, list);

@@ -5,13 +5,13 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
 import com.galtetra.daren.FixedPriceMainEntry;
 import com.galtetra.daren.R;
 import com.galtetra.httplib.KeelApplication;
+import com.galtetra.lark.Wait;
 
 import local.larkserver.LarkBackend;
 
@@ -42,10 +42,7 @@ public class GoodsShelfDetailActivityTest {
                     Robolectric.buildActivity(GoodsShelfDetailActivity.class, started).setup();
             GoodsShelfDetailActivity activity = controller.get();
             TextView action = (TextView) activity.findViewById(R.id.tv_action);
-            for (int i = 0; i < 300 && !"发布".equals(action.getText().toString()); i++) {
-                shadowOf(Looper.getMainLooper()).idle();
-                Thread.sleep(10);
-            }
+            Wait.until(() -> "发布".equals(action.getText().toString()));
             assertEquals("发布", action.getText().toString());
             assertEquals("啦啦队表演", ((TextView) activity.findViewById(R.id.tv_category)).getText().toString());
             assertEquals("99.5", ((TextView) activity.findViewById(R.id.tv_price)).getText().toString());

@@ -2,15 +2,14 @@ package com.galtetra.daren.activity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.os.Looper;
 import android.widget.RatingBar;
 import android.widget.TextView;
 
 import com.galtetra.daren.R;
 import com.galtetra.httplib.KeelApplication;
+import com.galtetra.lark.Wait;
 
 import local.larkserver.LarkBackend;
 
@@ -34,10 +33,7 @@ public class LookAuctionCommentActivityTest {
             LookAuctionCommentActivity activity = Robolectric.buildActivity(LookAuctionCommentActivity.class,
                     new Intent().putExtra("auction_id", 7)).setup().get();
             TextView comment = (TextView) activity.findViewById(R.id.look_auction_comment_tv_comment);
-            for (int i = 0; i < 300 && comment.getText().length() == 0; i++) {
-                shadowOf(Looper.getMainLooper()).idle();
-                Thread.sleep(10);
-            }
+            Wait.until(() -> comment.getText().length() != 0);
             assertTrue(backend.lastRequest(PATH).body.contains("\"auctionId\":7"));
             assertEquals("很专业", comment.getText().toString());
             assertEquals("小林", ((TextView) activity.findViewById(R.id.look_auction_comment_tv_name)).getText().toString());

@@ -2,13 +2,12 @@ package com.galtetra.daren.activity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.os.Looper;
 import android.support.design.widget.TabLayout;
 
 import com.galtetra.daren.R;
 import com.galtetra.httplib.KeelApplication;
+import com.galtetra.lark.Wait;
 
 import local.larkserver.LarkBackend;
 
@@ -32,10 +31,7 @@ public class MyAuctionActivityTest {
             TabLayout tabs = (TabLayout) activity.findViewById(R.id.my_auction_tl_tablayout);
             assertEquals(2, tabs.getTabCount());
             assertEquals("进行中", tabs.getTabAt(0).getText().toString());
-            for (int i = 0; i < 300 && backend.lastRequest(PATH) == null; i++) {
-                shadowOf(Looper.getMainLooper()).idle();
-                Thread.sleep(10);
-            }
+            Wait.until(() -> backend.lastRequest(PATH) != null);
             assertTrue(backend.lastRequest(PATH).body.contains("\"type\":1"));
         }
     }

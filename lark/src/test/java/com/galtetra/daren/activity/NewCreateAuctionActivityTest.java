@@ -6,13 +6,13 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 
 import com.fenmero.framework.hybrid.webview.IWebPage;
 import com.galtetra.commonlib.view.CustomMultiView;
 import com.galtetra.daren.R;
 import com.galtetra.httplib.KeelApplication;
+import com.galtetra.lark.Wait;
 import com.jw.hybridkit.plugins.NRouter;
 
 import java.lang.reflect.Proxy;
@@ -50,10 +50,7 @@ public class NewCreateAuctionActivityTest {
             ActivityController<NewCreateAuctionActivity> controller = Robolectric.buildActivity(NewCreateAuctionActivity.class, route).setup();
             NewCreateAuctionActivity activity = controller.get();
             CustomMultiView category = (CustomMultiView) activity.findViewById(R.id.new_create_auction_v_category);
-            for (int i = 0; i < 300 && category.getContent().isEmpty(); i++) {
-                shadowOf(Looper.getMainLooper()).idle();
-                Thread.sleep(10);
-            }
+            Wait.until(() -> !category.getContent().isEmpty());
             assertNotNull(backend.lastRequest(CONFIG));
             assertEquals("羽毛球陪练", category.getContent());
             assertEquals(View.VISIBLE, activity.findViewById(R.id.new_create_auction_ll_venue).getVisibility());

@@ -4,12 +4,12 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.os.Looper;
 import android.widget.TextView;
 
 import com.galtetra.daren.FixedPriceMainEntry;
 import com.galtetra.daren.R;
 import com.galtetra.httplib.KeelApplication;
+import com.galtetra.lark.Wait;
 
 import local.larkserver.LarkBackend;
 
@@ -41,10 +41,7 @@ public class OrderDetailActivityTest {
                     OrderDetailActivity.class, shadowOf(host).getNextStartedActivity()).setup();
             OrderDetailActivity activity = controller.get();
             TextView buyer = (TextView) activity.findViewById(R.id.tv_buyers_name);
-            for (int i = 0; i < 300 && buyer.getText().length() == 0; i++) {
-                shadowOf(Looper.getMainLooper()).idle();
-                Thread.sleep(10);
-            }
+            Wait.until(() -> buyer.getText().length() != 0);
             assertEquals("小林", buyer.getText().toString());
             assertEquals("陪练网球", ((TextView) activity.findViewById(R.id.tv_category)).getText().toString());
             assertEquals("你收到了买家的投诉",

@@ -3,15 +3,14 @@ package com.galtetra.daren.activity;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.os.Looper;
 import android.widget.TextView;
 
 import com.galtetra.daren.R;
 import com.galtetra.httplib.KeelApplication;
 import com.galtetra.httplib.models.obj.auction.PayDetailInfo;
+import com.galtetra.lark.Wait;
 
 import local.larkserver.LarkBackend;
 
@@ -51,14 +50,8 @@ public class PayActivityTest {
             PayActivity activity = controller.get();
             assertTrue(((TextView) activity.findViewById(R.id.show_price)).getText().toString().contains("100.0"));
             activity.findViewById(R.id.commit).performClick();
-            for (int i = 0; i < 300 && backend.lastRequest(PAY) == null; i++) {
-                shadowOf(Looper.getMainLooper()).idle();
-                Thread.sleep(10);
-            }
-            for (int i = 0; i < 20; i++) {
-                shadowOf(Looper.getMainLooper()).idle();
-                Thread.sleep(10);
-            }
+            Wait.until(() -> backend.lastRequest(PAY) != null);
+            Wait.turns(20);
             JSONObject sent = new JSONObject(backend.lastRequest(PAY).body);
             assertEquals(33, sent.getInt("productId"));
             assertEquals(2, sent.getInt("productType"));

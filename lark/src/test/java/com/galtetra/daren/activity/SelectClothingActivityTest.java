@@ -2,14 +2,13 @@ package com.galtetra.daren.activity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.os.Looper;
 import android.widget.TextView;
 
 import com.galtetra.daren.R;
 import com.galtetra.httplib.KeelApplication;
+import com.galtetra.lark.Wait;
 
 import local.larkserver.LarkBackend;
 
@@ -34,10 +33,7 @@ public class SelectClothingActivityTest {
             SelectClothingActivity activity = Robolectric.buildActivity(SelectClothingActivity.class,
                     new Intent().putExtra("auction_id", 12)).setup().get();
             TextView second = (TextView) activity.findViewById(R.id.select_clothing_rb_2);
-            for (int i = 0; i < 300 && second.getText().length() == 0; i++) {
-                shadowOf(Looper.getMainLooper()).idle();
-                Thread.sleep(10);
-            }
+            Wait.until(() -> second.getText().length() != 0);
             assertTrue(backend.lastRequest(PATH).body.contains("\"productId\":12"));
             assertEquals("休闲", second.getText().toString());
             assertEquals("免费", ((TextView) activity.findViewById(R.id.select_clothing_bird_egg_1)).getText().toString());

@@ -1,9 +1,7 @@
 package com.galtetra.daren.fragment;
 
 import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.os.Looper;
 import android.view.View;
 import android.widget.HeaderViewListAdapter;
 import android.widget.ListAdapter;
@@ -13,6 +11,7 @@ import android.widget.TextView;
 import com.galtetra.daren.R;
 import com.galtetra.daren.activity.AuctionManageActivity;
 import com.galtetra.httplib.KeelApplication;
+import com.galtetra.lark.Wait;
 
 import local.larkserver.LarkBackend;
 
@@ -37,16 +36,10 @@ public class AuctionManageFragmentTest {
                     + "\"auctionUserInfo\":{\"nickname\":\"阿杰\",\"head\":\"h.png\"},\"respBizPlaceBaseInfo\":{\"name\":\"体育馆\"}}}]}}");
             ActivityController<AuctionManageActivity> controller = Robolectric.buildActivity(AuctionManageActivity.class).setup();
             AuctionManageActivity activity = controller.get();
-            for (int i = 0; i < 300 && activity.unPublishedFragment.getView() == null; i++) {
-                shadowOf(Looper.getMainLooper()).idle();
-                Thread.sleep(10);
-            }
+            Wait.until(() -> activity.unPublishedFragment.getView() != null);
             ListView list = (ListView) activity.unPublishedFragment.getView().findViewById(R.id.my_auction_lv_auction);
             ListAdapter rows = ((HeaderViewListAdapter) list.getAdapter()).getWrappedAdapter();
-            for (int i = 0; i < 300 && rows.getCount() == 0; i++) {
-                shadowOf(Looper.getMainLooper()).idle();
-                Thread.sleep(10);
-            }
+            Wait.until(() -> rows.getCount() != 0);
             View row = rows.getView(0, null, list);
             assertEquals("网球陪练", ((TextView) row.findViewById(R.id.auction_manager_item_tv_name)).getText().toString());
             assertEquals("未审核", ((TextView) row.findViewById(R.id.auction_manager_item_tv_state)).getText().toString());

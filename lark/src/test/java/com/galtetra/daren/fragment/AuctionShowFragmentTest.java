@@ -16,6 +16,7 @@ import com.galtetra.daren.R;
 import com.galtetra.commonlib.view.TimerView;
 import com.galtetra.daren.activity.AuctionShowActivity;
 import com.galtetra.httplib.KeelApplication;
+import com.galtetra.lark.Wait;
 
 import local.larkserver.LarkBackend;
 
@@ -45,10 +46,7 @@ public class AuctionShowFragmentTest {
                     new Intent().putExtra("auction_user_id", 31).putExtra("auction_user_name", "阿杰")).setup();
             AuctionShowActivity activity = controller.get();
             TextView score = (TextView) activity.findViewById(R.id.tv_score);
-            for (int i = 0; i < 300 && !"平均分4.5".contentEquals(score.getText()); i++) {
-                shadowOf(Looper.getMainLooper()).idle();
-                Thread.sleep(10);
-            }
+            Wait.until(() -> "平均分4.5".contentEquals(score.getText()));
             String body = backend.lastRequest(PATH).body;
             assertTrue(body.contains("\"uid\":31") && body.contains("\"type\":1"));
             assertEquals("平均分4.5", score.getText().toString());
@@ -74,10 +72,7 @@ public class AuctionShowFragmentTest {
                     new Intent().putExtra("auction_user_id", 31).putExtra("auction_user_name", "阿杰")).setup();
             ListView list = (ListView) controller.get().findViewById(R.id.auction_show_lv_auction);
             ListAdapter rows = ((HeaderViewListAdapter) list.getAdapter()).getWrappedAdapter();
-            for (int i = 0; i < 300 && (rows.getCount() < 2 || list.getChildCount() <= list.getHeaderViewsCount()); i++) {
-                shadowOf(Looper.getMainLooper()).idle();
-                Thread.sleep(10);
-            }
+            Wait.until(() -> rows.getCount() >= 2 && list.getChildCount() > list.getHeaderViewsCount());
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
             Thread.sleep(300);
             shadowOf(Looper.getMainLooper()).idle();

@@ -1,9 +1,7 @@
 package com.galtetra.daren.fragment;
 
 import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.os.Looper;
 import android.support.v4.app.FragmentActivity;
 import android.view.View;
 import android.widget.AdapterView;
@@ -13,6 +11,7 @@ import android.widget.TextView;
 import com.galtetra.daren.R;
 import com.galtetra.httplib.KeelApplication;
 import com.galtetra.httplib.dao.DBManager;
+import com.galtetra.lark.Wait;
 import com.galtetra.pulltorefreshlib.PullToRefreshGridView;
 
 import local.larkserver.LarkBackend;
@@ -40,10 +39,7 @@ public class BuyerFixedPriceListFragmentTest {
             controller.get().getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
             AdapterView<?> grid = ((PullToRefreshGridView) fragment.getView().findViewById(R.id.recyclerView_fixed_price))
                     .getRefreshableView();
-            for (int i = 0; i < 300 && grid.getAdapter() == null; i++) {
-                shadowOf(Looper.getMainLooper()).idle();
-                Thread.sleep(10);
-            }
+            Wait.until(() -> grid.getAdapter() != null);
             View item = ((ListAdapter) grid.getAdapter()).getView(0, null, grid);
             assertEquals("周末网球陪练", ((TextView) item.findViewById(R.id.tv_theme)).getText().toString());
             assertEquals("阿杰", ((TextView) item.findViewById(R.id.tv_realName)).getText().toString());

@@ -1,10 +1,8 @@
 package com.galtetra.daren.fragment;
 
 import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Bundle;
-import android.os.Looper;
 import android.support.v4.app.FragmentActivity;
 import android.view.View;
 import android.widget.ListView;
@@ -12,6 +10,7 @@ import android.widget.TextView;
 
 import com.galtetra.daren.R;
 import com.galtetra.httplib.KeelApplication;
+import com.galtetra.lark.Wait;
 
 import local.larkserver.LarkBackend;
 
@@ -41,10 +40,7 @@ public class BuyerOrderListFragmentTest {
             fragment.setArguments(args);
             controller.get().getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
             ListView list = (ListView) fragment.getView().findViewById(R.id.lv_my_fixed_price_order);
-            for (int i = 0; i < 300 && list.getAdapter() == null; i++) {
-                shadowOf(Looper.getMainLooper()).idle();
-                Thread.sleep(10);
-            }
+            Wait.until(() -> list.getAdapter() != null);
             View row = list.getAdapter().getView(list.getHeaderViewsCount(), null, list);
             assertEquals("超时未支付", ((TextView) row.findViewById(R.id.tv_order_status_info)).getText().toString());
             assertEquals("预约金额: 120.5", ((TextView) row.findViewById(R.id.tv_reservation_price)).getText().toString());

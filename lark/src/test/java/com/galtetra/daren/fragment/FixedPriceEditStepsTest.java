@@ -2,10 +2,8 @@ package com.galtetra.daren.fragment;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.os.Looper;
 import android.support.v4.app.FragmentPagerAdapter;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
@@ -23,6 +21,7 @@ import com.galtetra.httplib.KeelApplication;
 import com.galtetra.httplib.api.EAPIConstants;
 import com.galtetra.httplib.models.obj.Image;
 import com.galtetra.httplib.models.obj.fixedprice.ReserveInfo;
+import com.galtetra.lark.Wait;
 import com.google.gson.Gson;
 
 import java.net.URL;
@@ -118,10 +117,7 @@ public class FixedPriceEditStepsTest {
     @Test
     public void photoEditShowsTheReservesPhotosAndHandsTheEditBack() throws Exception {
         View root = open(1);
-        for (int i = 0; i < 300 && root.findViewById(R.id.rl_daren_protocol).getVisibility() != View.VISIBLE; i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(10);
-        }
+        Wait.until(() -> root.findViewById(R.id.rl_daren_protocol).getVisibility() == View.VISIBLE);
         assertEquals(View.VISIBLE, root.findViewById(R.id.rl_daren_protocol).getVisibility());
         Button next = (Button) root.findViewById(R.id.create_auction_two_b_next);
         assertEquals("编辑完成", next.getText().toString());

@@ -13,6 +13,7 @@ import com.galtetra.daren.FixedPriceMainEntry;
 import com.galtetra.daren.R;
 import com.galtetra.daren.activity.GoodsShelfAndOrderManagerActivity;
 import com.galtetra.httplib.KeelApplication;
+import com.galtetra.lark.Wait;
 
 import local.larkserver.LarkBackend;
 
@@ -42,10 +43,7 @@ public class GoodsShelfListFragmentTest {
             View page = controller.get().getSupportFragmentManager()
                     .findFragmentByTag("android:switcher:" + R.id.vPager + ":0").getView();
             ListView list = (ListView) page.findViewById(R.id.listview_goods_shelf);
-            for (int i = 0; i < 300 && list.getAdapter() == null; i++) {
-                shadowOf(Looper.getMainLooper()).idle();
-                Thread.sleep(10);
-            }
+            Wait.until(() -> list.getAdapter() != null);
             View row = list.getAdapter().getView(list.getHeaderViewsCount(), null, list);
             assertEquals("啦啦队表演", ((TextView) row.findViewById(R.id.tv_category_name)).getText().toString());
             assertEquals("已上架", ((TextView) row.findViewById(R.id.tv_status)).getText().toString());

@@ -2,9 +2,7 @@ package com.galtetra.daren.fragment;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.os.Looper;
 import android.support.design.widget.TabLayout;
 import android.support.v4.app.FragmentActivity;
 import android.widget.HeaderViewListAdapter;
@@ -13,6 +11,7 @@ import android.widget.ListView;
 
 import com.galtetra.daren.R;
 import com.galtetra.httplib.KeelApplication;
+import com.galtetra.lark.Wait;
 
 import local.larkserver.LarkBackend;
 
@@ -45,16 +44,10 @@ public class MyAuctionAllFragmentTest {
             assertEquals("竞价进行中", tabs.getTabAt(0).getText().toString());
             assertEquals("竞价已结束", tabs.getTabAt(1).getText().toString());
 
-            for (int i = 0; i < 300 && fragment.mIngFragment.getView() == null; i++) {
-                shadowOf(Looper.getMainLooper()).idle();
-                Thread.sleep(10);
-            }
+            Wait.until(() -> fragment.mIngFragment.getView() != null);
             ListView list = (ListView) fragment.mIngFragment.getView().findViewById(R.id.my_auction_lv_auction);
             ListAdapter rows = ((HeaderViewListAdapter) list.getAdapter()).getWrappedAdapter();
-            for (int i = 0; i < 300 && rows.getCount() == 0; i++) {
-                shadowOf(Looper.getMainLooper()).idle();
-                Thread.sleep(10);
-            }
+            Wait.until(() -> rows.getCount() != 0);
             assertTrue(backend.lastRequest(PATH).body.contains("\"type\":1"));
             assertEquals(1, rows.getCount());
             controller.pause().stop().destroy();

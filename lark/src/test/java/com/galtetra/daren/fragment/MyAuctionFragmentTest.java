@@ -15,6 +15,7 @@ import android.widget.TextView;
 import com.galtetra.daren.R;
 import com.galtetra.daren.activity.MyAuctionActivity;
 import com.galtetra.httplib.KeelApplication;
+import com.galtetra.lark.Wait;
 
 import local.larkserver.LarkBackend;
 
@@ -42,19 +43,13 @@ public class MyAuctionFragmentTest {
             MyAuctionActivity activity = controller.get();
             ((ViewPager) activity.findViewById(R.id.my_auction_vp_viewpager)).setCurrentItem(1);
             shadowOf(Looper.getMainLooper()).idle();
-            for (int i = 0; i < 300 && (backend.lastRequest(PATH) == null
-                    || !backend.lastRequest(PATH).body.contains("\"type\":2")); i++) {
-                shadowOf(Looper.getMainLooper()).idle();
-                Thread.sleep(10);
-            }
+            Wait.until(() -> backend.lastRequest(PATH) != null
+                    && backend.lastRequest(PATH).body.contains("\"type\":2"));
             assertTrue(backend.lastRequest(PATH).body.contains("\"type\":2"));
             MyAuctionFragment ended = (MyAuctionFragment) activity.getSupportFragmentManager().getFragments().get(1);
             ListView list = (ListView) ended.getView().findViewById(R.id.my_auction_lv_auction);
             ListAdapter rows = ((HeaderViewListAdapter) list.getAdapter()).getWrappedAdapter();
-            for (int i = 0; i < 300 && rows.getCount() == 0; i++) {
-                shadowOf(Looper.getMainLooper()).idle();
-                Thread.sleep(10);
-            }
+            Wait.until(() -> rows.getCount() != 0);
             View row = rows.getView(0, null, list);
             assertEquals("羽毛球陪练", ((TextView) row.findViewById(R.id.my_auction_item_tv_title)).getText().toString());
             assertEquals("竞价成功", ((TextView) row.findViewById(R.id.my_auction_item_tv_state)).getText().toString());
