@@ -8,6 +8,7 @@ import android.content.Context;
 import android.os.Looper;
 
 import com.galtetra.httplib.KeelApplication;
+import com.galtetra.lark.Wait;
 import com.utils.api.IApiCallback;
 
 import lark.model.DefaultConfig;
@@ -36,11 +37,8 @@ public class ActivityReqUtilTest {
         }
     };
 
-    private void await(int count) throws InterruptedException {
-        for (int i = 0; i < 500 && results.size() < count; i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(10);
-        }
+    private void await(int count) throws Exception {
+        Wait.until(() -> results.size() >= count);
         assertEquals(count, results.size());
     }
 

@@ -3,11 +3,9 @@ package com.galtetra.baselib;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ListView;
@@ -17,6 +15,7 @@ import com.galtetra.baselib.activity.NewReportActivity;
 import com.galtetra.baselib.bean.ReportBean;
 import com.galtetra.commonlib.R;
 import com.galtetra.httplib.KeelApplication;
+import com.galtetra.lark.Wait;
 
 import local.larkserver.LarkBackend;
 
@@ -75,10 +74,7 @@ public class NewReportActivityTest {
         assertEquals("垃圾广告", body.getString("reason"));
         assertEquals(77, body.getLong("productId"));
         assertEquals(2, body.getInt("type"));
-        for (int i = 0; i < 300 && findText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "已举报成功") == null; i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(10);
-        }
+        Wait.until(() -> findText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "已举报成功") != null);
         assertNotNull(findText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "已举报成功"));
     }
 

@@ -9,6 +9,7 @@ import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
 
+import com.galtetra.lark.Wait;
 import local.larkserver.LarkBackend;
 
 import org.junit.Test;
@@ -27,13 +28,8 @@ public class DownloadServiceTest {
         // As the about screen's update dialog starts it: a plain intent for the service.
         Robolectric.buildService(DownloadService.class, new Intent(app, DownloadService.class)).create()
                 .startCommand(0, 1);
-        Intent started = null;
-        for (int i = 0; i < 300 && started == null; i++) {
-            shadowOf(android.os.Looper.getMainLooper()).idle();
-            started = shadowOf(app).getNextStartedActivity();
-            Thread.sleep(10);
-        }
-        return started;
+        Wait.until(() -> shadowOf(app).peekNextStartedActivity() != null);
+        return shadowOf(app).getNextStartedActivity();
     }
 
     @Test

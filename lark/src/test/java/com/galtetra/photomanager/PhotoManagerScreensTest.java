@@ -13,13 +13,13 @@ import android.database.Cursor;
 import android.net.Uri;
 import android.os.Bundle;
 import android.os.Environment;
-import android.os.Looper;
 import android.provider.MediaStore;
 
 import com.galtetra.core.http.HttpRequestManager;
 import com.galtetra.httplib.KeelApplication;
 import com.galtetra.httplib.dao.DBManager;
 import com.galtetra.httplib.models.obj.photomanager.AlbumCategory;
+import com.galtetra.lark.Wait;
 import com.google.gson.Gson;
 import com.wq.photo.R;
 
@@ -93,10 +93,7 @@ public class PhotoManagerScreensTest {
                 new Intent().putExtra(PhotoManagerEntry.CAME_FROM, PhotoManagerEntry.FROM_PHOTO_MANAGER), 3);
         Intent intent = shadowOf(caller.get()).getNextStartedActivityForResult().intent;
         final PhotoManagerActivity activity = open(PhotoManagerActivity.class, intent);
-        for (int i = 0; i < 300 && backend.lastRequest("/auction/GetAlbumImage.api") == null; i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(10);
-        }
+        Wait.until(() -> backend.lastRequest("/auction/GetAlbumImage.api") != null);
         assertEquals(21, new JSONObject(backend.lastRequest("/auction/GetUserAlbumInfo.api").body).getInt("uid"));
         assertArrayEquals(new int[]{9, 3}, BasePhotoActivity.getFirstCategoryStyle());
         assertEquals(1, activity.getCategories().size());

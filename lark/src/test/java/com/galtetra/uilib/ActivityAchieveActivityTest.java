@@ -2,12 +2,11 @@ package com.galtetra.uilib;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.os.Looper;
 import android.view.View;
 
 import com.galtetra.httplib.KeelApplication;
+import com.galtetra.lark.Wait;
 import com.galtetra.uilib.user.ActivityAchieveActivity;
 import com.utils.common.AppData;
 
@@ -49,10 +48,7 @@ public class ActivityAchieveActivityTest {
 
         ActivityAchieveActivity activity = Robolectric.buildActivity(ActivityAchieveActivity.class).setup().get();
         View empty = activity.findViewById(R.id.activity_achieve_no_layout);
-        for (int i = 0; i < 300 && empty.getVisibility() != View.VISIBLE; i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(10);
-        }
+        Wait.until(() -> empty.getVisibility() == View.VISIBLE);
         assertNotNull(backend.lastRequest(PATH));
         assertEquals(5, new JSONObject(backend.lastRequest(PATH).body).getInt("uid"));
         assertEquals(View.VISIBLE, empty.getVisibility());

@@ -1,11 +1,8 @@
 package com.fenmero.framework.hybrid;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.fail;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
-import android.os.Looper;
 
 import com.fenmero.framework.hybrid.db.DBController;
 import com.fenmero.framework.hybrid.entity.ModuleVersionEntity;
@@ -16,6 +13,7 @@ import com.fenmero.framework.hybrid.manager.update.ModuleUtil;
 import com.fenmero.framework.hybrid.utils.HybridConstant;
 import com.fenmero.framework.hybrid.webview.manager.WebManager;
 import com.galtetra.httplib.api.ConfigUtils;
+import com.galtetra.lark.Wait;
 import com.jw.hybridkit.app.AppUtil;
 import com.jw.hybridkit.common.utils.MultiWebClickEventHandler;
 
@@ -26,7 +24,6 @@ import java.io.FileOutputStream;
 import java.lang.reflect.Field;
 import java.nio.charset.StandardCharsets;
 import java.util.Map;
-import java.util.function.BooleanSupplier;
 import java.util.zip.ZipEntry;
 import java.util.zip.ZipOutputStream;
 
@@ -81,20 +78,8 @@ public final class HybridTestEnv {
         final int[] code = {-1};
         Action<ModuleVersionEntity> done = (c, msg, data) -> code[0] = c;
         new DecompressSdcardFileWork(entity).success(done).error(done).execute();
-        waitUntil(() -> code[0] != -1);
+        Wait.until(() -> code[0] != -1);
         assertEquals(DecompressSdcardFileWork.CODE_SUCCESS, code[0]);
         return new File(AppGlobal.getInstance().getWebroot(), HybridConstant.HOME_MODULE_NAME);
-    }
-
-    /** Runs the main looper until the condition holds (10 s at most). */
-    public static void waitUntil(BooleanSupplier condition) throws InterruptedException {
-        long end = System.currentTimeMillis() + 10000;
-        while (!condition.getAsBoolean()) {
-            shadowOf(Looper.getMainLooper()).idle();
-            if (System.currentTimeMillis() > end) {
-                fail("timed out");
-            }
-            Thread.sleep(10);
-        }
     }
 }

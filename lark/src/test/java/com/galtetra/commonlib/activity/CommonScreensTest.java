@@ -23,6 +23,7 @@ import com.galtetra.commonlib.moduleapi.CommonModuleApi;
 import com.galtetra.commonlib.qcloud.VideoUploadActivity;
 import com.galtetra.httplib.KeelApplication;
 import com.galtetra.httplib.models.obj.RespSearchPlaceInfo;
+import com.galtetra.lark.Wait;
 
 import local.larkserver.LarkBackend;
 
@@ -81,10 +82,7 @@ public class CommonScreensTest {
                     shadowOf(caller).getNextStartedActivityForResult().intent).setup().get();
             ListView list = (ListView) picker.findViewById(R.id.listview_select_mapview);
             int extra = list.getHeaderViewsCount() + list.getFooterViewsCount();
-            for (int i = 0; i < 300 && (list.getAdapter() == null || list.getAdapter().getCount() - extra < 2); i++) {
-                shadowOf(Looper.getMainLooper()).idle();
-                Thread.sleep(10);
-            }
+            Wait.until(() -> list.getAdapter() != null && list.getAdapter().getCount() - extra >= 2);
             assertEquals(30.27, new JSONObject(backend.lastRequest("/search/searchBaiduPOI.api").body).getDouble("lat"), 1e-9);
             int position = list.getHeaderViewsCount() + 1;
             list.performItemClick(list.getAdapter().getView(position, null, list), position, position);

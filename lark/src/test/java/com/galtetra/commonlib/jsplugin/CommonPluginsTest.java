@@ -6,13 +6,13 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.os.Looper;
 import android.webkit.WebView;
 
 import com.fenmero.framework.hybrid.HybridTestEnv;
 import com.galtetra.commonlib.activity.ImageGridActivity;
 import com.galtetra.commonlib.activity.NavigationActivity;
 import com.galtetra.httplib.KeelApplication;
+import com.galtetra.lark.Wait;
 import com.jw.hybridkit.ui.activity.WebActivity;
 import com.jw.hybridkit.ui.fragment.web.WebFragment;
 
@@ -26,8 +26,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
-
-import java.util.function.BooleanSupplier;
 
 /** The common JS plug-ins, called on a web page as the bridge calls them. */
 @RunWith(RobolectricTestRunner.class)
@@ -50,13 +48,6 @@ public class CommonPluginsTest {
         return shadowOf((WebView) web.getWebView()).getLastLoadedUrl();
     }
 
-    private static void await(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 500 && !done.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(10);
-        }
-    }
-
     /** A venue payment: the page hears the order number, then the unpaid answer of Alipay. */
     @Test
     public void payMentInfoMakesTheOrderAndReportsItUnpaid() throws Exception {
@@ -66,7 +57,7 @@ public class CommonPluginsTest {
             new NPayMent(web).payMentInfo(new JSONObject().put("url", "http://api.example/app/api/place/pay")
                     .put("successCallback", "paid").put("errorCallback", "payFailed").put("makeOrderCallback", "orderMade")
                     .put("payInfo", new JSONObject().put("placeId", 12)));
-            await(() -> lastJs().startsWith("javascript:payFailed("));
+            Wait.until(() -> lastJs().startsWith("javascript:payFailed("));
             assertTrue(lastJs(), lastJs().contains("4000") && lastJs().contains("V20261216"));
             assertEquals(12, new JSONObject(backend.lastRequest("/app/api/place/pay").body).getInt("placeId"));
         }

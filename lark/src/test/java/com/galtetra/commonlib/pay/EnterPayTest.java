@@ -2,15 +2,14 @@ package com.galtetra.commonlib.pay;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.os.Looper;
 
 import com.galtetra.baselib.event.AuctionPayResultEvent;
 import com.galtetra.httplib.KeelApplication;
 import com.galtetra.httplib.api.HybridPayCallBack;
 import com.galtetra.httplib.models.obj.RespWXPay;
+import com.galtetra.lark.Wait;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -51,11 +50,7 @@ public class EnterPayTest {
         };
         KeelApplication.getApp().orderNo = "P2026";
         new EnterPay(activity, Constants.HYBRID_VENUE_PAY, callBack).pay("partner=1&out_trade_no=P2026");
-        long end = System.currentTimeMillis() + 5000;
-        while (heard.isEmpty() && System.currentTimeMillis() < end) {
-            Thread.sleep(20);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
+        Wait.until(() -> !heard.isEmpty());
         JSONObject error = new JSONObject(heard.get(0));
         assertEquals("4000", error.getString("code"));
         assertEquals("P2026", error.getString("orderNo"));

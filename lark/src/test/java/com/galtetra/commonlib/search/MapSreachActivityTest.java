@@ -6,7 +6,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.os.Looper;
 import android.widget.EditText;
 import android.widget.ListView;
 
@@ -14,6 +13,7 @@ import com.galtetra.commonlib.R;
 import com.galtetra.commonlib.search.impl.MapSreachActivity;
 import com.galtetra.httplib.KeelApplication;
 import com.galtetra.httplib.models.obj.RespSearchPlaceInfo;
+import com.galtetra.lark.Wait;
 
 import local.larkserver.LarkBackend;
 
@@ -60,10 +60,7 @@ public class MapSreachActivityTest {
         EditText query = (EditText) activity.findViewById(R.id.query);
         query.setText("体育");
 
-        for (int i = 0; i < 300 && list.getAdapter().getCount() < list.getHeaderViewsCount() + list.getFooterViewsCount() + 2; i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(10);
-        }
+        Wait.until(() -> list.getAdapter().getCount() >= list.getHeaderViewsCount() + list.getFooterViewsCount() + 2);
         JSONObject sent = new JSONObject(backend.lastRequest(PATH).body);
         assertEquals("体育", sent.getString("content"));
         assertEquals(1, sent.getInt("city_id"));

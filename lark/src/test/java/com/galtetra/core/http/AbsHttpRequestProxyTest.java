@@ -2,9 +2,6 @@ package com.galtetra.core.http;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
-
-import android.os.Looper;
 
 import com.android.volley.error.VolleyError;
 import com.galtetra.commonlib.reqbean.user.ReqVerifyPhone;
@@ -12,6 +9,7 @@ import com.galtetra.core.http.annotation.HttpReqParam;
 import com.galtetra.httplib.KeelApplication;
 import com.galtetra.httplib.api.EAPIConstants;
 import com.galtetra.httplib.models.user.RespUserSecurity;
+import com.galtetra.lark.Wait;
 
 import local.larkserver.LarkBackend;
 
@@ -90,13 +88,6 @@ public class AbsHttpRequestProxyTest {
         HttpRequestManager.getInstance().init(KeelApplication.getApplicationConext());
     }
 
-    private void await() throws InterruptedException {
-        for (int i = 0; i < 500 && results.isEmpty(); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(10);
-        }
-    }
-
     @Test
     public void aRequestBeanIsPostedToItsProtocolPathWithTheCommonParamsAndItsAnswerParsed() throws Exception {
         try (LarkBackend backend = new LarkBackend()) {
@@ -104,7 +95,7 @@ public class AbsHttpRequestProxyTest {
             ReqVerifyPhone bean = new ReqVerifyPhone();
             bean.setPhone("13800000000");
             new AppProxy(bean, listener).excute();
-            await();
+            Wait.until(() -> !results.isEmpty());
 
             RespUserSecurity answer = (RespUserSecurity) results.get(0);
             assertTrue(answer.isRet());
@@ -121,7 +112,7 @@ public class AbsHttpRequestProxyTest {
         try (LarkBackend backend = new LarkBackend()) {
             AppProxy proxy = new AppProxy(new ReqVerifyPhone(), listener);
             proxy.excute();
-            await();
+            Wait.until(() -> !results.isEmpty());
 
             assertTrue(results.get(0) instanceof VolleyError);
             assertEquals(EAPIConstants.getUserUrl() + "api/user/login/validateMobile", proxy.reported.get(0));

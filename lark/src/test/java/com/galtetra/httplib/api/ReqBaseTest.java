@@ -3,7 +3,6 @@ package com.galtetra.httplib.api;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
 import android.os.Handler;
@@ -16,6 +15,7 @@ import com.galtetra.httplib.ReqUtil.UserReqUtil;
 import com.galtetra.httplib.models.BaseParameter;
 import com.galtetra.httplib.models.SearchPlaceInfo;
 import com.galtetra.httplib.models.user.RespUserCookiesName;
+import com.galtetra.lark.Wait;
 import com.galtetra.larkutillib.LarkUtils;
 
 import local.larkserver.LarkBackend;
@@ -56,11 +56,8 @@ public class ReqBaseTest {
         backend.close();
     }
 
-    private void awaitResults(int count) throws InterruptedException {
-        for (int i = 0; i < 500 && results.size() < count; i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(10);
-        }
+    private void awaitResults(int count) throws Exception {
+        Wait.until(() -> results.size() >= count);
         assertEquals(count, results.size());
     }
 

@@ -3,12 +3,10 @@ package com.galtetra.httplib.upyun;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
-
-import android.os.Looper;
 
 import com.galtetra.httplib.KeelApplication;
 import com.galtetra.httplib.api.IUploadFileCallback;
+import com.galtetra.lark.Wait;
 
 import local.larkserver.LarkBackend;
 
@@ -49,19 +47,12 @@ public class UploadPicTest {
         return file;
     }
 
-    private void await() throws InterruptedException {
-        for (int i = 0; i < 500 && results.isEmpty(); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(10);
-        }
-    }
-
     @Test
     public void aPictureIsPostedToTheBucketAndItsSavedPathReachesTheCallbackWithItsTag() throws Exception {
         try (LarkBackend backend = new LarkBackend()) {
             backend.answerPath("/lark-images", "{\"code\":200,\"message\":\"ok\",\"url\":\"/20261216/abc.jpg\"}");
             UploadPic.uploadFile(picture().getAbsolutePath(), 3, callback);
-            await();
+            Wait.until(() -> !results.isEmpty());
 
             MUploadFile uploaded = (MUploadFile) results.get(0)[0];
             assertTrue(uploaded.isResult());
@@ -80,7 +71,7 @@ public class UploadPicTest {
         try (LarkBackend backend = new LarkBackend()) {
             backend.answerPath("/lark-images", "{\"code\":401,\"message\":\"signature error\"}");
             UploadPic.uploadFile(picture().getAbsolutePath(), 0, callback);
-            await();
+            Wait.until(() -> !results.isEmpty());
 
             MUploadFile uploaded = (MUploadFile) results.get(0)[0];
             assertFalse(uploaded.isResult());

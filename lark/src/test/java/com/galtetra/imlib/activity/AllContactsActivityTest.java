@@ -1,9 +1,7 @@
 package com.galtetra.imlib.activity;
 
 import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.os.Looper;
 import android.widget.TextView;
 
 import com.galtetra.core.http.HttpRequestManager;
@@ -12,6 +10,7 @@ import com.galtetra.httplib.dao.DBManager;
 import com.galtetra.imlib.data.manager.IMDBManager;
 import com.galtetra.imlib.data.manager.IMPreferenceManager;
 import com.galtetra.imlib.utils.IMHelper;
+import com.galtetra.lark.Wait;
 import com.hyphenate.easeui.widget.EaseTitleBar;
 
 import org.junit.Test;
@@ -49,10 +48,7 @@ public class AllContactsActivityTest {
             controller = Robolectric.buildActivity(AllContactsActivity.class).setup();
             activity = controller.get();
             fans = ReflectionHelpers.getField(activity, "tvFansNumber");
-            for (int i = 0; i < 300 && (activity.adapter.getCount() < 1 || !"7".contentEquals(fans.getText())); i++) {
-                Thread.sleep(10);
-                shadowOf(Looper.getMainLooper()).idle();
-            }
+            Wait.until(() -> activity.adapter.getCount() >= 1 && "7".contentEquals(fans.getText()));
         }
         EaseTitleBar titleBar = ReflectionHelpers.getField(activity, "titleBar");
         assertEquals("联系人(1)", titleBar.getTitleView().getText().toString());

@@ -13,6 +13,7 @@ import com.galtetra.httplib.dao.DBManager;
 import com.galtetra.imlib.data.manager.IMDBManager;
 import com.galtetra.imlib.data.manager.IMPreferenceManager;
 import com.galtetra.lark.R;
+import com.galtetra.lark.Wait;
 import com.hyphenate.EMCallBack;
 import com.hyphenate.EMMessageListener;
 import com.hyphenate.chat.EMClient;
@@ -34,9 +35,6 @@ import local.larkserver.LarkBackend;
 
 import java.util.ArrayList;
 import java.util.List;
-
-import static org.robolectric.Shadows.shadowOf;
-import android.os.Looper;
 
 /**
  * The single chat: it lists the conversation's messages, offers to follow a user the server says
@@ -87,10 +85,7 @@ public class ChatActivityTest {
             backend.answerPath("/IM/GetUserRelationInfo.api",
                     "{\"ret\":true,\"errcode\":200,\"data\":{\"uid\":\"lark_chat_a\",\"relationType\":2}}");
             activity = Robolectric.buildActivity(ChatActivity.class, intent).setup().get();
-            for (int i = 0; i < 300 && activity.findViewById(R.id.rl_attract).getVisibility() != View.VISIBLE; i++) {
-                Thread.sleep(10);
-                shadowOf(Looper.getMainLooper()).idle();
-            }
+            Wait.until(() -> activity.findViewById(R.id.rl_attract).getVisibility() == View.VISIBLE);
         }
         assertEquals(View.VISIBLE, activity.findViewById(R.id.rl_attract).getVisibility());
 

@@ -1,9 +1,7 @@
 package com.galtetra.imlib.activity;
 
 import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.os.Looper;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
@@ -13,6 +11,7 @@ import com.galtetra.httplib.dao.DBManager;
 import com.galtetra.imlib.data.manager.IMDBManager;
 import com.galtetra.imlib.data.manager.IMPreferenceManager;
 import com.galtetra.imlib.utils.IMHelper;
+import com.galtetra.lark.Wait;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -45,10 +44,7 @@ public class IMAttentionListActivityTest {
             backend.answerPath("/IM/getFriendsList.api",
                     "{\"ret\":true,\"errcode\":200,\"data\":{\"focus\":{\"total\":0,\"resultlist\":[]}}}");
             activity = Robolectric.buildActivity(IMAttentionListActivity.class).setup().get();
-            for (int i = 0; i < 300 && !activity.titleBar.getTitleView().getText().toString().contains("("); i++) {
-                Thread.sleep(10);
-                shadowOf(Looper.getMainLooper()).idle();
-            }
+            Wait.until(() -> activity.titleBar.getTitleView().getText().toString().contains("("));
         }
         assertEquals("我的关注(0)", activity.titleBar.getTitleView().getText().toString());
         VaryViewHelper varyViewHelper = ReflectionHelpers.getField(activity, "mVaryViewHelper");

@@ -2,9 +2,7 @@ package com.galtetra.imlib.activity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.os.Looper;
 import android.view.inputmethod.EditorInfo;
 import android.widget.BaseAdapter;
 import android.widget.EditText;
@@ -15,6 +13,7 @@ import com.galtetra.httplib.dao.DBManager;
 import com.galtetra.imlib.data.manager.IMDBManager;
 import com.galtetra.imlib.data.manager.IMPreferenceManager;
 import com.galtetra.imlib.utils.IMHelper;
+import com.galtetra.lark.Wait;
 import com.hyphenate.easeui.ImUser;
 
 import org.junit.Test;
@@ -54,10 +53,7 @@ public class IMContactsSreachActivityTest {
             adapter = ReflectionHelpers.getField(activity, "mAdapter");
             query.setText("阿飞");
             query.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
-            for (int i = 0; i < 300 && adapter.getCount() < 1; i++) {
-                Thread.sleep(10);
-                shadowOf(Looper.getMainLooper()).idle();
-            }
+            Wait.until(() -> adapter.getCount() >= 1);
             request = backend.lastRequest("/search/SearchUser.api").body;
         }
         assertTrue(request, request.contains("阿飞") && request.contains("\"type\":2"));

@@ -2,9 +2,6 @@ package com.galtetra.imlib.activity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
-
-import android.os.Looper;
 
 import com.galtetra.httplib.KeelApplication;
 import com.galtetra.httplib.dao.DBManager;
@@ -12,6 +9,7 @@ import com.galtetra.core.http.HttpRequestManager;
 import com.galtetra.imlib.data.manager.IMDBManager;
 import com.galtetra.imlib.data.manager.IMPreferenceManager;
 import com.galtetra.imlib.utils.IMHelper;
+import com.galtetra.lark.Wait;
 import com.hyphenate.easeui.ImUser;
 
 import org.junit.Test;
@@ -45,10 +43,7 @@ public class IMFansListActivityTest {
             backend.answerPath("/IM/getFriendsList.api", "{\"ret\":true,\"errcode\":200,\"data\":{\"fans\":{\"total\":2,"
                     + "\"resultlist\":[{\"uid\":\"31\",\"nickname\":\"阿飞\",\"sex\":1},{\"uid\":\"32\",\"nickname\":\"小林\",\"sex\":2}]}}}");
             activity = Robolectric.buildActivity(IMFansListActivity.class).setup().get();
-            for (int i = 0; i < 300 && activity.adapter.getCount() < 2; i++) {
-                Thread.sleep(10);
-                shadowOf(Looper.getMainLooper()).idle();
-            }
+            Wait.until(() -> activity.adapter.getCount() >= 2);
             request = backend.lastRequest("/IM/getFriendsList.api").body;
         }
         // Only the followers' page is asked for, from page 0.

@@ -23,6 +23,7 @@ import com.galtetra.imlib.data.manager.IMPreferenceManager;
 import com.galtetra.imlib.utils.IMHelper;
 import com.galtetra.imlib.utils.StartActivityHelp;
 import com.galtetra.lark.R;
+import com.galtetra.lark.Wait;
 import com.hyphenate.EMCallBack;
 import com.hyphenate.chat.EMClient;
 import com.hyphenate.exceptions.HyphenateException;
@@ -41,7 +42,6 @@ import org.robolectric.annotation.Config;
 import org.robolectric.util.ReflectionHelpers;
 
 import java.time.Duration;
-import java.util.concurrent.Callable;
 
 /** The chat rooms, the group member picker, adding friends, a user's chat details and the remark screen. */
 @RunWith(RobolectricTestRunner.class)
@@ -97,14 +97,6 @@ public class IMFriendScreensTest {
         return c.get();
     }
 
-    private static void await(Callable<Boolean> done) throws Exception {
-        for (int i = 0; i < 300 && !done.call(); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(10);
-        }
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
     private static String rooms(int pagenum, String... names) {
         StringBuilder list = new StringBuilder();
         for (String name : names) {
@@ -127,7 +119,8 @@ public class IMFriendScreensTest {
         backend.answerPath("/IM/getChatRoomList.api?2", rooms(2, "夜跑"));
         StartActivityHelp.startChatRoomList(host);
         final IMChatRoomActivity activity = openStarted(IMChatRoomActivity.class);
-        await(() -> activity.dateList.size() >= 2);
+        Wait.until(() -> activity.dateList.size() >= 2);
+        shadowOf(Looper.getMainLooper()).idle();
         String sent = backend.getRequests().get(0).body;
         assertTrue(sent, sent.contains("\"cityId\":\"1\"") && sent.contains("\"pagenum\":1") && !sent.contains("labelId"));
         ListView list = activity.vListView;
@@ -137,7 +130,7 @@ public class IMFriendScreensTest {
 
         // 45 rooms make 2 pages: the load-more footer (or reaching it) fetches page 2 and adds it.
         rows.getView(list.getHeaderViewsCount() + activity.dateList.size(), null, list).performClick();
-        await(() -> activity.dateList.size() == 3);
+        Wait.until(() -> activity.dateList.size() == 3);
         assertEquals("夜跑", activity.dateList.get(2).getChatRoomName());
         assertEquals(2, activity.page);
 
@@ -145,7 +138,7 @@ public class IMFriendScreensTest {
         ((ViewPager) activity.findViewById(R.id.vp_chat_room_label)).setCurrentItem(2);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
         assertEquals("1", activity.mLabelId);
-        await(() -> activity.dateList.size() == 1);
+        Wait.until(() -> activity.dateList.size() == 1);
         assertTrue(backend.lastRequest("/IM/getChatRoomList.api").body.contains("\"labelId\":\"1\""));
 
         list.performItemClick(null, list.getHeaderViewsCount(), 0);
@@ -165,7 +158,8 @@ public class IMFriendScreensTest {
         backend.answerPath("/IM/addMembers.api", "{\"ret\":true,\"errcode\":200}");
         StartActivityHelp.startAddGroupChat(host, "g7");
         final GroupPickContacts1Activity activity = openStarted(GroupPickContacts1Activity.class);
-        await(() -> activity.adapter.getCount() == 2);
+        Wait.until(() -> activity.adapter.getCount() == 2);
+        shadowOf(Looper.getMainLooper()).idle();
         assertEquals("添加群成员", activity.titleBar.getTitleView().getText().toString());
         assertTrue(backend.lastRequest("/IM/getGroupInviteList.api").body.contains("g7"));
 
@@ -177,7 +171,7 @@ public class IMFriendScreensTest {
         assertEquals("确定(1)", activity.titleBar.getRightText().getText().toString());
 
         activity.titleBar.getRightLayout().performClick();
-        await(activity::isFinishing);
+        Wait.until(activity::isFinishing);
         assertTrue(activity.isFinishing());
         String sent = backend.lastRequest("/IM/addMembers.api").body;
         assertTrue(sent, sent.contains("42") && !sent.contains("1009"));
@@ -191,12 +185,13 @@ public class IMFriendScreensTest {
         backend.answerPath("/IM/createGroup.api", "{\"ret\":true,\"errcode\":200,\"data\":{\"groupinfo\":[{\"groupid\":\"g100\"}]}}");
         StartActivityHelp.startCreateGroupChat(host, new String[] {"42"});
         final GroupPickContacts1Activity activity = openStarted(GroupPickContacts1Activity.class);
-        await(() -> activity.adapter.getCount() == 2);
+        Wait.until(() -> activity.adapter.getCount() == 2);
+        shadowOf(Looper.getMainLooper()).idle();
         assertEquals("发起群聊", activity.titleBar.getTitleView().getText().toString());
         assertEquals("确定(1)", activity.titleBar.getRightText().getText().toString());
 
         activity.titleBar.getRightLayout().performClick();
-        await(activity::isFinishing);
+        Wait.until(activity::isFinishing);
         String sent = backend.lastRequest("/IM/createGroup.api").body;
         assertTrue(sent, sent.contains("小林") && sent.contains("42") && !sent.contains("41"));
         Intent chat = shadowOf(activity).getNextStartedActivity();
@@ -214,7 +209,8 @@ public class IMFriendScreensTest {
         backend.answerPath("/IM/followUser.api", "{\"ret\":true,\"errcode\":200}");
         StartActivityHelp.startAddFriend(host);
         final IMAddFriendActivity activity = openStarted(IMAddFriendActivity.class);
-        await(() -> activity.mList.size() == 2);
+        Wait.until(() -> activity.mList.size() == 2);
+        shadowOf(Looper.getMainLooper()).idle();
         ListView list = (ListView) activity.findViewById(R.id.list);
         HeaderViewListAdapter rows = (HeaderViewListAdapter) list.getAdapter();
         View first = rows.getView(list.getHeaderViewsCount(), null, list);
@@ -224,7 +220,7 @@ public class IMFriendScreensTest {
         assertEquals("球友", ((TextView) second.findViewById(R.id.name)).getText().toString());
 
         second.findViewById(R.id.attention).performClick();
-        await(() -> activity.mList.get(1).getRelationType() == 3);
+        Wait.until(() -> activity.mList.get(1).getRelationType() == 3);
         assertEquals(3, activity.mList.get(1).getRelationType());
         assertTrue(backend.lastRequest("/IM/followUser.api").body.contains("52"));
     }
@@ -237,7 +233,8 @@ public class IMFriendScreensTest {
         backend.answerPath("/IM/addBlackList.api", "{\"ret\":true,\"errcode\":200}");
         StartActivityHelp.startPersonalDetails(host, "55");
         final PersonalDetailsActivity activity = openStarted(PersonalDetailsActivity.class);
-        await(() -> activity.relationInfo != null);
+        Wait.until(() -> activity.relationInfo != null);
+        shadowOf(Looper.getMainLooper()).idle();
         TextView name = (TextView) activity.findViewById(R.id.name);
         assertEquals("阿飞", name.getText().toString());
         assertEquals("关注", ((TextView) activity.findViewById(R.id.btn_personal_attention)).getText().toString());
@@ -251,7 +248,7 @@ public class IMFriendScreensTest {
         assertEquals("昵称：阿飞", ((TextView) activity.findViewById(R.id.tv_personal_nick)).getText().toString());
 
         activity.findViewById(R.id.cb_personal_black).performClick();
-        await(() -> activity.relationInfo.getIsBlackList() == 1);
+        Wait.until(() -> activity.relationInfo.getIsBlackList() == 1);
         assertTrue(backend.lastRequest("/IM/addBlackList.api").body.contains("55"));
     }
 
@@ -265,7 +262,7 @@ public class IMFriendScreensTest {
         assertEquals("阿飞", input.getText().toString());
         input.setText("老飞");
         ((com.hyphenate.easeui.widget.EaseTitleBar) activity.findViewById(R.id.title_bar)).getRightLayout().performClick();
-        await(activity::isFinishing);
+        Wait.until(activity::isFinishing);
         assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
         assertEquals("老飞", shadowOf(activity).getResultIntent().getStringExtra("extra_user_or_group_name"));
         String sent = backend.lastRequest("/IM/setFriendNickNameList.api").body;

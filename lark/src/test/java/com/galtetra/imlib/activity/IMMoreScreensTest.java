@@ -21,6 +21,7 @@ import com.galtetra.imlib.data.manager.IMPreferenceManager;
 import com.galtetra.imlib.fragment.ChatFragment;
 import com.galtetra.imlib.utils.IMHelper;
 import com.galtetra.lark.R;
+import com.galtetra.lark.Wait;
 import com.hyphenate.EMCallBack;
 import com.hyphenate.chat.EMClient;
 import com.hyphenate.easeui.ImUser;
@@ -39,8 +40,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.util.ReflectionHelpers;
-
-import java.util.concurrent.Callable;
 
 /** The group chat (ChatFragment), its member picker, the user searches and the phone-contacts screen. */
 @RunWith(RobolectricTestRunner.class)
@@ -88,14 +87,6 @@ public class IMMoreScreensTest {
         return c.get();
     }
 
-    private static void await(Callable<Boolean> done) throws Exception {
-        for (int i = 0; i < 300 && !done.call(); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(10);
-        }
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
     /** Types the text in the search box and presses the keyboard's search key; the screen's result adapter. */
     private static BaseAdapter search(Activity activity, String text) {
         EditText query = ReflectionHelpers.getField(activity, "etQuery");
@@ -117,7 +108,8 @@ public class IMMoreScreensTest {
                 .putExtra("chatType", 2).putExtra("userId", "g9").putExtra("user_nickName", "夜跑团");
         final ChatActivity activity = open(ChatActivity.class, intent);
         final EaseTitleBar titleBar = (EaseTitleBar) activity.findViewById(R.id.title_bar);
-        await(() -> "夜跑团(12)".equals(titleBar.getTitleView().getText().toString()));
+        Wait.until(() -> "夜跑团(12)".equals(titleBar.getTitleView().getText().toString()));
+        shadowOf(Looper.getMainLooper()).idle();
         assertEquals("夜跑团(12)", titleBar.getTitleView().getText().toString());
 
         EditText input = (EditText) activity.findViewById(R.id.et_sendmessage);
@@ -137,7 +129,8 @@ public class IMMoreScreensTest {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), AllMembersActivity.class)
                 .putExtra("intent_value_groupid", "g9").putExtra("intent_value_type", 2);
         final AllMembersActivity activity = open(AllMembersActivity.class, intent);
-        await(() -> activity.adapter.getCount() == 2);
+        Wait.until(() -> activity.adapter.getCount() == 2);
+        shadowOf(Looper.getMainLooper()).idle();
         assertEquals("选择提醒的人", activity.titleBar.getTitleView().getText().toString());
         ListView list = activity.mListView;
         list.performItemClick(null, list.getHeaderViewsCount() + 1, 0);
@@ -153,7 +146,7 @@ public class IMMoreScreensTest {
                 + "\"resultlist\":[{\"uid\":\"61\",\"nickname\":\"阿飞\"}]}}");
         final IMALLUserSreachActivity activity = open(IMALLUserSreachActivity.class, new Intent());
         final BaseAdapter adapter = search(activity, "阿飞");
-        await(() -> adapter.getCount() == 1);
+        Wait.until(() -> adapter.getCount() == 1);
         assertEquals("61", ((ImUser) adapter.getItem(0)).getUid());
         String sent = backend.lastRequest("/search/SearchUser.api").body;
         assertTrue(sent, sent.contains("阿飞") && sent.contains("\"type\":3"));
@@ -166,7 +159,7 @@ public class IMMoreScreensTest {
                 + "\"resultlist\":[{\"uid\":\"71\",\"nickname\":\"教练\"}]}}}");
         final IMAttentionSreachActivity activity = open(IMAttentionSreachActivity.class, new Intent());
         final BaseAdapter adapter = search(activity, "教");
-        await(() -> adapter.getCount() == 1);
+        Wait.until(() -> adapter.getCount() == 1);
         assertEquals("71", ((ImUser) adapter.getItem(0)).getUid());
         assertTrue(backend.lastRequest("/IM/getFriendsList.api").body.contains("focusparam"));
     }
@@ -179,7 +172,7 @@ public class IMMoreScreensTest {
                 + "\"resultlist\":[{\"uid\":\"81\",\"nickname\":\"老王\",\"phone\":\"13800000001\",\"isRegister\":1,\"relationType\":2},"
                 + "{\"phone\":\"13800000002\",\"addressBookName\":\"小李\",\"isRegister\":0}]}}");
         final IMAddPhoneContactsFriendActivity activity = open(IMAddPhoneContactsFriendActivity.class, new Intent());
-        await(() -> activity.mAdapter.getCount() == 2);
+        Wait.until(() -> activity.mAdapter.getCount() == 2);
         assertEquals(2, activity.mAdapter.getCount());
         assertTrue(backend.lastRequest("/IM/uploadAddressList.api") != null);
     }

@@ -2,9 +2,7 @@ package com.galtetra.imlib.activity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.os.Looper;
 import android.view.View;
 
 import com.galtetra.core.http.HttpRequestManager;
@@ -13,6 +11,7 @@ import com.galtetra.httplib.dao.DBManager;
 import com.galtetra.imlib.data.manager.IMDBManager;
 import com.galtetra.imlib.data.manager.IMPreferenceManager;
 import com.galtetra.imlib.utils.IMHelper;
+import com.galtetra.lark.Wait;
 
 import org.json.JSONObject;
 import org.junit.Test;
@@ -51,19 +50,13 @@ public class IMNewFriendActivityTest {
             first = backend.lastRequest("/IM/GetNewRelationInfoList.api").body;
             // A refresh still running ignores a new start: the clear is tapped once the opening one has ended.
             Object pull = ReflectionHelpers.getField(ReflectionHelpers.getField(activity, "mListView"), "mPull");
-            for (int i = 0; i < 300 && (Boolean) ReflectionHelpers.getField(pull, "refreshing"); i++) {
-                Thread.sleep(10);
-                shadowOf(Looper.getMainLooper()).idle();
-            }
+            Wait.until(() -> !((Boolean) ReflectionHelpers.getField(pull, "refreshing")));
 
             View clear = ReflectionHelpers.getField(activity.titleBar, "rightLayout");
             clear.performClick();
             waitForRequests(backend, opened + 1);
             // The opening refresh may ask again; the clear's request is the one sent after the mark.
-            for (int i = 0; i < 300 && new JSONObject(backend.lastRequest("/IM/GetNewRelationInfoList.api").body).getLong("begintime") == 0; i++) {
-                Thread.sleep(10);
-                shadowOf(Looper.getMainLooper()).idle();
-            }
+            Wait.until(() -> new JSONObject(backend.lastRequest("/IM/GetNewRelationInfoList.api").body).getLong("begintime") != 0);
             second = backend.lastRequest("/IM/GetNewRelationInfoList.api").body;
         }
         long cleared = IMPreferenceManager.getInstance().getClearNewFriend();
@@ -73,21 +66,17 @@ public class IMNewFriendActivityTest {
     }
 
     /** Waits until the screen has asked at least count times; returns how often it has asked. */
-    private static int waitForRequests(LarkBackend backend, int count) throws InterruptedException {
-        int seen = 0;
-        for (int i = 0; i < 300; i++) {
-            seen = 0;
+    private static int waitForRequests(LarkBackend backend, int count) throws Exception {
+        int[] seen = {0};
+        Wait.until(() -> {
+            seen[0] = 0;
             for (BackendServer.Request request : backend.getRequests()) {
                 if ("/IM/GetNewRelationInfoList.api".equals(request.path)) {
-                    seen++;
+                    seen[0]++;
                 }
             }
-            if (seen >= count) {
-                return seen;
-            }
-            Thread.sleep(10);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
-        return seen;
+            return seen[0] >= count;
+        });
+        return seen[0];
     }
 }

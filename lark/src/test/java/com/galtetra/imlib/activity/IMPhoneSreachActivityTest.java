@@ -2,9 +2,7 @@ package com.galtetra.imlib.activity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.os.Looper;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.widget.BaseAdapter;
@@ -16,6 +14,7 @@ import com.galtetra.httplib.dao.DBManager;
 import com.galtetra.imlib.data.manager.IMDBManager;
 import com.galtetra.imlib.data.manager.IMPreferenceManager;
 import com.galtetra.imlib.utils.IMHelper;
+import com.galtetra.lark.Wait;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -55,10 +54,7 @@ public class IMPhoneSreachActivityTest {
             query.setText("13800000000");
             query.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
             noData = ReflectionHelpers.getField(activity, "noDataLayout");
-            for (int i = 0; i < 300 && noData.getVisibility() != View.VISIBLE; i++) {
-                Thread.sleep(10);
-                shadowOf(Looper.getMainLooper()).idle();
-            }
+            Wait.until(() -> noData.getVisibility() == View.VISIBLE);
             request = backend.lastRequest("/search/SearchUser.api").body;
         }
         assertTrue(request, request.contains("13800000000") && request.contains("\"type\":1"));

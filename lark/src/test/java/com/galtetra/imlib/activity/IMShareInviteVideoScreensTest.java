@@ -31,6 +31,7 @@ import com.galtetra.imlib.fragment.FriendListFragment;
 import com.galtetra.imlib.utils.IMHelper;
 import com.galtetra.imlib.utils.StartActivityHelp;
 import com.galtetra.lark.R;
+import com.galtetra.lark.Wait;
 import com.hyphenate.EMCallBack;
 import com.hyphenate.chat.EMClient;
 import com.hyphenate.easeui.IMGroup;
@@ -56,7 +57,6 @@ import org.robolectric.util.ReflectionHelpers;
 import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.concurrent.Callable;
 import java.util.concurrent.TimeUnit;
 
 /** The share contact picker, the club invite list, the video recorder and preview, and the video picker StartActivityHelp opens. */
@@ -114,14 +114,6 @@ public class IMShareInviteVideoScreensTest {
         return c.get();
     }
 
-    private static void await(Callable<Boolean> done) throws Exception {
-        for (int i = 0; i < 300 && !done.call(); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(10);
-        }
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
     /** A link share opens the contact tabs; picking a friend opens that chat with the share and closes the picker. */
     @Test
     public void sharePicksAFriendForTheChat() throws Exception {
@@ -136,7 +128,7 @@ public class IMShareInviteVideoScreensTest {
             }
         }
         final ListView list = (ListView) friends.getView().findViewById(R.id.list);
-        await(() -> list.getAdapter().getCount() - ((ListView) list).getHeaderViewsCount() - list.getFooterViewsCount() == 1);
+        Wait.until(() -> list.getAdapter().getCount() - ((ListView) list).getHeaderViewsCount() - list.getFooterViewsCount() == 1);
         list.performItemClick(null, list.getHeaderViewsCount(), 0);
         Intent chat = shadowOf(activity).getNextStartedActivity();
         assertEquals(ChatActivity.class.getName(), chat.getComponent().getClassName());
@@ -157,11 +149,12 @@ public class IMShareInviteVideoScreensTest {
         backend.answerPath("/IM/addMembers.api", "{\"ret\":true,\"errcode\":200}");
         StartActivityHelp.startInviteJoinClub(host, "g7", 1, "55");
         final InviteJoinClubActivity activity = openStarted(InviteJoinClubActivity.class, false);
-        await(() -> activity.adapter.getCount() == 2);
+        Wait.until(() -> activity.adapter.getCount() == 2);
+        shadowOf(Looper.getMainLooper()).idle();
         assertTrue(backend.lastRequest("/IM/getGroupInviteList.api").body.contains("\"groupid\":\"g7\""));
         activity.mListView.performItemClick(null, activity.mListView.getHeaderViewsCount() + 1, 0);
         ((EaseTitleBar) activity.findViewById(R.id.title_bar)).getRightLayout().performClick();
-        await(activity::isFinishing);
+        Wait.until(activity::isFinishing);
         String sent = backend.lastRequest("/IM/addMembers.api").body;
         assertTrue(sent, sent.contains("\"members\":[\"52\"]"));
     }

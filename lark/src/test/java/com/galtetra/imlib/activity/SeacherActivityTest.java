@@ -6,13 +6,13 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
 
 import com.galtetra.lark.R;
+import com.galtetra.lark.Wait;
 import com.hyphenate.easeui.ImUser;
 import com.hyphenate.easeui.domain.EaseUser;
 
@@ -54,10 +54,7 @@ public class SeacherActivityTest {
 
         ((EditText) activity.findViewById(R.id.query)).setText("T");
         ListView list = (ListView) activity.findViewById(R.id.seacher_activity_lv_result);
-        for (int i = 0; i < 50 && list.getAdapter().getCount() - list.getHeaderViewsCount() - list.getFooterViewsCount() < 2; i++) {
-            Thread.sleep(20);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
+        Wait.until(() -> list.getAdapter().getCount() - list.getHeaderViewsCount() - list.getFooterViewsCount() >= 2);
         int headers = list.getHeaderViewsCount();
         assertEquals(2, list.getAdapter().getCount() - headers - list.getFooterViewsCount());
         assertEquals(View.VISIBLE, list.getVisibility());
@@ -88,10 +85,7 @@ public class SeacherActivityTest {
 
         ((EditText) activity.findViewById(R.id.query)).setText("Zed");
         View noData = activity.findViewById(R.id.list_no_data);
-        for (int i = 0; i < 50 && noData.getVisibility() != View.VISIBLE; i++) {
-            Thread.sleep(20);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
+        Wait.until(() -> noData.getVisibility() == View.VISIBLE);
         assertEquals(View.VISIBLE, noData.getVisibility());
         assertEquals(View.GONE, activity.findViewById(R.id.seacher_activity_lv_result).getVisibility());
 

@@ -5,7 +5,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.os.Looper;
 
 import com.galtetra.core.http.HttpRequestManager;
 import com.galtetra.httplib.KeelApplication;
@@ -14,6 +13,7 @@ import com.galtetra.httplib.models.obj.RespUserIndex;
 import com.galtetra.imlib.data.manager.IMDBManager;
 import com.galtetra.imlib.data.manager.IMPreferenceManager;
 import com.galtetra.imlib.utils.IMHelper;
+import com.galtetra.lark.Wait;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -48,10 +48,7 @@ public class SinglePickContactsActivityTest {
                     + "\"resultlist\":[{\"uid\":\"41\",\"nickname\":\"阿飞\"},{\"uid\":\"42\",\"nickname\":\"小林\"}]}}");
             controller = Robolectric.buildActivity(SinglePickContactsActivity.class).setup();
             activity = controller.get();
-            for (int i = 0; i < 300 && activity.adapter.getCount() < 2; i++) {
-                Thread.sleep(10);
-                shadowOf(Looper.getMainLooper()).idle();
-            }
+            Wait.until(() -> activity.adapter.getCount() >= 2);
             request = backend.lastRequest("/IM/getGroupInviteList.api").body;
         }
         assertTrue(request, request.contains("\"pagenum\":0"));

@@ -5,7 +5,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Bundle;
-import android.os.Looper;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
 import android.view.View;
@@ -23,6 +22,7 @@ import com.galtetra.imlib.data.manager.IMPreferenceManager;
 import com.galtetra.imlib.process.IMProcessProvider;
 import com.galtetra.imlib.utils.IMHelper;
 import com.galtetra.lark.R;
+import com.galtetra.lark.Wait;
 import com.hyphenate.EMCallBack;
 import com.hyphenate.chat.EMClient;
 import com.hyphenate.chat.EMMessage;
@@ -41,8 +41,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.util.ReflectionHelpers;
-
-import java.util.concurrent.Callable;
 
 /**
  * The contact tabs (friends, fans, follow counts, clubs, recent chats), each hosted as its tab
@@ -100,14 +98,6 @@ public class IMListFragmentsTest {
         return fragment;
     }
 
-    private static void await(Callable<Boolean> done) throws Exception {
-        for (int i = 0; i < 300 && !done.call(); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(10);
-        }
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
     private static final String FRIENDS = "/IM/getFriendsList.api";
     private static final String TWO_USERS = "{\"total\":2,\"resultlist\":[{\"uid\":\"31\",\"nickname\":\"阿飞\",\"sex\":1},"
             + "{\"uid\":\"32\",\"nickname\":\"小林\",\"remark\":\"林教练\",\"sex\":2}]}";
@@ -118,7 +108,7 @@ public class IMListFragmentsTest {
         backend.answerPath(FRIENDS, "{\"ret\":true,\"errcode\":200,\"data\":{\"friends\":" + TWO_USERS + "}}");
         final FriendListFragment fragment = show(new FriendListFragment(titleBar), 0);
         final ListView list = (ListView) fragment.getView().findViewById(R.id.list);
-        await(() -> "好友(2)".equals(titleBar.getTitleView().getText().toString()));
+        Wait.until(() -> "好友(2)".equals(titleBar.getTitleView().getText().toString()));
         assertEquals("好友(2)", titleBar.getTitleView().getText().toString());
         // The new-friends header and the phone-contacts footer frame the two rows.
         View row = list.getAdapter().getView(list.getHeaderViewsCount() + 1, null, list);
@@ -130,7 +120,7 @@ public class IMListFragmentsTest {
     public void fansFragmentOpensAChatWithAFan() throws Exception {
         backend.answerPath(FRIENDS, "{\"ret\":true,\"errcode\":200,\"data\":{\"fans\":" + TWO_USERS + "}}");
         final IMFansFragment fragment = show(new IMFansFragment(titleBar), 1);
-        await(() -> fragment.adapter.getCount() == 2);
+        Wait.until(() -> fragment.adapter.getCount() == 2);
         assertEquals(2, fragment.adapter.getCount());
         ListView list = (ListView) fragment.getView().findViewById(R.id.list);
         list.performItemClick(null, list.getHeaderViewsCount(), 0);
@@ -145,7 +135,7 @@ public class IMListFragmentsTest {
         backend.answerPath("/IM/RelationCount.api", "{\"ret\":true,\"errcode\":200,\"data\":{\"followCount\":5,\"fansCount\":8}}");
         final FollowAndFansFragment fragment = show(new FollowAndFansFragment(titleBar), 0);
         final TextView fans = (TextView) fragment.getView().findViewById(R.id.fans_number);
-        await(() -> "8".equals(fans.getText().toString()));
+        Wait.until(() -> "8".equals(fans.getText().toString()));
         assertEquals("5", ((TextView) fragment.getView().findViewById(R.id.attention_number)).getText().toString());
         assertEquals("8", fans.getText().toString());
         fragment.getView().findViewById(R.id.layout_fans).performClick();
@@ -162,7 +152,7 @@ public class IMListFragmentsTest {
                 + "\"myCreateClubs\":[{\"clubId\":1,\"clubName\":\"夜跑团\",\"chatgroupid\":\"g1\"}],"
                 + "\"myJoinedClubs\":[{\"clubId\":2,\"clubName\":\"羽球社\",\"chatgroupid\":\"g2\"}]}}");
         final IMClubListFragment fragment = show(new IMClubListFragment(titleBar, 0), 0);
-        await(() -> "俱乐部(2)".equals(titleBar.getTitleView().getText().toString()));
+        Wait.until(() -> "俱乐部(2)".equals(titleBar.getTitleView().getText().toString()));
         ListView list = (ListView) fragment.getView().findViewById(R.id.list);
         assertEquals(2, list.getAdapter().getCount());
         View joined = list.getAdapter().getView(1, null, list);

@@ -6,6 +6,7 @@ import android.os.Looper;
 
 import com.galtetra.httplib.KeelApplication;
 import com.galtetra.httplib.dao.DBManager;
+import com.galtetra.lark.Wait;
 import com.github.mzule.activityrouter.annotation.Modules;
 
 import local.larkserver.LarkBackend;
@@ -43,15 +44,9 @@ public final class Backend {
     }
 
     /** Runs the main looper until count requests reached the backend, then lets their answers land. */
-    public static void await(LarkBackend backend, int count) throws InterruptedException {
-        for (int i = 0; i < 300 && backend.getRequests().size() < count; i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(10);
-        }
-        for (int i = 0; i < 50; i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(10);
-        }
+    public static void await(LarkBackend backend, int count) throws Exception {
+        Wait.until(() -> backend.getRequests().size() >= count);
+        Wait.turns(50);
     }
 
     /**

@@ -1,12 +1,11 @@
 package com.galtetra.uilib.user;
 
 import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.os.Looper;
 import android.widget.EditText;
 
 import com.galtetra.httplib.KeelApplication;
+import com.galtetra.lark.Wait;
 import com.galtetra.uilib.R;
 import com.utils.common.AppData;
 
@@ -52,10 +51,7 @@ public class ChangephoneActivityTest {
         ((EditText) activity.findViewById(R.id.etMyPagerSettingSafeChangePhoneNew)).setText("13987654321");
         ((EditText) activity.findViewById(R.id.etMyPagerSettingSafeChangeCode)).setText("4321");
         activity.findViewById(R.id.btnMyPagerSettingSafeChangeSave).performClick();
-        for (int i = 0; i < 300 && !activity.isFinishing(); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(10);
-        }
+        Wait.until(() -> activity.isFinishing());
         JSONObject sent = new JSONObject(backend.lastRequest(PATH).body);
         assertEquals(1, sent.getInt("type"));
         assertEquals("4321", sent.getString("validateCode"));

@@ -2,14 +2,13 @@ package com.galtetra.uilib.user;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.os.Looper;
 import android.widget.RadioButton;
 import android.widget.TextView;
 
 import com.galtetra.httplib.KeelApplication;
+import com.galtetra.lark.Wait;
 import com.galtetra.uilib.R;
 import com.utils.common.AppData;
 
@@ -53,10 +52,7 @@ public class CommentActivityTest {
         CommentActivity activity = Robolectric.buildActivity(CommentActivity.class,
                 new Intent().putExtra("productId", 44).putExtra("stationMasterId", 31)).setup().get();
         TextView name = (TextView) activity.findViewById(R.id.nameId);
-        for (int i = 0; i < 300 && name.getText().length() == 0; i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(10);
-        }
+        Wait.until(() -> name.getText().length() != 0);
         assertEquals(44, new JSONObject(backend.lastRequest(PATH).body).getInt("productId"));
         assertEquals("周末羽毛球", name.getText().toString());
         assertEquals("东区体育馆", ((TextView) activity.findViewById(R.id.addressId)).getText().toString());

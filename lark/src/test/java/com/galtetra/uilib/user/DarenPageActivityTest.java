@@ -1,14 +1,13 @@
 package com.galtetra.uilib.user;
 
 import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.os.Looper;
 import android.view.View;
 import android.widget.ListView;
 import android.widget.TextView;
 
 import com.galtetra.httplib.KeelApplication;
+import com.galtetra.lark.Wait;
 import com.galtetra.uilib.R;
 import com.handmark.pulltorefresh.library.PullToRefreshListView;
 import com.nostra13.universalimageloader.core.ImageLoader;
@@ -54,10 +53,7 @@ public class DarenPageActivityTest {
 
         DarenPageActivity activity = Robolectric.buildActivity(DarenPageActivity.class).setup().get();
         ListView list = ((PullToRefreshListView) activity.findViewById(R.id.daren_activity_list)).getRefreshableView();
-        for (int i = 0; i < 300 && list.getAdapter().getCount() < 2; i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(10);
-        }
+        Wait.until(() -> list.getAdapter().getCount() >= 2);
         assertEquals("李达人", ((TextView) activity.findViewById(R.id.daren_name)).getText().toString());
         assertEquals(1, new JSONObject(backend.lastRequest(LIST).body).getInt("pageNum"));
         assertEquals(2, list.getAdapter().getCount());

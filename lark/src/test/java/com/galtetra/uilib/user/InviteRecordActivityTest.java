@@ -1,9 +1,7 @@
 package com.galtetra.uilib.user;
 
 import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.os.Looper;
 import android.view.View;
 import android.widget.HeaderViewListAdapter;
 import android.widget.ListAdapter;
@@ -11,6 +9,7 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import com.galtetra.httplib.KeelApplication;
+import com.galtetra.lark.Wait;
 import com.galtetra.uilib.R;
 import com.utils.common.AppData;
 
@@ -54,10 +53,7 @@ public class InviteRecordActivityTest {
         InviteRecordActivity activity = Robolectric.buildActivity(InviteRecordActivity.class).setup().get();
         ListView list = (ListView) activity.findViewById(R.id.listviewInviteRecord);
         ListAdapter records = ((HeaderViewListAdapter) list.getAdapter()).getWrappedAdapter();
-        for (int i = 0; i < 300 && records.getCount() == 0; i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(10);
-        }
+        Wait.until(() -> records.getCount() != 0);
         assertEquals(12, new JSONObject(backend.lastRequest(PATH).body).getInt("uid"));
         assertEquals(1, records.getCount());
         View row = records.getView(0, null, list);

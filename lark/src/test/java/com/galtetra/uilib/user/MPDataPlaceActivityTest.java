@@ -6,11 +6,11 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.os.Looper;
 import android.widget.ListView;
 import android.widget.TextView;
 
 import com.galtetra.httplib.KeelApplication;
+import com.galtetra.lark.Wait;
 import com.galtetra.uilib.R;
 
 import local.larkserver.LarkBackend;
@@ -46,10 +46,7 @@ public class MPDataPlaceActivityTest {
 
         MPDataPlaceActivity activity = Robolectric.buildActivity(MPDataPlaceActivity.class).setup().get();
         ListView list = (ListView) activity.findViewById(R.id.listViewMPDataPlaces);
-        for (int i = 0; i < 300 && list.getAdapter() == null; i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(10);
-        }
+        Wait.until(() -> list.getAdapter() != null);
         assertEquals(1, list.getAdapter().getCount());
         assertEquals("杭州", ((TextView) list.getAdapter().getView(0, null, list).findViewById(R.id.tvListViewPlaceItem)).getText().toString());
 

@@ -5,10 +5,10 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.os.Looper;
 import android.widget.TextView;
 
 import com.galtetra.httplib.KeelApplication;
+import com.galtetra.lark.Wait;
 import com.galtetra.uilib.R;
 import com.utils.common.AppData;
 
@@ -54,10 +54,7 @@ public class MasterHomeActivityTest {
         Intent started = shadowOf(list).getNextStartedActivity();
         MasterHomeActivity activity = Robolectric.buildActivity(MasterHomeActivity.class, started).setup().get();
         TextView name = (TextView) activity.findViewById(R.id.daren_name);
-        for (int i = 0; i < 300 && name.getText().length() == 0; i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(10);
-        }
+        Wait.until(() -> name.getText().length() != 0);
         JSONObject sent = new JSONObject(backend.lastRequest(PATH).body);
         assertEquals(8, sent.getInt("loginedUserId"));
         assertEquals(77, sent.getInt("uid"));

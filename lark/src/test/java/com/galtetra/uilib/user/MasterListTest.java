@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 import android.widget.HeaderViewListAdapter;
 import android.widget.ListAdapter;
@@ -12,6 +11,7 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import com.galtetra.httplib.KeelApplication;
+import com.galtetra.lark.Wait;
 import com.galtetra.uilib.R;
 
 import local.larkserver.LarkBackend;
@@ -49,10 +49,7 @@ public class MasterListTest {
 
         MasterList activity = Robolectric.buildActivity(MasterList.class, new Intent().putExtra("activityId", 77)).setup().get();
         ListView list = (ListView) activity.findViewById(R.id.master_listviewId);
-        for (int i = 0; i < 300 && !(list.getAdapter() instanceof HeaderViewListAdapter); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(10);
-        }
+        Wait.until(() -> list.getAdapter() instanceof HeaderViewListAdapter);
         assertEquals(77, new JSONObject(backend.lastRequest(PATH).body).getInt("activityId"));
         ListAdapter masters = ((HeaderViewListAdapter) list.getAdapter()).getWrappedAdapter();
         assertEquals(1, masters.getCount());

@@ -1,16 +1,15 @@
 package com.galtetra.uilib.user;
 
 import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 import android.widget.HeaderViewListAdapter;
 import android.widget.ListView;
 import android.widget.TextView;
 
 import com.galtetra.httplib.KeelApplication;
+import com.galtetra.lark.Wait;
 import com.galtetra.uilib.R;
 import com.utils.common.AppData;
 
@@ -55,11 +54,8 @@ public class MyBirdEggActivityTest {
         MyBirdEggActivity activity = Robolectric.buildActivity(MyBirdEggActivity.class,
                 new Intent().putExtra("eggNum", "120")).setup().get();
         ListView list = (ListView) activity.findViewById(R.id.my_bird_egg_listview);
-        for (int i = 0; i < 300 && !(list.getAdapter() instanceof HeaderViewListAdapter
-                && ((HeaderViewListAdapter) list.getAdapter()).getWrappedAdapter() != null); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(10);
-        }
+        Wait.until(() -> list.getAdapter() instanceof HeaderViewListAdapter
+                && ((HeaderViewListAdapter) list.getAdapter()).getWrappedAdapter() != null);
         assertEquals("120", ((TextView) activity.findViewById(R.id.my_bird_egg_num)).getText().toString());
         assertEquals(9, new JSONObject(backend.lastRequest(PATH).body).getInt("uid"));
         HeaderViewListAdapter adapter = (HeaderViewListAdapter) list.getAdapter();

@@ -1,10 +1,8 @@
 package com.galtetra.uilib.user;
 
 import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 import android.widget.HeaderViewListAdapter;
 import android.widget.ListAdapter;
@@ -12,6 +10,7 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import com.galtetra.httplib.KeelApplication;
+import com.galtetra.lark.Wait;
 import com.galtetra.uilib.R;
 import com.utils.common.AppData;
 
@@ -55,10 +54,7 @@ public class MyFocusOrFansActivityTest {
         MyFocusOrFansActivity activity = Robolectric.buildActivity(MyFocusOrFansActivity.class, intent).setup().get();
         ListView list = (ListView) activity.findViewById(R.id.focus_fans_list);
         ListAdapter fans = ((HeaderViewListAdapter) list.getAdapter()).getWrappedAdapter();
-        for (int i = 0; i < 300 && fans.getCount() == 0; i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(10);
-        }
+        Wait.until(() -> fans.getCount() != 0);
         JSONObject sent = new JSONObject(backend.lastRequest(PATH).body);
         assertEquals(8, sent.getInt("uid"));
         assertEquals(1, sent.getInt("pageNum"));

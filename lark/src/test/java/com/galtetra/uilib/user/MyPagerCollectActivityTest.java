@@ -1,10 +1,8 @@
 package com.galtetra.uilib.user;
 
 import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
-import android.os.Looper;
 import android.view.View;
 import android.widget.HeaderViewListAdapter;
 import android.widget.ListAdapter;
@@ -12,6 +10,7 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import com.galtetra.httplib.KeelApplication;
+import com.galtetra.lark.Wait;
 import com.galtetra.uilib.R;
 import com.utils.common.AppData;
 
@@ -57,10 +56,7 @@ public class MyPagerCollectActivityTest {
         MyPagerCollectActivity activity = Robolectric.buildActivity(MyPagerCollectActivity.class).setup().get();
         ListView list = (ListView) activity.findViewById(R.id.listviewMyPagerCollect);
         ListAdapter favourites = ((HeaderViewListAdapter) list.getAdapter()).getWrappedAdapter();
-        for (int i = 0; i < 300 && favourites.getCount() == 0; i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(10);
-        }
+        Wait.until(() -> favourites.getCount() != 0);
         assertEquals(12, new JSONObject(backend.lastRequest(PATH).body).getInt("uid"));
         assertEquals(1, favourites.getCount());
         View row = favourites.getView(0, null, list);
@@ -79,18 +75,12 @@ public class MyPagerCollectActivityTest {
         MyPagerCollectActivity activity = Robolectric.buildActivity(MyPagerCollectActivity.class).setup().get();
         ListView list = (ListView) activity.findViewById(R.id.listviewMyPagerCollect);
         ListAdapter favourites = ((HeaderViewListAdapter) list.getAdapter()).getWrappedAdapter();
-        for (int i = 0; i < 300 && favourites.getCount() == 0; i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(10);
-        }
+        Wait.until(() -> favourites.getCount() != 0);
         favourites.getView(0, null, list).findViewById(R.id.layoutCollectMyState).performClick();
         Dialog ask = ShadowDialog.getLatestDialog();
         assertEquals("是否删除下线活动？", ((TextView) ask.findViewById(R.id.tvDialogActivity)).getText().toString());
         ask.findViewById(R.id.setting_exit_ensure).performClick();
-        for (int i = 0; i < 300 && backend.lastRequest(REMOVE) == null; i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(10);
-        }
+        Wait.until(() -> backend.lastRequest(REMOVE) != null);
         JSONObject sent = new JSONObject(backend.lastRequest(REMOVE).body);
         assertEquals(4, sent.getInt("activityId"));
         assertEquals(MyPagerCollectActivity.REMOVE_FAVERITE, sent.getInt("type"));

@@ -1,14 +1,13 @@
 package com.galtetra.uilib.user;
 
 import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.os.Looper;
 import android.widget.HeaderViewListAdapter;
 import android.widget.ListAdapter;
 import android.widget.ListView;
 
 import com.galtetra.httplib.KeelApplication;
+import com.galtetra.lark.Wait;
 import com.galtetra.uilib.R;
 import com.utils.common.AppData;
 
@@ -52,10 +51,7 @@ public class MyPagerDynamicsActivityTest {
         MyPagerDynamicsActivity activity = Robolectric.buildActivity(MyPagerDynamicsActivity.class).setup().get();
         ListView list = (ListView) activity.findViewById(R.id.listviewMyPagerDynamics);
         ListAdapter posts = ((HeaderViewListAdapter) list.getAdapter()).getWrappedAdapter();
-        for (int i = 0; i < 300 && posts.getCount() == 0; i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(10);
-        }
+        Wait.until(() -> posts.getCount() != 0);
         assertEquals(12, new JSONObject(backend.lastRequest(PATH).body).getInt("uid"));
         assertEquals(1, posts.getCount());
         assertEquals(1, new JSONObject(backend.lastRequest(PATH).body).getInt("type"));

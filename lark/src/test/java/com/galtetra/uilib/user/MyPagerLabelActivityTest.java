@@ -2,16 +2,15 @@ package com.galtetra.uilib.user;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
-import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.Button;
 import android.widget.EditText;
 
 import com.galtetra.httplib.KeelApplication;
+import com.galtetra.lark.Wait;
 import com.galtetra.uilib.R;
 import com.utils.common.AppData;
 
@@ -62,10 +61,7 @@ public class MyPagerLabelActivityTest {
         activity.findViewById(R.id.tvLabelMale).performClick();
         RecyclerView mine = (RecyclerView) activity.findViewById(R.id.recyclerviewMyLabelAdd);
         View labels = activity.findViewById(R.id.layoutMyPagerLabel);
-        for (int i = 0; i < 300 && (mine.getAdapter() == null || labels.getVisibility() != View.VISIBLE); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(10);
-        }
+        Wait.until(() -> mine.getAdapter() != null && labels.getVisibility() == View.VISIBLE);
         assertEquals(1, new JSONObject(backend.lastRequest(LABELS).body).getInt("sex"));
         assertEquals(12, new JSONObject(backend.lastRequest(MINE).body).getInt("uid"));
         assertEquals(View.VISIBLE, labels.getVisibility());

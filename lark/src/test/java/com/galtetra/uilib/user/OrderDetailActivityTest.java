@@ -1,15 +1,14 @@
 package com.galtetra.uilib.user;
 
 import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Intent;
-import android.os.Looper;
 import android.widget.Spinner;
 import android.widget.TextView;
 
 import com.galtetra.httplib.KeelApplication;
+import com.galtetra.lark.Wait;
 import com.galtetra.uilib.R;
 
 import local.larkserver.LarkBackend;
@@ -54,10 +53,7 @@ public class OrderDetailActivityTest {
         OrderDetailActivity activity = Robolectric.buildActivity(OrderDetailActivity.class,
                 new Intent().putExtra("uid", 8).putExtra("orderNo", "66")).setup().get();
         TextView name = (TextView) activity.findViewById(R.id.tvOrderDetailName);
-        for (int i = 0; i < 300 && name.getText().length() == 0; i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(10);
-        }
+        Wait.until(() -> name.getText().length() != 0);
         JSONObject sent = new JSONObject(backend.lastRequest(PATH).body);
         assertEquals("66", sent.getString("orderNo"));
         assertEquals("8", sent.getString("uid"));
@@ -81,22 +77,13 @@ public class OrderDetailActivityTest {
         OrderDetailActivity activity = Robolectric.buildActivity(OrderDetailActivity.class,
                 new Intent().putExtra("uid", 8).putExtra("orderNo", "67")).setup().get();
         TextView name = (TextView) activity.findViewById(R.id.tvOrderDetailName);
-        for (int i = 0; i < 300 && (name.getText().length() == 0 || backend.lastRequest(CONFIG) == null); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(10);
-        }
+        Wait.until(() -> name.getText().length() != 0 && backend.lastRequest(CONFIG) != null);
         activity.findViewById(R.id.tvOrderDetailRefundGo).performClick();
-        Dialog refund = null;
-        for (int i = 0; i < 300 && (refund = ShadowDialog.getLatestDialog()) == null; i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(10);
-        }
+        Wait.until(() -> ShadowDialog.getLatestDialog() != null);
+        Dialog refund = ShadowDialog.getLatestDialog();
         ((Spinner) refund.findViewById(R.id.spinnerdialogRefund)).setSelection(1);
         refund.findViewById(R.id.okId).performClick();
-        for (int i = 0; i < 300 && backend.lastRequest(REFUND) == null; i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(10);
-        }
+        Wait.until(() -> backend.lastRequest(REFUND) != null);
         JSONObject sent = new JSONObject(backend.lastRequest(REFUND).body);
         assertEquals("67", sent.getString("orderNo"));
         assertEquals("场地不合适", sent.getString("reason"));

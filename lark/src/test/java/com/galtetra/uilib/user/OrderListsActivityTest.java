@@ -1,9 +1,7 @@
 package com.galtetra.uilib.user;
 
 import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.os.Looper;
 import android.view.View;
 import android.widget.HeaderViewListAdapter;
 import android.widget.ListAdapter;
@@ -11,6 +9,7 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import com.galtetra.httplib.KeelApplication;
+import com.galtetra.lark.Wait;
 import com.galtetra.uilib.R;
 import com.utils.common.AppData;
 
@@ -56,10 +55,7 @@ public class OrderListsActivityTest {
         OrderListsActivity activity = Robolectric.buildActivity(OrderListsActivity.class).setup().get();
         ListView list = (ListView) activity.findViewById(R.id.listViewOrderList);
         ListAdapter orders = ((HeaderViewListAdapter) list.getAdapter()).getWrappedAdapter();
-        for (int i = 0; i < 300 && orders.getCount() == 0; i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(10);
-        }
+        Wait.until(() -> orders.getCount() != 0);
         assertEquals(8, new JSONObject(backend.lastRequest(PATH).body).getInt("uid"));
         assertEquals(1, orders.getCount());
         View row = orders.getView(0, null, list);

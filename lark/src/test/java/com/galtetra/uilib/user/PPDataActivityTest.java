@@ -4,10 +4,10 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
-import android.os.Looper;
 import android.widget.EditText;
 
 import com.galtetra.httplib.KeelApplication;
+import com.galtetra.lark.Wait;
 import com.galtetra.uilib.R;
 import com.utils.common.AppData;
 
@@ -54,10 +54,7 @@ public class PPDataActivityTest {
         PPDataActivity activity = Robolectric.buildActivity(PPDataActivity.class).setup().get();
         ((EditText) activity.findViewById(R.id.etPPDataNickname)).setText("新人");
         activity.findViewById(R.id.btnPPDataSave).performClick();
-        for (int i = 0; i < 300 && !activity.isFinishing(); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(10);
-        }
+        Wait.until(() -> activity.isFinishing());
         JSONObject sent = new JSONObject(backend.lastRequest(PATH).body);
         assertEquals("新人", sent.getString("nickName"));
         assertEquals("dsn-1", sent.getString("dsn"));

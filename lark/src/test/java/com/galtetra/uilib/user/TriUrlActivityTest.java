@@ -4,10 +4,10 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.os.Looper;
 import android.webkit.WebView;
 
 import com.galtetra.httplib.KeelApplication;
+import com.galtetra.lark.Wait;
 import com.galtetra.uilib.R;
 
 import local.larkserver.LarkBackend;
@@ -43,10 +43,7 @@ public class TriUrlActivityTest {
 
         TriUrlActivity activity = Robolectric.buildActivity(TriUrlActivity.class, new Intent().putExtra("triNum", 3)).setup().get();
         WebView web = (WebView) activity.findViewById(R.id.webViewTriUrl);
-        for (int i = 0; i < 300 && shadowOf(web).getLastLoadedUrl() == null; i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(10);
-        }
+        Wait.until(() -> shadowOf(web).getLastLoadedUrl() != null);
         assertEquals("http://lark.test/egg.html", shadowOf(web).getLastLoadedUrl());
     }
 }

@@ -6,10 +6,10 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.os.Looper;
 import android.widget.TextView;
 
 import com.galtetra.httplib.KeelApplication;
+import com.galtetra.lark.Wait;
 import com.galtetra.uilib.R;
 import com.utils.common.AppData;
 
@@ -55,10 +55,7 @@ public class UserHomeActivityTest {
         Intent started = shadowOf(list).getNextStartedActivity();
         UserHomeActivity activity = Robolectric.buildActivity(UserHomeActivity.class, started).setup().get();
         TextView name = (TextView) activity.findViewById(R.id.name);
-        for (int i = 0; i < 300 && name.getText().length() == 0; i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(10);
-        }
+        Wait.until(() -> name.getText().length() != 0);
         JSONObject sent = new JSONObject(backend.lastRequest(PATH).body);
         assertEquals(8, sent.getInt("currentUid"));
         assertEquals(31, sent.getInt("sourceUid"));

@@ -4,12 +4,12 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.os.Looper;
 import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
 import com.galtetra.httplib.KeelApplication;
+import com.galtetra.lark.Wait;
 import com.galtetra.uilib.R;
 import com.utils.common.AppData;
 
@@ -57,10 +57,7 @@ public class UserHomeTabsTest {
             }
         }
         RecyclerView rows = (RecyclerView) tab.getView().findViewById(R.id.fragment_list_rv);
-        for (int i = 0; i < 300 && rows.getAdapter().getItemCount() == 0; i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(10);
-        }
+        Wait.until(() -> rows.getAdapter().getItemCount() != 0);
         assertEquals(View.GONE, tab.getView().findViewById(R.id.user_home_empty_view).getVisibility());
         return tab;
     }

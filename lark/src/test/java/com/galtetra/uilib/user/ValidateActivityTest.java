@@ -5,10 +5,10 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
-import android.os.Looper;
 import android.widget.EditText;
 
 import com.galtetra.httplib.KeelApplication;
+import com.galtetra.lark.Wait;
 import com.galtetra.uilib.Entry;
 import com.galtetra.uilib.R;
 import com.utils.common.AppData;
@@ -54,10 +54,7 @@ public class ValidateActivityTest {
         ((EditText) activity.findViewById(R.id.etValidatePhone)).setText("13812345678");
         ((EditText) activity.findViewById(R.id.etValidateCode)).setText("1234");
         activity.findViewById(R.id.btnValidateNext).performClick();
-        for (int i = 0; i < 300 && !activity.isFinishing(); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(10);
-        }
+        Wait.until(() -> activity.isFinishing());
         JSONObject sent = new JSONObject(backend.lastRequest(PATH).body);
         assertEquals("13812345678", sent.getString("mobile"));
         assertEquals("1234", sent.getString("validCode"));

@@ -17,6 +17,7 @@ import com.galtetra.commonlib.moduleapi.DateModuleApi;
 import com.galtetra.core.http.HttpRequestManager;
 import com.galtetra.httplib.KeelApplication;
 import com.galtetra.httplib.dao.DBManager;
+import com.galtetra.lark.Wait;
 import com.galtetra.userlib.DateEntry;
 import com.galtetra.userlib.R;
 import com.galtetra.userlib.event.DateCreateEvent;
@@ -40,7 +41,6 @@ import org.robolectric.annotation.Config;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.concurrent.Callable;
 
 /** The date (约运动) screens, opened the way DateModuleApi and DateEntry open them. */
 @RunWith(RobolectricTestRunner.class)
@@ -76,14 +76,6 @@ public class DateScreensTest {
         return c.get();
     }
 
-    private static void await(Callable<Boolean> done) throws Exception {
-        for (int i = 0; i < 300 && !done.call(); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(10);
-        }
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
     private static final String DATE = "{\"datesportId\":5,\"title\":\"周末踢球\",\"nickname\":\"阿飞\",\"startTime\":4102444800000,"
             + "\"address\":\"体育中心\",\"payType\":1,\"membersCount\":3,\"playerCount\":10,\"joinStatus\":0,\"isCheck\":1,"
             + "\"datesportStatus\":1,\"members\":[],\"tagList\":[\"5人制\"]}";
@@ -94,7 +86,8 @@ public class DateScreensTest {
         backend.answerPath("/api/datesport/queryMyDatesport", "{\"ret\":true,\"errcode\":200,\"data\":[" + DATE + "]}");
         DateModuleApi.getInstance().startDateList(caller.get(), DateListActivity.TYPE_MINE);
         final DateListActivity activity = openStarted(DateListActivity.class);
-        await(() -> activity.list.size() == 1);
+        Wait.until(() -> activity.list.size() == 1);
+        shadowOf(Looper.getMainLooper()).idle();
         ListAdapter adapter = activity.mListView.getAdapter();
         View row = adapter.getView(activity.mListView.getHeaderViewsCount(), null, activity.mListView);
         assertEquals("周末踢球", ((TextView) row.findViewById(R.id.tv_name)).getText().toString());
@@ -109,11 +102,12 @@ public class DateScreensTest {
         backend.answerPath("/api/datesport/updateUserDatesportStatus", "{\"ret\":true,\"errcode\":200}");
         DateEntry.startDateDetailActivity(caller.get(), 5, 1);
         final DateDetailActivity activity = openStarted(DateDetailActivity.class);
-        await(() -> activity.detail != null);
+        Wait.until(() -> activity.detail != null);
+        shadowOf(Looper.getMainLooper()).idle();
         assertEquals("体育中心", ((TextView) activity.findViewById(R.id.tv_date_detail_address)).getText().toString());
         assertEquals("发起者买单", ((TextView) activity.findViewById(R.id.tv_date_detail_pay)).getText().toString());
         activity.findViewById(R.id.tv_date_detail_join).performClick();
-        await(() -> backend.getRequests().size() >= 3);
+        Wait.until(() -> backend.getRequests().size() >= 3);
         JSONObject sent = new JSONObject(backend.lastRequest("/api/datesport/updateUserDatesportStatus").body);
         assertEquals(5, sent.getInt("datesportId"));
         assertEquals(1, sent.getInt("status"));
@@ -132,7 +126,8 @@ public class DateScreensTest {
         ActivityController<DateMemberActivity> members = Robolectric.buildActivity(DateMemberActivity.class, intent).setup();
         try {
             final DateMemberActivity activity = members.get();
-            await(() -> activity.list.size() == 1);
+            Wait.until(() -> activity.list.size() == 1);
+            shadowOf(Looper.getMainLooper()).idle();
             assertEquals(5, new JSONObject(backend.lastRequest("/api/datesport/getJoinedList").body).getInt("datesportId"));
             View row = activity.mListView.getAdapter().getView(1, null, activity.mListView);
             assertEquals("小李", ((TextView) row.findViewById(R.id.tv_user_name)).getText().toString());
@@ -187,7 +182,7 @@ public class DateScreensTest {
         EventBus.getDefault().register(this);
         try {
             activity.findViewById(R.id.tv_date_submit).performClick();
-            await(activity::isFinishing);
+            Wait.until(activity::isFinishing);
         } finally {
             EventBus.getDefault().unregister(this);
         }

@@ -8,7 +8,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.os.Looper;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -16,6 +15,7 @@ import com.galtetra.httplib.KeelApplication;
 import com.galtetra.httplib.dao.DBManager;
 import com.galtetra.imlib.data.manager.IMPreferenceManager;
 import com.galtetra.imlib.utils.IMHelper;
+import com.galtetra.lark.Wait;
 import com.galtetra.userlib.R;
 import com.github.mzule.activityrouter.router.Routers;
 import com.hyphenate.chat.EMClient;
@@ -67,10 +67,7 @@ public class LoginActivityTest {
         ((EditText) activity.findViewById(R.id.login_mobile)).setText("13800001111");
         ((EditText) activity.findViewById(R.id.login_password)).setText("secret1");
         activity.findViewById(R.id.login_submit).performClick();
-        for (int i = 0; i < 300 && !activity.isFinishing(); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(10);
-        }
+        Wait.until(() -> activity.isFinishing());
         JSONObject sent = new JSONObject(backend.lastRequest(LOGIN).body);
         assertEquals("13800001111", sent.getString("mobile"));
         assertEquals("secret1", sent.getString("password"));
@@ -104,10 +101,7 @@ public class LoginActivityTest {
         ((EditText) activity.findViewById(R.id.register_mobile)).setText("13800001111");
         activity.findViewById(R.id.register_get_code).performClick();
         assertFalse(activity.findViewById(R.id.register_get_code).isEnabled());
-        for (int i = 0; i < 300 && backend.lastRequest(CODE) == null; i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(10);
-        }
+        Wait.until(() -> backend.lastRequest(CODE) != null);
         JSONObject sent = new JSONObject(backend.lastRequest(CODE).body);
         assertEquals("13800001111", sent.getString("mobile"));
         assertEquals(1, sent.getInt("type"));

@@ -6,12 +6,12 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.os.Looper;
 import android.widget.EditText;
 
 import com.galtetra.httplib.KeelApplication;
 import com.galtetra.httplib.dao.DBManager;
 import com.galtetra.imlib.data.manager.IMPreferenceManager;
+import com.galtetra.lark.Wait;
 import com.galtetra.larkutillib.PreferencesUtils;
 import com.galtetra.userlib.R;
 
@@ -48,10 +48,7 @@ public class SecondLoginActivityTest {
             activity.findViewById(R.id.second_login_get_code).performClick();
             ((EditText) activity.findViewById(R.id.second_login_code)).setText("4321");
             activity.findViewById(R.id.second_login_submit).performClick();
-            for (int i = 0; i < 300 && !activity.isFinishing(); i++) {
-                shadowOf(Looper.getMainLooper()).idle();
-                Thread.sleep(10);
-            }
+            Wait.until(() -> activity.isFinishing());
             assertEquals(2, new JSONObject(backend.lastRequest("/userInfo/validCode.api").body).getInt("type"));
             JSONObject sent = new JSONObject(backend.lastRequest("/userInfo/phoneCodeLogin.api").body);
             assertEquals("13800002222", sent.getString("mobile"));

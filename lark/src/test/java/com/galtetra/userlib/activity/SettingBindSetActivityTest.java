@@ -1,9 +1,7 @@
 package com.galtetra.userlib.activity;
 
 import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.os.Looper;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -11,6 +9,7 @@ import android.widget.TextView;
 import com.galtetra.core.http.HttpRequestManager;
 import com.galtetra.httplib.KeelApplication;
 import com.galtetra.httplib.dao.DBManager;
+import com.galtetra.lark.Wait;
 import com.galtetra.userlib.R;
 
 import local.larkserver.LarkBackend;
@@ -48,10 +47,7 @@ public class SettingBindSetActivityTest {
         backend.answerPath(PATH, "{\"ret\":true,\"errcode\":200,\"data\":["
                 + "{\"type\":\"mobile\",\"bindName\":\"138****1111\",\"isBind\":1},{\"type\":\"wechat\",\"isBind\":0}]}");
         SettingBindSetActivity activity = Robolectric.buildActivity(SettingBindSetActivity.class).setup().get();
-        for (int i = 0; i < 300 && activity.findViewById(R.id.bind_set_list) == null; i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(10);
-        }
+        Wait.until(() -> activity.findViewById(R.id.bind_set_list) != null);
         LinearLayout list = (LinearLayout) activity.findViewById(R.id.bind_set_list);
         assertEquals(2, list.getChildCount());
         assertEquals("手机号", text(list.getChildAt(0), R.id.bind_set_item_type));

@@ -7,7 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 import android.widget.CheckBox;
 import android.widget.EditText;
@@ -19,6 +18,7 @@ import com.galtetra.httplib.dao.DBManager;
 import com.galtetra.httplib.models.obj.RespLogin;
 import com.galtetra.imlib.data.manager.IMPreferenceManager;
 import com.galtetra.core.http.HttpRequestManager;
+import com.galtetra.lark.Wait;
 import com.galtetra.userlib.R;
 import com.google.gson.Gson;
 
@@ -36,8 +36,6 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
-
-import java.util.concurrent.Callable;
 
 /** The settings screens MineFragment opens (SettingActivity) and the ones they lead to. */
 @RunWith(RobolectricTestRunner.class)
@@ -72,13 +70,6 @@ public class SettingScreensTest {
         return c.get();
     }
 
-    private static void await(Callable<Boolean> done) throws Exception {
-        for (int i = 0; i < 300 && !done.call(); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(10);
-        }
-    }
-
     private static void type(Activity activity, int id, String text) {
         ((EditText) activity.findViewById(id)).setText(text);
     }
@@ -89,11 +80,11 @@ public class SettingScreensTest {
         backend.answerPath("/api/user/setting/my", "{\"ret\":true,\"errcode\":200,\"data\":{\"isDisturb\":1}}");
         backend.answerPath("/api/user/login/logout", "{\"ret\":true,\"errcode\":200,\"data\":{\"userCookiesName\":\"guest\"}}");
         final SettingActivity activity = open(SettingActivity.class);
-        await(() -> activity.cbDisturb.isChecked());
+        Wait.until(() -> activity.cbDisturb.isChecked());
         assertTrue(activity.cbDisturb.isChecked());
 
         activity.findViewById(R.id.btn_setting_logout).performClick();
-        await(activity::isFinishing);
+        Wait.until(activity::isFinishing);
         assertEquals("c42", new JSONObject(backend.lastRequest("/api/user/login/logout").body).getString("userCookiesName"));
         assertEquals(0, DBManager.getInstance().getUserId());
         assertEquals("guest", DBManager.getInstance().getCookie());
@@ -126,7 +117,7 @@ public class SettingScreensTest {
         backend.answerPath("/api/user/base/checkVersion", "{\"ret\":true,\"errcode\":200,\"data\":{\"isUpdate\":1,"
                 + "\"respAppVersionInfo\":{\"type\":1,\"userVersion\":\"9.9\",\"desc\":\"新功能\"}}}");
         final SettingAboutActivity activity = open(SettingAboutActivity.class);
-        await(() -> activity.mVersionUpdate != null);
+        Wait.until(() -> activity.mVersionUpdate != null);
         assertEquals("有新版本", ((TextView) activity.findViewById(R.id.tv_about_update)).getText().toString());
         activity.findViewById(R.id.rl_about_update).performClick();
         assertTrue(ShadowDialog.getLatestDialog() instanceof CheckUpdateDialog);
@@ -156,7 +147,7 @@ public class SettingScreensTest {
         type(activity, R.id.et_change_pwd_new, "new123");
         type(activity, R.id.et_change_pwd_confirm, "new123");
         activity.findViewById(R.id.btn_change_pwd_submit).performClick();
-        await(activity::isFinishing);
+        Wait.until(activity::isFinishing);
         JSONObject sent = new JSONObject(backend.lastRequest("/userInfo/changePasswd.api").body);
         assertEquals("old123", sent.getString("oldPasswd"));
         assertEquals("new123", sent.getString("newPasswd"));
@@ -174,7 +165,7 @@ public class SettingScreensTest {
         assertTrue(activity.btnResCode.isClickable());
         type(activity, R.id.et_bind_phone_code, "1234");
         activity.findViewById(R.id.btn_bind_phone_submit).performClick();
-        await(activity::isFinishing);
+        Wait.until(activity::isFinishing);
         assertEquals("1234", new JSONObject(backend.lastRequest("/userInfo/bindPhone.api").body).getString("validateCode"));
         assertEquals("13900002222", DBManager.getInstance().getUser().getMobile());
     }
@@ -191,7 +182,7 @@ public class SettingScreensTest {
         assertEquals("密码为6-16位", ShadowToast.getTextOfLatestToast());
         type(activity, R.id.et_find_pwd_password, "abc12345");
         activity.findViewById(R.id.btn_find_pwd_submit).performClick();
-        await(activity::isFinishing);
+        Wait.until(activity::isFinishing);
         JSONObject sent = new JSONObject(backend.lastRequest("/userInfo/changePasswdPhone.api").body);
         assertEquals("5678", sent.getString("validateCode"));
         assertEquals("abc12345", sent.getString("password"));

@@ -5,12 +5,12 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.os.Looper;
 
 import com.galtetra.core.http.HttpRequestManager;
 import com.galtetra.httplib.KeelApplication;
 import com.galtetra.httplib.dao.DBManager;
 import com.galtetra.httplib.models.obj.sportvenue.RespGetUserGradeIntegral;
+import com.galtetra.lark.Wait;
 import com.galtetra.userlib.R;
 import com.galtetra.userlib.view.SportLevelDialog;
 
@@ -46,15 +46,9 @@ public class SportLevelSelectBallActivityTest {
             backend.answerPath("/api/stadium/gradeIntegral/getUserGradeIntegral", "{\"ret\":true,\"errcode\":200,\"data\":"
                     + "{\"firstEval\":false,\"userGradeIntegralList\":[{\"categoryId\":2,\"integral\":800,\"isSetted\":true}]}}");
             activity.findViewById(R.id.select_ball_badminton).performClick();
-            for (int i = 0; i < 300 && !(ShadowDialog.getLatestDialog() instanceof SportLevelDialog); i++) {
-                shadowOf(Looper.getMainLooper()).idle();
-                Thread.sleep(10);
-            }
+            Wait.until(() -> ShadowDialog.getLatestDialog() instanceof SportLevelDialog);
             ShadowDialog.getLatestDialog().findViewById(R.id.tv_right_dialog_sport_level).performClick();
-            for (int i = 0; i < 300 && !activity.isFinishing(); i++) {
-                shadowOf(Looper.getMainLooper()).idle();
-                Thread.sleep(10);
-            }
+            Wait.until(() -> activity.isFinishing());
             JSONObject sent = new JSONObject(backend.lastRequest(EVAL).body);
             assertEquals(2, sent.getInt("categoryId"));
             assertEquals("800", sent.getString("score"));

@@ -2,15 +2,14 @@ package com.galtetra.userlib.fragment;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.os.Looper;
 
 import com.galtetra.core.http.HttpRequestManager;
 import com.galtetra.httplib.KeelApplication;
 import com.galtetra.httplib.dao.DBManager;
 import com.galtetra.httplib.models.obj.sportvenue.RespGetUserGradeIntegral;
+import com.galtetra.lark.Wait;
 import com.galtetra.userlib.R;
 import com.galtetra.userlib.activity.SportsLevelActivity;
 import com.galtetra.userlib.view.SportLevelDialog;
@@ -51,10 +50,7 @@ public class SportLevelFragmentTest {
             // The first sport's tab, the one on screen.
             SportLevelFragment tab = (SportLevelFragment) controller.get().getSupportFragmentManager().getFragments().get(0);
             tab.getView().findViewById(R.id.tv_rescore_sport_level).performClick();
-            for (int i = 0; i < 300 && !(ShadowDialog.getLatestDialog() instanceof SportLevelDialog); i++) {
-                shadowOf(Looper.getMainLooper()).idle();
-                Thread.sleep(10);
-            }
+            Wait.until(() -> ShadowDialog.getLatestDialog() instanceof SportLevelDialog);
             assertTrue(backend.lastRequest("/api/stadium/gradeIntegral/getGradeIntegralExplain").body.contains("\"categoryId\":2"));
         }
         SportLevelDialog dialog = (SportLevelDialog) ShadowDialog.getLatestDialog();

@@ -18,6 +18,7 @@ import com.fenmero.framework.hybrid.utils.HybridConstant;
 import com.galtetra.commonlib.AppEntry;
 import com.galtetra.httplib.KeelApplication;
 import com.galtetra.httplib.api.ConfigUtils;
+import com.galtetra.lark.Wait;
 import com.jw.hybridkit.app.AppUtil;
 import com.jw.hybridkit.ui.activity.WebActivity;
 
@@ -64,7 +65,7 @@ public class LarkIntentServiceTest {
         Intent started = shadowOf(app).getNextStartedService();
         assertEquals(LarkIntentService.class.getName(), started.getComponent().getClassName());
         Robolectric.buildService(LarkIntentService.class, started).create().startCommand(0, 1);
-        HybridTestEnv.waitUntil(() -> code[0] != 0);
+        assertTrue(Wait.until(() -> code[0] != 0));
     }
 
     @Test

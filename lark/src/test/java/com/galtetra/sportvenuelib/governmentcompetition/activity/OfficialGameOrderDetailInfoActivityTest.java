@@ -2,15 +2,14 @@ package com.galtetra.sportvenuelib.governmentcompetition.activity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
 import com.galtetra.httplib.KeelApplication;
 import com.galtetra.httplib.api.EAPIConstants;
+import com.galtetra.lark.Wait;
 import com.galtetra.sportvenuelib.R;
 
 import local.larkserver.LarkBackend;
@@ -51,14 +50,8 @@ public class OfficialGameOrderDetailInfoActivityTest {
         intent.putExtra("gameEventOrderId", orderId);
         OfficialGameOrderDetailInfoActivity activity =
                 Robolectric.buildActivity(OfficialGameOrderDetailInfoActivity.class, intent).setup().get();
-        for (int i = 0; i < 300 && backend.lastRequest(PATH) == null; i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(10);
-        }
-        for (int i = 0; i < 50; i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(10);
-        }
+        Wait.until(() -> backend.lastRequest(PATH) != null);
+        Wait.turns(50);
         return activity;
     }
 

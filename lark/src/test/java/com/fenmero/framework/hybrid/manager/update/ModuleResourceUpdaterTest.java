@@ -12,6 +12,7 @@ import com.fenmero.framework.hybrid.manager.callback.Action;
 import com.fenmero.framework.hybrid.manager.callback.OnUpdateFinishedListener;
 import com.galtetra.httplib.KeelApplication;
 import com.galtetra.httplib.api.ConfigUtils;
+import com.galtetra.lark.Wait;
 
 import local.larkserver.LarkBackend;
 
@@ -51,7 +52,7 @@ public class ModuleResourceUpdaterTest {
                 code = updateStatus;
             }
         });
-        HybridTestEnv.waitUntil(() -> code != -1);
+        assertTrue(Wait.until(() -> code != -1));
     }
 
     @Test
@@ -92,7 +93,7 @@ public class ModuleResourceUpdaterTest {
         final int[] result = {-1};
         Action<ModuleVersionEntity> done = (c, m, d) -> result[0] = c;
         new DecompressSdcardFileWork(entity).success(done).error(done).execute();
-        HybridTestEnv.waitUntil(() -> result[0] != -1);
+        Wait.until(() -> result[0] != -1);
         assertEquals(DecompressSdcardFileWork.CODE_ERROR_DECOMPRESS_FAILED, result[0]);
         assertNull(DBController.getInstance().getModuleDao().getModule("lark"));
     }
