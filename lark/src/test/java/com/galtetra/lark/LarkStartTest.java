@@ -10,7 +10,6 @@ import android.content.Intent;
 import android.content.pm.ResolveInfo;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
-import android.os.Looper;
 import android.support.v4.view.ViewPager;
 import android.view.View;
 import android.view.ViewGroup;
@@ -94,10 +93,8 @@ public class LarkStartTest {
             ActivityController<SelectCityActivity> cityController = Robolectric.buildActivity(SelectCityActivity.class, toCity).setup();
             SelectCityActivity city = cityController.get();
             ListView list = (ListView) city.findViewById(R.id.openCityId);
-            for (int i = 0; i < 300 && (list.getAdapter() == null || list.getAdapter().getCount() - list.getFooterViewsCount() < 2); i++) {
-                shadowOf(Looper.getMainLooper()).idle();
-                Thread.sleep(10);
-            }
+            Wait.until(() -> list.getAdapter() != null
+                    && list.getAdapter().getCount() - list.getFooterViewsCount() >= 2);
             // The city list is asked with the fix.
             assertEquals(31.23, new JSONObject(backend.lastRequest(cities).body).getDouble("lat"), 0.001);
             assertEquals("上海", ((TextView) city.findViewById(R.id.locationId)).getText().toString());
@@ -110,17 +107,11 @@ public class LarkStartTest {
             ActivityController<MainActivity> mainController = Robolectric.buildActivity(MainActivity.class, toMain).setup();
             MainActivity main = mainController.get();
             String masters = new URL(EAPIConstants.getUserUrl() + "homepage/selectMaster.api").getPath();
-            for (int i = 0; i < 300 && (backend.lastRequest(boxes) == null || backend.lastRequest(home) == null
-                    || backend.lastRequest(masters) == null); i++) {
-                shadowOf(Looper.getMainLooper()).idle();
-                Thread.sleep(10);
-            }
+            Wait.until(() -> backend.lastRequest(boxes) != null && backend.lastRequest(home) != null
+                    && backend.lastRequest(masters) != null);
             // The home tab shows its answer half a second after its refresh closes.
             TextView topic = (TextView) main.findViewById(R.id.oneTopicName);
-            for (int i = 0; i < 300 && !"周末约球".contentEquals(topic.getText()); i++) {
-                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-                Thread.sleep(10);
-            }
+            Wait.until(() -> "周末约球".contentEquals(topic.getText()), Duration.ofMillis(100));
             assertEquals(MainActivity.TAB_INDEX, main.getCurrentTab());
             assertEquals("周末约球", topic.getText().toString());
             // The home tab shows and asks with the city chosen.

@@ -10,6 +10,7 @@ import android.view.View;
 
 import com.galtetra.httplib.api.EAPIConstants;
 import com.galtetra.lark.R;
+import com.galtetra.lark.Wait;
 
 import java.net.URL;
 import java.time.Duration;
@@ -44,10 +45,7 @@ public class WelcomeActivityTest {
             assertEquals(15L, next.getLongExtra("boxType", 0));
 
             MainActivity main = Robolectric.buildActivity(MainActivity.class, next).setup().get();
-            for (int i = 0; i < 300 && main.msgBoxDao.load(15L) == null; i++) {
-                shadowOf(Looper.getMainLooper()).idle();
-                Thread.sleep(10);
-            }
+            Wait.until(() -> main.msgBoxDao.load(15L) != null);
             assertNotNull(backend.lastRequest(path));
             assertNotNull(main.msgBoxDao.load(15L));
             assertEquals(3, main.msgBoxDao.load(2L).getUnread());

@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.os.Looper;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -12,6 +11,7 @@ import com.galtetra.httplib.KeelApplication;
 import com.galtetra.httplib.api.EAPIConstants;
 import com.galtetra.httplib.models.obj.dynamic.RespDynamicDetail;
 import com.galtetra.lark.R;
+import com.galtetra.lark.Wait;
 import com.google.gson.Gson;
 
 import java.net.URL;
@@ -35,13 +35,6 @@ public class DynamicDetailActivityTest {
         return new URL(EAPIConstants.getUserUrl() + method).getPath();
     }
 
-    private static void waitFor(java.util.concurrent.Callable<Boolean> done) throws Exception {
-        for (int i = 0; i < 300 && !done.call(); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(10);
-        }
-    }
-
     /** A row's dynamic opens with its comments from the server; a praise goes back to the list. */
     @Test
     public void showsTheCommentsAndHandsBackAPraise() throws Exception {
@@ -56,14 +49,14 @@ public class DynamicDetailActivityTest {
                     new Intent().putExtra("respDynamicDetail", detail).putExtra("index", 2)).setup();
             final DynamicDetailActivity activity = controller.get();
             final ListView comments = (ListView) activity.findViewById(R.id.dynamic_detail_comments);
-            waitFor(() -> comments.getAdapter().getCount() > 0);
+            Wait.until(() -> comments.getAdapter().getCount() > 0);
             assertEquals("周末约球", ((TextView) activity.findViewById(R.id.dynamic_detail_content)).getText().toString());
             assertEquals("小李: 好球", comments.getAdapter().getItem(0));
             assertEquals(31, new JSONObject(backend.lastRequest(path("api/user/dynamic/loadComment")).body).getInt("dynamicDetailsId"));
 
             activity.findViewById(R.id.dynamic_detail_praise).performClick();
             final ShadowActivity shadow = shadowOf(activity);
-            waitFor(() -> shadow.getResultIntent() != null);
+            Wait.until(() -> shadow.getResultIntent() != null);
             Intent result = shadow.getResultIntent();
             assertEquals(2, result.getIntExtra("index", -1));
             assertEquals(2, result.getIntExtra("type", -1));

@@ -2,9 +2,7 @@ package com.galtetra.lark.dynamic;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.os.Looper;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
 import android.widget.ListView;
@@ -12,6 +10,7 @@ import android.widget.ListView;
 import com.galtetra.httplib.KeelApplication;
 import com.galtetra.httplib.api.EAPIConstants;
 import com.galtetra.lark.R;
+import com.galtetra.lark.Wait;
 import com.galtetra.lark.fragment.SportGroupFragment;
 
 import java.net.URL;
@@ -40,10 +39,7 @@ public class DynamicListFragmentsTest {
             FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
             activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
             ListView list = (ListView) fragment.getView().findViewById(listId);
-            for (int i = 0; i < 300 && (list.getAdapter() == null || rows(list) < 1); i++) {
-                shadowOf(Looper.getMainLooper()).idle();
-                Thread.sleep(10);
-            }
+            Wait.until(() -> list.getAdapter() != null && rows(list) >= 1);
             assertTrue(rows(list) >= 1);
             return new JSONObject(backend.lastRequest(path).body);
         }

@@ -6,7 +6,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.os.Looper;
 import android.support.v4.view.ViewPager;
 import android.widget.RadioButton;
 
@@ -15,10 +14,10 @@ import com.galtetra.httplib.api.EAPIConstants;
 import com.galtetra.httplib.dao.DBManager;
 import com.galtetra.httplib.models.obj.dynamic.RespPraiseUser;
 import com.galtetra.lark.R;
+import com.galtetra.lark.Wait;
 import com.galtetra.lark.found.helper.FoundHelper;
 
 import java.net.URL;
-import java.util.concurrent.Callable;
 
 import local.larkserver.LarkBackend;
 
@@ -45,13 +44,6 @@ public class DynamicPublishAndPraiseTest {
         DBManager.getInstance().setUserId(3);
     }
 
-    private static void waitFor(Callable<Boolean> done) throws Exception {
-        for (int i = 0; i < 300 && !done.call(); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(10);
-        }
-    }
-
     /** A dynamic's praise count opens this list (FoundHelper): the users who praised it. */
     @Test
     public void thePraiseListShowsWhoPraisedTheDynamic() throws Exception {
@@ -64,7 +56,7 @@ public class DynamicPublishAndPraiseTest {
             ActivityController<DynamicPraiseListActivity> controller =
                     Robolectric.buildActivity(DynamicPraiseListActivity.class, intent).setup();
             final DynamicPraiseListActivity activity = controller.get();
-            waitFor(() -> activity.list.size() == 1);
+            Wait.until(() -> activity.list.size() == 1);
             assertEquals(31, new JSONObject(backend.lastRequest(path("api/user/praise/loadPraise")).body).getInt("dynamicDetailsId"));
             assertEquals("小李", ((RespPraiseUser) activity.list.get(0)).getUser().getNick_name());
             controller.pause().stop().destroy();
@@ -100,7 +92,7 @@ public class DynamicPublishAndPraiseTest {
                     new Intent().putExtra("topicId", 4).putExtra("topicName", "夜跑打卡"));
             activity.etContent.editText.setText(" 今晚约跑 ");
             activity.findViewById(R.id.tv_action).performClick();
-            waitFor(activity::isFinishing);
+            Wait.until(activity::isFinishing);
             JSONObject sent = new JSONObject(backend.lastRequest(path("api/user/dynamic/releaseDynamic")).body);
             assertEquals("今晚约跑", sent.getString("content"));
             assertEquals(3, sent.getInt("uid"));

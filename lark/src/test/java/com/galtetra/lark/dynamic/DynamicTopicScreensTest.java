@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.os.Looper;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -13,9 +12,9 @@ import com.galtetra.httplib.api.EAPIConstants;
 import com.galtetra.httplib.models.obj.dynamic.RespDynamicDetail;
 import com.galtetra.httplib.models.obj.dynamic.RespTopicListInfo;
 import com.galtetra.lark.R;
+import com.galtetra.lark.Wait;
 
 import java.net.URL;
-import java.util.concurrent.Callable;
 
 import local.larkserver.LarkBackend;
 
@@ -35,13 +34,6 @@ public class DynamicTopicScreensTest {
         return new URL(EAPIConstants.getUserUrl() + method).getPath();
     }
 
-    private static void waitFor(Callable<Boolean> done) throws Exception {
-        for (int i = 0; i < 300 && !done.call(); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(10);
-        }
-    }
-
     /** The home tab's "more topics": the server's hot topics; a row opens that topic's screen. */
     @Test
     public void theTopicListOpensTheTappedTopic() throws Exception {
@@ -51,7 +43,7 @@ public class DynamicTopicScreensTest {
             ActivityController<DynamicTopicListActivity> controller = Robolectric.buildActivity(DynamicTopicListActivity.class).setup();
             DynamicTopicListActivity activity = controller.get();
             final ListView list = (ListView) activity.findViewById(R.id.list_view);
-            waitFor(() -> activity.list.size() == 2);
+            Wait.until(() -> activity.list.size() == 2);
             assertEquals(0, new JSONObject(backend.lastRequest(path("api/user/dynamic/getForwardTopicList")).body).getInt("pageNum"));
 
             shadowOf(list).performItemClick(2);
@@ -75,7 +67,7 @@ public class DynamicTopicScreensTest {
             DynamicTopicDetailActivity activity = controller.get();
             final ListView list = (ListView) activity.findViewById(R.id.list_view);
             final TextView count = (TextView) activity.findViewById(R.id.tv_topic_count);
-            waitFor(() -> list.getAdapter().getCount() > 1 && count.getText().length() > 0);
+            Wait.until(() -> list.getAdapter().getCount() > 1 && count.getText().length() > 0);
             assertEquals("周末球局", ((TextView) activity.findViewById(R.id.tv_topic_name)).getText().toString());
             assertEquals("35人参与", count.getText().toString());
             assertEquals(51, ((RespDynamicDetail) list.getAdapter().getItem(1)).getId());
@@ -92,13 +84,13 @@ public class DynamicTopicScreensTest {
             ActivityController<DynamicTopicListActivity> controller = Robolectric.buildActivity(DynamicTopicListActivity.class).setup();
             final DynamicTopicListActivity activity = controller.get();
             final android.view.View list = activity.findViewById(R.id.list_view);
-            waitFor(() -> activity.mVaryViewHelper.getCurrentView() != list);
+            Wait.until(() -> activity.mVaryViewHelper.getCurrentView() != list);
             android.view.View error = activity.mVaryViewHelper.getCurrentView();
 
             backend.answerPath(topics, "{\"ret\":true,\"errcode\":200,\"data\":{\"items\":[{\"topic\":{\"id\":4,\"name\":\"夜跑打卡\"}}]}}");
             activity.page = 3;
             error.performClick();
-            waitFor(() -> activity.list.size() == 1);
+            Wait.until(() -> activity.list.size() == 1);
             assertEquals(0, activity.page);
             assertEquals(0, new JSONObject(backend.lastRequest(topics).body).getInt("pageNum"));
             assertEquals(2, backend.getRequests().size());

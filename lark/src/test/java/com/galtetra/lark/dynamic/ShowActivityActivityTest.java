@@ -5,12 +5,12 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.os.Looper;
 import android.widget.ListView;
 
 import com.galtetra.httplib.KeelApplication;
 import com.galtetra.httplib.api.EAPIConstants;
 import com.galtetra.lark.R;
+import com.galtetra.lark.Wait;
 
 import java.net.URL;
 
@@ -39,10 +39,7 @@ public class ShowActivityActivityTest {
                     new Intent().putExtra("isChecked", false).putExtra("topicId", -1)).setup();
             ShowActivityActivity activity = controller.get();
             ListView list = (ListView) activity.findViewById(R.id.list_view);
-            for (int i = 0; i < 300 && list.getAdapter().getCount() == 0; i++) {
-                shadowOf(Looper.getMainLooper()).idle();
-                Thread.sleep(10);
-            }
+            Wait.until(() -> list.getAdapter().getCount() != 0);
             assertEquals(2, list.getAdapter().getCount());
             assertEquals(100, new JSONObject(backend.lastRequest(path).body).getInt("pageSize"));
 

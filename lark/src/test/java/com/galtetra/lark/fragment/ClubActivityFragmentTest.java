@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.os.Looper;
 import android.support.v4.app.FragmentActivity;
 import android.view.View;
 import android.widget.HeaderViewListAdapter;
@@ -13,6 +12,7 @@ import android.widget.TextView;
 
 import com.galtetra.httplib.api.EAPIConstants;
 import com.galtetra.lark.R;
+import com.galtetra.lark.Wait;
 import com.galtetra.lark.activity.user.ActivityPayOrderDetailActivity;
 
 import java.net.URL;
@@ -42,10 +42,7 @@ public class ClubActivityFragmentTest {
             host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
             XListView list = (XListView) fragment.getView().findViewById(R.id.lv_activity);
             ListAdapter rows = ((HeaderViewListAdapter) list.getAdapter()).getWrappedAdapter();
-            for (int i = 0; i < 300 && rows.getCount() < 1; i++) {
-                shadowOf(Looper.getMainLooper()).idle();
-                Thread.sleep(10);
-            }
+            Wait.until(() -> rows.getCount() >= 1);
             View row = rows.getView(0, null, list);
             assertEquals("已付款", ((TextView) row.findViewById(R.id.tv_status)).getText().toString());
             assertEquals("已结束", ((TextView) row.findViewById(R.id.tv_activity_status)).getText().toString());

@@ -2,15 +2,14 @@ package com.galtetra.lark.fragment;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.os.Looper;
 import android.widget.GridView;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import com.galtetra.httplib.api.EAPIConstants;
 import com.galtetra.lark.R;
+import com.galtetra.lark.Wait;
 import com.galtetra.lark.activity.MainActivity;
 import com.galtetra.larkutillib.PreferencesUtils;
 import com.galtetra.sportvenuelib.governmentcompetition.Backend;
@@ -46,10 +45,7 @@ public class IndexFragmentTest {
             assertEquals(IndexFragment.class, main.getSupportFragmentManager().findFragmentByTag("tab0").getClass());
             // The answer shows half a second after the refresh closes.
             TextView topic = (TextView) main.findViewById(R.id.oneTopicName);
-            for (int i = 0; i < 300 && !"周末约球".contentEquals(topic.getText()); i++) {
-                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-                Thread.sleep(10);
-            }
+            Wait.until(() -> "周末约球".contentEquals(topic.getText()), Duration.ofMillis(100));
             assertEquals("周末约球", topic.getText().toString());
             assertEquals("12人参与", ((TextView) main.findViewById(R.id.oneTopicCount)).getText().toString());
             assertEquals("夜跑打卡", ((TextView) main.findViewById(R.id.twoTopicName)).getText().toString());
@@ -66,10 +62,7 @@ public class IndexFragmentTest {
             ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
             MainActivity main = controller.get();
             IndexFragment home = (IndexFragment) main.getSupportFragmentManager().findFragmentByTag("tab0");
-            for (int i = 0; i < 300 && PreferencesUtils.getString(main, "cityLists") == null; i++) {
-                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-                Thread.sleep(10);
-            }
+            Wait.until(() -> PreferencesUtils.getString(main, "cityLists") != null, Duration.ofMillis(100));
             TextView city = (TextView) main.findViewById(R.id.tv_city);
             city.performClick();
             PopupWindow popup = ReflectionHelpers.getField(home, "mPopupWindow");

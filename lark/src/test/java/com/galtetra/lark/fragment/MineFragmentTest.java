@@ -12,6 +12,7 @@ import com.galtetra.httplib.api.EAPIConstants;
 import com.galtetra.httplib.dao.DBManager;
 import com.galtetra.httplib.models.obj.RespLogin;
 import com.galtetra.lark.R;
+import com.galtetra.lark.Wait;
 import com.galtetra.lark.activity.MainActivity;
 import com.galtetra.larkutillib.PreferencesUtils;
 import com.galtetra.sportvenuelib.governmentcompetition.Backend;
@@ -93,12 +94,8 @@ public class MineFragmentTest {
             main.selectTab(MainActivity.TAB_MINE);
             shadowOf(Looper.getMainLooper()).idle();
             click(main.findViewById(R.id.layout_fragment_mine_sport_level));
-            Intent next = null;
-            for (int i = 0; i < 300 && next == null; i++) {
-                shadowOf(Looper.getMainLooper()).idle();
-                Thread.sleep(10);
-                next = shadowOf(main).getNextStartedActivity();
-            }
+            Wait.until(() -> shadowOf(main).peekNextStartedActivity() != null);
+            Intent next = shadowOf(main).getNextStartedActivity();
             assertEquals(SportLevelSelectBallActivity.class.getName(), next.getComponent().getClassName());
             controller.pause().stop().destroy();
         } finally {

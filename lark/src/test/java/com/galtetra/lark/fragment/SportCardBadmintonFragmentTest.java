@@ -1,16 +1,15 @@
 package com.galtetra.lark.fragment;
 
 import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Bundle;
-import android.os.Looper;
 import android.support.v4.app.FragmentActivity;
 import android.widget.TextView;
 
 import com.galtetra.httplib.KeelApplication;
 import com.galtetra.httplib.api.EAPIConstants;
 import com.galtetra.lark.R;
+import com.galtetra.lark.Wait;
 
 import java.net.URL;
 
@@ -49,10 +48,7 @@ public class SportCardBadmintonFragmentTest {
             controller.get().getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
 
             TextView points = (TextView) fragment.getView().findViewById(R.id.grade_point);
-            for (int i = 0; i < 300 && (points.getText().length() == 0 || backend.lastRequest(radar) == null); i++) {
-                shadowOf(Looper.getMainLooper()).idle();
-                Thread.sleep(10);
-            }
+            Wait.until(() -> points.getText().length() != 0 && backend.lastRequest(radar) != null);
             assertEquals("88", points.getText().toString());
             assertEquals("3", ((TextView) fragment.getView().findViewById(R.id.tv_point_score)).getText().toString());
             JSONObject sent = new JSONObject(backend.lastRequest(radar).body);

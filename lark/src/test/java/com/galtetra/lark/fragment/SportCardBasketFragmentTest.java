@@ -1,16 +1,15 @@
 package com.galtetra.lark.fragment;
 
 import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Bundle;
-import android.os.Looper;
 import android.support.v4.app.FragmentActivity;
 import android.widget.TextView;
 
 import com.galtetra.httplib.KeelApplication;
 import com.galtetra.httplib.api.EAPIConstants;
 import com.galtetra.lark.R;
+import com.galtetra.lark.Wait;
 
 import java.net.URL;
 
@@ -49,10 +48,7 @@ public class SportCardBasketFragmentTest {
             controller.get().getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
 
             TextView profile = (TextView) fragment.getView().findViewById(R.id.tv_profile);
-            for (int i = 0; i < 300 && profile.getText().length() == 0; i++) {
-                shadowOf(Looper.getMainLooper()).idle();
-                Thread.sleep(10);
-            }
+            Wait.until(() -> profile.getText().length() != 0);
             assertEquals("控球后卫", profile.getText().toString());
             assertEquals("60", ((TextView) fragment.getView().findViewById(R.id.grade_point)).getText().toString());
             controller.pause().stop().destroy();

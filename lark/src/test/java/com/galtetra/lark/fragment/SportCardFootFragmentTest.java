@@ -1,16 +1,15 @@
 package com.galtetra.lark.fragment;
 
 import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Bundle;
-import android.os.Looper;
 import android.support.v4.app.FragmentActivity;
 import android.widget.TextView;
 
 import com.galtetra.httplib.KeelApplication;
 import com.galtetra.httplib.api.EAPIConstants;
 import com.galtetra.lark.R;
+import com.galtetra.lark.Wait;
 
 import java.net.URL;
 
@@ -46,10 +45,7 @@ public class SportCardFootFragmentTest {
             activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
 
             TextView points = (TextView) fragment.getView().findViewById(R.id.grade_point);
-            for (int i = 0; i < 300 && points.getText().length() == 0; i++) {
-                shadowOf(Looper.getMainLooper()).idle();
-                Thread.sleep(10);
-            }
+            Wait.until(() -> points.getText().length() != 0);
             assertEquals("120", points.getText().toString());
             assertEquals("8", ((TextView) fragment.getView().findViewById(R.id.tv_personal_rank)).getText().toString());
             assertEquals("5", ((TextView) fragment.getView().findViewById(R.id.tv_point_score)).getText().toString());

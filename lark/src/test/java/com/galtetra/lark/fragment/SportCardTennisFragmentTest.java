@@ -12,6 +12,7 @@ import android.widget.TextView;
 import com.galtetra.httplib.KeelApplication;
 import com.galtetra.httplib.api.EAPIConstants;
 import com.galtetra.lark.R;
+import com.galtetra.lark.Wait;
 import com.galtetra.lark.event.GetSportCardEvent;
 
 import java.net.URL;
@@ -52,10 +53,7 @@ public class SportCardTennisFragmentTest {
 
             EventBus.getDefault().post(new GetSportCardEvent(5));
             TextView points = (TextView) fragment.getView().findViewById(R.id.grade_point);
-            for (int i = 0; i < 300 && points.getText().length() == 0; i++) {
-                shadowOf(Looper.getMainLooper()).idle();
-                Thread.sleep(10);
-            }
+            Wait.until(() -> points.getText().length() != 0);
             assertEquals("42", points.getText().toString());
             assertEquals(5, new JSONObject(backend.lastRequest(card).body).getInt("categoryId"));
             controller.pause().stop().destroy();

@@ -10,6 +10,7 @@ import android.support.v4.app.FragmentActivity;
 import com.galtetra.httplib.KeelApplication;
 import com.galtetra.httplib.api.EAPIConstants;
 import com.galtetra.lark.R;
+import com.galtetra.lark.Wait;
 
 import java.net.URL;
 
@@ -37,10 +38,7 @@ public class SportVenueFragmentTest {
             FragmentActivity host = controller.get();
             SportVenueFragment fragment = new SportVenueFragment();
             host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
-            for (int i = 0; i < 300 && backend.lastRequest(path) == null; i++) {
-                shadowOf(Looper.getMainLooper()).idle();
-                Thread.sleep(10);
-            }
+            Wait.until(() -> backend.lastRequest(path) != null);
             JSONObject sent = new JSONObject(backend.lastRequest(path).body);
             assertEquals(1, sent.getJSONObject("paramMap").getInt("type"));
             assertEquals(1, sent.getInt("pageNum"));

@@ -1,6 +1,7 @@
 package com.galtetra.lark.fragment;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -14,6 +15,7 @@ import com.galtetra.httplib.KeelApplication;
 import com.galtetra.httplib.api.EAPIConstants;
 import com.galtetra.httplib.dao.DBManager;
 import com.galtetra.lark.R;
+import com.galtetra.lark.Wait;
 import com.galtetra.lark.activity.user.UserHomeActivity;
 
 import java.net.URL;
@@ -43,16 +45,18 @@ public class UserHomePagesTest {
     private View page(Class<? extends Fragment> type) throws Exception {
         DBManager.getInstance().init(RuntimeEnvironment.getApplication());
         controller = Robolectric.buildActivity(UserHomeActivity.class, new Intent().putExtra("home_userid", 42)).setup();
-        for (int i = 0; i < 300; i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            for (Fragment fragment : controller.get().getSupportFragmentManager().getFragments()) {
-                if (type.isInstance(fragment) && fragment.getView() != null) {
-                    return fragment.getView();
-                }
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue("no " + type.getSimpleName(), Wait.until(() -> shown(type) != null));
+        return shown(type);
+    }
+
+    private View shown(Class<? extends Fragment> type) {
+        for (Fragment fragment : controller.get().getSupportFragmentManager().getFragments()) {
+            if (type.isInstance(fragment) && fragment.getView() != null) {
+                return fragment.getView();
             }
-            Thread.sleep(10);
         }
-        throw new AssertionError("no " + type.getSimpleName());
+        return null;
     }
 
     private static String text(View root, int id) {
@@ -77,10 +81,7 @@ public class UserHomePagesTest {
             backend.answerPath(new URL(EAPIConstants.getUserUrl() + "api/user/information/index").getPath(), INDEX);
             View root = page(UserHomeClubFragment.class);
             RecyclerView managed = (RecyclerView) root.findViewById(R.id.recycler_view_user_home_club_manager);
-            for (int i = 0; i < 300 && (managed.getAdapter() == null || managed.getAdapter().getItemCount() == 0); i++) {
-                shadowOf(Looper.getMainLooper()).idle();
-                Thread.sleep(10);
-            }
+            Wait.until(() -> managed.getAdapter() != null && managed.getAdapter().getItemCount() != 0);
             assertEquals(1, managed.getAdapter().getItemCount());
             assertEquals("TA创建的俱乐部", text(root, R.id.tv_userhome_club_manager));
             assertEquals(View.GONE, root.findViewById(R.id.layout_userhome_club_join).getVisibility());

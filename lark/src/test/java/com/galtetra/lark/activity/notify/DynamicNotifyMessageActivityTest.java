@@ -14,6 +14,7 @@ import com.galtetra.httplib.KeelApplication;
 import com.galtetra.httplib.api.EAPIConstants;
 import com.galtetra.httplib.dao.DBManager;
 import com.galtetra.lark.R;
+import com.galtetra.lark.Wait;
 
 import java.net.URL;
 
@@ -46,10 +47,7 @@ public class DynamicNotifyMessageActivityTest {
             DynamicNotifyMessageActivity activity = Robolectric.buildActivity(DynamicNotifyMessageActivity.class,
                     new Intent().putExtra("boxType", 9L).putExtra("type", 1)).setup().get();
             ListView list = (ListView) activity.findViewById(R.id.notifyList);
-            for (int i = 0; i < 300 && list.getAdapter().getCount() < 2; i++) {
-                shadowOf(Looper.getMainLooper()).idle();
-                Thread.sleep(10);
-            }
+            Wait.until(() -> list.getAdapter().getCount() >= 2);
             assertEquals(9, new JSONObject(backend.lastRequest(path).body).getInt("boxType"));
             assertEquals(2, list.getAdapter().getCount());
             assertEquals("小林", ((TextView) list.getAdapter().getView(0, null, list).findViewById(R.id.tvName)).getText().toString());

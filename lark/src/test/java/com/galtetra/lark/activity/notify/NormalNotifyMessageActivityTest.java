@@ -5,7 +5,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ListView;
@@ -17,6 +16,7 @@ import com.galtetra.httplib.KeelApplication;
 import com.galtetra.httplib.api.EAPIConstants;
 import com.galtetra.httplib.dao.DBManager;
 import com.galtetra.lark.R;
+import com.galtetra.lark.Wait;
 import com.galtetra.lark.activity.MainActivity;
 
 import java.net.URL;
@@ -80,10 +80,7 @@ public class NormalNotifyMessageActivityTest {
 
             withText(activity.getWindow().getDecorView(), "清空").performClick();
             withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定").performClick();
-            for (int i = 0; i < 300 && clubMessages.count() > 0; i++) {
-                shadowOf(Looper.getMainLooper()).idle();
-                Thread.sleep(10);
-            }
+            Wait.until(() -> clubMessages.count() <= 0);
             assertEquals(0, clubMessages.count());
             assertEquals(0, list.getAdapter().getCount());
             assertEquals(2, new JSONObject(backend.lastRequest(path).body).getInt("boxType"));
@@ -101,10 +98,7 @@ public class NormalNotifyMessageActivityTest {
             NormalNotifyMessageActivity activity = Robolectric.buildActivity(NormalNotifyMessageActivity.class,
                     new Intent().putExtra("boxType", 2L).putExtra("type", 1)).setup().get();
             ListView list = (ListView) activity.findViewById(R.id.notifyList);
-            for (int i = 0; i < 300 && list.getAdapter().getCount() < 4; i++) {
-                shadowOf(Looper.getMainLooper()).idle();
-                Thread.sleep(10);
-            }
+            Wait.until(() -> list.getAdapter().getCount() >= 4);
             assertEquals(2, new JSONObject(backend.lastRequest(path).body).getInt("boxType"));
             assertEquals(4, clubMessages.count());
             assertEquals(4, list.getAdapter().getCount());

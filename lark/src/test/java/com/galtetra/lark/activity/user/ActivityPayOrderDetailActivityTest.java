@@ -5,7 +5,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.ComponentName;
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
@@ -14,6 +13,7 @@ import com.galtetra.httplib.KeelApplication;
 import com.galtetra.httplib.api.EAPIConstants;
 import com.galtetra.httplib.dao.DBManager;
 import com.galtetra.lark.R;
+import com.galtetra.lark.Wait;
 
 import java.net.URL;
 
@@ -48,10 +48,7 @@ public class ActivityPayOrderDetailActivityTest {
                     Robolectric.buildActivity(ActivityPayOrderDetailActivity.class, started).setup();
             ActivityPayOrderDetailActivity activity = controller.get();
             TextView status = (TextView) activity.findViewById(R.id.tv_order_status);
-            for (int i = 0; i < 300 && status.getText().length() == 0; i++) {
-                shadowOf(Looper.getMainLooper()).idle();
-                Thread.sleep(10);
-            }
+            Wait.until(() -> status.getText().length() != 0);
             assertEquals("已付款", status.getText().toString());
             assertEquals("周六羽毛球", text(activity, R.id.tv_activity_name));
             assertEquals("张三", text(activity, R.id.tv_contact_name));
@@ -80,10 +77,7 @@ public class ActivityPayOrderDetailActivityTest {
                     ActivityPayOrderDetailActivity.class, new Intent().putExtra("businessOrderNo", "A101").putExtra("activityId", 5)).setup();
             ActivityPayOrderDetailActivity activity = controller.get();
             TextView status = (TextView) activity.findViewById(R.id.tv_order_status);
-            for (int i = 0; i < 300 && status.getText().length() == 0; i++) {
-                shadowOf(Looper.getMainLooper()).idle();
-                Thread.sleep(10);
-            }
+            Wait.until(() -> status.getText().length() != 0);
             assertEquals("待付款", status.getText().toString());
             assertEquals(View.VISIBLE, activity.findViewById(R.id.layout_op).getVisibility());
             assertEquals(View.VISIBLE, activity.findViewById(R.id.layout_pay).getVisibility());

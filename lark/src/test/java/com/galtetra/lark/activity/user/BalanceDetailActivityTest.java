@@ -1,16 +1,15 @@
 package com.galtetra.lark.activity.user;
 
 import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.os.Looper;
 import android.widget.TextView;
 
 import com.galtetra.httplib.KeelApplication;
 import com.galtetra.httplib.api.EAPIConstants;
 import com.galtetra.httplib.dao.DBManager;
 import com.galtetra.lark.R;
+import com.galtetra.lark.Wait;
 
 import java.net.URL;
 
@@ -41,10 +40,7 @@ public class BalanceDetailActivityTest {
                     new Intent().putExtra("id", 41)).setup();
             BalanceDetailActivity activity = controller.get();
             TextView money = (TextView) activity.findViewById(R.id.tv_money);
-            for (int i = 0; i < 300 && money.getText().length() == 0; i++) {
-                shadowOf(Looper.getMainLooper()).idle();
-                Thread.sleep(10);
-            }
+            Wait.until(() -> money.getText().length() != 0);
             assertEquals("+20鸟蛋", money.getText().toString());
             assertEquals("处理中", ((TextView) activity.findViewById(R.id.tv_status)).getText().toString());
             assertEquals(41, new JSONObject(backend.lastRequest(path).body).getInt("id"));

@@ -1,10 +1,8 @@
 package com.galtetra.lark.activity.user;
 
 import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 import android.widget.HeaderViewListAdapter;
 import android.widget.ListAdapter;
@@ -13,6 +11,7 @@ import com.galtetra.httplib.KeelApplication;
 import com.galtetra.httplib.api.EAPIConstants;
 import com.galtetra.httplib.dao.DBManager;
 import com.galtetra.lark.R;
+import com.galtetra.lark.Wait;
 
 import java.net.URL;
 
@@ -47,10 +46,7 @@ public class FocusOrFansActivityTest {
             FocusOrFansActivity activity = controller.get();
             XListView list = (XListView) activity.findViewById(R.id.list_view);
             ListAdapter rows = ((HeaderViewListAdapter) list.getAdapter()).getWrappedAdapter();
-            for (int i = 0; i < 300 && rows.getCount() < 2; i++) {
-                shadowOf(Looper.getMainLooper()).idle();
-                Thread.sleep(10);
-            }
+            Wait.until(() -> rows.getCount() >= 2);
             assertEquals(2, rows.getCount());
             assertEquals("TA的关注", activity.getTitle().toString());
             View second = rows.getView(1, null, list);
@@ -78,16 +74,10 @@ public class FocusOrFansActivityTest {
             FocusOrFansActivity activity = controller.get();
             XListView list = (XListView) activity.findViewById(R.id.list_view);
             ListAdapter rows = ((HeaderViewListAdapter) list.getAdapter()).getWrappedAdapter();
-            for (int i = 0; i < 300 && rows.getCount() < 1; i++) {
-                shadowOf(Looper.getMainLooper()).idle();
-                Thread.sleep(10);
-            }
+            Wait.until(() -> rows.getCount() >= 1);
             assertEquals("我的粉丝", activity.getTitle().toString());
             rows.getView(0, null, list).findViewById(R.id.tv_add).performClick();
-            for (int i = 0; i < 300 && rows.getView(0, null, list).findViewById(R.id.tv_status).getVisibility() != View.VISIBLE; i++) {
-                shadowOf(Looper.getMainLooper()).idle();
-                Thread.sleep(10);
-            }
+            Wait.until(() -> rows.getView(0, null, list).findViewById(R.id.tv_status).getVisibility() == View.VISIBLE);
             assertEquals(View.VISIBLE, rows.getView(0, null, list).findViewById(R.id.tv_status).getVisibility());
             assertEquals(31, new JSONObject(backend.lastRequest(follow).body).getInt("add"));
             controller.pause().stop().destroy();

@@ -2,16 +2,15 @@ package com.galtetra.lark.activity.user;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.os.Looper;
 import android.widget.GridView;
 
 import com.galtetra.httplib.KeelApplication;
 import com.galtetra.httplib.api.EAPIConstants;
 import com.galtetra.httplib.dao.DBManager;
 import com.galtetra.lark.R;
+import com.galtetra.lark.Wait;
 
 import java.net.URL;
 
@@ -45,17 +44,11 @@ public class InterestActivityTest {
                     new Intent().putExtra("isFirst", 0)).setup();
             InterestActivity activity = controller.get();
             GridView grid = (GridView) activity.findViewById(R.id.gv_interest);
-            for (int i = 0; i < 300 && grid.getAdapter().getCount() < 2; i++) {
-                shadowOf(Looper.getMainLooper()).idle();
-                Thread.sleep(10);
-            }
+            Wait.until(() -> grid.getAdapter().getCount() >= 2);
             assertEquals(2, grid.getAdapter().getCount());
 
             activity.findViewById(R.id.tv_button).performClick();
-            for (int i = 0; i < 300 && !activity.isFinishing(); i++) {
-                shadowOf(Looper.getMainLooper()).idle();
-                Thread.sleep(10);
-            }
+            Wait.until(() -> activity.isFinishing());
             assertTrue(activity.isFinishing());
             JSONObject sent = new JSONObject(backend.lastRequest(update).body);
             assertEquals("[3]", sent.getJSONArray("interestIds").toString());

@@ -13,6 +13,7 @@ import com.galtetra.httplib.KeelApplication;
 import com.galtetra.httplib.api.EAPIConstants;
 import com.galtetra.httplib.dao.DBManager;
 import com.galtetra.lark.R;
+import com.galtetra.lark.Wait;
 
 import java.net.URL;
 
@@ -45,10 +46,7 @@ public class MPDataActivityTest {
             backend.answerPath(update, "{\"ret\":true,\"errcode\":200,\"data\":{\"accumulate\":5}}");
             ActivityController<MPDataActivity> controller = Robolectric.buildActivity(MPDataActivity.class).setup();
             MPDataActivity activity = controller.get();
-            for (int i = 0; i < 300 && activity.userInfo == null; i++) {
-                shadowOf(Looper.getMainLooper()).idle();
-                Thread.sleep(10);
-            }
+            Wait.until(() -> activity.userInfo != null);
             assertEquals("北京  海淀", activity.tvPlace.getText().toString());
             assertEquals("互联网-工程师", activity.tvJob.getText().toString());
             assertEquals("IT", activity.tvProState.getText().toString());
@@ -56,10 +54,7 @@ public class MPDataActivityTest {
             assertEquals("偏胖", activity.tvBMIState.getText().toString());
 
             activity.findViewById(R.id.tvMPDataSave).performClick();
-            for (int i = 0; i < 300 && !activity.isFinishing(); i++) {
-                shadowOf(Looper.getMainLooper()).idle();
-                Thread.sleep(10);
-            }
+            Wait.until(() -> activity.isFinishing());
             assertTrue(activity.isFinishing());
             JSONObject sent = new JSONObject(backend.lastRequest(update).body);
             assertEquals(180, sent.getInt("height"));
@@ -91,10 +86,7 @@ public class MPDataActivityTest {
             for (int i = 0; i < 300 && backend.lastRequest(update) == null; i++) {
                 Thread.sleep(10);
             }
-            for (int i = 0; i < 100 && !"昵称已被占用".equals(ShadowToast.getTextOfLatestToast()); i++) {
-                shadowOf(Looper.getMainLooper()).idle();
-                Thread.sleep(10);
-            }
+            Wait.until(() -> "昵称已被占用".equals(ShadowToast.getTextOfLatestToast()));
             assertEquals("昵称已被占用", ShadowToast.getTextOfLatestToast());
             assertEquals(2, new JSONObject(backend.lastRequest(update).body).getInt("gender"));
             assertFalse(activity.isFinishing());

@@ -17,10 +17,10 @@ import com.galtetra.httplib.KeelApplication;
 import com.galtetra.httplib.api.EAPIConstants;
 import com.galtetra.httplib.dao.DBManager;
 import com.galtetra.lark.R;
+import com.galtetra.lark.Wait;
 import com.galtetra.lark.activity.CharmAndStrengthActivity;
 
 import java.net.URL;
-import java.util.function.BooleanSupplier;
 
 import local.larkserver.LarkBackend;
 import me.maxwin.view.XListView;
@@ -47,13 +47,6 @@ public class MyCollectActivityTest {
         return new URL(EAPIConstants.getUserUrl() + method).getPath();
     }
 
-    private static void waitFor(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 300 && !condition.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(10);
-        }
-    }
-
     private static ListAdapter rows(View page) {
         return ((HeaderViewListAdapter) ((XListView) page.findViewById(R.id.listviewCollect)).getAdapter()).getWrappedAdapter();
     }
@@ -76,7 +69,7 @@ public class MyCollectActivityTest {
             ActivityController<MyCollectActivity> controller = Robolectric.buildActivity(MyCollectActivity.class, new Intent()).setup();
             MyCollectActivity activity = controller.get();
             View page = ((ViewPager) activity.findViewById(R.id.viewpager_collect)).getChildAt(0);
-            waitFor(() -> rows(page).getCount() == 2);
+            Wait.until(() -> rows(page).getCount() == 2);
             View first = rows(page).getView(0, null, null);
             assertEquals("朝阳羽毛球馆", ((TextView) first.findViewById(R.id.tv_adapter_collect_venue_Name)).getText().toString());
             assertEquals("海淀区2.3km", ((TextView) rows(page).getView(1, null, null).findViewById(R.id.tv_adapter_collect_venue_loca)).getText().toString());
@@ -92,7 +85,7 @@ public class MyCollectActivityTest {
             assertEquals(View.VISIBLE, page.findViewById(R.id.img_delete).getVisibility());
             int lists = backend.getRequests().size();
             page.findViewById(R.id.lay_delete).performClick();
-            waitFor(() -> edit.getText().toString().equals("编辑") && backend.getRequests().size() > lists + 1);
+            Wait.until(() -> edit.getText().toString().equals("编辑") && backend.getRequests().size() > lists + 1);
             assertTrue(backend.lastRequest(path("api/place/cancelPlaces")).body.contains("\"ids\":[31]"));
             assertFalse(MyCollectActivity.isVenue);
             assertEquals(View.GONE, page.findViewById(R.id.lay_delete).getVisibility());
@@ -110,13 +103,13 @@ public class MyCollectActivityTest {
             ViewPager pager = (ViewPager) activity.findViewById(R.id.viewpager_collect);
             pager.setCurrentItem(1);
             View page = pager.getChildAt(1);
-            waitFor(() -> rows(page).getCount() == 1);
+            Wait.until(() -> rows(page).getCount() == 1);
             assertEquals("周末约球", ((TextView) rows(page).getView(0, null, null).findViewById(R.id.tv_adapter_collect_activity_Name)).getText().toString());
             activity.findViewById(R.id.tv_action).performClick();
             assertTrue(MyCollectActivity.isActivity);
             rows(page).getView(0, null, null).findViewById(R.id.layout_adapter_collect_activity).performClick();
             page.findViewById(R.id.lay_delete).performClick();
-            waitFor(() -> !MyCollectActivity.isActivity);
+            Wait.until(() -> !MyCollectActivity.isActivity);
             assertTrue(backend.lastRequest(path("api/user/collection/delete")).body.contains("{\"cid\":71,\"collectionType\":2}"));
             controller.pause().stop().destroy();
         }
@@ -131,7 +124,7 @@ public class MyCollectActivityTest {
             ViewPager pager = (ViewPager) activity.findViewById(R.id.viewpager_collect);
             pager.setCurrentItem(2);
             View page = pager.getChildAt(2);
-            waitFor(() -> page.findViewById(R.id.listviewCollect).getVisibility() == View.GONE);
+            Wait.until(() -> page.findViewById(R.id.listviewCollect).getVisibility() == View.GONE);
             assertEquals(View.VISIBLE, page.findViewById(R.id.lay_no_result).getVisibility());
             TextView edit = (TextView) activity.findViewById(R.id.tv_action);
             edit.performClick();

@@ -5,7 +5,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 import android.widget.HeaderViewListAdapter;
 import android.widget.ListAdapter;
@@ -16,6 +15,7 @@ import com.galtetra.httplib.KeelApplication;
 import com.galtetra.httplib.api.EAPIConstants;
 import com.galtetra.httplib.dao.DBManager;
 import com.galtetra.lark.R;
+import com.galtetra.lark.Wait;
 
 import java.net.URL;
 
@@ -53,10 +53,7 @@ public class MyPurseActivityTest {
             XListView list = (XListView) activity.findViewById(R.id.list_view);
             ListAdapter rows = ((HeaderViewListAdapter) list.getAdapter()).getWrappedAdapter();
             TextView count = (TextView) activity.findViewById(R.id.tv_egg_count);
-            for (int i = 0; i < 300 && (rows.getCount() < 2 || count.getText().length() == 0); i++) {
-                shadowOf(Looper.getMainLooper()).idle();
-                Thread.sleep(10);
-            }
+            Wait.until(() -> rows.getCount() >= 2 && count.getText().length() != 0);
             assertEquals("350鸟蛋", count.getText().toString());
             assertEquals(2, rows.getCount());
             View second = rows.getView(1, null, list);

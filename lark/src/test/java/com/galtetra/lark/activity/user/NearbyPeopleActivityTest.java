@@ -1,9 +1,7 @@
 package com.galtetra.lark.activity.user;
 
 import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.os.Looper;
 import android.view.View;
 import android.widget.HeaderViewListAdapter;
 import android.widget.ListAdapter;
@@ -13,6 +11,7 @@ import com.galtetra.httplib.KeelApplication;
 import com.galtetra.httplib.api.EAPIConstants;
 import com.galtetra.httplib.dao.DBManager;
 import com.galtetra.lark.R;
+import com.galtetra.lark.Wait;
 import com.galtetra.larkutillib.PreferencesUtils;
 
 import java.net.URL;
@@ -48,10 +47,7 @@ public class NearbyPeopleActivityTest {
             NearbyPeopleActivity activity = controller.get();
             XListView list = (XListView) activity.findViewById(R.id.list_view);
             ListAdapter rows = ((HeaderViewListAdapter) list.getAdapter()).getWrappedAdapter();
-            for (int i = 0; i < 300 && rows.getCount() < 1; i++) {
-                shadowOf(Looper.getMainLooper()).idle();
-                Thread.sleep(10);
-            }
+            Wait.until(() -> rows.getCount() >= 1);
             assertEquals(1, rows.getCount());
             View row = rows.getView(0, null, list);
             assertEquals("跑者", ((TextView) row.findViewById(R.id.nearby_people_item_tv_name)).getText().toString());

@@ -13,6 +13,7 @@ import com.galtetra.httplib.KeelApplication;
 import com.galtetra.httplib.api.EAPIConstants;
 import com.galtetra.httplib.dao.DBManager;
 import com.galtetra.lark.R;
+import com.galtetra.lark.Wait;
 
 import java.net.URL;
 
@@ -43,10 +44,7 @@ public class SportsCardActivityTest {
             backend.answerPath(card, "{\"ret\":true,\"errcode\":200,\"data\":{\"isSetted\":true,\"level\":3}}");
             SportsCardActivity activity = Robolectric.buildActivity(SportsCardActivity.class,
                     new Intent().putExtra("uid", 42)).setup().get();
-            for (int i = 0; i < 300 && activity.cards.isEmpty(); i++) {
-                shadowOf(Looper.getMainLooper()).idle();
-                Thread.sleep(10);
-            }
+            Wait.until(() -> !activity.cards.isEmpty());
             LinearLayout tabs = (LinearLayout) activity.findViewById(R.id.sport_card_tabs);
             assertEquals(1, ((ViewPager) activity.findViewById(R.id.sport_card_pager)).getAdapter().getCount());
             assertEquals("篮球", ((TextView) tabs.getChildAt(0)).getText().toString());

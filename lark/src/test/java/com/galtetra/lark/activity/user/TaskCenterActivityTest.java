@@ -18,11 +18,11 @@ import com.galtetra.httplib.KeelApplication;
 import com.galtetra.httplib.api.EAPIConstants;
 import com.galtetra.httplib.dao.DBManager;
 import com.galtetra.lark.R;
+import com.galtetra.lark.Wait;
 import com.galtetra.lark.activity.CharmAndStrengthActivity;
 import com.galtetra.lark.fragment.TaskCenterNewFragment;
 
 import java.net.URL;
-import java.util.function.BooleanSupplier;
 
 import local.larkserver.LarkBackend;
 import me.maxwin.view.XListView;
@@ -44,13 +44,6 @@ public class TaskCenterActivityTest {
 
     private static String path(String method) throws Exception {
         return new URL(EAPIConstants.getUserUrl() + method).getPath();
-    }
-
-    private static void waitFor(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 300 && !condition.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(10);
-        }
     }
 
     private static ListAdapter rows(View page) {
@@ -76,7 +69,7 @@ public class TaskCenterActivityTest {
             TaskCenterActivity activity = controller.get();
             TextView times = (TextView) activity.findViewById(R.id.tv_egg_take_times);
             View page = ((ViewPager) activity.findViewById(R.id.viewpager_task_center)).getChildAt(0);
-            waitFor(() -> rows(page).getCount() == 2 && times.getText().length() > 0);
+            Wait.until(() -> rows(page).getCount() == 2 && times.getText().length() > 0);
             assertEquals("今天", ((TextView) activity.findViewById(R.id.tv_day2)).getText().toString());
             assertEquals("+10", ((TextView) activity.findViewById(R.id.tv_egg2)).getText().toString());
             assertEquals("已连续领取1天", times.getText().toString());
@@ -85,7 +78,7 @@ public class TaskCenterActivityTest {
             state(page, 1).performClick();
             assertEquals(CharmAndStrengthActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
             state(page, 0).performClick();
-            waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.tv_taskcenter_dia_info) != null);
+            Wait.until(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.tv_taskcenter_dia_info) != null);
             Dialog dialog = ShadowDialog.getLatestDialog();
             assertEquals("20经验", ((TextView) dialog.findViewById(R.id.tv_taskcenter_dia_info)).getText().toString());
             assertTrue(backend.lastRequest(path("api/user/receiveDetail/add")).body.contains("\"taskOrBoxId\":13"));
@@ -111,7 +104,7 @@ public class TaskCenterActivityTest {
             assertEquals(1, pager.getCurrentItem());
             View page = activity.getSupportFragmentManager().getFragments().stream()
                     .filter(f -> f instanceof TaskCenterNewFragment).findFirst().get().getView();
-            waitFor(() -> rows(page).getCount() == 1);
+            Wait.until(() -> rows(page).getCount() == 1);
             View row = rows(page).getView(0, null, null);
             assertEquals("+30经验", ((TextView) row.findViewById(R.id.tv_shell_num)).getText().toString());
             assertEquals("去完成", state(page, 0).getText().toString());
@@ -130,9 +123,9 @@ public class TaskCenterActivityTest {
             backend.answerPath(path("api/user/taskegg/doEggTask"), "{\"ret\":true,\"errcode\":200,\"data\":{\"opResult\":1,\"addedNum\":10}}");
             ActivityController<TaskCenterActivity> controller = Robolectric.buildActivity(TaskCenterActivity.class, new Intent()).setup();
             TaskCenterActivity activity = controller.get();
-            waitFor(() -> activity.canTakeEgg);
+            Wait.until(() -> activity.canTakeEgg);
             activity.mImgTakeEgg.performClick();
-            waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.tv_egg_num) != null
+            Wait.until(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.tv_egg_num) != null
                     && backend.getRequests().stream().filter(r -> r.path.endsWith("taskegg/list")).count() == 2);
             assertEquals("+10", ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.tv_egg_num)).getText().toString());
             assertNotNull(backend.lastRequest(path("api/user/taskegg/doEggTask")));
@@ -149,12 +142,12 @@ public class TaskCenterActivityTest {
             ActivityController<TaskCenterActivity> controller = Robolectric.buildActivity(TaskCenterActivity.class, new Intent()).setup();
             TaskCenterActivity activity = controller.get();
             View strip = (View) activity.mImgTakeEgg.getParent();
-            waitFor(() -> strip.getParent() == null);
+            Wait.until(() -> strip.getParent() == null);
             View error = activity.mVaryViewHelper.getCurrentView();
             assertNotNull(error.getParent());
             backend.answerPath(path("api/user/taskegg/list"), EGGS);
             error.performClick();
-            waitFor(() -> strip.getParent() != null);
+            Wait.until(() -> strip.getParent() != null);
             assertEquals("已连续领取1天", ((TextView) strip.findViewById(R.id.tv_egg_take_times)).getText().toString());
             controller.pause().stop().destroy();
         }

@@ -1,10 +1,8 @@
 package com.galtetra.lark.activity.user;
 
 import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.os.Looper;
 import android.widget.ListAdapter;
 
 import com.galtetra.httplib.KeelApplication;
@@ -12,6 +10,7 @@ import com.galtetra.httplib.api.EAPIConstants;
 import com.galtetra.httplib.dao.DBManager;
 import com.galtetra.httplib.models.obj.dynamic.RespDynamicDetail;
 import com.galtetra.lark.R;
+import com.galtetra.lark.Wait;
 
 import java.net.URL;
 
@@ -43,10 +42,7 @@ public class UserDynamicActivityTest {
                     new Intent().putExtra("uid", 9)).setup().get();
             XListView list = (XListView) activity.findViewById(R.id.list_view);
             ListAdapter adapter = list.getAdapter();
-            for (int i = 0; i < 300 && countRows(adapter, list) < 2; i++) {
-                shadowOf(Looper.getMainLooper()).idle();
-                Thread.sleep(10);
-            }
+            Wait.until(() -> countRows(adapter, list) >= 2);
             assertEquals(2, countRows(adapter, list));
             assertEquals("TA的动态", activity.getTitle().toString());
             assertEquals(9, new JSONObject(backend.lastRequest(path).body).getInt("uid"));

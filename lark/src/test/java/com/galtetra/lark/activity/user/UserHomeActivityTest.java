@@ -11,6 +11,7 @@ import com.galtetra.httplib.KeelApplication;
 import com.galtetra.httplib.api.EAPIConstants;
 import com.galtetra.httplib.dao.DBManager;
 import com.galtetra.lark.R;
+import com.galtetra.lark.Wait;
 
 import java.net.URL;
 
@@ -44,10 +45,7 @@ public class UserHomeActivityTest {
             ActivityController<UserHomeActivity> controller = Robolectric.buildActivity(UserHomeActivity.class,
                     new Intent().putExtra("home_userid", 42)).setup();
             UserHomeActivity activity = controller.get();
-            for (int i = 0; i < 300 && activity.respUserIndex == null; i++) {
-                shadowOf(Looper.getMainLooper()).idle();
-                Thread.sleep(10);
-            }
+            Wait.until(() -> activity.respUserIndex != null);
             shadowOf(Looper.getMainLooper()).idle();
             assertEquals("小云", activity.tvNick.getText().toString());
             assertEquals("ID:L42", activity.tvId.getText().toString());
@@ -56,10 +54,7 @@ public class UserHomeActivityTest {
             assertEquals("关注", activity.tvISfocusInfo.getText().toString());
 
             activity.findViewById(R.id.tv_userhome_isFocus).performClick();
-            for (int i = 0; i < 300 && !"已关注".contentEquals(activity.tvISfocusInfo.getText()); i++) {
-                shadowOf(Looper.getMainLooper()).idle();
-                Thread.sleep(10);
-            }
+            Wait.until(() -> "已关注".contentEquals(activity.tvISfocusInfo.getText()));
             assertEquals("8", activity.tvFansNum.getText().toString());
             assertEquals(42, new JSONObject(backend.lastRequest(follow).body).getInt("add"));
             assertEquals(42, new JSONObject(backend.lastRequest(index).body).getInt("currentUid"));

@@ -6,11 +6,11 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 
 import com.galtetra.httplib.KeelApplication;
 import com.galtetra.lark.R;
+import com.galtetra.lark.Wait;
 import com.google.gson.Gson;
 import com.utils.common.AppData;
 
@@ -45,10 +45,7 @@ public class DynamicMoreActivityTest {
             DynamicMoreActivity activity = controller.get();
             assertEquals(View.GONE, activity.findViewById(R.id.more_report).getVisibility());
             activity.findViewById(R.id.more_deleted).performClick();
-            for (int i = 0; i < 300 && !activity.isFinishing(); i++) {
-                shadowOf(Looper.getMainLooper()).idle();
-                Thread.sleep(10);
-            }
+            Wait.until(() -> activity.isFinishing());
             JSONObject sent = new JSONObject(backend.lastRequest(PATH).body);
             assertEquals(77, sent.getInt("dynamicDetailsId"));
             assertEquals(5, sent.getInt("uid"));

@@ -2,10 +2,8 @@ package com.galtetra.lark.found.ui;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 import android.widget.Adapter;
 import android.widget.HeaderViewListAdapter;
@@ -13,9 +11,8 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import com.galtetra.httplib.KeelApplication;
+import com.galtetra.lark.Wait;
 import com.utils.common.AppData;
-
-import java.util.concurrent.Callable;
 
 import lark.model.obj.RespUserEntity;
 import local.larkserver.LarkBackend;
@@ -31,13 +28,6 @@ import org.robolectric.annotation.Config;
 @RunWith(RobolectricTestRunner.class)
 @Config(application = KeelApplication.class)
 public class DynamicScreensTest {
-
-    private static void waitFor(Callable<Boolean> done) throws Exception {
-        for (int i = 0; i < 300 && !done.call(); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(10);
-        }
-    }
 
     private static void signIn(int uid) {
         RespUserEntity user = new RespUserEntity();
@@ -56,7 +46,7 @@ public class DynamicScreensTest {
                     + "\"images\":[{\"imageUrl\":\"http://img.example/a.jpg\"}]}]}}");
             ActivityController<DynamicActivity> controller = Robolectric.buildActivity(DynamicActivity.class).setup();
             final ListView list = (ListView) controller.get().findViewById(R.id.dynamic_listview);
-            waitFor(() -> list.getAdapter() != null && list.getAdapter().getCount() > 2);
+            Wait.until(() -> list.getAdapter() != null && list.getAdapter().getCount() > 2);
             Adapter adapter = ((HeaderViewListAdapter) list.getAdapter()).getWrappedAdapter();
             assertEquals(1, adapter.getCount());
             View row = adapter.getView(0, null, list);
@@ -78,7 +68,7 @@ public class DynamicScreensTest {
                     new Intent().putExtra("id", 31).putExtra("dynamicType", 0)).setup();
             final DynamicDetailActivity activity = controller.get();
             final TextView name = (TextView) activity.findViewById(R.id.user_name);
-            waitFor(() -> "小李".equals(name.getText().toString()));
+            Wait.until(() -> "小李".equals(name.getText().toString()));
             java.util.ArrayList<View> found = new java.util.ArrayList<>(); activity.getWindow().getDecorView().findViewsWithText(found, "小李", View.FIND_VIEWS_WITH_TEXT);
             assertEquals("小李", name.getText().toString());
             assertEquals("今天跑了十公里", ((TextView) activity.findViewById(R.id.dynamic_txt)).getText().toString());
@@ -104,7 +94,7 @@ public class DynamicScreensTest {
                     new Intent().putExtra("index", 0).putExtra("id", 31).putExtra("dynamicType", 0)
                             .putExtra("RespDynamicDetail", row)).setup();
             final ListView list = (ListView) controller.get().findViewById(R.id.comment_listview);
-            waitFor(() -> ((HeaderViewListAdapter) list.getAdapter()).getWrappedAdapter().getCount() > 0);
+            Wait.until(() -> ((HeaderViewListAdapter) list.getAdapter()).getWrappedAdapter().getCount() > 0);
             HeaderViewListAdapter adapter = (HeaderViewListAdapter) list.getAdapter();
             assertEquals(1, adapter.getWrappedAdapter().getCount());
             assertEquals("厉害", ((lark.model.obj.RespDynamicComment) adapter.getWrappedAdapter().getItem(0)).getContent());
@@ -131,7 +121,7 @@ public class DynamicScreensTest {
             ActivityController<DynamicDetailActivity> controller = Robolectric.buildActivity(DynamicDetailActivity.class,
                     new Intent().putExtra("id", 32).putExtra("dynamicType", 0)).setup();
             final TextView nullData = (TextView) controller.get().findViewById(R.id.data_null);
-            waitFor(() -> "动态已删除".equals(nullData.getText().toString()));
+            Wait.until(() -> "动态已删除".equals(nullData.getText().toString()));
             assertEquals("动态已删除", nullData.getText().toString());
             assertEquals(View.GONE, controller.get().findViewById(R.id.dynamic_detail_scrollview).getVisibility());
             controller.pause().stop().destroy();

@@ -6,7 +6,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Context;
 import android.location.LocationManager;
-import android.os.Looper;
 import android.support.v4.app.FragmentActivity;
 import android.widget.Adapter;
 import android.widget.HeaderViewListAdapter;
@@ -14,6 +13,7 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import com.galtetra.httplib.KeelApplication;
+import com.galtetra.lark.Wait;
 import com.utils.common.AppData;
 
 import lark.model.obj.RespUserEntity;
@@ -65,10 +65,7 @@ public class FoundScreensTest {
             controller.get().getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
             ListView list = (ListView) fragment.getView().findViewById(R.id.friends_activity_listview);
             Adapter adapter = ((HeaderViewListAdapter) list.getAdapter()).getWrappedAdapter();
-            for (int i = 0; i < 300 && adapter.getCount() == 0; i++) {
-                shadowOf(Looper.getMainLooper()).idle();
-                Thread.sleep(10);
-            }
+            Wait.until(() -> adapter.getCount() != 0);
             JSONObject sent = new JSONObject(backend.lastRequest(path).body);
             assertEquals(12, sent.getInt("uid"));
             assertEquals(1, sent.getInt("pageNum"));

@@ -10,6 +10,7 @@ import android.os.Looper;
 import android.widget.EditText;
 
 import com.galtetra.httplib.KeelApplication;
+import com.galtetra.lark.Wait;
 import com.utils.common.AppData;
 
 import lark.model.obj.RespUserEntity;
@@ -42,10 +43,7 @@ public class PublishDynamicActivityTest {
             PublishDynamicActivity activity = controller.get();
             ((EditText) activity.findViewById(R.id.content_txt)).setText("  今晚夜跑  ");
             activity.getActionBarRightTXT("发送").performClick();
-            for (int i = 0; i < 300 && !activity.isFinishing(); i++) {
-                shadowOf(Looper.getMainLooper()).idle();
-                Thread.sleep(10);
-            }
+            Wait.until(() -> activity.isFinishing());
             JSONObject sent = new JSONObject(backend.lastRequest(PATH).body);
             assertEquals("今晚夜跑", sent.getString("content"));
             assertEquals("", sent.getString("reportAddress"));

@@ -5,11 +5,11 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.os.Looper;
 import android.widget.ListView;
 import android.widget.TextView;
 
 import com.galtetra.httplib.KeelApplication;
+import com.galtetra.lark.Wait;
 import com.utils.common.AppData;
 
 import lark.model.obj.RespUserEntity;
@@ -38,10 +38,7 @@ public class RelationActivityTest {
                     + "[{\"respProductEntity\":{\"id\":3,\"activeEntity\":{\"id\":41,\"title\":\"夜跑\"}}}]}}");
             RelationActivity activity = Robolectric.buildActivity(RelationActivity.class).setup().get();
             ListView list = (ListView) activity.findViewById(R.id.relation_activity_listview);
-            for (int i = 0; i < 300 && (list.getAdapter() == null || list.getAdapter().getCount() == 0); i++) {
-                shadowOf(Looper.getMainLooper()).idle();
-                Thread.sleep(10);
-            }
+            Wait.until(() -> list.getAdapter() != null && list.getAdapter().getCount() != 0);
             assertEquals(8, new JSONObject(backend.lastRequest(PATH).body).getInt("uid"));
             TextView title = (TextView) list.getAdapter().getView(0, null, list)
                     .findViewById(R.id.relation_activity_item_title);

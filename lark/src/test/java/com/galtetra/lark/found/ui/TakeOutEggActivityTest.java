@@ -5,11 +5,11 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 import android.webkit.WebView;
 
 import com.galtetra.httplib.KeelApplication;
+import com.galtetra.lark.Wait;
 import com.galtetra.lark.found.ui.view.FoundLibShareActivity;
 import com.utils.common.AppData;
 
@@ -42,11 +42,8 @@ public class TakeOutEggActivityTest {
             ActivityController<TakeOutEggActivity> controller = Robolectric.buildActivity(TakeOutEggActivity.class).setup();
             TakeOutEggActivity activity = controller.get();
             View share = activity.findViewById(R.id.take_out_egg_result_share);
-            for (int i = 0; i < 300 && (share.getVisibility() != View.VISIBLE
-                    || shadowOf((WebView) activity.findViewById(R.id.take_out_egg_webview)).getLastLoadedUrl() == null); i++) {
-                shadowOf(Looper.getMainLooper()).idle();
-                Thread.sleep(10);
-            }
+            Wait.until(() -> share.getVisibility() == View.VISIBLE
+                    && shadowOf((WebView) activity.findViewById(R.id.take_out_egg_webview)).getLastLoadedUrl() != null);
             JSONObject sent = new JSONObject(backend.lastRequest(PATH).body);
             assertEquals(14, sent.getInt("uid"));
             assertEquals("OWN_RANDOM_GET", sent.getString("key"));

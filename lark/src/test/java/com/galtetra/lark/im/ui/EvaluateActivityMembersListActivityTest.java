@@ -1,11 +1,9 @@
 package com.galtetra.lark.im.ui;
 
 import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.content.ComponentName;
 import android.content.Intent;
-import android.os.Looper;
 import android.widget.Adapter;
 import android.widget.HeaderViewListAdapter;
 import android.widget.ListView;
@@ -13,6 +11,7 @@ import android.widget.TextView;
 
 import com.galtetra.httplib.KeelApplication;
 import com.galtetra.lark.R;
+import com.galtetra.lark.Wait;
 import com.utils.common.AppData;
 
 import lark.model.obj.RespUserEntity;
@@ -47,10 +46,7 @@ public class EvaluateActivityMembersListActivityTest {
                     Robolectric.buildActivity(EvaluateActivityMembersListActivity.class, intent).setup();
             ListView list = (ListView) controller.get().findViewById(R.id.evaluate_activitymembers_listview);
             Adapter adapter = ((HeaderViewListAdapter) list.getAdapter()).getWrappedAdapter();
-            for (int i = 0; i < 300 && adapter.getCount() == 0; i++) {
-                shadowOf(Looper.getMainLooper()).idle();
-                Thread.sleep(10);
-            }
+            Wait.until(() -> adapter.getCount() != 0);
             assertEquals(12, new JSONObject(backend.lastRequest(PATH).body).getInt("productId"));
             android.view.View row = adapter.getView(0, null, list);
             assertEquals("阿飞", ((TextView) row.findViewById(R.id.user_name)).getText().toString());

@@ -5,7 +5,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
 
@@ -13,6 +12,7 @@ import com.easemob.chat.EMChatManager;
 import com.easemob.chat.EMGroup;
 import com.easemob.chat.EMGroupManager;
 import com.galtetra.lark.R;
+import com.galtetra.lark.Wait;
 
 import java.util.ArrayList;
 
@@ -54,12 +54,8 @@ public class IMCreateGroupActivityTest {
         ArrayList<View> next = new ArrayList<>();
         activity.getWindow().getDecorView().findViewsWithText(next, "下一步", View.FIND_VIEWS_WITH_TEXT);
         next.get(0).performClick();
-        Intent complete = null;
-        for (int i = 0; i < 300 && complete == null; i++) {
-            Thread.sleep(10);
-            shadowOf(Looper.getMainLooper()).idle();
-            complete = shadow.getNextStartedActivity();
-        }
+        Wait.until(() -> shadow.peekNextStartedActivity() != null);
+        Intent complete = shadow.getNextStartedActivity();
         assertEquals(IMCreateGroupCompleteActivity.class.getName(), complete.getComponent().getClassName());
         assertEquals("周末骑行", complete.getStringExtra("groupName"));
         EMGroup group = EMGroupManager.getInstance().getGroup(complete.getStringExtra("groupId"));

@@ -11,12 +11,12 @@ import android.widget.ListView;
 import com.easemob.chat.EMChatManager;
 import com.easemob.chat.EMGroupManager;
 import com.galtetra.lark.R;
+import com.galtetra.lark.Wait;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowLooper;
 
 @RunWith(RobolectricTestRunner.class)
 public class IMFindGroupActivityTest {
@@ -32,11 +32,7 @@ public class IMFindGroupActivityTest {
         ((EditText) list.findViewById(R.id.search_edittext)).setText("羽毛");
 
         // The search runs on its own thread; its answer comes back through the main handler.
-        long end = System.currentTimeMillis() + 5000;
-        while (list.getAdapter().getCount() < 2 && System.currentTimeMillis() < end) {
-            Thread.sleep(20);
-            ShadowLooper.idleMainLooper();
-        }
+        Wait.until(() -> list.getAdapter().getCount() >= 2);
         // The search box header and the one group whose name matches.
         assertEquals(2, list.getAdapter().getCount());
 

@@ -1,15 +1,14 @@
 package com.galtetra.lark.im.ui;
 
 import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.os.Looper;
 import android.widget.ListView;
 
 import com.easemob.chat.EMChatManager;
 import com.easemob.chat.EMGroup;
 import com.easemob.chat.EMGroupManager;
 import com.galtetra.lark.R;
+import com.galtetra.lark.Wait;
 
 import org.junit.After;
 import org.junit.Test;
@@ -33,10 +32,7 @@ public class IMGroupListActivityTest {
 
         IMGroupListActivity activity = Robolectric.buildActivity(IMGroupListActivity.class).setup().get();
         ListView list = (ListView) activity.findViewById(R.id.group_listview);
-        for (int i = 0; i < 300 && list.getAdapter().getCount() == 0; i++) {
-            Thread.sleep(10);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
+        Wait.until(() -> list.getAdapter().getCount() != 0);
         assertEquals(1, list.getAdapter().getCount());
         assertEquals("晨跑群", ((EMGroup) list.getAdapter().getItem(0)).getGroupName());
     }

@@ -1,10 +1,8 @@
 package com.galtetra.lark.im.ui;
 
 import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.os.Looper;
 import android.view.View;
 import android.widget.Adapter;
 import android.widget.HeaderViewListAdapter;
@@ -12,6 +10,7 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import com.galtetra.httplib.KeelApplication;
+import com.galtetra.lark.Wait;
 import com.utils.common.AppData;
 
 import lark.model.obj.RespUserEntity;
@@ -41,10 +40,7 @@ public class IMMessageScreensTest {
             ActivityController<? extends Activity> controller = Robolectric.buildActivity(screen).setup();
             ListView list = (ListView) controller.get().findViewById(listId);
             Adapter adapter = ((HeaderViewListAdapter) list.getAdapter()).getWrappedAdapter();
-            for (int i = 0; i < 300 && adapter.getCount() == 0; i++) {
-                shadowOf(Looper.getMainLooper()).idle();
-                Thread.sleep(10);
-            }
+            Wait.until(() -> adapter.getCount() != 0);
             JSONObject sent = new JSONObject(backend.lastRequest(PATH).body);
             assertEquals(12, sent.getInt("uid"));
             assertEquals(msgType, sent.getInt("msgType"));

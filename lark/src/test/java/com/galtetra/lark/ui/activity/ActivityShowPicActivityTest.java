@@ -4,12 +4,12 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.os.Looper;
 import android.widget.ListView;
 import android.widget.TextView;
 
 import com.galtetra.httplib.KeelApplication;
 import com.galtetra.lark.R;
+import com.galtetra.lark.Wait;
 import com.utils.api.EAPIConsts;
 
 import java.net.URL;
@@ -27,14 +27,6 @@ import org.robolectric.annotation.Config;
 @Config(application = KeelApplication.class)
 public class ActivityShowPicActivityTest {
 
-    private static void waitFor(ListView list) throws InterruptedException {
-        for (int i = 0; i < 300 && (list.getAdapter() == null
-                || list.getAdapter().getCount() == list.getHeaderViewsCount() + list.getFooterViewsCount()); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(10);
-        }
-    }
-
     /** An activity's photo albums (extra "activity"), one row a session; a row opens its album. */
     @Test
     public void listsTheAlbumsAndOpensOne() throws Exception {
@@ -47,7 +39,8 @@ public class ActivityShowPicActivityTest {
             ActivityShowPicActivity activity = Robolectric.buildActivity(ActivityShowPicActivity.class,
                     new Intent().putExtra("activity", 7)).setup().get();
             ListView list = (ListView) activity.findViewById(R.id.show_pic_list);
-            waitFor(list);
+            Wait.until(() -> list.getAdapter() != null
+                    && list.getAdapter().getCount() != list.getHeaderViewsCount() + list.getFooterViewsCount());
             assertEquals(1, list.getAdapter().getCount() - list.getHeaderViewsCount() - list.getFooterViewsCount());
             JSONObject sent = new JSONObject(backend.lastRequest(path).body);
             assertEquals(7, sent.getInt("activityId"));
@@ -74,10 +67,7 @@ public class ActivityShowPicActivityTest {
             ActivityPicDetailActivity activity = Robolectric.buildActivity(ActivityPicDetailActivity.class,
                     new Intent().putExtra("productId", 31)).setup().get();
             TextView address = (TextView) activity.findViewById(R.id.activity_pic_detail_address);
-            for (int i = 0; i < 300 && address.getText().length() == 0; i++) {
-                shadowOf(Looper.getMainLooper()).idle();
-                Thread.sleep(10);
-            }
+            Wait.until(() -> address.getText().length() != 0);
             assertEquals("朝阳体育馆", address.getText().toString());
             assertEquals(31, new JSONObject(backend.lastRequest(path).body).getInt("productId"));
         }

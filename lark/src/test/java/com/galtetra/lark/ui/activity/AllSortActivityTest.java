@@ -4,11 +4,11 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.os.Looper;
 import android.widget.GridView;
 
 import com.galtetra.httplib.api.EAPIConstants;
 import com.galtetra.lark.R;
+import com.galtetra.lark.Wait;
 
 import java.net.URL;
 
@@ -33,10 +33,7 @@ public class AllSortActivityTest {
                     new Intent().putExtra("cityId", 2)).setup();
             AllSortActivity activity = controller.get();
             GridView grid = (GridView) activity.findViewById(R.id.sort_gridViewId);
-            for (int i = 0; i < 300 && (grid.getAdapter() == null || grid.getAdapter().getCount() < 2); i++) {
-                shadowOf(Looper.getMainLooper()).idle();
-                Thread.sleep(10);
-            }
+            Wait.until(() -> grid.getAdapter() != null && grid.getAdapter().getCount() >= 2);
             assertEquals(2, grid.getAdapter().getCount());
             grid.performItemClick(null, 1, 1);
             Intent next = shadowOf(activity).getNextStartedActivity();

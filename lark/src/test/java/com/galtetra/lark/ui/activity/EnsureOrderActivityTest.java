@@ -1,14 +1,13 @@
 package com.galtetra.lark.ui.activity;
 
 import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.os.Looper;
 import android.widget.TextView;
 
 import com.galtetra.httplib.api.EAPIConstants;
 import com.galtetra.lark.R;
+import com.galtetra.lark.Wait;
 import com.utils.common.AppData;
 
 import java.net.URL;
@@ -51,10 +50,7 @@ public class EnsureOrderActivityTest {
                     new Intent().putExtra("productId", 7)).setup();
             EnsureOrderActivity activity = controller.get();
             TextView name = (TextView) activity.findViewById(R.id.tvNameId);
-            for (int i = 0; i < 300 && name.getText().length() == 0; i++) {
-                shadowOf(Looper.getMainLooper()).idle();
-                Thread.sleep(10);
-            }
+            Wait.until(() -> name.getText().length() != 0);
             assertEquals("周末羽毛球", name.getText().toString());
             assertEquals("朝阳体育馆", ((TextView) activity.findViewById(R.id.ensure_order_tvAdressId)).getText().toString());
             assertEquals("￥30.00", ((TextView) activity.findViewById(R.id.tvSubmitPrice)).getText().toString());

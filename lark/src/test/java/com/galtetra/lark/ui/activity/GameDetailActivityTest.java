@@ -4,11 +4,11 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.os.Looper;
 import android.widget.TextView;
 
 import com.galtetra.httplib.api.EAPIConstants;
 import com.galtetra.lark.R;
+import com.galtetra.lark.Wait;
 
 import java.net.URL;
 
@@ -36,10 +36,7 @@ public class GameDetailActivityTest {
                     new Intent().putExtra("activityId", 31)).setup();
             GameDetailActivity activity = controller.get();
             TextView title = (TextView) activity.findViewById(R.id.game_title);
-            for (int i = 0; i < 300 && title.getText().length() == 0; i++) {
-                shadowOf(Looper.getMainLooper()).idle();
-                Thread.sleep(10);
-            }
+            Wait.until(() -> title.getText().length() != 0);
             assertEquals("周末羽毛球", title.getText().toString());
             assertEquals("老王", ((TextView) activity.findViewById(R.id.organizer_name)).getText().toString());
             assertEquals("￥30~50", ((TextView) activity.findViewById(R.id.price)).getText().toString());

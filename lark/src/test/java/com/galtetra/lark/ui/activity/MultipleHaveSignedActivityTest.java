@@ -4,12 +4,12 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.os.Looper;
 import android.widget.ListView;
 import android.widget.TextView;
 
 import com.galtetra.httplib.api.EAPIConstants;
 import com.galtetra.lark.R;
+import com.galtetra.lark.Wait;
 
 import java.net.URL;
 
@@ -37,10 +37,7 @@ public class MultipleHaveSignedActivityTest {
                     MultipleHaveSignedActivity.class, new Intent().putExtra("activityId", 31).putExtra("memberNum", 2)).setup();
             MultipleHaveSignedActivity activity = controller.get();
             ListView list = (ListView) activity.findViewById(R.id.multiple_have_signed_list);
-            for (int i = 0; i < 300 && list.getAdapter().getCount() - list.getHeaderViewsCount() - list.getFooterViewsCount() < 2; i++) {
-                shadowOf(Looper.getMainLooper()).idle();
-                Thread.sleep(10);
-            }
+            Wait.until(() -> list.getAdapter().getCount() - list.getHeaderViewsCount() - list.getFooterViewsCount() >= 2);
             assertEquals(31, new JSONObject(backend.lastRequest(path).body).getInt("activityId"));
             int first = list.getHeaderViewsCount();
             android.view.View row = list.getAdapter().getView(first, null, list);

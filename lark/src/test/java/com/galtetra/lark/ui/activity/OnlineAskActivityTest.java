@@ -1,15 +1,14 @@
 package com.galtetra.lark.ui.activity;
 
 import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.os.Looper;
 import android.widget.ListView;
 
 import com.galtetra.httplib.KeelApplication;
 import com.galtetra.httplib.api.EAPIConstants;
 import com.galtetra.lark.R;
+import com.galtetra.lark.Wait;
 
 import java.net.URL;
 
@@ -37,10 +36,7 @@ public class OnlineAskActivityTest {
             OnlineAskActivity activity = Robolectric.buildActivity(OnlineAskActivity.class,
                     new Intent().putExtra("activityId", 44)).setup().get();
             ListView list = (ListView) activity.findViewById(R.id.online_ask_listview);
-            for (int i = 0; i < 300 && list.getAdapter().getCount() - list.getHeaderViewsCount() - list.getFooterViewsCount() < 1; i++) {
-                shadowOf(Looper.getMainLooper()).idle();
-                Thread.sleep(10);
-            }
+            Wait.until(() -> list.getAdapter().getCount() - list.getHeaderViewsCount() - list.getFooterViewsCount() >= 1);
             RespActivityRefer refer = (RespActivityRefer) list.getAdapter().getItem(list.getHeaderViewsCount());
             assertEquals("几点集合？", refer.getReferContent());
             assertEquals(44, new JSONObject(backend.lastRequest(path).body).getInt("activityId"));

@@ -1,14 +1,13 @@
 package com.galtetra.lark.ui.activity;
 
 import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.os.Looper;
 import android.widget.ListView;
 
 import com.galtetra.httplib.api.EAPIConstants;
 import com.galtetra.lark.R;
+import com.galtetra.lark.Wait;
 
 import java.net.URL;
 
@@ -36,10 +35,8 @@ public class SearchResultActivityTest {
                     new Intent().putExtra("keys", "羽毛球").putExtra("cityId", 3)).setup();
             SearchResultActivity activity = controller.get();
             ListView list = (ListView) activity.findViewById(R.id.resultListId);
-            for (int i = 0; i < 300 && (list.getAdapter() == null || list.getAdapter().getCount() - list.getHeaderViewsCount() - list.getFooterViewsCount() < 2); i++) {
-                shadowOf(Looper.getMainLooper()).idle();
-                Thread.sleep(10);
-            }
+            Wait.until(() -> list.getAdapter() != null
+                    && list.getAdapter().getCount() - list.getHeaderViewsCount() - list.getFooterViewsCount() >= 2);
             assertEquals(2, list.getAdapter().getCount() - list.getHeaderViewsCount() - list.getFooterViewsCount());
             JSONObject sent = new JSONObject(backend.lastRequest(path).body);
             assertEquals("羽毛球", sent.getString("key"));

@@ -5,12 +5,12 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.SharedPreferences;
-import android.os.Looper;
 import android.widget.ListView;
 import android.widget.TextView;
 
 import com.galtetra.httplib.api.EAPIConstants;
 import com.galtetra.lark.R;
+import com.galtetra.lark.Wait;
 
 import java.net.URL;
 
@@ -44,10 +44,8 @@ public class SelectCityActivityTest {
             ActivityController<SelectCityActivity> controller = probe.setup();
             SelectCityActivity activity = controller.get();
             ListView list = (ListView) activity.findViewById(R.id.openCityId);
-            for (int i = 0; i < 300 && (list.getAdapter() == null || list.getAdapter().getCount() - list.getFooterViewsCount() < 1); i++) {
-                shadowOf(Looper.getMainLooper()).idle();
-                Thread.sleep(10);
-            }
+            Wait.until(() -> list.getAdapter() != null
+                    && list.getAdapter().getCount() - list.getFooterViewsCount() >= 1);
             assertEquals(29.65, new JSONObject(backend.lastRequest(path).body).getDouble("lat"), 0.001);
             assertEquals("拉萨", ((TextView) activity.findViewById(R.id.locationId)).getText().toString());
             assertEquals(android.view.View.VISIBLE, activity.findViewById(R.id.locationDescId).getVisibility());

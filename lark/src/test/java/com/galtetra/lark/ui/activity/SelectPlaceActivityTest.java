@@ -1,14 +1,13 @@
 package com.galtetra.lark.ui.activity;
 
 import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.os.Looper;
 import android.widget.LinearLayout;
 
 import com.galtetra.httplib.api.EAPIConstants;
 import com.galtetra.lark.R;
+import com.galtetra.lark.Wait;
 
 import java.net.URL;
 
@@ -38,10 +37,7 @@ public class SelectPlaceActivityTest {
                     new Intent().putExtra("activityId", 31)).setup();
             SelectPlaceActivity activity = controller.get();
             LinearLayout dates = (LinearLayout) activity.findViewById(R.id.date_layout);
-            for (int i = 0; i < 300 && dates.getChildCount() < 2; i++) {
-                shadowOf(Looper.getMainLooper()).idle();
-                Thread.sleep(10);
-            }
+            Wait.until(() -> dates.getChildCount() >= 2);
             assertEquals(2, dates.getChildCount());
             assertEquals(31, new JSONObject(backend.lastRequest(path).body).getInt("activityId"));
             controller.pause().stop().destroy();

@@ -1,16 +1,15 @@
 package com.galtetra.lark.ui.activity;
 
 import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.os.Looper;
 import android.widget.ListView;
 import android.widget.TextView;
 
 import com.galtetra.httplib.KeelApplication;
 import com.galtetra.httplib.api.EAPIConstants;
 import com.galtetra.lark.R;
+import com.galtetra.lark.Wait;
 
 import java.net.URL;
 
@@ -40,10 +39,7 @@ public class SingleHaveSignedActivityTest {
             SingleHaveSignedActivity activity = Robolectric.buildActivity(SingleHaveSignedActivity.class,
                     new Intent().putExtra("productId", 12)).setup().get();
             TextView address = (TextView) activity.findViewById(R.id.single_have_signed_header_address);
-            for (int i = 0; i < 300 && address.getText().length() == 0; i++) {
-                shadowOf(Looper.getMainLooper()).idle();
-                Thread.sleep(10);
-            }
+            Wait.until(() -> address.getText().length() != 0);
             assertEquals("朝阳体育馆", address.getText().toString());
             ListView list = (ListView) activity.findViewById(R.id.single_have_signed_list);
             assertEquals(2, list.getAdapter().getCount() - list.getHeaderViewsCount() - list.getFooterViewsCount());

@@ -1,15 +1,14 @@
 package com.galtetra.lark.ui.activity;
 
 import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.os.Looper;
 import android.widget.ListView;
 import android.widget.TextView;
 
 import com.galtetra.httplib.api.EAPIConstants;
 import com.galtetra.lark.R;
+import com.galtetra.lark.Wait;
 
 import java.net.URL;
 
@@ -36,11 +35,8 @@ public class SingleOutSportsTest {
                     new Intent().putExtra("req", 1002).putExtra("cityId", 2).putExtra("name", "篮球").putExtra("id", 5)).setup();
             SingleOutSports activity = controller.get();
             ListView list = (ListView) activity.findViewById(R.id.sosId);
-            for (int i = 0; i < 300 && (list.getAdapter() == null
-                    || list.getAdapter().getCount() - list.getHeaderViewsCount() - list.getFooterViewsCount() < 1); i++) {
-                shadowOf(Looper.getMainLooper()).idle();
-                Thread.sleep(10);
-            }
+            Wait.until(() -> list.getAdapter() != null
+                    && list.getAdapter().getCount() - list.getHeaderViewsCount() - list.getFooterViewsCount() >= 1);
             assertEquals(1, list.getAdapter().getCount() - list.getHeaderViewsCount() - list.getFooterViewsCount());
             assertEquals("篮球", ((TextView) activity.findViewById(R.id.title_top_textId)).getText().toString());
             JSONObject sent = new JSONObject(backend.lastRequest(path).body);

@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.os.Looper;
 import android.app.Activity;
 import android.widget.GridView;
 import android.widget.ListView;
@@ -12,6 +11,7 @@ import android.widget.TextView;
 
 import com.galtetra.httplib.api.EAPIConstants;
 import com.galtetra.lark.R;
+import com.galtetra.lark.Wait;
 import com.galtetra.lark.ui.activity.SingleOutSports;
 
 import java.net.URL;
@@ -45,10 +45,7 @@ public class LookLookFragmentTest {
             Activity host = controller.get();
             host.getFragmentManager().beginTransaction().add(android.R.id.content, new LookLookFragment()).commitNow();
             TextView topic = (TextView) host.findViewById(R.id.one_viewpager_Name);
-            for (int i = 0; i < 300 && topic.getText().length() == 0; i++) {
-                shadowOf(Looper.getMainLooper()).idle();
-                Thread.sleep(10);
-            }
+            Wait.until(() -> topic.getText().length() != 0);
             assertEquals("春季联赛", topic.getText().toString());
             assertEquals("上海", ((TextView) host.findViewById(R.id.locationId)).getText().toString());
             ListView list = (ListView) host.findViewById(R.id.look_look_listViewId);

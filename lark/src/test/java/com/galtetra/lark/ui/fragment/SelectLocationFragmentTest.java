@@ -1,14 +1,13 @@
 package com.galtetra.lark.ui.fragment;
 
 import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.os.Looper;
 import android.support.v4.app.FragmentActivity;
 import android.widget.ExpandableListView;
 
 import com.galtetra.httplib.api.EAPIConstants;
 import com.galtetra.lark.R;
+import com.galtetra.lark.Wait;
 
 import java.net.URL;
 import java.util.ArrayList;
@@ -50,10 +49,7 @@ public class SelectLocationFragmentTest {
             host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
             fragment.setUserVisibleHint(true);
             ExpandableListView list = (ExpandableListView) host.findViewById(R.id.select_place_vertical_list);
-            for (int i = 0; i < 300 && list.getExpandableListAdapter().getGroupCount() < 1; i++) {
-                shadowOf(Looper.getMainLooper()).idle();
-                Thread.sleep(10);
-            }
+            Wait.until(() -> list.getExpandableListAdapter().getGroupCount() >= 1);
             assertEquals(1, list.getExpandableListAdapter().getGroupCount());
             JSONObject sent = new JSONObject(backend.lastRequest(path).body);
             assertEquals(31, sent.getInt("activityId"));
