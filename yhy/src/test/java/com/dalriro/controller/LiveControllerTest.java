@@ -1,13 +1,13 @@
 package com.dalriro.controller;
 
 import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.os.Handler;
 import android.os.Looper;
 import android.os.Message;
 
+import com.belvabex.Wait;
 import com.lorvevik.yhy.net.ContextHelper;
 import com.lorvevik.yhy.net.NetManager;
 import com.lorvevik.yhy.net.model.msg.CreateLiveResult;
@@ -45,13 +45,6 @@ public class LiveControllerTest {
         return app;
     }
 
-    private void waitForMessage() throws InterruptedException {
-        for (int i = 0; i < 200 && messages.isEmpty(); i++) {
-            Thread.sleep(25);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
-    }
-
     /** A created live reaches the screen as 66057 with the live's id, push URL and chat notices. */
     @Test
     public void createLiveAnswersWithTheNewLive() throws Exception {
@@ -65,7 +58,7 @@ public class LiveControllerTest {
             info.locationCityCode = "532900";
 
             LiveController.getInstance().createLive(app, handler, info);
-            waitForMessage();
+            Wait.until(() -> !messages.isEmpty());
 
             assertEquals(66057, messages.get(0).what);
             CreateLiveResult result = (CreateLiveResult) messages.get(0).obj;
@@ -87,7 +80,7 @@ public class LiveControllerTest {
             server.answer("live.closeLive", SdkProtocol.callError(3004, "live not found"));
 
             LiveController.getInstance().closeLive(app, handler, 901);
-            waitForMessage();
+            Wait.until(() -> !messages.isEmpty());
 
             assertEquals(66082, messages.get(0).what);
             assertEquals(3004, messages.get(0).arg1);

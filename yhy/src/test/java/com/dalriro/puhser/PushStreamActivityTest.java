@@ -1,6 +1,5 @@
 package com.dalriro.puhser;
 
-import static com.dalriro.puhser.LiveBackend.until;
 import static com.dalriro.puhser.LiveBackend.video;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -18,6 +17,7 @@ import android.view.ViewGroup;
 import android.widget.ListView;
 
 import com.belvabex.Views;
+import com.belvabex.Wait;
 import com.dalriro.widget.HorizontalVideoRootView;
 import com.lorvevik.yhy.R;
 
@@ -73,7 +73,7 @@ public class PushStreamActivityTest {
 
         activity.findViewById(R.id.ac_push_stream_start).performClick();
         final HorizontalVideoRootView video = video(activity);
-        until(video::isPushing);
+        Wait.until(video::isPushing);
 
         assertEquals("rtmp://127.0.0.1/live/901", video.getPushUrl());
         assertTrue(Views.hasText(video, "3人在线"));
@@ -87,7 +87,7 @@ public class PushStreamActivityTest {
         assertEquals(2, sent.getInt("liveCategory"));
         assertEquals("大理", sent.getString("locationCityName"));
         // With the live's id the screen joins its chat room.
-        until(() -> backend.received("live.userGetIMAddress"));
+        Wait.until(() -> backend.received("live.userGetIMAddress"));
         assertTrue(backend.received("live.userGetIMAddress"));
     }
 
@@ -105,7 +105,7 @@ public class PushStreamActivityTest {
         assertFalse(backend.received("live.createLive"));
 
         ask.findViewById(R.id.dialog_message_confirm).performClick();
-        until(video(activity)::isPushing);
+        Wait.until(video(activity)::isPushing);
         assertTrue(video(activity).isPushing());
     }
 
@@ -115,7 +115,7 @@ public class PushStreamActivityTest {
         PushStreamActivity activity = open();
 
         activity.findViewById(R.id.ac_push_stream_start).performClick();
-        until(activity::isFinishing);
+        Wait.until(activity::isFinishing);
 
         assertTrue(activity.isFinishing());
         assertFalse(video(activity).isPushing());
@@ -131,11 +131,11 @@ public class PushStreamActivityTest {
         PushStreamActivity activity = open();
         activity.findViewById(R.id.ac_push_stream_start).performClick();
         final HorizontalVideoRootView video = video(activity);
-        until(video::isPushing);
+        Wait.until(video::isPushing);
 
         // The next poll comes within 30 s.
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(30));
-        until(() -> !video.isPushing());
+        Wait.until(() -> !video.isPushing());
         assertFalse(video.isPushing());
         assertEquals("901", SdkProtocol.callParams(backend.request("live.getLiveRecord"), 0, 1).get("liveId"));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
@@ -165,7 +165,7 @@ public class PushStreamActivityTest {
 
         activity.findViewById(R.id.ac_push_stream_start).performClick();
         assertEquals(View.GONE, activity.findViewById(R.id.ac_push_stream_start_parent).getVisibility());
-        until(() -> activity.findViewById(R.id.ac_push_stream_start_parent).getVisibility() == View.VISIBLE);
+        Wait.until(() -> activity.findViewById(R.id.ac_push_stream_start_parent).getVisibility() == View.VISIBLE);
 
         assertEquals(View.VISIBLE, activity.findViewById(R.id.ac_push_stream_start_parent).getVisibility());
         assertEquals(View.GONE, video(activity).findViewById(R.id.push_video_root_progress).getVisibility());

@@ -1,6 +1,5 @@
 package com.dalriro.puhser;
 
-import static com.dalriro.puhser.LiveBackend.until;
 import static com.dalriro.puhser.LiveBackend.video;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -15,6 +14,7 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import com.belvabex.Views;
+import com.belvabex.Wait;
 import com.dalriro.chat.entity.LiveChatMessageEntity;
 import com.dalriro.chat.event.LiveChatMessageEvent;
 import com.dalriro.widget.HorizontalVideoRootView;
@@ -87,7 +87,7 @@ public class PushStreamHorizontalActivityTest {
         assertTrue(Views.hasText(confirm.getWindow().getDecorView(), "您确定要结束直播么?"));
         // "结束直播" is the dialog's second button.
         confirm.findViewById(R.id.dialog_message_cancel).performClick();
-        until(() -> activity.findViewById(R.id.ac_push_stream_close_layout).getVisibility() == View.VISIBLE);
+        Wait.until(() -> activity.findViewById(R.id.ac_push_stream_close_layout).getVisibility() == View.VISIBLE);
 
         assertEquals("128", ((TextView) activity.findViewById(R.id.ac_push_stream_person_count)).getText().toString());
         assertEquals(View.GONE, video.getVisibility());
@@ -111,7 +111,7 @@ public class PushStreamHorizontalActivityTest {
         SPUtils.setUid(backend.app, 5L);
         backend.server.answer("live.disableSendMsg", SdkProtocol.answer("{\"disableStatus\":\"SUCCESS\"}"));
         PushStreamHorizontalActivity activity = open("rtmp://127.0.0.1/live/902");
-        until(() -> EventBus.getDefault().isRegistered(activity));
+        Wait.until(() -> EventBus.getDefault().isRegistered(activity));
         EventBus.getDefault().post(new LiveChatMessageEvent(LiveChatMessageEvent.Event.REC,
                 new LiveChatMessageEntity(5L, "主播", null, "大家好")));
         EventBus.getDefault().post(new LiveChatMessageEvent(LiveChatMessageEvent.Event.REC,
@@ -130,7 +130,7 @@ public class PushStreamHorizontalActivityTest {
         assertEquals("阿鹏", ((TextView) mute.findViewById(R.id.user_nickname)).getText().toString());
         mute.findViewById(R.id.tv_disable_send_message).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.dialog_message_confirm).performClick();
-        until(() -> backend.received("live.disableSendMsg"));
+        Wait.until(() -> backend.received("live.disableSendMsg"));
 
         JSONObject sent = new JSONObject(SdkProtocol.callParams(backend.request("live.disableSendMsg"), 0, 1).get("disableParam"));
         assertEquals(902, sent.getLong("liveId"));

@@ -1,11 +1,10 @@
 package com.dalriro.chat.service;
 
 import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
-import android.os.Looper;
 
+import com.belvabex.Wait;
 import com.dalriro.chat.event.LiveChatLoginEvent;
 import com.lorvevik.yhy.net.ContextHelper;
 import com.lorvevik.yhy.net.NetManager;
@@ -49,10 +48,7 @@ public class LiveChatServiceTest {
             EventBus.getDefault().register(this);
             try {
                 service.liveChatLoginManager.login(901);
-                for (int i = 0; i < 200 && events.isEmpty(); i++) {
-                    Thread.sleep(25);
-                    shadowOf(Looper.getMainLooper()).idle();
-                }
+                Wait.until(() -> !events.isEmpty());
             } finally {
                 EventBus.getDefault().unregister(this);
             }

@@ -7,11 +7,11 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
-import android.os.Looper;
 import android.provider.MediaStore;
 import android.view.View;
 
 import com.belvabex.Views;
+import com.belvabex.Wait;
 import com.lorvevik.yhy.R;
 import com.lorvevik.yhy.net.ContextHelper;
 import com.lorvevik.yhy.net.NetManager;
@@ -58,15 +58,9 @@ public class PostListScreensTest {
         sdk.close();
     }
 
-    private void settle(BackendServer server, int requests) throws InterruptedException {
-        for (int i = 0; i < 200 && server.getRequests().size() < requests; i++) {
-            Thread.sleep(20);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
-        for (int i = 0; i < 10; i++) {
-            Thread.sleep(20);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
+    private void settle(BackendServer server, int requests) throws Exception {
+        Wait.until(() -> server.getRequests().size() >= requests);
+        Wait.turns(20);
     }
 
     private String param(int request, String name) {

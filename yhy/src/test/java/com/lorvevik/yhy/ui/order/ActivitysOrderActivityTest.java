@@ -7,12 +7,12 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.belvabex.Views;
+import com.belvabex.Wait;
 import com.lorvevik.yhy.R;
 import com.lorvevik.yhy.net.ContextHelper;
 import com.lorvevik.yhy.net.NetManager;
@@ -52,13 +52,6 @@ public class ActivitysOrderActivityTest {
         SPUtils.setUid(RuntimeEnvironment.getApplication(), 0L);
     }
 
-    private static void await(java.util.function.BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 200 && !done.getAsBoolean(); i++) {
-            Thread.sleep(25);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
-    }
-
     private static View findText(View view, String text) {
         if (view instanceof TextView && text.equals(String.valueOf(((TextView) view).getText()))) {
             return view;
@@ -89,7 +82,7 @@ public class ActivitysOrderActivityTest {
         ActivitysOrderActivity.gotoActivitysOrderActivity(detail, 31L);
         ActivitysOrderActivity form = Robolectric.buildActivity(ActivitysOrderActivity.class,
                 shadowOf(detail).getNextStartedActivity()).setup().get();
-        await(() -> ((TextView) form.findViewById(R.id.sa_tv_good_name)).length() > 0);
+        Wait.until(() -> ((TextView) form.findViewById(R.id.sa_tv_good_name)).length() > 0);
         View root = form.getWindow().getDecorView();
         assertEquals("31", SdkProtocol.callParams(server.getRequests().get(0), 0, 1).get("itemId"));
         assertEquals("洱海皮划艇", ((TextView) form.findViewById(R.id.sa_tv_good_name)).getText().toString());
@@ -108,7 +101,7 @@ public class ActivitysOrderActivityTest {
         form.onActivityResult(18, Activity.RESULT_OK, new Intent().putExtra("data", contact));
         assertTrue(Views.hasText(root, "李四"));
         submit.performClick();
-        await(form::isFinishing);
+        Wait.until(form::isFinishing);
 
         String param = SdkProtocol.callParams(server.getRequests().get(1), 0, 1).get("createOrderParam");
         assertTrue(param, param.contains("\"contactId\":66") && param.contains("\"skuId\":301")

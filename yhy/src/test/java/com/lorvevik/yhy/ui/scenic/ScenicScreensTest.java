@@ -9,11 +9,11 @@ import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
-import android.os.Looper;
 import android.widget.GridView;
 import android.widget.ListView;
 
 import com.belvabex.Views;
+import com.belvabex.Wait;
 import com.lorvevik.base.view.customview.NoScrollGridView;
 import com.lorvevik.yhy.R;
 import com.lorvevik.yhy.net.ContextHelper;
@@ -53,15 +53,9 @@ public class ScenicScreensTest {
         server.close();
     }
 
-    private void waitFor(int requests) throws InterruptedException {
-        for (int i = 0; i < 200 && server.getRequests().size() < requests; i++) {
-            Thread.sleep(25);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
-        for (int i = 0; i < 10; i++) {
-            Thread.sleep(25);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
+    private void waitFor(int requests) throws Exception {
+        Wait.until(() -> server.getRequests().size() >= requests);
+        Wait.turns(25);
     }
 
     @Test

@@ -12,6 +12,7 @@ import android.support.v4.view.ViewPager;
 import android.widget.GridView;
 import android.widget.TextView;
 
+import com.belvabex.Wait;
 import com.lorvevik.base.view.customview.tabscrollindicator.SlidingTabLayout;
 import com.lorvevik.yhy.R;
 import com.lorvevik.base.view.customview.pulltorefresh.PullToRefreshGridView;
@@ -48,10 +49,7 @@ public class DetailPicActivityTest {
 
             DetailPicActivity activity = Robolectric.buildActivity(DetailPicActivity.class, intent).setup().get();
             ViewPager pager = (ViewPager) activity.findViewById(R.id.ac_detail_pics_viewpager);
-            for (int i = 0; i < 200 && pager.getAdapter() == null; i++) {
-                Thread.sleep(25);
-                shadowOf(Looper.getMainLooper()).idle();
-            }
+            Wait.until(() -> pager.getAdapter() != null);
 
             assertEquals(5, pager.getAdapter().getCount());
             SlidingTabLayout tabs = (SlidingTabLayout) activity.findViewById(R.id.ac_detail_pics_tabs);

@@ -9,13 +9,13 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Rect;
-import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
 import com.belvabex.Views;
+import com.belvabex.Wait;
 import com.lorvevik.yhy.R;
 import com.lorvevik.yhy.net.ContextHelper;
 import com.lorvevik.yhy.net.NetManager;
@@ -61,15 +61,9 @@ public class HotelBookingTest {
         SPUtils.setUid(RuntimeEnvironment.getApplication(), 0L);
     }
 
-    private void waitFor(int requests) throws InterruptedException {
-        for (int i = 0; i < 200 && server.getRequests().size() < requests; i++) {
-            Thread.sleep(25);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
-        for (int i = 0; i < 10; i++) {
-            Thread.sleep(25);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
+    private void waitFor(int requests) throws Exception {
+        Wait.until(() -> server.getRequests().size() >= requests);
+        Wait.turns(25);
     }
 
     private static View findText(View view, String text) {

@@ -4,10 +4,10 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.os.Looper;
 import android.support.v4.app.FragmentActivity;
 import android.support.v4.view.ViewPager;
 
+import com.belvabex.Wait;
 import com.lorvevik.yhy.R;
 import com.lorvevik.yhy.net.ContextHelper;
 import com.lorvevik.yhy.net.NetManager;
@@ -45,10 +45,7 @@ public class NewSearchResultFragmentTest {
             word.keyWord = "滇池";
             SearchViewHelper.pageDistribute(fragment, word);
             ViewPager pager = fragment.getView().findViewById(R.id.ac_new_search_view_pager);
-            for (int i = 0; i < 200 && pager.getAdapter() == null; i++) {
-                Thread.sleep(25);
-                shadowOf(Looper.getMainLooper()).idle();
-            }
+            Wait.until(() -> pager.getAdapter() != null);
             assertEquals("JX_SCENIC_BANNER", SdkProtocol.callParams(server.getRequests().get(0), 0, 1)
                     .get("boothCodes").replaceAll("[\\[\\]\"]", "").split(",")[0]);
             assertEquals("推荐", pager.getAdapter().getPageTitle(0));

@@ -1,13 +1,13 @@
 package com.lorvevik.yhy.ui.tourguide;
 
 import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.os.Handler;
 import android.os.Looper;
 import android.os.Message;
 
+import com.belvabex.Wait;
 import com.lorvevik.yhy.net.ContextHelper;
 import com.lorvevik.yhy.net.NetManager;
 import com.lorvevik.yhy.net.model.guide.GuideAttractionFocusInfo;
@@ -41,10 +41,7 @@ public class TourGuideControllerTest {
                     received[0] = Message.obtain(msg);
                 }
             }).getGuideDetail(app, 12L);
-            for (int i = 0; i < 200 && received[0] == null; i++) {
-                Thread.sleep(25);
-                shadowOf(Looper.getMainLooper()).idle();
-            }
+            Wait.until(() -> received[0] != null);
 
             assertEquals(1245187, received[0].what);
             GuideAttractionInfo attraction = ((GuideAttractionFocusInfo) received[0].obj).attractionList.get(0);

@@ -2,13 +2,13 @@ package com.lorvevik.yhy.ui.views;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.os.Handler;
 import android.os.Looper;
 import android.os.Message;
 
+import com.belvabex.Wait;
 import com.lorvevik.yhy.net.ContextHelper;
 import com.lorvevik.yhy.net.NetManager;
 import com.lorvevik.yhy.net.model.rc.CategoryTagList;
@@ -56,10 +56,7 @@ public class SouvenirHomeControllerTest {
             query.itemTypes = Collections.singletonList("NORMAL");
             query.cityCode = "530100";
             controller.doGetItems(query);
-            for (int i = 0; i < 200 && messages.size() < 2; i++) {
-                Thread.sleep(25);
-                shadowOf(Looper.getMainLooper()).idle();
-            }
+            Wait.until(() -> messages.size() >= 2);
 
             assertEquals(196609, messages.get(0).what);
             CategoryTagList tags = (CategoryTagList) messages.get(0).obj;

@@ -11,6 +11,7 @@ import android.os.Handler;
 import android.os.Looper;
 import android.os.Message;
 
+import com.belvabex.Wait;
 import com.lorvevik.yhy.net.ContextHelper;
 import com.lorvevik.yhy.net.NetManager;
 import com.lorvevik.yhy.net.model.trip.PictureVOResult;
@@ -58,11 +59,8 @@ public class TravelJiaControllerTest {
         server.close();
     }
 
-    private void awaitMessage() throws InterruptedException {
-        for (int i = 0; i < 200 && received == null; i++) {
-            Thread.sleep(25);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
+    private void awaitMessage() throws Exception {
+        Wait.until(() -> received != null);
         assertNotNull("no answer reached the handler", received);
     }
 

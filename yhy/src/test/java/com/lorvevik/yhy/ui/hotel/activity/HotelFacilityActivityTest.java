@@ -6,11 +6,11 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.os.Looper;
 import android.webkit.WebView;
 import android.widget.GridView;
 import android.widget.TextView;
 
+import com.belvabex.Wait;
 import com.lorvevik.yhy.R;
 import com.lorvevik.yhy.net.ContextHelper;
 import com.lorvevik.yhy.net.NetManager;
@@ -50,10 +50,7 @@ public class HotelFacilityActivityTest {
 
             HotelFacilityActivity activity = Robolectric.buildActivity(HotelFacilityActivity.class, intent).setup().get();
             WebView web = (WebView) activity.findViewById(R.id.webView_hotel);
-            for (int i = 0; i < 200 && shadowOf(web).getLastLoadedUrl() == null; i++) {
-                Thread.sleep(25);
-                shadowOf(Looper.getMainLooper()).idle();
-            }
+            Wait.until(() -> shadowOf(web).getLastLoadedUrl() != null);
 
             assertEquals("http://127.0.0.1:1/site/detail/HOTEL/7", shadowOf(web).getLastLoadedUrl());
             assertEquals("酒店设施", ((TextView) activity.findViewById(R.id.tv_hotel_facility)).getText().toString());

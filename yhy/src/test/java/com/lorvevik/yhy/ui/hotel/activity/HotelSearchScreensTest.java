@@ -5,10 +5,10 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.os.Looper;
 import android.widget.ListView;
 
 import com.belvabex.Views;
+import com.belvabex.Wait;
 import com.lorvevik.base.view.customview.dropdownview.DropDownMenu;
 import com.lorvevik.yhy.R;
 import com.lorvevik.yhy.net.ContextHelper;
@@ -49,15 +49,9 @@ public class HotelSearchScreensTest {
         server.close();
     }
 
-    private void waitFor(int requests) throws InterruptedException {
-        for (int i = 0; i < 200 && server.getRequests().size() < requests; i++) {
-            Thread.sleep(25);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
-        for (int i = 0; i < 10; i++) {
-            Thread.sleep(25);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
+    private void waitFor(int requests) throws Exception {
+        Wait.until(() -> server.getRequests().size() >= requests);
+        Wait.turns(25);
     }
 
     @Test

@@ -2,13 +2,13 @@ package com.lorvevik.yhy.ui.hotel.hotelcontroller;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.os.Handler;
 import android.os.Looper;
 import android.os.Message;
 
+import com.belvabex.Wait;
 import com.lorvevik.yhy.net.ContextHelper;
 import com.lorvevik.yhy.net.NetManager;
 import com.lorvevik.yhy.net.model.master.QueryTerm;
@@ -62,10 +62,7 @@ public class HotelControllerTest {
             query.pageNo = 1;
             query.pageSize = 10;
             controller.getHotelList(app, query);
-            for (int i = 0; i < 200 && messages.size() < 2; i++) {
-                Thread.sleep(25);
-                shadowOf(Looper.getMainLooper()).idle();
-            }
+            Wait.until(() -> messages.size() >= 2);
 
             assertEquals(5242883, messages.get(0).what);
             QueryTerm filter = (QueryTerm) messages.get(0).obj;

@@ -6,10 +6,10 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 
 import com.belvabex.Views;
+import com.belvabex.Wait;
 import com.lorvevik.yhy.net.ContextHelper;
 import com.lorvevik.yhy.net.NetManager;
 import com.lorvevik.yhy.ui.base.utils.SPUtils;
@@ -60,10 +60,7 @@ public class IntegralmallHomeActivityTest {
         Intent intent = shadowOf(caller).getNextStartedActivity();
         ActivityController<IntegralmallHomeActivity> controller = Robolectric.buildActivity(IntegralmallHomeActivity.class, intent).setup();
         View root = controller.get().getWindow().getDecorView();
-        for (int i = 0; i < 200 && (SPUtils.getScore(caller) == 0 || !Views.hasText(root, "普洱茶饼")); i++) {
-            Thread.sleep(20);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
+        Wait.until(() -> SPUtils.getScore(caller) != 0 && Views.hasText(root, "普洱茶饼"));
 
         assertTrue(Views.hasText(root, "积分商城"));
         assertTrue(Views.hasText(root, "3000积分"));
@@ -79,10 +76,7 @@ public class IntegralmallHomeActivityTest {
         server.answer("items.getItemsForPointMall", SdkProtocol.answer("{\"shortItemList\":\"[]\"}"));
         ActivityController<IntegralmallHomeActivity> controller = Robolectric.buildActivity(IntegralmallHomeActivity.class).setup();
         View root = controller.get().getWindow().getDecorView();
-        for (int i = 0; i < 200 && !Views.hasText(root, "暂无可兑换的商品"); i++) {
-            Thread.sleep(20);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
+        Wait.until(() -> Views.hasText(root, "暂无可兑换的商品"));
         assertTrue(Views.hasText(root, "暂无可兑换的商品"));
         controller.destroy();
     }

@@ -8,6 +8,7 @@ import android.os.Looper;
 import android.support.v4.app.FragmentActivity;
 
 import com.belvabex.Views;
+import com.belvabex.Wait;
 import com.lorvevik.yhy.net.ContextHelper;
 import com.lorvevik.yhy.net.NetManager;
 
@@ -32,10 +33,7 @@ public class CommodityCommentFragmentTest {
                     + "{\"id\":7,\"type\":0,\"textContent\":\"洱海骑行一日\",\"userInfo\":{\"userId\":88,\"nickname\":\"阿白\"}}]}"));
             ContextHelper.setEnvUrl(server.getBaseUrl());
             ActivityController<FragmentActivity> host = open(88L, "MASTER_PRODUCTS");
-            for (int i = 0; i < 200 && !Views.hasText(host.get().getWindow().getDecorView(), "洱海骑行一日"); i++) {
-                Thread.sleep(20);
-                shadowOf(Looper.getMainLooper()).idle();
-            }
+            Wait.until(() -> Views.hasText(host.get().getWindow().getDecorView(), "洱海骑行一日"));
             assertTrue(Views.hasText(host.get().getWindow().getDecorView(), "阿白"));
             assertEquals("88", SdkProtocol.callParams(server.getRequests().get(0), 0, 1).get("uId"));
             host.destroy();

@@ -3,13 +3,13 @@ package com.lorvevik.yhy.ui.search.controller;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.os.Handler;
 import android.os.Looper;
 import android.os.Message;
 
+import com.belvabex.Wait;
 import com.lorvevik.yhy.net.ContextHelper;
 import com.lorvevik.yhy.net.NetManager;
 import com.lorvevik.yhy.net.model.trip.ArroundScenicInitListResult;
@@ -53,10 +53,7 @@ public class SearchControllerTest {
 
             controller.doGetLocalRecommandScenicList(app, "530100");
             controller.doInitArroundScenicList(app, "");
-            for (int i = 0; i < 200 && messages.size() < 2; i++) {
-                Thread.sleep(25);
-                shadowOf(Looper.getMainLooper()).idle();
-            }
+            Wait.until(() -> messages.size() >= 2);
 
             assertEquals(6291457, messages.get(0).what);
             ScenicInfoResult local = (ScenicInfoResult) messages.get(0).obj;

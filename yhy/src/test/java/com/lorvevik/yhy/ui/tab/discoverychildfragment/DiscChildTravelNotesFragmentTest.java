@@ -2,11 +2,9 @@ package com.lorvevik.yhy.ui.tab.discoverychildfragment;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
-
-import android.os.Looper;
 
 import com.belvabex.Views;
+import com.belvabex.Wait;
 import com.lorvevik.yhy.net.ContextHelper;
 import com.lorvevik.yhy.net.NetManager;
 import com.lorvevik.yhy.ui.GonaActivity;
@@ -48,10 +46,7 @@ public class DiscChildTravelNotesFragmentTest {
             host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
 
             fragment.startLoadData();
-            for (int i = 0; i < 200 && !Views.hasText(fragment.getView(), "洱海骑行记"); i++) {
-                Thread.sleep(20);
-                shadowOf(Looper.getMainLooper()).idle();
-            }
+            Wait.until(() -> Views.hasText(fragment.getView(), "洱海骑行记"));
 
             assertTrue(Views.hasText(fragment.getView(), "洱海骑行记"));
             assertTrue(Views.hasText(fragment.getView(), "by 小林"));

@@ -5,10 +5,10 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.os.Looper;
 import android.support.v4.app.Fragment;
 
 import com.belvabex.Views;
+import com.belvabex.Wait;
 import com.lorvevik.yhy.net.ContextHelper;
 import com.lorvevik.yhy.net.NetManager;
 import com.lorvevik.yhy.net.model.discover.TravelJsonInfo;
@@ -56,10 +56,7 @@ public class TravelNotesListDetailTest {
             Intent intent = shadowOf(host).getNextStartedActivityForResult().intent;
             ActivityController<TravelNotesListDetail> controller = Robolectric.buildActivity(TravelNotesListDetail.class, intent).setup();
             TravelNotesListDetail activity = controller.get();
-            for (int i = 0; i < 200 && !Views.hasText(activity.getWindow().getDecorView(), "洱海骑行记"); i++) {
-                Thread.sleep(20);
-                shadowOf(Looper.getMainLooper()).idle();
-            }
+            Wait.until(() -> Views.hasText(activity.getWindow().getDecorView(), "洱海骑行记"));
 
             assertTrue(Views.hasText(activity.getWindow().getDecorView(), "小林"));
             assertTrue(Views.hasText(activity.getWindow().getDecorView(), "999+"));
