@@ -24,6 +24,7 @@ import com.jw.hybridkit.ui.activity.WebActivity;
 
 import local.larkserver.LarkBackend;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -47,6 +48,12 @@ public class LarkIntentServiceTest {
 
     private Application app;
     private final int[] code = {0};
+
+    /** The environment is kept statically: later tests start from the default (QA) again. */
+    @After
+    public void tearDown() {
+        ConfigUtils.setHomeEnvironment(ConfigUtils.QA);
+    }
 
     @Before
     public void setUp() throws Exception {

@@ -16,6 +16,7 @@ import com.galtetra.lark.Wait;
 
 import local.larkserver.LarkBackend;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -36,6 +37,12 @@ public class ModuleResourceUpdaterTest {
     private int code;
     private String msg;
     private Object data;
+
+    /** The environment is kept statically: later tests start from the default (QA) again. */
+    @After
+    public void tearDown() {
+        ConfigUtils.setHomeEnvironment(ConfigUtils.QA);
+    }
 
     @Before
     public void setUp() throws Exception {
