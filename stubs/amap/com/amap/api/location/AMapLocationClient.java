@@ -18,7 +18,6 @@ public class AMapLocationClient {
     private static AMapLocation lastKnownLocation;
 
     private final Handler handler = new Handler(Looper.getMainLooper());
-    private AMapLocationClientOption option = new AMapLocationClientOption();
     private AMapLocationListener listener;
     private boolean started;
 
@@ -41,17 +40,10 @@ public class AMapLocationClient {
     }
 
     public void setLocationOption(AMapLocationClientOption option) {
-        this.option = option;
     }
 
     public void setLocationListener(AMapLocationListener listener) {
         this.listener = listener;
-    }
-
-    public void unRegisterLocationListener(AMapLocationListener listener) {
-        if (this.listener == listener) {
-            this.listener = null;
-        }
     }
 
     public void startLocation() {
@@ -75,14 +67,6 @@ public class AMapLocationClient {
         }
     }
 
-    public boolean isStarted() {
-        return started;
-    }
-
-    public AMapLocation getLastKnownLocation() {
-        return lastKnownLocation;
-    }
-
     public void onDestroy() {
         stopLocation();
         listener = null;
@@ -96,9 +80,6 @@ public class AMapLocationClient {
                     return;
                 }
                 listener.onLocationChanged(location);
-                if (option != null && option.isOnceLocation()) {
-                    stopLocation();
-                }
             }
         });
     }

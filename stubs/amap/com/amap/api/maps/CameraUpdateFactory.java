@@ -12,30 +12,30 @@ public final class CameraUpdateFactory {
     }
 
     public static CameraUpdate zoomTo(float zoom) {
-        return new CameraUpdate(null, null, zoom, null, 0, 0);
+        return new CameraUpdate();
     }
 
     public static CameraUpdate changeBearing(float bearing) {
-        return new CameraUpdate(null, null, null, bearing, 0, 0);
+        return new CameraUpdate();
     }
 
     public static CameraUpdate changeLatLng(LatLng latLng) {
-        return new CameraUpdate(latLng, null, null, null, 0, 0);
+        return new CameraUpdate();
     }
 
     public static CameraUpdate scrollBy(float xPixel, float yPixel) {
-        return new CameraUpdate(null, null, null, null, xPixel, yPixel);
+        return new CameraUpdate();
     }
 
     public static CameraUpdate newLatLngBounds(LatLngBounds bounds, int padding) {
-        return new CameraUpdate(null, bounds, null, null, 0, 0);
+        return new CameraUpdate();
     }
 
     public static CameraUpdate newLatLngBounds(LatLngBounds bounds, int width, int height, int padding) {
-        return new CameraUpdate(null, bounds, null, null, 0, 0);
+        return new CameraUpdate();
     }
 
     public static CameraUpdate newLatLngBoundsRect(LatLngBounds bounds, int paddingLeft, int paddingRight, int paddingTop, int paddingBottom) {
-        return new CameraUpdate(null, bounds, null, null, 0, 0);
+        return new CameraUpdate();
     }
 }

@@ -12,7 +12,6 @@ import android.widget.FrameLayout;
 
 public class MapView extends FrameLayout {
     private final AMap map;
-    private boolean created;
 
     public MapView(Context context) {
         this(context, null);
@@ -33,7 +32,6 @@ public class MapView extends FrameLayout {
     }
 
     public void onCreate(Bundle savedInstanceState) {
-        created = true;
         post(new Runnable() {
             @Override
             public void run() {
@@ -52,10 +50,5 @@ public class MapView extends FrameLayout {
     }
 
     public void onDestroy() {
-        created = false;
-    }
-
-    public boolean isCreated() {
-        return created;
     }
 }

@@ -5,22 +5,6 @@
 package com.amap.api.maps.model;
 
 public final class Marker {
-    private final MarkerOptions options;
-    private boolean removed;
-
     public Marker(MarkerOptions options) {
-        this.options = options;
-    }
-
-    public LatLng getPosition() {
-        return options.getPosition();
-    }
-
-    public void remove() {
-        removed = true;
-    }
-
-    public boolean isRemoved() {
-        return removed;
     }
 }

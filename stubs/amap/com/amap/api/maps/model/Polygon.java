@@ -4,16 +4,7 @@
  */
 package com.amap.api.maps.model;
 
-import java.util.List;
-
 public final class Polygon {
-    private final PolygonOptions options;
-
     public Polygon(PolygonOptions options) {
-        this.options = options;
-    }
-
-    public List<LatLng> getPoints() {
-        return options.getPoints();
     }
 }

@@ -4,16 +4,7 @@
  */
 package com.amap.api.maps.model;
 
-import java.util.List;
-
 public final class Polyline {
-    private final PolylineOptions options;
-
     public Polyline(PolylineOptions options) {
-        this.options = options;
-    }
-
-    public List<LatLng> getPoints() {
-        return options.getPoints();
     }
 }
