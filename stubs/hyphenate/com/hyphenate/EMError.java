@@ -13,9 +13,7 @@ public class EMError {
     public static final int USER_NOT_FOUND = 204;
     public static final int USER_NOT_LOGIN = 201;
     public static final int USER_ALREADY_LOGIN = 200;
-    public static final int MESSAGE_INVALID = 500;
     public static final int GROUP_INVALID_ID = 600;
-    public static final int GROUP_NOT_JOINED = 602;
     public static final int GROUP_PERMISSION_DENIED = 603;
     public static final int CHATROOM_INVALID_ID = 700;
 }

@@ -4,7 +4,6 @@
  */
 package com.hyphenate.chat;
 
-import com.hyphenate.EMError;
 import com.hyphenate.EMMessageListener;
 
 import java.util.ArrayList;
@@ -88,20 +87,6 @@ public class EMChatManager {
         }
     }
 
-    public int getUnreadMsgsCount() {
-        int count = 0;
-        for (EMConversation conversation : getAllConversations().values()) {
-            count += conversation.getUnreadMsgCount();
-        }
-        return count;
-    }
-
-    public void markAllConversationsAsRead() {
-        for (EMConversation conversation : getAllConversations().values()) {
-            conversation.markAllMessagesAsRead();
-        }
-    }
-
     /** Stores the message in its conversation on this device only; nothing is sent. */
     public void saveMessage(EMMessage message) {
         EMConversation conversation = getConversation(message.conversationId(), typeOf(message.getChatType()), true);
@@ -115,50 +100,28 @@ public class EMChatManager {
         String me = client.getCurrentUser();
         message.setFrom(me);
         saveMessage(message);
-        int error = 0;
-        String errorText = null;
+        boolean failed = false;
         List<String> recipients = new ArrayList<String>();
-        if (me == null) {
-            error = EMError.USER_NOT_LOGIN;
-            errorText = "not signed in";
-        } else if (message.getTo() == null || message.getBody() == null) {
-            error = EMError.MESSAGE_INVALID;
-            errorText = "message has no recipient or body";
+        if (me == null || message.getTo() == null || message.getBody() == null) {
+            failed = true;
         } else if (message.getChatType() == EMMessage.ChatType.GroupChat) {
             EMGroup group = EMLocalServer.groups.get(message.getTo());
-            if (group == null) {
-                error = EMError.GROUP_INVALID_ID;
-                errorText = "no such group";
-            } else if (!group.getMembers().contains(me)) {
-                error = EMError.GROUP_NOT_JOINED;
-                errorText = "not a member of the group";
+            if (group == null || !group.getMembers().contains(me)) {
+                failed = true;
             } else {
                 recipients.addAll(group.getMembers());
                 recipients.remove(me);
             }
         } else if (message.getChatType() == EMMessage.ChatType.ChatRoom) {
-            EMChatRoom room = EMLocalServer.chatRooms.get(message.getTo());
-            if (room == null || !room.getMemberList().contains(me)) {
-                error = EMError.CHATROOM_INVALID_ID;
-                errorText = "not in the chat room";
-            } else {
-                recipients.addAll(room.getMemberList());
-                recipients.remove(me);
-            }
+            failed = true; // the local store holds no chat room
         } else {
             recipients.add(message.getTo());
         }
-        if (error != 0) {
+        if (failed) {
             message.setStatus(EMMessage.Status.FAIL);
-            if (message.messageStatusCallback != null) {
-                message.messageStatusCallback.onError(error, errorText);
-            }
             return;
         }
         message.setStatus(EMMessage.Status.SUCCESS);
-        if (message.messageStatusCallback != null) {
-            message.messageStatusCallback.onSuccess();
-        }
         for (String recipient : recipients) {
             EMMessage copy = message.copyForReceiver(recipient);
             if (recipient.equals(me)) {

@@ -4,36 +4,9 @@
  */
 package com.hyphenate.chat;
 
-import java.util.ArrayList;
-import java.util.List;
+/** A chat room as a join hands it over; the local store holds none (see EMChatRoomManager). */
+public abstract class EMChatRoom {
+    public abstract String getId();
 
-public class EMChatRoom {
-    private final String id;
-    private final String name;
-    private final String owner;
-    private final List<String> members = new ArrayList<String>();
-
-    EMChatRoom(String id, String name, String owner) {
-        this.id = id;
-        this.name = name;
-        this.owner = owner;
-    }
-
-    public String getId() { return id; }
-    public String getName() { return name; }
-    public String getOwner() { return owner; }
-
-    public synchronized List<String> getMemberList() {
-        return new ArrayList<String>(members);
-    }
-
-    synchronized void join(String user) {
-        if (!members.contains(user)) {
-            members.add(user);
-        }
-    }
-
-    synchronized void leave(String user) {
-        members.remove(user);
-    }
+    public abstract String getName();
 }

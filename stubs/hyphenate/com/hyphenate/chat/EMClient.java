@@ -28,9 +28,6 @@ public class EMClient {
     private final EMGroupManager groupManager = new EMGroupManager();
     private final EMChatRoomManager chatroomManager = new EMChatRoomManager();
     private final List<EMConnectionListener> connectionListeners = new CopyOnWriteArrayList<EMConnectionListener>();
-    private Context context;
-    private EMOptions options;
-    private boolean debugMode;
     private volatile String currentUser;
 
     private EMClient() {
@@ -41,16 +38,9 @@ public class EMClient {
     }
 
     public void init(Context context, EMOptions options) {
-        this.context = context;
-        this.options = options;
-    }
-
-    public EMOptions getOptions() {
-        return options;
     }
 
     public void setDebugMode(boolean debugMode) {
-        this.debugMode = debugMode;
     }
 
     public EMChatManager chatManager() {
@@ -69,10 +59,6 @@ public class EMClient {
         if (listener != null && !connectionListeners.contains(listener)) {
             connectionListeners.add(listener);
         }
-    }
-
-    public void removeConnectionListener(EMConnectionListener listener) {
-        connectionListeners.remove(listener);
     }
 
     public void createAccount(String username, String password) throws HyphenateException {
@@ -140,10 +126,6 @@ public class EMClient {
     }
 
     public boolean isLoggedInBefore() {
-        return currentUser != null;
-    }
-
-    public boolean isConnected() {
         return currentUser != null;
     }
 

@@ -54,13 +54,6 @@ public class EMConversation {
         }
     }
 
-    public synchronized void markMessageAsRead(String msgId) {
-        EMMessage message = getMessage(msgId, false);
-        if (message != null) {
-            message.setUnread(false);
-        }
-    }
-
     public synchronized int getAllMsgCount() {
         return messages.size();
     }
@@ -72,33 +65,6 @@ public class EMConversation {
 
     public synchronized List<EMMessage> getAllMessages() {
         return new ArrayList<EMMessage>(messages);
-    }
-
-    public synchronized EMMessage getMessage(String msgId, boolean markAsRead) {
-        for (EMMessage message : messages) {
-            if (message.getMsgId().equals(msgId)) {
-                if (markAsRead) {
-                    message.setUnread(false);
-                }
-                return message;
-            }
-        }
-        return null;
-    }
-
-    /** The pageSize messages older than startMsgId (or the newest ones when it is null). */
-    public synchronized List<EMMessage> loadMoreMsgFromDB(String startMsgId, int pageSize) {
-        int end = messages.size();
-        if (startMsgId != null) {
-            for (int i = 0; i < messages.size(); i++) {
-                if (messages.get(i).getMsgId().equals(startMsgId)) {
-                    end = i;
-                    break;
-                }
-            }
-        }
-        int start = Math.max(0, end - pageSize);
-        return new ArrayList<EMMessage>(messages.subList(start, end));
     }
 
     /** Adds the message in time order; a message with a stored id replaces the stored one. */
@@ -114,10 +80,6 @@ public class EMConversation {
             index--;
         }
         messages.add(index, message);
-    }
-
-    public void appendMessage(EMMessage message) {
-        insertMessage(message);
     }
 
     public synchronized void removeMessage(String msgId) {

@@ -8,7 +8,6 @@ import com.hyphenate.EMError;
 import com.hyphenate.EMGroupChangeListener;
 import com.hyphenate.exceptions.HyphenateException;
 
-import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.atomic.AtomicLong;
@@ -53,17 +52,6 @@ public class EMGroupManager {
         return group;
     }
 
-    public List<EMGroup> getAllGroups() {
-        List<EMGroup> mine = new ArrayList<EMGroup>();
-        String me = EMClient.getInstance().getCurrentUser();
-        for (EMGroup group : EMLocalServer.groups.values()) {
-            if (me != null && group.getMembers().contains(me)) {
-                mine.add(group);
-            }
-        }
-        return mine;
-    }
-
     public EMGroup getGroupFromServer(String groupId) throws HyphenateException {
         checkSignedIn();
         EMGroup group = EMLocalServer.groups.get(groupId);
@@ -77,7 +65,7 @@ public class EMGroupManager {
     public EMGroup createGroup(String groupName, String desc, String[] allMembers, String reason, EMGroupOptions option) throws HyphenateException {
         String me = checkSignedIn();
         String groupId = String.valueOf(IDS.incrementAndGet());
-        EMGroup group = new EMGroup(groupId, groupName, desc, me);
+        EMGroup group = new EMGroup(groupId, groupName, me);
         group.addMember(me);
         EMLocalServer.groups.put(groupId, group);
         if (allMembers != null) {
@@ -93,22 +81,6 @@ public class EMGroupManager {
         EMGroup group = owned(groupId);
         group.block(username);
         tell(username, new EMLocalServer.GroupNotice(EMLocalServer.GroupNotice.REMOVED, groupId, group.getGroupName(), null));
-    }
-
-    public void removeUserFromGroup(String groupId, String username) throws HyphenateException {
-        EMGroup group = owned(groupId);
-        group.removeMember(username);
-        tell(username, new EMLocalServer.GroupNotice(EMLocalServer.GroupNotice.REMOVED, groupId, group.getGroupName(), null));
-    }
-
-    public void destroyGroup(String groupId) throws HyphenateException {
-        EMGroup group = owned(groupId);
-        EMLocalServer.groups.remove(groupId);
-        for (String member : group.getMembers()) {
-            if (!member.equals(group.getOwner())) {
-                tell(member, new EMLocalServer.GroupNotice(EMLocalServer.GroupNotice.DESTROYED, groupId, group.getGroupName(), null));
-            }
-        }
     }
 
     private String checkSignedIn() throws HyphenateException {
@@ -141,9 +113,7 @@ public class EMGroupManager {
 
     void deliver(EMLocalServer.GroupNotice notice) {
         for (EMGroupChangeListener listener : listeners) {
-            if (notice.kind == EMLocalServer.GroupNotice.DESTROYED) {
-                listener.onGroupDestroyed(notice.groupId, notice.groupName);
-            } else if (notice.kind == EMLocalServer.GroupNotice.REMOVED) {
+            if (notice.kind == EMLocalServer.GroupNotice.REMOVED) {
                 listener.onUserRemoved(notice.groupId, notice.groupName);
             } else {
                 listener.onAutoAcceptInvitationFromGroup(notice.groupId, notice.inviter, "");

@@ -7,29 +7,13 @@ package com.hyphenate.chat;
 import java.io.File;
 
 public class EMImageMessageBody extends EMMessageBody {
-    private String localUrl;
-    private String fileName;
-    private boolean sendOriginalImage;
+    private final String fileName;
 
     public EMImageMessageBody(File imageFile) {
-        this.localUrl = imageFile.getAbsolutePath();
         this.fileName = imageFile.getName();
     }
 
-    public String getLocalUrl() {
-        return localUrl;
-    }
-
-    public String getFileName() {
-        return fileName;
-    }
-
     public void setSendOriginalImage(boolean sendOriginalImage) {
-        this.sendOriginalImage = sendOriginalImage;
-    }
-
-    public boolean isSendOriginalImage() {
-        return sendOriginalImage;
     }
 
     @Override

@@ -12,14 +12,13 @@ import java.util.Map;
 
 /**
  * What the chat cloud would hold, kept in this process: the accounts, each user's local
- * conversations, the groups and chat rooms, and what waits for a user who is not signed in
+ * conversations, the groups (no chat room: nothing makes one), and what waits for a user who is not signed in
  * (messages and group notices), handed over when that user signs in.
  */
 class EMLocalServer {
 
     /** A group event waiting for its user. */
     static final class GroupNotice {
-        static final int DESTROYED = 1;
         static final int REMOVED = 2;
         static final int AUTO_ACCEPTED = 3;
 
@@ -42,7 +41,6 @@ class EMLocalServer {
     /** What waits for each user, messages and group notices, in the order they happened. */
     static final Map<String, List<Object>> pending = new HashMap<String, List<Object>>();
     static final Map<String, EMGroup> groups = new LinkedHashMap<String, EMGroup>();
-    static final Map<String, EMChatRoom> chatRooms = new LinkedHashMap<String, EMChatRoom>();
 
     /** The conversations kept on this device for the user ("" before anyone signs in). */
     static synchronized Map<String, EMConversation> conversationsOf(String user) {

@@ -4,16 +4,12 @@
  */
 package com.hyphenate.chat;
 
-import com.hyphenate.EMCallBack;
 import com.hyphenate.EMError;
 import com.hyphenate.exceptions.HyphenateException;
 
 import org.json.JSONArray;
-import org.json.JSONException;
-import org.json.JSONObject;
 
 import java.io.File;
-import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.Map;
 import java.util.concurrent.atomic.AtomicLong;
@@ -40,11 +36,7 @@ public class EMMessage {
     private Status status = Status.CREATE;
     private ChatType chatType = ChatType.Chat;
     private boolean unread = true;
-    private boolean listened;
-    private boolean acked;
-    private boolean deliverAcked;
     private final Map<String, Object> attributes = new LinkedHashMap<String, Object>();
-    EMCallBack messageStatusCallback;
 
     private EMMessage(Type type, Direct direct) {
         this.type = type;
@@ -90,7 +82,7 @@ public class EMMessage {
 
     public static EMMessage createVideoSendMessage(String videoPath, String thumbPath, int timeLength, String username) {
         EMMessage message = createSendMessage(Type.VIDEO);
-        message.addBody(new EMVideoMessageBody(videoPath, thumbPath, timeLength, new File(videoPath).length()));
+        message.addBody(new EMVideoMessageBody(videoPath));
         message.setTo(username);
         return message;
     }
@@ -110,9 +102,7 @@ public class EMMessage {
     }
 
     public String getMsgId() { return msgId; }
-    public void setMsgId(String msgId) { this.msgId = msgId; }
     public long getMsgTime() { return msgTime; }
-    public void setMsgTime(long msgTime) { this.msgTime = msgTime; }
     public Type getType() { return type; }
     public EMMessageBody getBody() { return body; }
     public void addBody(EMMessageBody body) { this.body = body; }
@@ -120,22 +110,13 @@ public class EMMessage {
     public void setFrom(String from) { this.from = from; }
     public String getTo() { return to; }
     public void setTo(String to) { this.to = to; }
-    public void setReceipt(String to) { this.to = to; }
     public Direct direct() { return direct; }
-    public void setDirection(Direct direct) { this.direct = direct; }
     public Status status() { return status; }
     public void setStatus(Status status) { this.status = status; }
     public ChatType getChatType() { return chatType; }
     public void setChatType(ChatType chatType) { this.chatType = chatType; }
     public boolean isUnread() { return unread; }
     public void setUnread(boolean unread) { this.unread = unread; }
-    public boolean isListened() { return listened; }
-    public void setListened(boolean listened) { this.listened = listened; }
-    public boolean isAcked() { return acked; }
-    public void setAcked(boolean acked) { this.acked = acked; }
-    public boolean isDelivered() { return deliverAcked; }
-    public void setDelivered(boolean delivered) { this.deliverAcked = delivered; }
-    public void setMessageStatusCallback(EMCallBack callback) { this.messageStatusCallback = callback; }
 
     /** The conversation this message belongs to: the peer for a sent or group message. */
     public String conversationId() {
@@ -147,14 +128,8 @@ public class EMMessage {
 
     public void setAttribute(String key, String value) { attributes.put(key, value); }
     public void setAttribute(String key, int value) { attributes.put(key, value); }
-    public void setAttribute(String key, long value) { attributes.put(key, value); }
     public void setAttribute(String key, boolean value) { attributes.put(key, value); }
-    public void setAttribute(String key, JSONObject value) { attributes.put(key, value); }
     public void setAttribute(String key, JSONArray value) { attributes.put(key, value); }
-
-    public Map<String, Object> ext() {
-        return new HashMap<String, Object>(attributes);
-    }
 
     private Object attribute(String key) throws HyphenateException {
         if (!attributes.containsKey(key)) {
@@ -193,11 +168,6 @@ public class EMMessage {
         }
     }
 
-    public long getLongAttribute(String key, long defaultValue) {
-        Object value = attributes.get(key);
-        return value instanceof Number ? ((Number) value).longValue() : defaultValue;
-    }
-
     public boolean getBooleanAttribute(String key) throws HyphenateException {
         Object value = attribute(key);
         if (value instanceof Boolean) {
@@ -211,30 +181,6 @@ public class EMMessage {
             return getBooleanAttribute(key);
         } catch (HyphenateException e) {
             return defaultValue;
-        }
-    }
-
-    public JSONObject getJSONObjectAttribute(String key) throws HyphenateException {
-        Object value = attribute(key);
-        if (value instanceof JSONObject) {
-            return (JSONObject) value;
-        }
-        try {
-            return new JSONObject(String.valueOf(value));
-        } catch (JSONException e) {
-            throw new HyphenateException(EMError.GENERAL_ERROR, e.getMessage());
-        }
-    }
-
-    public JSONArray getJSONArrayAttribute(String key) throws HyphenateException {
-        Object value = attribute(key);
-        if (value instanceof JSONArray) {
-            return (JSONArray) value;
-        }
-        try {
-            return new JSONArray(String.valueOf(value));
-        } catch (JSONException e) {
-            throw new HyphenateException(EMError.GENERAL_ERROR, e.getMessage());
         }
     }
 

@@ -6,31 +6,9 @@ package com.hyphenate.chat;
 
 public class EMVideoMessageBody extends EMMessageBody {
     private final String localUrl;
-    private final String localThumb;
-    private final int length;
-    private final long videoFileLength;
 
-    public EMVideoMessageBody(String videoFilePath, String thumbPath, int duration, long filelength) {
+    public EMVideoMessageBody(String videoFilePath) {
         this.localUrl = videoFilePath;
-        this.localThumb = thumbPath;
-        this.length = duration;
-        this.videoFileLength = filelength;
-    }
-
-    public String getLocalUrl() {
-        return localUrl;
-    }
-
-    public String getLocalThumb() {
-        return localThumb;
-    }
-
-    public int getDuration() {
-        return length;
-    }
-
-    public long getVideoFileLength() {
-        return videoFileLength;
     }
 
     @Override

@@ -4,17 +4,6 @@
  */
 package com.hyphenate.easeui;
 
-/** The library's shared keys and chat types. */
+/** The library's constants class, which the app's Constant extends; the app reads none of its keys. */
 public class EaseConstant {
-    public static final String MESSAGE_ATTR_IS_VOICE_CALL = "is_voice_call";
-    public static final String MESSAGE_ATTR_IS_VIDEO_CALL = "is_video_call";
-    public static final String MESSAGE_ATTR_AT_MSG = "em_at_list";
-    public static final String MESSAGE_ATTR_VALUE_AT_MSG_ALL = "ALL";
-
-    public static final int CHATTYPE_SINGLE = 1;
-    public static final int CHATTYPE_GROUP = 2;
-    public static final int CHATTYPE_CHATROOM = 3;
-
-    public static final String EXTRA_CHAT_TYPE = "chatType";
-    public static final String EXTRA_USER_ID = "userId";
 }

@@ -51,13 +51,6 @@ public class EaseNotifier {
         notificationInfoProvider = provider;
     }
 
-    public void reset() {
-        notificationNum = 0;
-        if (notificationManager != null) {
-            notificationManager.cancel(NOTIFY_ID);
-        }
-    }
-
     public synchronized void onNewMsg(EMMessage message) {
         if (appContext == null || notificationManager == null) {
             return;

@@ -16,8 +16,4 @@ public class EaseSmileUtils {
     public static Spannable getSmiledText(Context context, CharSequence text) {
         return new SpannableString(text == null ? "" : text);
     }
-
-    public static boolean containsKey(String key) {
-        return false;
-    }
 }

@@ -119,10 +119,6 @@ public class EaseTitleBar extends RelativeLayout {
         rightLayout.setOnClickListener(listener);
     }
 
-    public void setLeftLayoutVisibility(int visibility) {
-        leftLayout.setVisibility(visibility);
-    }
-
     public void setRightLayoutVisibility(int visibility) {
         rightLayout.setVisibility(visibility);
     }
