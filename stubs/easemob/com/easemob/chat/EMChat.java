@@ -10,27 +10,15 @@ import android.content.Context;
 
 public class EMChat {
     private static final EMChat INSTANCE = new EMChat();
-    private boolean autoLogin = true;
-    private Context appContext;
 
     public static EMChat getInstance() {
         return INSTANCE;
     }
 
     public void init(Context context) {
-        appContext = context.getApplicationContext();
-        com.easemob.util.PathUtil.getInstance().initDirs(appContext);
+        com.easemob.util.PathUtil.getInstance().initDirs(context.getApplicationContext());
     }
 
     public void setAutoLogin(boolean autoLogin) {
-        this.autoLogin = autoLogin;
-    }
-
-    public boolean isAutoLogin() {
-        return autoLogin;
-    }
-
-    public Context getAppContext() {
-        return appContext;
     }
 }

@@ -57,10 +57,6 @@ public class EMChatManager {
         }
     }
 
-    public synchronized boolean isConnected() {
-        return currentUser != null;
-    }
-
     public void logout() {
         synchronized (this) {
             currentUser = null;
@@ -75,19 +71,14 @@ public class EMChatManager {
         }
     }
 
-    public synchronized EMConversation getConversation(String userName) {
-        return getConversation(userName, EMConversation.EMConversationType.Chat);
-    }
-
     public synchronized EMConversation getConversation(String userName, boolean isGroup) {
-        return getConversation(userName, isGroup ? EMConversation.EMConversationType.GroupChat
-                : EMConversation.EMConversationType.Chat);
+        return getConversation(userName);
     }
 
-    private EMConversation getConversation(String userName, EMConversation.EMConversationType type) {
+    public synchronized EMConversation getConversation(String userName) {
         EMConversation conversation = conversations.get(userName);
         if (conversation == null) {
-            conversation = new EMConversation(userName, type);
+            conversation = new EMConversation(userName);
             conversations.put(userName, conversation);
         }
         return conversation;
@@ -105,10 +96,6 @@ public class EMChatManager {
         return conversation != null;
     }
 
-    public synchronized boolean deleteConversation(String userName) {
-        return deleteConversation(userName, false, true);
-    }
-
     public void sendMessage(EMMessage message, EMCallBack callback) {
         String to = message.getTo();
         if (TextUtils.isEmpty(to) || getCurrentUser() == null) {
@@ -121,7 +108,6 @@ public class EMChatManager {
         message.setFrom(getCurrentUser());
         message.direct = EMMessage.Direct.SEND;
         message.status = EMMessage.Status.SUCCESS;
-        message.isDelivered = true;
         boolean group = message.getChatType() != EMMessage.ChatType.Chat;
         getConversation(to, group).addMessage(message);
         if (callback != null) {
@@ -159,9 +145,5 @@ public class EMChatManager {
         if (!listeners.contains(listener)) {
             listeners.add(listener);
         }
-    }
-
-    public synchronized void unregisterEventListener(EMEventListener listener) {
-        listeners.remove(listener);
     }
 }

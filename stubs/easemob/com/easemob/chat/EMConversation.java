@@ -11,30 +11,16 @@ import java.util.List;
 
 public class EMConversation {
 
-    public enum EMConversationType {
-        Chat, GroupChat, ChatRoom
-    }
-
     private final String userName;
-    private final EMConversationType type;
     private final List<EMMessage> messages = new ArrayList<EMMessage>();
     private int unreadMsgCount;
 
-    public EMConversation(String userName, EMConversationType type) {
+    EMConversation(String userName) {
         this.userName = userName;
-        this.type = type;
     }
 
     public String getUserName() {
         return userName;
-    }
-
-    public EMConversationType getType() {
-        return type;
-    }
-
-    public boolean isGroup() {
-        return type == EMConversationType.GroupChat;
     }
 
     public synchronized void addMessage(EMMessage message) {
@@ -55,10 +41,6 @@ public class EMConversation {
 
     public synchronized EMMessage getLastMessage() {
         return messages.isEmpty() ? null : messages.get(messages.size() - 1);
-    }
-
-    public synchronized int getMsgCount() {
-        return messages.size();
     }
 
     public synchronized int getUnreadMsgCount() {

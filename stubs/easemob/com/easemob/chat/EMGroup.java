@@ -14,8 +14,6 @@ public class EMGroup {
     private String groupName;
     private String description;
     private String owner;
-    private boolean isPublic;
-    private int maxUsers;
     private final List<String> members = new ArrayList<String>();
 
     EMGroup(String groupId) {
@@ -48,22 +46,6 @@ public class EMGroup {
 
     void setOwner(String owner) {
         this.owner = owner;
-    }
-
-    public boolean isPublic() {
-        return isPublic;
-    }
-
-    void setPublic(boolean isPublic) {
-        this.isPublic = isPublic;
-    }
-
-    public int getMaxUsers() {
-        return maxUsers;
-    }
-
-    void setMaxUsers(int maxUsers) {
-        this.maxUsers = maxUsers;
     }
 
     public synchronized List<String> getMembers() {

@@ -31,22 +31,18 @@ public class EMGroupManager {
         return groups.get(groupId);
     }
 
-    public synchronized List<EMGroup> getAllGroups() {
-        return new ArrayList<EMGroup>(groups.values());
-    }
-
     public EMGroup createPrivateGroup(String groupName, String desc, String[] members,
             boolean allowInvites, int maxUsers) throws EaseMobException {
-        return createGroup(groupName, desc, members, false, maxUsers);
+        return createGroup(groupName, desc, members);
     }
 
     public EMGroup createPublicGroup(String groupName, String desc, String[] members,
             boolean needApprovalRequired, int maxUsers) throws EaseMobException {
-        return createGroup(groupName, desc, members, true, maxUsers);
+        return createGroup(groupName, desc, members);
     }
 
-    private synchronized EMGroup createGroup(String groupName, String desc, String[] members,
-            boolean isPublic, int maxUsers) throws EaseMobException {
+    private synchronized EMGroup createGroup(String groupName, String desc, String[] members)
+            throws EaseMobException {
         String owner = EMChatManager.getInstance().getCurrentUser();
         if (owner == null) {
             throw new EaseMobException(-1, "not logged in");
@@ -58,8 +54,6 @@ public class EMGroupManager {
         group.setGroupName(groupName);
         group.setDescription(desc);
         group.setOwner(owner);
-        group.setPublic(isPublic);
-        group.setMaxUsers(maxUsers);
         group.addMember(owner);
         if (members != null) {
             for (String member : members) {

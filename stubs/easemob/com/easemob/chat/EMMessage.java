@@ -32,8 +32,6 @@ public class EMMessage {
 
     public Direct direct;
     public Status status = Status.CREATE;
-    public boolean isAcked;
-    public boolean isDelivered;
 
     private final Type type;
     private MessageBody body;
@@ -42,7 +40,6 @@ public class EMMessage {
     private String to;
     private long msgTime = System.currentTimeMillis();
     private ChatType chatType = ChatType.Chat;
-    private boolean listened;
     private final Map<String, Object> attributes = new HashMap<String, Object>();
 
     EMMessage(Type type, Direct direct) {
@@ -78,10 +75,6 @@ public class EMMessage {
         return msgId;
     }
 
-    public void setMsgId(String msgId) {
-        this.msgId = msgId;
-    }
-
     public String getFrom() {
         return from;
     }
@@ -107,10 +100,6 @@ public class EMMessage {
         return msgTime;
     }
 
-    public void setMsgTime(long msgTime) {
-        this.msgTime = msgTime;
-    }
-
     public ChatType getChatType() {
         return chatType;
     }
@@ -119,23 +108,11 @@ public class EMMessage {
         this.chatType = chatType;
     }
 
-    public boolean isListened() {
-        return listened;
-    }
-
-    public void setListened(boolean listened) {
-        this.listened = listened;
-    }
-
     public void setAttribute(String key, String value) {
         attributes.put(key, value);
     }
 
     public void setAttribute(String key, int value) {
-        attributes.put(key, value);
-    }
-
-    public void setAttribute(String key, boolean value) {
         attributes.put(key, value);
     }
 

@@ -15,40 +15,25 @@ import java.io.File;
  * nothing to fetch and reports success at once when the file is there.
  */
 public class FileMessageBody extends MessageBody {
-    protected String fileName;
     protected String localUrl;
     protected String remoteUrl;
     protected String secret;
-    protected EMCallBack downloadCallback;
 
     public FileMessageBody() {
     }
 
     public FileMessageBody(File file) {
-        fileName = file.getName();
         localUrl = file.getAbsolutePath();
         remoteUrl = localUrl;
         secret = "";
-    }
-
-    public String getFileName() {
-        return fileName;
     }
 
     public String getLocalUrl() {
         return localUrl;
     }
 
-    public void setLocalUrl(String localUrl) {
-        this.localUrl = localUrl;
-    }
-
     public String getRemoteUrl() {
         return remoteUrl;
-    }
-
-    public void setRemoteUrl(String remoteUrl) {
-        this.remoteUrl = remoteUrl;
     }
 
     public String getSecret() {
@@ -56,7 +41,6 @@ public class FileMessageBody extends MessageBody {
     }
 
     public void setDownloadCallback(EMCallBack callback) {
-        downloadCallback = callback;
         if (callback != null && localUrl != null) {
             if (new File(localUrl).exists()) {
                 callback.onProgress(100, null);

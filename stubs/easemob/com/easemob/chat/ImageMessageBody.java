@@ -22,8 +22,4 @@ public class ImageMessageBody extends FileMessageBody {
     public String getThumbnailUrl() {
         return thumbnailUrl;
     }
-
-    public void setThumbnailUrl(String thumbnailUrl) {
-        this.thumbnailUrl = thumbnailUrl;
-    }
 }
