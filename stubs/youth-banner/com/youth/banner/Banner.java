@@ -30,10 +30,8 @@ public class Banner extends FrameLayout {
     private ImageLoaderInterface imageLoader;
     private OnBannerListener listener;
     private ViewPager.OnPageChangeListener pageChangeListener;
-    private int bannerStyle = BannerConfig.CIRCLE_INDICATOR;
     private int delayTime = BannerConfig.TIME;
     private boolean isAutoPlay = true;
-    private Class<? extends ViewPager.PageTransformer> animation;
     private final Handler handler = new Handler(Looper.getMainLooper());
     private final Runnable task = new Runnable() {
         @Override
@@ -83,7 +81,6 @@ public class Banner extends FrameLayout {
     }
 
     public Banner setBannerStyle(int bannerStyle) {
-        this.bannerStyle = bannerStyle;
         return this;
     }
 
@@ -93,7 +90,6 @@ public class Banner extends FrameLayout {
     }
 
     public Banner setBannerAnimation(Class<? extends ViewPager.PageTransformer> transformer) {
-        this.animation = transformer;
         return this;
     }
 
@@ -118,14 +114,6 @@ public class Banner extends FrameLayout {
     public Banner isAutoPlay(boolean isAutoPlay) {
         this.isAutoPlay = isAutoPlay;
         return this;
-    }
-
-    public List<Object> getImages() {
-        return images;
-    }
-
-    public ViewPager getViewPager() {
-        return viewPager;
     }
 
     public Banner start() {
