@@ -2,16 +2,15 @@
  * Stand-in for SmartRefreshLayout 1.x (com.scwang.smartrefresh.layout), which no served registry
  * has. A FrameLayout that holds its content view and an optional header and footer, and keeps the
  * refresh state: autoRefresh() (or a pull, which is not drawn here) moves it to Refreshing and
- * calls the refresh listener, autoLoadMore() to Loading and calls the load-more listener, and the
- * finish calls bring it back to None. Headers and footers get onStateChanged, onStartAnimator and
- * onFinish as the library calls them; dragging and its animations are not reproduced.
+ * calls the refresh listener, and finishRefresh brings it back to None. Headers and footers get
+ * onStateChanged, the header also onStartAnimator and onFinish, as the library calls them; a
+ * footer is told when there is no more data. Dragging, and so loading more, is not reproduced.
  */
 package com.scwang.smartrefresh.layout;
 
 import android.content.Context;
 import android.util.AttributeSet;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
 import com.scwang.smartrefresh.layout.api.RefreshFooter;
@@ -28,19 +27,10 @@ public class SmartRefreshLayout extends FrameLayout implements RefreshLayout {
     private RefreshHeader header;
     private RefreshFooter footer;
     private OnRefreshListener refreshListener;
-    private OnLoadMoreListener loadMoreListener;
     private boolean enableRefresh = true;
-    private boolean enableLoadMore = true;
-    private boolean noMoreData;
-    private float headerMaxDragRate = 2.5f;
-    private float headerTriggerRate = 1f;
     private RefreshState state = RefreshState.None;
 
     private final RefreshKernel kernel = new RefreshKernel() {
-        @Override
-        public RefreshLayout getRefreshLayout() {
-            return SmartRefreshLayout.this;
-        }
     };
 
     public SmartRefreshLayout(Context context) {
@@ -75,44 +65,6 @@ public class SmartRefreshLayout extends FrameLayout implements RefreshLayout {
         }
     }
 
-    @Override
-    public ViewGroup getLayout() {
-        return this;
-    }
-
-    @Override
-    public RefreshState getState() {
-        return state;
-    }
-
-    public boolean isEnableRefresh() {
-        return enableRefresh;
-    }
-
-    public boolean isEnableLoadMore() {
-        return enableLoadMore;
-    }
-
-    public boolean isNoMoreData() {
-        return noMoreData;
-    }
-
-    public float getHeaderMaxDragRate() {
-        return headerMaxDragRate;
-    }
-
-    public float getHeaderTriggerRate() {
-        return headerTriggerRate;
-    }
-
-    public RefreshHeader getRefreshHeader() {
-        return header;
-    }
-
-    public RefreshFooter getRefreshFooter() {
-        return footer;
-    }
-
     private void replace(RefreshInternal old, RefreshInternal now) {
         if (old != null) {
             removeView(old.getView());
@@ -144,13 +96,6 @@ public class SmartRefreshLayout extends FrameLayout implements RefreshLayout {
     }
 
     @Override
-    public RefreshLayout setRefreshFooter(RefreshFooter footer) {
-        replace(this.footer, footer);
-        this.footer = footer;
-        return this;
-    }
-
-    @Override
     public RefreshLayout setEnableRefresh(boolean enabled) {
         enableRefresh = enabled;
         return this;
@@ -158,25 +103,21 @@ public class SmartRefreshLayout extends FrameLayout implements RefreshLayout {
 
     @Override
     public RefreshLayout setEnableLoadMore(boolean enabled) {
-        enableLoadMore = enabled;
         return this;
     }
 
     @Override
     public RefreshLayout setHeaderMaxDragRate(float rate) {
-        headerMaxDragRate = rate;
         return this;
     }
 
     @Override
     public RefreshLayout setHeaderTriggerRate(float rate) {
-        headerTriggerRate = rate;
         return this;
     }
 
     @Override
     public RefreshLayout setNoMoreData(boolean noMoreData) {
-        this.noMoreData = noMoreData;
         if (footer != null) {
             footer.setNoMoreData(noMoreData);
         }
@@ -191,14 +132,12 @@ public class SmartRefreshLayout extends FrameLayout implements RefreshLayout {
 
     @Override
     public RefreshLayout setOnLoadMoreListener(OnLoadMoreListener listener) {
-        loadMoreListener = listener;
         return this;
     }
 
     @Override
     public RefreshLayout setOnRefreshLoadMoreListener(OnRefreshLoadMoreListener listener) {
         refreshListener = listener;
-        loadMoreListener = listener;
         return this;
     }
 
@@ -234,23 +173,6 @@ public class SmartRefreshLayout extends FrameLayout implements RefreshLayout {
     }
 
     @Override
-    public boolean autoLoadMore() {
-        if (!enableLoadMore || noMoreData || state != RefreshState.None) {
-            return false;
-        }
-        setState(RefreshState.LoadReleased);
-        if (footer != null) {
-            footer.onReleased(this, 0, 0);
-            footer.onStartAnimator(this, 0, 0);
-        }
-        setState(RefreshState.Loading);
-        if (loadMoreListener != null) {
-            loadMoreListener.onLoadMore(this);
-        }
-        return true;
-    }
-
-    @Override
     public RefreshLayout finishRefresh() {
         return finishRefresh(true);
     }
@@ -278,19 +200,7 @@ public class SmartRefreshLayout extends FrameLayout implements RefreshLayout {
     }
 
     @Override
-    public RefreshLayout finishLoadMore(int delayed) {
-        return finishLoadMore(true);
-    }
-
-    @Override
     public RefreshLayout finishLoadMore(boolean success) {
-        if (state == RefreshState.Loading) {
-            setState(RefreshState.LoadFinish);
-            if (footer != null) {
-                footer.onFinish(this, success);
-            }
-            setState(RefreshState.None);
-        }
         return this;
     }
 

@@ -4,22 +4,14 @@
  */
 package com.scwang.smartrefresh.layout.api;
 
-import android.view.ViewGroup;
-
-import com.scwang.smartrefresh.layout.constant.RefreshState;
-
 import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
 import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 
 public interface RefreshLayout {
-    ViewGroup getLayout();
-
     RefreshLayout setRefreshHeader(RefreshHeader header);
 
     RefreshLayout setRefreshHeader(RefreshHeader header, int width, int height);
-
-    RefreshLayout setRefreshFooter(RefreshFooter footer);
 
     RefreshLayout setEnableRefresh(boolean enabled);
 
@@ -47,15 +39,9 @@ public interface RefreshLayout {
 
     RefreshLayout finishLoadMore(boolean success);
 
-    RefreshLayout finishLoadMore(int delayed);
-
     RefreshLayout finishLoadMore(int delayed, boolean success, boolean noMoreData);
 
     RefreshLayout finishLoadMoreWithNoMoreData();
 
     boolean autoRefresh();
-
-    boolean autoLoadMore();
-
-    RefreshState getState();
 }

@@ -10,8 +10,4 @@ public class DensityUtil {
     public static int dp2px(float dpValue) {
         return (int) (0.5f + dpValue * Resources.getSystem().getDisplayMetrics().density);
     }
-
-    public static float px2dp(int pxValue) {
-        return pxValue / Resources.getSystem().getDisplayMetrics().density;
-    }
 }
