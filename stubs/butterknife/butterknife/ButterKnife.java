@@ -68,11 +68,6 @@ public final class ButterKnife {
                         + " was of the wrong type.", e);
             }
         }
-
-        @SuppressWarnings("unchecked")
-        public <T> T castParam(Object value, String from, int fromPosition, String to, int toPosition) {
-            return (T) value;
-        }
     }
 
     private static final ViewBinder<Object> NOP_VIEW_BINDER = new ViewBinder<Object>() {
@@ -94,24 +89,12 @@ public final class ButterKnife {
         bind(target, target, Finder.ACTIVITY);
     }
 
-    public static void bind(View target) {
-        bind(target, target, Finder.VIEW);
-    }
-
     public static void bind(Dialog target) {
         bind(target, target, Finder.DIALOG);
     }
 
-    public static void bind(Object target, Activity source) {
-        bind(target, source, Finder.ACTIVITY);
-    }
-
     public static void bind(Object target, View source) {
         bind(target, source, Finder.VIEW);
-    }
-
-    public static void bind(Object target, Dialog source) {
-        bind(target, source, Finder.DIALOG);
     }
 
     public static <T> void unbind(T target) {
