@@ -15,7 +15,6 @@ public class UdeskSDKManager {
 
     private static final UdeskSDKManager INSTANCE = new UdeskSDKManager();
 
-    private boolean initialized;
     private String sdkToken;
     private Map<String, String> userInfo = new HashMap<String, String>();
     private String lastChatToken;
@@ -26,7 +25,6 @@ public class UdeskSDKManager {
     }
 
     public void initApiKey(Context context) {
-        initialized = true;
     }
 
     public void logoutUdesk() {
@@ -50,10 +48,6 @@ public class UdeskSDKManager {
     public void toLanuchChatAcitvity(Context context, String orderId) {
         lastChatToken = sdkToken;
         lastChatOrderId = orderId;
-    }
-
-    public boolean isInitialized() {
-        return initialized;
     }
 
     public Map<String, String> getUserInfo() {
