@@ -74,7 +74,7 @@ public class BackendServer implements AutoCloseable {
     private final Map<String, String> answers = new ConcurrentHashMap<>();
     private final List<Request> received = Collections.synchronizedList(new ArrayList<>());
     private volatile Function<Request, String> key = r -> r.path;
-    private volatile String contentType = "application/json; charset=utf-8";
+    private final String contentType = "application/json; charset=utf-8";
 
     /** Starts on 127.0.0.1 at the given port (0: any free port). */
     public BackendServer(int port) throws IOException {
@@ -95,10 +95,6 @@ public class BackendServer implements AutoCloseable {
     /** How a request names its API method; the default is its path. */
     public void setKey(Function<Request, String> key) {
         this.key = key;
-    }
-
-    public void setContentType(String contentType) {
-        this.contentType = contentType;
     }
 
     /** The body to answer for the API method named by key. */
