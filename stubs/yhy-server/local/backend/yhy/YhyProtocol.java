@@ -16,9 +16,6 @@ import local.backend.BackendServer;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import java.util.LinkedHashMap;
-import java.util.Map;
-
 public final class YhyProtocol {
 
     private YhyProtocol() {
@@ -31,17 +28,6 @@ public final class YhyProtocol {
 
     public static String method(BackendServer.Request request) {
         return request.params().get("_mt");
-    }
-
-    /** The request's own parameters (those not starting with "_"). */
-    public static Map<String, String> ownParams(BackendServer.Request request) {
-        Map<String, String> own = new LinkedHashMap<>();
-        for (Map.Entry<String, String> param : request.params().entrySet()) {
-            if (!param.getKey().startsWith("_")) {
-                own.put(param.getKey(), param.getValue());
-            }
-        }
-        return own;
     }
 
     /** The call succeeded; content is the method's result as JSON text. */
