@@ -132,18 +132,6 @@ public class YhyRouter {
                 .navigation();
     }
 
-    public BaseNewFragment makeMallFragment() {
-        return (BaseNewFragment) ARouter.getInstance().build("/mall/main").navigation();
-    }
-
-    public BaseNewFragment makeMyFragment() {
-        return (BaseNewFragment) ARouter.getInstance().build("/module_my/fragment").navigation();
-    }
-
-    public BaseNewFragment makeSportHomeFragment() {
-        return (BaseNewFragment) ARouter.getInstance().build("/sport/home").navigation();
-    }
-
     public BaseNewFragment makeSportMainFragment() {
         return (BaseNewFragment) ARouter.getInstance().build("/sport/main").navigation();
     }
