@@ -146,7 +146,7 @@ public class ContentCardsTest {
         View page = controller.get().getWindow().getDecorView();
 
         com.youth.banner.Banner banner = page.findViewById(com.belvabex.card_banner.R.id.card_banner_banner);
-        assertEquals(2, banner.getViewPager().getAdapter().getCount());
+        assertEquals(2, ((android.support.v4.view.ViewPager) banner.getChildAt(0)).getAdapter().getCount());
         assertTrue(banner.getHeight() > 0);
         controller.pause().stop().destroy();
     }
