@@ -49,7 +49,7 @@ public class DynamicDetailActivity extends BaseActivity implements View.OnClickL
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(R.layout.activity_dynamic_detail);
+        setContentView(R.layout.activity_dynamic_detail, true);
         setTitle("动态详情");
         detail = (RespDynamicDetail) getIntent().getSerializableExtra("respDynamicDetail");
         index = getIntent().getIntExtra("index", 0);

@@ -45,7 +45,7 @@ public class DynamicPraiseListActivity extends BaseActivity implements IXListVie
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(R.layout.activity_dynamic_praise_list);
+        setContentView(R.layout.activity_dynamic_praise_list, true);
         ButterKnife.bind(this);
         setTitle("赞过的人");
         dynamicDetailsId = getIntent().getIntExtra("dynamicDetailsId", 0);

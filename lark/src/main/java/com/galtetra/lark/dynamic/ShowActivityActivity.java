@@ -38,7 +38,7 @@ public class ShowActivityActivity extends BaseActivity implements IApiNetCallBac
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(R.layout.activity_show_activity);
+        setContentView(R.layout.activity_show_activity, true);
         ButterKnife.bind(this);
         setTitle("选择话题");
         adapter = new DynamicActivityAdapter(this, list, getIntent().getBooleanExtra("isChecked", false),

@@ -13,7 +13,7 @@ public class ShowPositionActivity extends com.galtetra.clublib.activity.ShowPosi
 
     @Override
     protected void setContentAndTitle() {
-        setContentView(R.layout.activity_dynamic_show_position);
+        setContentView(R.layout.activity_dynamic_show_position, true);
         setTitle("所在位置");
     }
 

@@ -110,7 +110,7 @@ public class ActivityPayOrderDetailActivity extends BaseActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(R.layout.activity_pay_order_detail);
+        setContentView(R.layout.activity_pay_order_detail, true);
         ButterKnife.bind(this);
         setTitle("订单详情");
         businessOrderNo = getIntent().getStringExtra("businessOrderNo");

@@ -33,7 +33,7 @@ public class BalanceDetailActivity extends BaseActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(R.layout.activity_balance_detail);
+        setContentView(R.layout.activity_balance_detail, true);
         setTitle("明细详情");
         tvMoney = (TextView) findViewById(R.id.tv_money);
         tvTypeName = (TextView) findViewById(R.id.tv_type_name);

@@ -56,7 +56,7 @@ public class FocusOrFansActivity extends BaseActivity implements IXListViewRefre
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(R.layout.activity_focus_or_fans);
+        setContentView(R.layout.activity_focus_or_fans, true);
         ButterKnife.bind(this);
         isSelf = getIntent().getBooleanExtra("isSelf", false);
         isFocus = getIntent().getBooleanExtra("isFocus", false);

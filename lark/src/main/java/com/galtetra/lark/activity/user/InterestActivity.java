@@ -39,7 +39,7 @@ public class InterestActivity extends BaseActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(R.layout.activity_interest);
+        setContentView(R.layout.activity_interest, true);
         setTitle("运动兴趣");
         gvInterest = (GridView) findViewById(R.id.gv_interest);
         tvButton = (TextView) findViewById(R.id.tv_button);

@@ -32,7 +32,7 @@ public class MyERCardActivity extends BaseActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(R.layout.activity_my_ercard);
+        setContentView(R.layout.activity_my_ercard, true);
         setTitle("我的二维码");
         layoutCard = findViewById(R.id.layout_ercard);
         imgQr = (ImageView) findViewById(R.id.img_ercard_qr);

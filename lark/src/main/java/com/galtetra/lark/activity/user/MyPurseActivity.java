@@ -47,7 +47,7 @@ public class MyPurseActivity extends BaseActivity implements IXListViewRefreshLi
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(R.layout.activity_my_purse);
+        setContentView(R.layout.activity_my_purse, true);
         setTitle("我的钱包");
         tvEggCount = (TextView) findViewById(R.id.tv_egg_count);
         tvEggReceived = (TextView) findViewById(R.id.tv_egg_received);

@@ -40,7 +40,7 @@ public class NearbyPeopleActivity extends BaseActivity implements IXListViewRefr
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(R.layout.activity_nearby_people);
+        setContentView(R.layout.activity_nearby_people, true);
         setTitle("附近的人");
         listView = (XListView) findViewById(R.id.list_view);
         tvNoResult = (TextView) findViewById(R.id.tv_no_result);

@@ -51,7 +51,7 @@ public class UserDynamicActivity extends BaseActivity implements IXListViewRefre
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(R.layout.activity_user_dynamic);
+        setContentView(R.layout.activity_user_dynamic, true);
         ButterKnife.bind(this);
         uid = getIntent().getIntExtra("uid", DBManager.getInstance().getUserId());
         setTitle(uid == DBManager.getInstance().getUserId() ? "我的动态" : "TA的动态");

@@ -33,7 +33,7 @@ import org.robolectric.annotation.Config;
 @Config(application = KeelApplication.class)
 public class NearbyPeopleActivityTest {
 
-    /** The nearby screen asks for the players around the stored place and lists them with their distance. */
+    /** The nearby screen, under its title bar, asks for the players around the stored place and lists them with their distance. */
     @Test
     public void listsThePlayersAroundTheStoredPlace() throws Exception {
         DBManager.getInstance().init(RuntimeEnvironment.getApplication());
@@ -53,6 +53,7 @@ public class NearbyPeopleActivityTest {
                 Thread.sleep(10);
             }
             assertEquals(1, rows.getCount());
+            assertEquals("附近的人", ((TextView) activity.findViewById(R.id.tv_title)).getText().toString());
             View row = rows.getView(0, null, list);
             assertEquals("跑者", ((TextView) row.findViewById(R.id.nearby_people_item_tv_name)).getText().toString());
             assertEquals("＋ 关注", ((TextView) row.findViewById(R.id.nearby_people_item_tv_follow)).getText().toString());
