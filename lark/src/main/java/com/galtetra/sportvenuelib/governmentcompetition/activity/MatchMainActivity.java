@@ -182,7 +182,7 @@ public class MatchMainActivity extends BaseActivity {
         TextView tv_right = (TextView) findViewById(R.id.tv_action);
 
         tv_right.setEnabled(enabled);
-        tv_right.setTextColor(Color.WHITE);
+        tv_right.setTextColor(getResources().getColor(R.color.txt_2d2d37));
     }
 
 

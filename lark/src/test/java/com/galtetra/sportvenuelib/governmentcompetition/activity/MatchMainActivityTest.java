@@ -64,7 +64,10 @@ public class MatchMainActivityTest {
             assertEquals(4, body.getInt("gameType"));
             assertEquals(7, body.getInt("time"));
             assertEquals("杭州", ((PopupButton) activity.findViewById(R.id.btn_type_match_main)).getText().toString());
-            assertTrue(activity.findViewById(R.id.tv_action).isEnabled());
+            TextView create = (TextView) activity.findViewById(R.id.tv_action);
+            assertTrue(create.isEnabled());
+            // 创建 reads dark on the white title bar.
+            assertEquals(activity.getResources().getColor(R.color.txt_2d2d37), create.getCurrentTextColor());
             RecyclerView games = (RecyclerView) activity.findViewById(R.id.id_stickynavlayout_viewpager);
             games.measure(0, 0);
             games.layout(0, 0, 1080, 1920);
