@@ -9,6 +9,7 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.TextView;
 
+import com.galtetra.commonlib.view.popButton.PopupButton;
 import com.galtetra.httplib.api.EAPIConstants;
 import com.galtetra.lark.R;
 import com.galtetra.lark.activity.MainActivity;
@@ -28,7 +29,8 @@ import org.robolectric.android.controller.ActivityController;
 
 /**
  * The sport tab of the main screen: a location fix loads the city filter (the stored city's name shows
- * on its button) and the activities around; the match and PK entries open their screens.
+ * on its button, the other filters their words) and the activities around; the match and PK entries
+ * open their screens.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SportFragmentTest {
@@ -58,6 +60,9 @@ public class SportFragmentTest {
             }
             Backend.await(backend, 0);
             assertEquals("杭州", ((TextView) main.findViewById(R.id.btn_location)).getText().toString());
+            assertEquals("运动", ((PopupButton) main.findViewById(R.id.btn_sport)).getText().toString());
+            assertEquals("排序", ((PopupButton) main.findViewById(R.id.btn_sort)).getText().toString());
+            assertEquals("时间", ((PopupButton) main.findViewById(R.id.btn_time)).getText().toString());
             RecyclerView list = (RecyclerView) main.findViewById(R.id.id_stickynavlayout_viewpager);
             assertEquals(2, list.getChildCount());
             assertEquals("西湖夜跑", ((TextView) list.getChildAt(0).findViewById(R.id.tv_activity_name)).getText().toString());

@@ -45,6 +45,8 @@ public class PopupButton extends LinearLayout implements PopupWindow.OnDismissLi
     private int mScreenWidth;
     private int mScreenHeight;
     private int[] mLocation;
+    // The text shown until a choice sets one (android:text)
+    private CharSequence mText;
 
     public PopupButton(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -61,6 +63,7 @@ public class PopupButton extends LinearLayout implements PopupWindow.OnDismissLi
         mPressBackGround = typedArray.getResourceId(R.styleable.popupbtn_pressBg, R.drawable.shape2_right_angle);
         mPressIcon = typedArray.getResourceId(R.styleable.popupbtn_pressIcon, R.mipmap.icon_arrow_up_red);
         mPressColor = typedArray.getColor(R.styleable.popupbtn_pressColor, Color.parseColor("#ed4d4d"));
+        mText = typedArray.getText(R.styleable.popupbtn_android_text);
         typedArray.recycle();
     }
 
@@ -71,6 +74,7 @@ public class PopupButton extends LinearLayout implements PopupWindow.OnDismissLi
         mScreenHeight = wm.getDefaultDisplay().getHeight();
 
         mTextView = new TextView(context);
+        mTextView.setText(mText);
         mTextView.setSingleLine(true);
         mTextView.setEllipsize(TextUtils.TruncateAt.END);
         mTextView.setCompoundDrawablePadding(mPadding);

@@ -10,6 +10,7 @@ import android.widget.TextView;
 
 import com.galtetra.httplib.api.EAPIConstants;
 import com.galtetra.lark.R;
+import com.galtetra.lark.ui.customView.popButton.PopupButton;
 
 import java.net.URL;
 
@@ -25,7 +26,7 @@ import org.robolectric.android.controller.ActivityController;
 @RunWith(RobolectricTestRunner.class)
 public class SingleOutSportsTest {
 
-    /** A category's activities (req 1002 with the category id, as AllSortActivity opens it). */
+    /** A category's activities (req 1002 with the category id, as AllSortActivity opens it), under its filters' words. */
     @Test
     public void listsTheCategorysActivities() throws Exception {
         try (LarkBackend backend = new LarkBackend()) {
@@ -43,6 +44,8 @@ public class SingleOutSportsTest {
             }
             assertEquals(1, list.getAdapter().getCount() - list.getHeaderViewsCount() - list.getFooterViewsCount());
             assertEquals("篮球", ((TextView) activity.findViewById(R.id.title_top_textId)).getText().toString());
+            assertEquals("日期", ((PopupButton) activity.findViewById(R.id.date_category)).getText().toString());
+            assertEquals("区域", ((PopupButton) activity.findViewById(R.id.area_category)).getText().toString());
             JSONObject sent = new JSONObject(backend.lastRequest(path).body);
             assertEquals(5, sent.getInt("categoryId"));
             assertEquals(2, sent.getInt("cityId"));

@@ -1,6 +1,7 @@
 package com.galtetra.lark.ui.customView.popButton;
 
 import android.content.Context;
+import android.content.res.TypedArray;
 import android.graphics.drawable.ColorDrawable;
 import android.util.AttributeSet;
 import android.view.Gravity;
@@ -10,6 +11,7 @@ import android.widget.LinearLayout;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
+import com.galtetra.lark.R;
 import com.galtetra.lark.ui.customView.popButton.inter.PopupButtonListener;
 
 /**
@@ -32,6 +34,9 @@ public class PopupButton extends LinearLayout implements PopupWindow.OnDismissLi
         setGravity(Gravity.CENTER);
         textView = new TextView(context);
         addView(textView, new LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT));
+        TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.popupbtn);
+        textView.setText(typedArray.getText(R.styleable.popupbtn_android_text));
+        typedArray.recycle();
         setOnClickListener(this);
     }
 
