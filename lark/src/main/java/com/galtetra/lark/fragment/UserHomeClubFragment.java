@@ -182,9 +182,12 @@ public class UserHomeClubFragment extends BaseFragment {
         recyclerViewUserHomeClubManager.setAdapter(createAdapter);
         recyclerViewUserHomeClubJoin.setAdapter(joinAdapter);
         dismissLoadingDialog();
-        // The visibility changes above have not been laid out yet. getHeight returns the height
-        // from the last layout pass.
-        height = layoutUserhomeClub.getHeight();
+        // The visibility changes and rows above are not laid out yet: the page is measured at its
+        // full height, which the pager takes.
+        View page = (View) layoutUserhomeClub.getParent();
+        page.measure(View.MeasureSpec.makeMeasureSpec(page.getWidth(), View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
+        height = page.getMeasuredHeight();
         EventBus.getDefault().post(new HeightChangedEvent());
     }
 

@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.os.Looper;
 import android.support.v4.app.Fragment;
+import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.TextView;
@@ -84,6 +85,14 @@ public class UserHomePagesTest {
             assertEquals(1, managed.getAdapter().getItemCount());
             assertEquals("TA创建的俱乐部", text(root, R.id.tv_userhome_club_manager));
             assertEquals(View.GONE, root.findViewById(R.id.layout_userhome_club_join).getVisibility());
+            // On its tab the pager is as tall as the page with its club rows.
+            ViewPager pager = (ViewPager) controller.get().findViewById(R.id.viewpager_userhome);
+            pager.setCurrentItem(2);
+            shadowOf(Looper.getMainLooper()).idle();
+            View page = (View) root.findViewById(R.id.layout_userhome_club).getParent();
+            page.measure(View.MeasureSpec.makeMeasureSpec(pager.getWidth(), View.MeasureSpec.EXACTLY),
+                    View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
+            assertEquals(page.getMeasuredHeight(), pager.getLayoutParams().height);
             controller.destroy();
         }
     }
