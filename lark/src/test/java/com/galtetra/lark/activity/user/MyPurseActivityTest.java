@@ -1,6 +1,7 @@
 package com.galtetra.lark.activity.user;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -34,7 +35,10 @@ import org.robolectric.annotation.Config;
 @Config(application = KeelApplication.class)
 public class MyPurseActivityTest {
 
-    /** The purse shows the egg account and its history; an entry opens its detail. */
+    /**
+     * The purse, under its title bar, shows the egg account and its history (each entry's amount
+     * on its name's line, at the right); an entry opens its detail.
+     */
     @Test
     public void showsTheEggAccountAndItsHistory() throws Exception {
         DBManager.getInstance().init(RuntimeEnvironment.getApplication());
@@ -59,8 +63,16 @@ public class MyPurseActivityTest {
             }
             assertEquals("350鸟蛋", count.getText().toString());
             assertEquals(2, rows.getCount());
+            assertEquals("我的钱包", ((TextView) activity.findViewById(R.id.tv_title)).getText().toString());
             View second = rows.getView(1, null, list);
             assertEquals("-50鸟蛋", ((TextView) second.findViewById(R.id.tv_money)).getText().toString());
+            second.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                    View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
+            second.layout(0, 0, 1080, second.getMeasuredHeight());
+            View name = second.findViewById(R.id.tv_type_name);
+            View money = second.findViewById(R.id.tv_money);
+            assertTrue(offset(money, second)[1] < offset(name, second)[1] + name.getHeight());
+            assertTrue(offset(money, second)[0] > offset(name, second)[0] + name.getWidth());
 
             second.findViewById(R.id.layout_type).performClick();
             Intent detail = shadowOf(activity).getNextStartedActivity();
@@ -68,5 +80,15 @@ public class MyPurseActivityTest {
             assertEquals(40, detail.getIntExtra("id", 0));
             controller.pause().stop().destroy();
         }
+    }
+
+    /** The view's left and top within the row. */
+    private static int[] offset(View view, View row) {
+        int[] at = {0, 0};
+        for (View v = view; v != row; v = (View) v.getParent()) {
+            at[0] += v.getLeft();
+            at[1] += v.getTop();
+        }
+        return at;
     }
 }
