@@ -27,7 +27,7 @@ import org.robolectric.annotation.Config;
 @RunWith(RobolectricTestRunner.class)
 @Config(application = KeelApplication.class)
 public class ClubEmptyActivityTest {
-    /** The recommended clubs are listed; a tap opens the club. */
+    /** The recommended clubs are listed under the screen's back button; a tap opens the club. */
     @Test
     public void opensARecommendedClub() throws Exception {
         DBManager.getInstance().init(KeelApplication.getApplicationConext());
@@ -39,6 +39,11 @@ public class ClubEmptyActivityTest {
             final ListView list = (ListView) activity.findViewById(R.id.list_view);
             ClubWait.until(() -> list.getAdapter().getCount() == 2);
             assertEquals(2, list.getAdapter().getCount());
+            View root = activity.getWindow().getDecorView();
+            root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                    View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+            root.layout(0, 0, 1080, 1920);
+            assertTrue(activity.findViewById(R.id.img_back).getHeight() > 0);
             list.performItemClick(list, 1, 1);
             Intent index = shadowOf(activity).getNextStartedActivity();
             assertEquals(ClubIndexActivity.class.getName(), index.getComponent().getClassName());
