@@ -5,7 +5,6 @@ import android.view.View;
 import android.widget.AdapterView;
 import android.widget.ListView;
 
-import com.galtetra.baselib.base.BaseActivity;
 import com.galtetra.baselib.event.RefreshNotifyListData;
 import com.galtetra.dao.msg.ClubMessage;
 import com.galtetra.dao.msg.DaoSession;
@@ -16,17 +15,11 @@ import com.galtetra.dao.msg.OrderMessage;
 import com.galtetra.dao.msg.RacesMessage;
 import com.galtetra.dao.msg.SportsMessage;
 import com.galtetra.dao.msg.TipsMessage;
-import com.galtetra.httplib.ReqUtil.NotifyReqUtil;
-import com.galtetra.httplib.api.IApiCallback;
 import com.galtetra.httplib.dao.DBManager;
-import com.galtetra.httplib.models.notifymsg.DelMsg;
-import com.galtetra.httplib.models.notifymsg.MsgList;
 import com.galtetra.httplib.models.obj.notifymsg.Payload;
 import com.galtetra.httplib.models.obj.notifymsg.SingleMessage;
 import com.galtetra.lark.R;
 import com.galtetra.lark.adapter.NotifyMessageNormalListAdapter;
-import com.galtetra.larkutillib.LarkUtils;
-import com.galtetra.larkutillib.ToastUtils;
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
@@ -34,8 +27,6 @@ import com.google.gson.JsonParser;
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import de.greenrobot.dao.AbstractDao;
-import org.json.JSONException;
-import org.json.JSONObject;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -48,9 +39,8 @@ import java.util.List;
  * The right button clears the box on the server and, once the server agrees, here. Tapping a
  * message that carries a jump (its "查看详情" shows) opens its target (NotifyJumpActivity).
  */
-public class NormalNotifyMessageActivity extends BaseActivity implements IApiCallback {
+public class NormalNotifyMessageActivity extends NotifyBoxActivity {
 
-    long boxType;
     int type;
     private NotifyMessageNormalListAdapter adapter;
     private List<SingleMessage> messages = new ArrayList<>();
@@ -58,11 +48,8 @@ public class NormalNotifyMessageActivity extends BaseActivity implements IApiCal
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(R.layout.activity_notify_message_list, true);
-        boxType = getIntent().getLongExtra("boxType", 0);
+        openBox();
         type = getIntent().getIntExtra("type", 1);
-        String[] titles = getResources().getStringArray(R.array.notify_box_titles);
-        setTitle(boxType > 0 && boxType < titles.length ? titles[(int) boxType] : titles[0]);
         imgBack.setOnClickListener(new NormalNotifyMessageActivity$1(this));
         setRightStr(getString(R.string.notify_clear)).setOnClickListener(new NormalNotifyMessageActivity$2(this));
         adapter = new NotifyMessageNormalListAdapter(this, null, this);
@@ -89,7 +76,8 @@ public class NormalNotifyMessageActivity extends BaseActivity implements IApiCal
     }
 
     /** The local table of this box: 1 dynamic, 2 club, 3 sports, 4 dings, 5 races, 6 order, 7 expert, 8 tips. */
-    private AbstractDao<?, ?> messageDao() {
+    @Override
+    AbstractDao<?, ?> messageDao() {
         DaoSession session = DBManager.getInstance().getMsgDaoSession();
         switch ((int) boxType) {
             case 1: return session.getDynamicMessageDao();
@@ -103,8 +91,8 @@ public class NormalNotifyMessageActivity extends BaseActivity implements IApiCal
         }
     }
 
-    /** A message as a row of this box's table. */
-    private Object row(SingleMessage message) {
+    @Override
+    Object row(SingleMessage message) {
         String contextObj = new Gson().toJson(message.getPayload());
         switch ((int) boxType) {
             case 1: return new DynamicMessage(message.getTimestamp(), contextObj, message.getStatus());
@@ -118,19 +106,9 @@ public class NormalNotifyMessageActivity extends BaseActivity implements IApiCal
         }
     }
 
-    /** 获取消息列表: the box's messages from the server. */
-    private void reqMsgList() {
-        JSONObject jo = LarkUtils.jsonObjectReq(this);
-        try {
-            jo.put("boxType", boxType);
-        } catch (JSONException e) {
-            e.printStackTrace();
-        }
-        NotifyReqUtil.getMsgList(this, this, null, new MsgList(), "getMsgList", jo, true);
-    }
-
     /** Each stored row keeps its payload as JSON (contextObj), its status and its timestamp. */
-    private void loadData() {
+    @Override
+    void loadData() {
         Gson gson = new Gson();
         List<SingleMessage> messages = new ArrayList<>();
         for (Object row : messageDao().loadAll()) {
@@ -154,42 +132,5 @@ public class NormalNotifyMessageActivity extends BaseActivity implements IApiCal
 
     public void showRedLoadingDialog() {
         showLoadingDialog();
-    }
-
-    /** 清空消息盒子: asked of the server; the local rows go only when it answers success. */
-    void delMsgBox() {
-        showRedLoadingDialog();
-        JSONObject jo = LarkUtils.jsonObjectReq(this);
-        try {
-            jo.put("boxType", boxType);
-        } catch (JSONException e) {
-            e.printStackTrace();
-        }
-        NotifyReqUtil.delMsg(this, this, null, new DelMsg(), "delMsg", jo, true);
-    }
-
-    @Override
-    public void onData(Object data, Object request) {
-        dismissLoadingDialog();
-        if (data instanceof DelMsg) {
-            DelMsg delMsg = (DelMsg) data;
-            if (delMsg.isRet() && delMsg.getErrcode() == 200) {
-                messageDao().deleteAll();
-                messages = new ArrayList<>();
-                adapter.setData(null);
-            } else {
-                ToastUtils.show(this, delMsg.getErrMsg());
-            }
-        } else if (data instanceof MsgList) {
-            MsgList msgList = (MsgList) data;
-            if (msgList.isRet() && msgList.getErrcode() == 200) {
-                @SuppressWarnings("unchecked")
-                AbstractDao<Object, ?> dao = (AbstractDao<Object, ?>) messageDao();
-                for (SingleMessage message : msgList.getData().getItems()) {
-                    dao.insertOrReplace(row(message));
-                }
-                loadData();
-            }
-        }
     }
 }
