@@ -11,8 +11,8 @@ import android.app.Application;
 import android.content.Intent;
 import android.hardware.Camera;
 
+import com.belvabex.AppScreens;
 import com.belvabex.Views;
-import com.belvabex.YhyBackend;
 import com.belvabex.common.beans.net.model.param.WebParams;
 import com.belvabex.module.qrcode.CaptureActivity;
 import com.belvabex.network.manager.AccountManager;
@@ -22,15 +22,12 @@ import com.google.zxing.BarcodeFormat;
 import com.google.zxing.common.BitMatrix;
 import com.google.zxing.qrcode.QRCodeWriter;
 import com.lorvevik.yhy.R;
-import com.lorvevik.yhy.net.ContextHelper;
-import com.lorvevik.yhy.net.NetManager;
 import com.lorvevik.yhy.ui.base.utils.SPUtils;
 import com.lorvevik.yhy.ui.common.AppSettingsActivity;
 import com.lorvevik.yhy.ui.common.WebViewActivity;
 
 import java.lang.reflect.Field;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -39,7 +36,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
-import local.backend.BackendServer;
 import local.backend.yhy.SdkProtocol;
 
 /**
@@ -47,48 +43,17 @@ import local.backend.yhy.SdkProtocol;
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = com.lorvevik.yhy.BaseApplication.class, qualifiers = "w411dp-h891dp")
-public class TopBarJumpsTest {
-    private YhyBackend backend;
-    private BackendServer sdk;
+public class TopBarJumpsTest extends AppScreens {
     private Application app;
 
     @Before
     public void setUp() throws Exception {
-        backend = new YhyBackend();
-        backend.registerDevice();
-        sdk = new BackendServer(0);
-        SdkProtocol.use(sdk);
-        ContextHelper.setEnvUrl(sdk.getBaseUrl());
-        NetManager.getInstance(RuntimeEnvironment.getApplication()).release();
         app = RuntimeEnvironment.getApplication();
         // The router keeps the context it was first started with; the cards' routes that name
         // no context open from it, so it is this start's application.
         Field context = Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext");
         context.setAccessible(true);
         context.set(null, app);
-    }
-
-    @After
-    public void tearDown() {
-        sdk.close();
-        backend.close();
-    }
-
-    private <T extends Activity> T opened(Intent intent, Class<T> type) {
-        assertNotNull(intent);
-        assertEquals(type.getName(), intent.getComponent().getClassName());
-        T screen = Robolectric.buildActivity(type, intent).setup().get();
-        backend.settle();
-        return screen;
-    }
-
-    private boolean sent(String method) {
-        for (BackendServer.Request request : sdk.getRequests()) {
-            if (method.equals(SdkProtocol.method(request))) {
-                return true;
-            }
-        }
-        return false;
     }
 
     @Test
@@ -103,7 +68,7 @@ public class TopBarJumpsTest {
         settings.findViewById(R.id.ac_confirm_button).performClick();
         backend.settle();
 
-        assertTrue(sent("user.logout"));
+        assertNotNull(sent("user.logout"));
         assertFalse(SPUtils.isLogin(app));
         assertFalse(AccountManager.getAccountManager().isLogin());
         assertTrue(settings.isFinishing());

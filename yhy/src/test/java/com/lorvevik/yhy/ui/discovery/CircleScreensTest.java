@@ -1,12 +1,10 @@
 package com.lorvevik.yhy.ui.discovery;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.Application;
 import android.content.ContentProvider;
 import android.content.ContentValues;
 import android.content.Intent;
@@ -15,24 +13,19 @@ import android.database.MatrixCursor;
 import android.net.Uri;
 import android.provider.MediaStore;
 import android.widget.EditText;
-import android.widget.ListView;
 
 import com.alibaba.fastjson.JSON;
+import com.belvabex.AppScreens;
 import com.belvabex.Views;
-import com.belvabex.YhyBackend;
 import com.belvabex.main.MainActivity;
 import com.belvabex.router.YhyRouter;
-import com.belvabex.router.types.MainActivityFromType;
 import com.lorvevik.yhy.R;
-import com.lorvevik.yhy.net.ContextHelper;
-import com.lorvevik.yhy.net.NetManager;
 import com.lorvevik.yhy.net.model.discover.UgcInfoResult;
 import com.lorvevik.yhy.ui.base.utils.NavUtils;
 import com.lorvevik.yhy.ui.base.utils.SPUtils;
 import com.lorvevik.yhy.ui.common.ComplaintListActivity;
 import com.lorvevik.yhy.ui.tab.DiscoveryFragment;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -41,9 +34,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
-import java.util.Map;
-
-import local.backend.BackendServer;
 import local.backend.yhy.SdkProtocol;
 
 /**
@@ -52,53 +42,16 @@ import local.backend.yhy.SdkProtocol;
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = com.lorvevik.yhy.BaseApplication.class, qualifiers = "w411dp-h891dp")
-public class CircleScreensTest {
+public class CircleScreensTest extends AppScreens {
     private static final String POST = "{\"id\":7,\"textContent\":\"湖边晨跑五公里\",\"userInfo\":{\"userId\":88,\"nickname\":\"跑者小林\"}}";
 
-    private YhyBackend backend;
-    private BackendServer sdk;
     private Activity host;
 
     @Before
-    public void setUp() throws Exception {
-        backend = new YhyBackend();
-        backend.registerDevice();
-        sdk = new BackendServer(0);
-        SdkProtocol.use(sdk);
-        ContextHelper.setEnvUrl(sdk.getBaseUrl());
-        NetManager.getInstance(RuntimeEnvironment.getApplication()).release();
+    public void signIn() {
         SPUtils.setUid(RuntimeEnvironment.getApplication(), 5L);
         SPUtils.setUserToken(RuntimeEnvironment.getApplication(), "tk-5");
         host = Robolectric.buildActivity(Activity.class).setup().get();
-    }
-
-    @After
-    public void tearDown() {
-        sdk.close();
-        backend.close();
-    }
-
-    private <T extends Activity> T started(Activity from, Class<T> type) {
-        Intent intent = shadowOf(from).getNextStartedActivity();
-        assertNotNull(intent);
-        assertEquals(type.getName(), intent.getComponent().getClassName());
-        T screen = Robolectric.buildActivity(type, intent).setup().get();
-        backend.settle();
-        return screen;
-    }
-
-    private Map<String, String> sent(String method) {
-        for (BackendServer.Request request : sdk.getRequests()) {
-            if (method.equals(SdkProtocol.method(request))) {
-                return SdkProtocol.callParams(request, 0, 1);
-            }
-        }
-        throw new AssertionError(method + " not sent");
-    }
-
-    private static void tapRow(Activity screen, int row) {
-        ListView list = screen.findViewById(R.id.ac_text_list_list);
-        list.performItemClick(list.getAdapter().getView(row, null, list), row, row);
     }
 
     @Test
@@ -136,19 +89,12 @@ public class CircleScreensTest {
         sdk.answer("snscenter.getUGCPageList", SdkProtocol.answer("{\"pageNo\":1,\"hasNext\":false,\"ugcInfoList\":[]}"));
         sdk.answer("snscenter.addUGC", SdkProtocol.answer("{\"value\":true}"));
         Robolectric.buildContentProvider(Videos.class).create(MediaStore.AUTHORITY);
-        Application app = RuntimeEnvironment.getApplication();
-        YhyRouter.getInstance().startMainActivity(app, MainActivityFromType.START_FROM_UNKNOWN, "CIRCLE", "");
-        MainActivity main = Robolectric.buildActivity(MainActivity.class, shadowOf(app).getNextStartedActivity()).setup().get();
-        backend.settle();
+        MainActivity main = openMain("CIRCLE");
         DiscoveryFragment circle = (DiscoveryFragment) main.getSupportFragmentManager().findFragmentByTag("CIRCLE");
 
         // The post menu's video drafts (request 4100).
         NavUtils.gotoVideoListActivity(main, 4100);
-        Intent draftsIntent;
-        do {
-            draftsIntent = shadowOf(main).getNextStartedActivity();
-        } while (!VideoListActivity.class.getName().equals(draftsIntent.getComponent().getClassName()));
-        VideoListActivity drafts = Robolectric.buildActivity(VideoListActivity.class, draftsIntent).setup().get();
+        VideoListActivity drafts = started(main, VideoListActivity.class);
         assertTrue(Views.hasText(drafts.getWindow().getDecorView(), "ride.mp4"));
         tapRow(drafts, 1);
         assertEquals("/sdcard/DCIM/ride.mp4", shadowOf(drafts).getResultIntent().getStringExtra("video_path"));

@@ -10,11 +10,10 @@ import android.net.Uri;
 import android.provider.MediaStore;
 import android.view.View;
 
+import com.belvabex.AppScreens;
 import com.belvabex.Views;
 import com.belvabex.Wait;
 import com.lorvevik.yhy.R;
-import com.lorvevik.yhy.net.ContextHelper;
-import com.lorvevik.yhy.net.NetManager;
 import com.lorvevik.yhy.ui.base.utils.SPUtils;
 import com.lorvevik.yhy.ui.circles.MasterCirclesListActivity;
 import com.lorvevik.yhy.ui.master.activity.MasterHomepageActivity;
@@ -47,10 +46,7 @@ public class PostListScreensTest {
 
     @Before
     public void setUp() throws Exception {
-        sdk = new BackendServer(0);
-        SdkProtocol.use(sdk);
-        ContextHelper.setEnvUrl(sdk.getBaseUrl());
-        NetManager.getInstance(RuntimeEnvironment.getApplication()).release();
+        sdk = AppScreens.sdkServer();
     }
 
     @After

@@ -6,17 +6,12 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.Application;
-import android.content.Intent;
 import android.widget.EditText;
 
+import com.belvabex.AppScreens;
 import com.belvabex.Views;
-import com.belvabex.YhyBackend;
 import com.belvabex.main.MainActivity;
-import com.belvabex.router.YhyRouter;
-import com.belvabex.router.types.MainActivityFromType;
 import com.lorvevik.yhy.R;
-import com.lorvevik.yhy.net.ContextHelper;
 import com.lorvevik.yhy.net.NetManager;
 import com.lorvevik.yhy.ui.base.utils.SPUtils;
 
@@ -24,9 +19,7 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 import local.backend.BackendServer;
@@ -38,37 +31,22 @@ import local.backend.yhy.SdkProtocol;
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = com.lorvevik.yhy.BaseApplication.class, qualifiers = "w411dp-h891dp")
-public class LoginActivityTest {
-    private YhyBackend backend;
-    private BackendServer sdk;
+public class LoginActivityTest extends AppScreens {
     private MainActivity main;
 
     @Before
-    public void setUp() throws Exception {
-        backend = new YhyBackend();
-        backend.registerDevice();
-        sdk = new BackendServer(0);
-        SdkProtocol.use(sdk);
-        ContextHelper.setEnvUrl(sdk.getBaseUrl());
-        NetManager.getInstance(RuntimeEnvironment.getApplication()).release();
+    public void setUp() {
         NetManager.mPublicKey = SdkProtocol.publicKey();
     }
 
     @After
     public void tearDown() {
         NetManager.mPublicKey = "";
-        sdk.close();
-        backend.close();
     }
 
     private LoginActivity openFromTheHomeTab() {
-        Application app = RuntimeEnvironment.getApplication();
-        YhyRouter.getInstance().startMainActivity(app, MainActivityFromType.START_FROM_UNKNOWN, "_APP_INDEX", "");
-        main = Robolectric.buildActivity(MainActivity.class, shadowOf(app).getNextStartedActivity()).setup().get();
-        backend.settle();
-        Intent signIn = shadowOf(main).getNextStartedActivity();
-        assertEquals(LoginActivity.class.getName(), signIn.getComponent().getClassName());
-        return Robolectric.buildActivity(LoginActivity.class, signIn).setup().get();
+        main = openMain("_APP_INDEX");
+        return opened(shadowOf(main).getNextStartedActivity(), LoginActivity.class);
     }
 
     private static void type(Activity login, String mobile, String password) {

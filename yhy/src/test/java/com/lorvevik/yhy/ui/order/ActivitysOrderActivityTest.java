@@ -11,11 +11,10 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.belvabex.AppScreens;
 import com.belvabex.Views;
 import com.belvabex.Wait;
 import com.lorvevik.yhy.R;
-import com.lorvevik.yhy.net.ContextHelper;
-import com.lorvevik.yhy.net.NetManager;
 import com.lorvevik.yhy.net.model.common.person.UserContact;
 import com.lorvevik.yhy.ui.base.utils.SPUtils;
 
@@ -38,10 +37,7 @@ public class ActivitysOrderActivityTest {
 
     @Before
     public void setUp() throws Exception {
-        server = new BackendServer(0);
-        SdkProtocol.use(server);
-        ContextHelper.setEnvUrl(server.getBaseUrl());
-        NetManager.getInstance(RuntimeEnvironment.getApplication()).release();
+        server = AppScreens.sdkServer();
         SPUtils.setUid(RuntimeEnvironment.getApplication(), 5L);
         SPUtils.setUserToken(RuntimeEnvironment.getApplication(), "token");
     }

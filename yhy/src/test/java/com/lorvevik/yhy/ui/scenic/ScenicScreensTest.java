@@ -12,12 +12,11 @@ import android.widget.TextView;
 import android.widget.GridView;
 import android.widget.ListView;
 
+import com.belvabex.AppScreens;
 import com.belvabex.Views;
 import com.belvabex.Wait;
 import com.lorvevik.base.view.customview.NoScrollGridView;
 import com.lorvevik.yhy.R;
-import com.lorvevik.yhy.net.ContextHelper;
-import com.lorvevik.yhy.net.NetManager;
 import com.lorvevik.yhy.ui.base.utils.NavUtils;
 import com.lorvevik.yhy.ui.base.utils.SPUtils;
 
@@ -42,10 +41,7 @@ public class ScenicScreensTest {
 
     @Before
     public void setUp() throws Exception {
-        server = new BackendServer(0);
-        SdkProtocol.use(server);
-        ContextHelper.setEnvUrl(server.getBaseUrl());
-        NetManager.getInstance(RuntimeEnvironment.getApplication()).release();
+        server = AppScreens.sdkServer();
     }
 
     @After

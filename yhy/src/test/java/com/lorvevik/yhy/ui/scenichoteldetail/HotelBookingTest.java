@@ -14,11 +14,10 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import com.belvabex.AppScreens;
 import com.belvabex.Views;
 import com.belvabex.Wait;
 import com.lorvevik.yhy.R;
-import com.lorvevik.yhy.net.ContextHelper;
-import com.lorvevik.yhy.net.NetManager;
 import com.lorvevik.yhy.ui.base.utils.NavUtils;
 import com.lorvevik.yhy.ui.base.utils.SPUtils;
 import com.lorvevik.yhy.ui.order.HotelOrderActivity;
@@ -47,10 +46,7 @@ public class HotelBookingTest {
 
     @Before
     public void setUp() throws Exception {
-        server = new BackendServer(0);
-        SdkProtocol.use(server);
-        ContextHelper.setEnvUrl(server.getBaseUrl());
-        NetManager.getInstance(RuntimeEnvironment.getApplication()).release();
+        server = AppScreens.sdkServer();
         SPUtils.setUid(RuntimeEnvironment.getApplication(), 5L);
         SPUtils.setUserToken(RuntimeEnvironment.getApplication(), "token");
     }

@@ -5,7 +5,6 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Application;
 import android.content.Intent;
 import android.support.v4.app.Fragment;
 import android.view.View;
@@ -14,24 +13,16 @@ import android.webkit.WebView;
 import android.widget.GridView;
 import android.widget.ListView;
 
+import com.belvabex.AppScreens;
 import com.belvabex.Views;
-import com.belvabex.YhyBackend;
 import com.belvabex.main.MainActivity;
-import com.belvabex.router.YhyRouter;
-import com.belvabex.router.types.MainActivityFromType;
 import com.lorvevik.base.view.customview.imgpager.ImgPagerView;
-import com.lorvevik.yhy.net.ContextHelper;
-import com.lorvevik.yhy.net.NetManager;
 import com.lorvevik.yhy.ui.common.WebViewActivity;
 import com.lorvevik.yhy.ui.discovery.LiveDetailActivity;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 import local.backend.BackendServer;
@@ -43,35 +34,7 @@ import local.backend.yhy.SdkProtocol;
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = com.lorvevik.yhy.BaseApplication.class, qualifiers = "w411dp-h3000dp")
-public class HomeTabsTest {
-    private YhyBackend backend;
-    private BackendServer sdk;
-
-    @Before
-    public void setUp() throws Exception {
-        backend = new YhyBackend();
-        backend.registerDevice();
-        sdk = new BackendServer(0);
-        SdkProtocol.use(sdk);
-        ContextHelper.setEnvUrl(sdk.getBaseUrl());
-        NetManager.getInstance(RuntimeEnvironment.getApplication()).release();
-    }
-
-    @After
-    public void tearDown() {
-        sdk.close();
-        backend.close();
-    }
-
-    private MainActivity open(String tab) {
-        Application app = RuntimeEnvironment.getApplication();
-        YhyRouter.getInstance().startMainActivity(app, MainActivityFromType.START_FROM_UNKNOWN, tab, "");
-        Intent intent = shadowOf(app).getNextStartedActivity();
-        MainActivity activity = Robolectric.buildActivity(MainActivity.class, intent).setup().get();
-        backend.settle();
-        return activity;
-    }
-
+public class HomeTabsTest extends AppScreens {
     @Test
     public void homeTabShowsTheHomeBooths() {
         sdk.answer("resourcecenter.getMultiBooths", SdkProtocol.answer("{\"value\":["
@@ -79,7 +42,7 @@ public class HomeTabsTest {
                 + "{\"code\":\"JX_HOME_SIX_BLOCKS\",\"showcases\":[{\"title\":\"景区门票\"},{\"title\":\"特色酒店\"}]},"
                 + "{\"code\":\"JX_HOME_RECOMMEND\",\"title\":\"达人推荐\",\"showcases\":[{\"title\":\"一\"}]}]}"));
 
-        MainActivity activity = open("_APP_INDEX");
+        MainActivity activity = openMain("_APP_INDEX");
 
         assertEquals("_APP_INDEX", activity.getCurrentTabName());
         Fragment home = activity.getSupportFragmentManager().findFragmentByTag("_APP_INDEX");
@@ -91,7 +54,7 @@ public class HomeTabsTest {
         assertTrue(Views.hasText(home.getView(), "景区门票"));
         assertTrue(Views.hasText(home.getView(), "特色酒店"));
         assertTrue(Views.hasText(home.getView(), "达人推荐"));
-        ImgPagerView banner = find(home.getView(), ImgPagerView.class);
+        ImgPagerView banner = Views.find(home.getView(), ImgPagerView.class);
         assertEquals(2, banner.getBannerList().size());
         assertEquals("湖畔骑行", banner.getBannerList().get(1).title);
     }
@@ -105,7 +68,7 @@ public class HomeTabsTest {
         sdk.answer("resourcecenter.getMultiBooths", SdkProtocol.answer("{\"value\":["
                 + "{\"code\":\"JX_HOME_BALL\",\"showcases\":[" + balls + "]}]}"));
 
-        MainActivity activity = open("_APP_INDEX");
+        MainActivity activity = openMain("_APP_INDEX");
 
         Fragment home = activity.getSupportFragmentManager().findFragmentByTag("_APP_INDEX");
         android.support.v4.view.ViewPager themes = home.getView().findViewById(com.lorvevik.yhy.R.id.home_header_view_grid_pager);
@@ -119,10 +82,10 @@ public class HomeTabsTest {
     public void homeTabShowsItsCacheWhenTheServerFails() {
         sdk.answer("resourcecenter.getMultiBooths", SdkProtocol.answer("{\"value\":["
                 + "{\"code\":\"JX_HOME_SIX_BLOCKS\",\"showcases\":[{\"title\":\"景区门票\"}]}]}"));
-        open("_APP_INDEX").finish();
+        openMain("_APP_INDEX").finish();
 
         sdk.answer("resourcecenter.getMultiBooths", SdkProtocol.callError(-100, "服务繁忙"));
-        MainActivity again = open("_APP_INDEX");
+        MainActivity again = openMain("_APP_INDEX");
 
         Fragment home = again.getSupportFragmentManager().findFragmentByTag("_APP_INDEX");
         assertTrue(Views.hasText(home.getView(), "景区门票"));
@@ -134,7 +97,7 @@ public class HomeTabsTest {
                 + "{\"code\":\"JX_MASTER_RECOMMEND1\",\"title\":\"本周达人\",\"subTitle\":\"跟着达人去旅行\","
                 + "\"showcases\":[{\"title\":\"大理\"}]}]}"));
 
-        MainActivity activity = open("MASTER");
+        MainActivity activity = openMain("MASTER");
 
         Fragment master = activity.getSupportFragmentManager().findFragmentByTag("MASTER");
         assertTrue(master instanceof MasterFragment2);
@@ -149,7 +112,7 @@ public class HomeTabsTest {
                 + "{\"id\":7,\"textContent\":\"湖边晨跑五公里\",\"supportNum\":12,\"commentNum\":3,"
                 + "\"userInfo\":{\"userId\":88,\"nickname\":\"跑者小林\"}}]}"));
 
-        MainActivity activity = open("CIRCLE");
+        MainActivity activity = openMain("CIRCLE");
 
         Fragment discovery = activity.getSupportFragmentManager().findFragmentByTag("CIRCLE");
         assertTrue(discovery instanceof DiscoveryFragment);
@@ -168,7 +131,7 @@ public class HomeTabsTest {
     @Test
     public void circleTabPostAsksALoggedOutUserToSignIn() {
         sdk.answer("snscenter.getUGCPageList", SdkProtocol.answer("{\"pageNo\":1,\"hasNext\":false,\"ugcInfoList\":[]}"));
-        MainActivity activity = open("CIRCLE");
+        MainActivity activity = openMain("CIRCLE");
         while (shadowOf(activity).getNextStartedActivity() != null) {
             // what the start itself opened
         }
@@ -185,7 +148,7 @@ public class HomeTabsTest {
         sdk.answer("resourcecenter.getMultiBooths", SdkProtocol.answer("{\"value\":["
                 + "{\"code\":\"JX_HOME_SIX_BLOCKS\",\"showcases\":[{\"title\":\"春季赛事\",\"operationContent\":\"http://m.yhy.example/race\"},"
                 + "{\"title\":\"特色酒店\"}]}]}"));
-        MainActivity activity = open("_APP_INDEX");
+        MainActivity activity = openMain("_APP_INDEX");
         // The home tab opened the sign-in screen first.
         shadowOf(activity).getNextStartedActivity();
 
@@ -193,9 +156,7 @@ public class HomeTabsTest {
         GridView tiles = home.getView().findViewById(com.lorvevik.yhy.R.id.view_home_tabs_grid);
         tiles.performItemClick(tiles.getChildAt(0), 0, 0);
 
-        Intent web = shadowOf(activity).getNextStartedActivity();
-        assertEquals(WebViewActivity.class.getName(), web.getComponent().getClassName());
-        WebViewActivity page = Robolectric.buildActivity(WebViewActivity.class, web).setup().get();
+        WebViewActivity page = opened(shadowOf(activity).getNextStartedActivity(), WebViewActivity.class);
         WebView view = page.findViewById(com.lorvevik.yhy.R.id.ac_webview_web);
         assertEquals("http://m.yhy.example/race", shadowOf(view).getLastLoadedUrl());
         assertTrue(Views.hasText(page.getWindow().getDecorView(), "春季赛事"));
@@ -211,30 +172,20 @@ public class HomeTabsTest {
         sdk.answer("comcenter.pageGetComments", SdkProtocol.answer("{\"pageNo\":1,\"hasNext\":false,\"commentNum\":2,\"commentInfoList\":["
                 + "{\"id\":1,\"textContent\":\"一起跑！\",\"createUserInfo\":{\"userId\":90,\"nickname\":\"阿杰\"}},"
                 + "{\"id\":2,\"textContent\":\"明早见\",\"createUserInfo\":{\"userId\":91,\"nickname\":\"小雨\"}}]}"));
-        MainActivity activity = open("CIRCLE");
+        MainActivity activity = openMain("CIRCLE");
         shadowOf(activity).getNextStartedActivity();
 
         Fragment discovery = activity.getSupportFragmentManager().findFragmentByTag("CIRCLE");
         ListView posts = findFilledList(discovery.getView());
         posts.performItemClick(null, posts.getHeaderViewsCount(), 0);
 
-        Intent detail = shadowOf(activity).getNextStartedActivity();
-        assertEquals(LiveDetailActivity.class.getName(), detail.getComponent().getClassName());
-        LiveDetailActivity page = Robolectric.buildActivity(LiveDetailActivity.class, detail).setup().get();
-        backend.settle();
+        LiveDetailActivity page = opened(shadowOf(activity).getNextStartedActivity(), LiveDetailActivity.class);
         View shown = page.getWindow().getDecorView();
         assertTrue(Views.hasText(shown, "湖边晨跑五公里，配速五分半"));
         assertTrue(Views.hasText(shown, "一起跑！"));
         assertTrue(Views.hasText(shown, "小雨"));
-        boolean commentsAsked = false;
-        for (BackendServer.Request request : sdk.getRequests()) {
-            if ("comcenter.pageGetComments".equals(SdkProtocol.method(request))) {
-                commentsAsked = true;
-                assertEquals("7", SdkProtocol.callParams(request, 0, 1).get("subjectId"));
-                assertEquals("LIVECOM", SdkProtocol.callParams(request, 0, 1).get("outType"));
-            }
-        }
-        assertTrue(commentsAsked);
+        assertEquals("7", sent("comcenter.pageGetComments").get("subjectId"));
+        assertEquals("LIVECOM", sent("comcenter.pageGetComments").get("outType"));
     }
 
     private static ListView findFilledList(View view) {
@@ -245,21 +196,6 @@ public class HomeTabsTest {
         if (view instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
                 ListView found = findFilledList(((ViewGroup) view).getChildAt(i));
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
-    }
-
-    private static <T extends View> T find(View view, Class<T> type) {
-        if (type.isInstance(view)) {
-            return type.cast(view);
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                T found = find(((ViewGroup) view).getChildAt(i), type);
                 if (found != null) {
                     return found;
                 }

@@ -7,35 +7,19 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.Application;
-import android.content.Intent;
-import android.support.v4.app.Fragment;
 import android.view.View;
-import android.widget.ListView;
 import android.widget.TextView;
 
+import com.belvabex.AppScreens;
 import com.belvabex.Views;
-import com.belvabex.YhyBackend;
-import com.belvabex.main.MainActivity;
-import com.belvabex.router.YhyRouter;
-import com.belvabex.router.types.MainActivityFromType;
 import com.lorvevik.yhy.R;
-import com.lorvevik.yhy.net.ContextHelper;
-import com.lorvevik.yhy.net.NetManager;
 import com.lorvevik.yhy.ui.common.city.bean.AddressBean;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
-import java.util.Map;
-
-import local.backend.BackendServer;
 import local.backend.yhy.SdkProtocol;
 
 /**
@@ -44,67 +28,18 @@ import local.backend.yhy.SdkProtocol;
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = com.lorvevik.yhy.BaseApplication.class, qualifiers = "w411dp-h891dp")
-public class TabJumpsTest {
+public class TabJumpsTest extends AppScreens {
     static final String ITEMS = "{\"shortItemList\":[{\"id\":5,\"title\":\"大理三日深度游\",\"itemType\":\"TOUR_LINE\",\"price\":129900,"
             + "\"userInfo\":{\"userId\":3,\"nickname\":\"旅行家阿木\"}},{\"id\":6,\"title\":\"西双版纳雨林徒步\",\"itemType\":\"TOUR_LINE\",\"price\":89900}]}";
 
-    private YhyBackend backend;
-    private BackendServer sdk;
-
-    @Before
-    public void setUp() throws Exception {
-        backend = new YhyBackend();
-        backend.registerDevice();
-        sdk = new BackendServer(0);
-        SdkProtocol.use(sdk);
-        ContextHelper.setEnvUrl(sdk.getBaseUrl());
-        NetManager.getInstance(RuntimeEnvironment.getApplication()).release();
-    }
-
-    @After
-    public void tearDown() {
-        sdk.close();
-        backend.close();
-    }
-
     private View tab(String name) {
-        Application app = RuntimeEnvironment.getApplication();
-        YhyRouter.getInstance().startMainActivity(app, MainActivityFromType.START_FROM_UNKNOWN, name, "");
-        MainActivity main = Robolectric.buildActivity(MainActivity.class, shadowOf(app).getNextStartedActivity()).setup().get();
-        backend.settle();
-        Fragment fragment = main.getSupportFragmentManager().findFragmentByTag(name);
-        return fragment.getView();
+        return openMain(name).getSupportFragmentManager().findFragmentByTag(name).getView();
     }
 
     /** The screen the click started (the sign-in screen the home tab opens first is passed over). */
     private <T extends Activity> T opened(View clicked, Class<T> type) {
         clicked.performClick();
         return started((Activity) clicked.getContext(), type);
-    }
-
-    private <T extends Activity> T started(Activity from, Class<T> type) {
-        Intent intent;
-        do {
-            intent = shadowOf(from).getNextStartedActivity();
-            assertNotNull(type.getSimpleName() + " not opened", intent);
-        } while (!type.getName().equals(intent.getComponent().getClassName()));
-        T screen = Robolectric.buildActivity(type, intent).setup().get();
-        backend.settle();
-        return screen;
-    }
-
-    private static void tapRow(Activity screen, int row) {
-        ListView list = screen.findViewById(R.id.ac_text_list_list);
-        list.performItemClick(list.getAdapter().getView(row, null, list), row, row);
-    }
-
-    private Map<String, String> sent(String method) {
-        for (BackendServer.Request request : sdk.getRequests()) {
-            if (method.equals(SdkProtocol.method(request))) {
-                return SdkProtocol.callParams(request, 0, 1);
-            }
-        }
-        throw new AssertionError(method + " not sent");
     }
 
     @Test
@@ -176,7 +111,7 @@ public class TabJumpsTest {
         View master = tab("MASTER");
 
         Activity search = opened(master.findViewById(R.id.nav_master_search_layout), com.lorvevik.yhy.ui.master.activity.SearchActivity.class);
-        com.lorvevik.base.view.BaseNavView bar = find(search.getWindow().getDecorView(), com.lorvevik.base.view.BaseNavView.class);
+        com.lorvevik.base.view.BaseNavView bar = Views.find(search.getWindow().getDecorView(), com.lorvevik.base.view.BaseNavView.class);
         bar.getSearchBox().setText("大理");
         clickText(bar, "搜索");
         backend.settle();
@@ -192,6 +127,7 @@ public class TabJumpsTest {
         View master = tab("MASTER");
 
         Activity routes = opened(master.findViewById(R.id.ll_master_line), com.lorvevik.yhy.ui.master.activity.LineMasterActivity.class);
+        assertNotNull(sent("items.getItemList"));
         assertTrue(Views.hasText(routes.getWindow().getDecorView(), "大理三日深度游"));
         Activity consult = opened(master.findViewById(R.id.view_master_consult_people_num_layout),
                 com.lorvevik.yhy.ui.master.activity.MasterConsultHomeActivity.class);
@@ -220,20 +156,5 @@ public class TabJumpsTest {
                 clickText(((android.view.ViewGroup) view).getChildAt(i), text);
             }
         }
-    }
-
-    private static <T extends View> T find(View view, Class<T> type) {
-        if (type.isInstance(view)) {
-            return type.cast(view);
-        }
-        if (view instanceof android.view.ViewGroup) {
-            for (int i = 0; i < ((android.view.ViewGroup) view).getChildCount(); i++) {
-                T found = find(((android.view.ViewGroup) view).getChildAt(i), type);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
     }
 }

@@ -1,24 +1,19 @@
 package com.lorvevik.yhy.ui.master.activity;
 
-import com.alibaba.fastjson.JSON;
-import com.lorvevik.base.BaseTextListActivity;
-import com.lorvevik.base.util.StringUtil;
 import com.lorvevik.yhy.R;
-import com.lorvevik.yhy.net.NetManager;
 import com.lorvevik.yhy.net.model.trip.ShortItem;
 import com.lorvevik.yhy.ui.base.utils.NavUtils;
 import com.smart.sdk.api.request.Items_GetItemList;
 import com.smart.sdk.api.resp.Api_ITEMS_QueryTermsDTO;
 import com.smart.sdk.api.resp.Api_ITEMS_ShortItemsResult;
-
-import java.util.List;
+import com.smart.sdk.client.BaseRequest;
 
 /**
- * The masters' routes (items.getItemList): a row is a route, its master and price; a tap opens
- * the route by its own type. The consultant tab's route section opens it with its header
- * (NavUtils.gotoLineMasterActivity).
+ * The masters' routes (items.getItemList): a row is a route, its master and price, as
+ * MasterAdviceListActivity lists them; a tap opens the route by its own type. The consultant tab's
+ * route section opens it with its header (NavUtils.gotoLineMasterActivity).
  */
-public class LineMasterActivity extends BaseTextListActivity<ShortItem> {
+public class LineMasterActivity extends MasterAdviceListActivity {
 
     @Override
     protected String getScreenTitle() {
@@ -26,27 +21,8 @@ public class LineMasterActivity extends BaseTextListActivity<ShortItem> {
     }
 
     @Override
-    protected void fetch() {
-        Api_ITEMS_QueryTermsDTO query = new Api_ITEMS_QueryTermsDTO();
-        query.pageNo = 1;
-        query.pageSize = MasterAdviceListActivity.PAGE_SIZE;
-        NetManager.getInstance(this).doRequest(new Items_GetItemList(query), new RowsListener<Api_ITEMS_ShortItemsResult>() {
-            @Override
-            protected List<ShortItem> rows(Api_ITEMS_ShortItemsResult result) {
-                return StringUtil.isEmpty(result.shortItemList) ? null : JSON.parseArray(result.shortItemList, ShortItem.class);
-            }
-        });
-    }
-
-    @Override
-    protected CharSequence rowTitle(ShortItem item) {
-        return item.title;
-    }
-
-    @Override
-    protected CharSequence rowDesc(ShortItem item) {
-        String master = item.userInfo == null || StringUtil.isEmpty(item.userInfo.nickname) ? "" : item.userInfo.nickname + "  ";
-        return master + StringUtil.convertPriceNoSymbolExceptLastZeroWithFlag(this, item.price);
+    protected BaseRequest<Api_ITEMS_ShortItemsResult> request(Api_ITEMS_QueryTermsDTO query) {
+        return new Items_GetItemList(query);
     }
 
     @Override

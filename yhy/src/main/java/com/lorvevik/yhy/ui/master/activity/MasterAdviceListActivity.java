@@ -10,6 +10,7 @@ import com.lorvevik.yhy.ui.base.utils.NavUtils;
 import com.smart.sdk.api.request.Items_GetConsultItemList;
 import com.smart.sdk.api.resp.Api_ITEMS_QueryTermsDTO;
 import com.smart.sdk.api.resp.Api_ITEMS_ShortItemsResult;
+import com.smart.sdk.client.BaseRequest;
 
 import java.util.List;
 
@@ -20,7 +21,7 @@ import java.util.List;
  */
 public class MasterAdviceListActivity extends BaseTextListActivity<ShortItem> {
 
-    static final int PAGE_SIZE = 20;
+    private static final int PAGE_SIZE = 20;
 
     @Override
     protected String getScreenTitle() {
@@ -32,12 +33,17 @@ public class MasterAdviceListActivity extends BaseTextListActivity<ShortItem> {
         Api_ITEMS_QueryTermsDTO query = new Api_ITEMS_QueryTermsDTO();
         query.pageNo = 1;
         query.pageSize = PAGE_SIZE;
-        NetManager.getInstance(this).doRequest(new Items_GetConsultItemList(query), new RowsListener<Api_ITEMS_ShortItemsResult>() {
+        NetManager.getInstance(this).doRequest(request(query), new RowsListener<Api_ITEMS_ShortItemsResult>() {
             @Override
             protected List<ShortItem> rows(Api_ITEMS_ShortItemsResult result) {
                 return StringUtil.isEmpty(result.shortItemList) ? null : JSON.parseArray(result.shortItemList, ShortItem.class);
             }
         });
+    }
+
+    /** The request for the first page of the services. */
+    protected BaseRequest<Api_ITEMS_ShortItemsResult> request(Api_ITEMS_QueryTermsDTO query) {
+        return new Items_GetConsultItemList(query);
     }
 
     @Override

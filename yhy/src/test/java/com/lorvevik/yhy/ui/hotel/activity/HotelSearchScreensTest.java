@@ -7,12 +7,11 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.widget.ListView;
 
+import com.belvabex.AppScreens;
 import com.belvabex.Views;
 import com.belvabex.Wait;
 import com.lorvevik.base.view.customview.dropdownview.DropDownMenu;
 import com.lorvevik.yhy.R;
-import com.lorvevik.yhy.net.ContextHelper;
-import com.lorvevik.yhy.net.NetManager;
 import com.lorvevik.yhy.ui.base.utils.SPUtils;
 import com.lorvevik.yhy.ui.hotel.bean.AddHotelSearchBean;
 import com.lorvevik.yhy.view.HotelStarPopL;
@@ -38,10 +37,7 @@ public class HotelSearchScreensTest {
 
     @Before
     public void setUp() throws Exception {
-        server = new BackendServer(0);
-        SdkProtocol.use(server);
-        ContextHelper.setEnvUrl(server.getBaseUrl());
-        NetManager.getInstance(RuntimeEnvironment.getApplication()).release();
+        server = AppScreens.sdkServer();
     }
 
     @After

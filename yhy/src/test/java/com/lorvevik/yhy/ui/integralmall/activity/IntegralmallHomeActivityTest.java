@@ -8,10 +8,9 @@ import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 
+import com.belvabex.AppScreens;
 import com.belvabex.Views;
 import com.belvabex.Wait;
-import com.lorvevik.yhy.net.ContextHelper;
-import com.lorvevik.yhy.net.NetManager;
 import com.lorvevik.yhy.ui.base.utils.SPUtils;
 
 import org.junit.After;
@@ -20,7 +19,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
 import local.backend.BackendServer;
@@ -33,10 +31,7 @@ public class IntegralmallHomeActivityTest {
 
     @Before
     public void setUp() throws Exception {
-        server = new BackendServer(0);
-        SdkProtocol.use(server);
-        ContextHelper.setEnvUrl(server.getBaseUrl());
-        NetManager.getInstance(RuntimeEnvironment.getApplication()).release();
+        server = AppScreens.sdkServer();
     }
 
     @After
