@@ -64,6 +64,7 @@ public class NewVenueFragmentTest {
     public void listsTheVenuesOfTheStoredSportWithPriceAndDistance() throws Exception {
         try (LarkBackend backend = new LarkBackend()) {
             ActivityController<MainVenueActivity> controller = open(backend);
+            assertEquals(1, new JSONObject(backend.lastRequest(ELEMENTS).body).getInt("clientType"));
             JSONObject body = new JSONObject(backend.lastRequest(SEARCH).body);
             assertEquals(2, body.getInt("categoryId"));
             assertEquals(3, body.getInt("sortType"));
