@@ -1,6 +1,7 @@
 package com.galtetra.uilib.user;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
 import android.view.View;
@@ -26,6 +27,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(application = KeelApplication.class)
@@ -76,6 +78,7 @@ public class MyPagerCollectActivityTest {
         ListView list = (ListView) activity.findViewById(R.id.listviewMyPagerCollect);
         ListAdapter favourites = ((HeaderViewListAdapter) list.getAdapter()).getWrappedAdapter();
         Wait.until(() -> favourites.getCount() != 0);
+        Object firstAsk = backend.lastRequest(PATH);
         favourites.getView(0, null, list).findViewById(R.id.layoutCollectMyState).performClick();
         Dialog ask = ShadowDialog.getLatestDialog();
         assertEquals("是否删除下线活动？", ((TextView) ask.findViewById(R.id.tvDialogActivity)).getText().toString());
@@ -84,5 +87,9 @@ public class MyPagerCollectActivityTest {
         JSONObject sent = new JSONObject(backend.lastRequest(REMOVE).body);
         assertEquals(4, sent.getInt("activityId"));
         assertEquals(MyPagerCollectActivity.REMOVE_FAVERITE, sent.getInt("type"));
+        // Once removed, the list is asked again; its answer lands before the screen goes.
+        assertTrue(Wait.until(() -> "删除成功".equals(ShadowToast.getTextOfLatestToast())));
+        assertTrue(Wait.until(() -> backend.lastRequest(PATH) != firstAsk));
+        Wait.turns(50);
     }
 }
