@@ -118,6 +118,17 @@ public class MainActivity extends GonaActivity implements View.OnClickListener {
         }
     }
 
+    /**
+     * 页签经本页面打开的页面（如首页的选择城市）把结果交回当时显示的页签；碎片自己打开的由父类交回
+     */
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if ((requestCode & 0xffff0000) == 0 && currentIndex >= 0) {
+            fragments.get(currentIndex).onActivityResult(requestCode, resultCode, data);
+        }
+    }
+
     @Override
     public void onClick(View v) {
         selectTab((Integer) v.getTag(), null);

@@ -123,6 +123,10 @@ public class TabJumpsTest {
         AddressBean city = (AddressBean) shadowOf(picker).getResultIntent().getSerializableExtra("select_city");
         assertEquals("大理", city.getName());
         assertEquals("532900", city.getCityCode());
+
+        // Back on the main screen, the pick reaches the home tab, which shows the city.
+        shadowOf((Activity) home.getContext()).receiveResult(picker.getIntent(), Activity.RESULT_OK, shadowOf(picker).getResultIntent());
+        assertEquals("大理", ((TextView) home.findViewById(R.id.home_top_search_location_text)).getText().toString());
     }
 
     @Test
