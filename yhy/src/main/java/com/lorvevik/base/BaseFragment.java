@@ -64,6 +64,8 @@ public abstract class BaseFragment extends Fragment implements NoLeakHandler.Han
         }
         View nav = onLoadNavView();
         mNavView = nav;
+        // A bar that sets its own height (as MasterNavView does) keeps it.
+        int navHeight = nav != null && nav.getLayoutParams() != null ? nav.getLayoutParams().height : ViewGroup.LayoutParams.WRAP_CONTENT;
         View root;
         if (nav == null) {
             root = mContentContainer;
@@ -71,13 +73,13 @@ public abstract class BaseFragment extends Fragment implements NoLeakHandler.Han
             FrameLayout frame = new FrameLayout(getActivity());
             frame.addView(mContentContainer);
             frame.addView(nav, new FrameLayout.LayoutParams(
-                    ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
+                    ViewGroup.LayoutParams.MATCH_PARENT, navHeight));
             root = frame;
         } else {
             LinearLayout linear = new LinearLayout(getActivity());
             linear.setOrientation(LinearLayout.VERTICAL);
             linear.addView(nav, new LinearLayout.LayoutParams(
-                    ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
+                    ViewGroup.LayoutParams.MATCH_PARENT, navHeight));
             linear.addView(mContentContainer, new LinearLayout.LayoutParams(
                     ViewGroup.LayoutParams.MATCH_PARENT, 0, 1));
             root = linear;
