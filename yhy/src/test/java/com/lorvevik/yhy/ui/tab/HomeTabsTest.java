@@ -13,6 +13,7 @@ import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.GridView;
 import android.widget.ListView;
+import android.widget.TextView;
 
 import com.belvabex.Views;
 import com.belvabex.YhyBackend;
@@ -77,7 +78,9 @@ public class HomeTabsTest {
         sdk.answer("resourcecenter.getMultiBooths", SdkProtocol.answer("{\"value\":["
                 + "{\"code\":\"JX_HOME_BANNER\",\"showcases\":[{\"title\":\"春季徒步\"},{\"title\":\"湖畔骑行\"}]},"
                 + "{\"code\":\"JX_HOME_SIX_BLOCKS\",\"showcases\":[{\"title\":\"景区门票\"},{\"title\":\"特色酒店\"}]},"
-                + "{\"code\":\"JX_HOME_RECOMMEND\",\"title\":\"达人推荐\",\"showcases\":[{\"title\":\"一\"}]}]}"));
+                + "{\"code\":\"JX_HOME_RECOMMEND\",\"title\":\"达人推荐\",\"showcases\":[{\"title\":\"一\"}]},"
+                + "{\"code\":\"JX_HOME_LIVE\",\"showcases\":[{\"title\":\"洱海日落\"},{\"title\":\"雪山徒步\"}]},"
+                + "{\"code\":\"JX_HOME_CONSULT_MORE\",\"showcases\":[{\"title\":\"更多咨询\"}]}]}"));
 
         MainActivity activity = open("_APP_INDEX");
 
@@ -94,6 +97,24 @@ public class HomeTabsTest {
         ImgPagerView banner = find(home.getView(), ImgPagerView.class);
         assertEquals(2, banner.getBannerList().size());
         assertEquals("湖畔骑行", banner.getBannerList().get(1).title);
+        // The two lives side by side, each with its title; the consult section's link in the window.
+        View live = home.getView().findViewById(com.lorvevik.yhy.R.id.view_home_live_content_layout);
+        TextView first = ((ViewGroup) live).getChildAt(0).findViewById(com.lorvevik.yhy.R.id.view_home_live_item_title);
+        TextView second = ((ViewGroup) live).getChildAt(1).findViewById(com.lorvevik.yhy.R.id.view_home_live_item_title);
+        assertEquals("雪山徒步", second.getText().toString());
+        assertTrue(first.getWidth() > 0 && second.getWidth() > 0);
+        int[] at = new int[2];
+        int[] secondAt = new int[2];
+        first.getLocationInWindow(at);
+        second.getLocationInWindow(secondAt);
+        assertEquals(at[1], secondAt[1]);
+        TextView consultMore = home.getView().findViewById(com.lorvevik.yhy.R.id.home_view_consult_look_more_tv);
+        assertEquals("更多咨询", consultMore.getText().toString());
+        consultMore.getLocationInWindow(at);
+        assertTrue(consultMore.getWidth() > 0 && at[0] + consultMore.getWidth() <= home.getView().getWidth());
+        // The bar over the page keeps its own height (48dp), leaving the page below it in sight.
+        View bar = find(home.getView(), com.lorvevik.yhy.ui.tab.view.MasterNavView.class);
+        assertEquals(Math.round(48 * activity.getResources().getDisplayMetrics().density), bar.getHeight(), 1);
     }
 
     @Test
