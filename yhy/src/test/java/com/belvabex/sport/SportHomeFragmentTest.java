@@ -46,7 +46,9 @@ public class SportHomeFragmentTest {
     @Test
     public void sportTabShowsTheTotalDistanceFromTheServer() {
         backend.answer("track.getSportIndexData",
-                "{\"sportTotalStatis\":{\"mileage\":12345},\"sportConfigInfo\":{\"tips\":[\"本周已运动 3 次\"]}}");
+                "{\"sportTotalStatis\":{\"mileage\":12345},\"sportConfigInfo\":{\"tips\":[\"本周已运动 3 次\"],\"topics\":[\"晨跑\",\"马拉松\"]}}");
+        backend.answer("snscenter.batchGetTopicInfoList", "{\"topicInfoResultList\":[{\"title\":\"晨跑\",\"topicId\":1,\"content\":\"早起跑五公里\",\"talkNum\":12},"
+                + "{\"title\":\"马拉松\",\"topicId\":2,\"content\":\"全马备赛\",\"talkNum\":4}]}");
         Application app = RuntimeEnvironment.getApplication();
         YhyRouter.getInstance().startMainActivity(app, MainActivityFromType.START_FROM_UNKNOWN, "SPORT", "");
         Intent intent = shadowOf(app).getNextStartedActivity();
@@ -65,5 +67,23 @@ public class SportHomeFragmentTest {
         assertEquals(app.getString(R.string.sport_btn_start_run),
                 ((TextView) root.findViewById(R.id.sport_btn_start)).getText().toString());
         assertEquals("本周已运动 3 次", ((TextView) root.findViewById(R.id.sport_total_tip)).getText().toString());
+        // The total's title (it opens the summary) and the outdoor/indoor choice carry their words.
+        TextView totalTitle = root.findViewById(R.id.sport_total_title);
+        assertEquals(app.getString(R.string.sport_total_title_text), totalTitle.getText().toString());
+        assertTrue(totalTitle.getWidth() > 0);
+        assertEquals(app.getString(R.string.sub_sport_outdoor), ((TextView) root.findViewById(R.id.walk_type_1_text)).getText().toString());
+        assertEquals(app.getString(R.string.sub_sport_indoor), ((TextView) root.findViewById(R.id.walk_type_2_text)).getText().toString());
+        // Each topic card shows its title, text and count inside the card.
+        android.view.ViewGroup topics = root.findViewById(R.id.walk_topic_content_view);
+        assertEquals(2, topics.getChildCount());
+        View card = topics.getChildAt(0);
+        TextView count = card.findViewById(R.id.walk_topic_item_comment);
+        assertEquals("参与 12", count.getText().toString());
+        assertTrue(count.getHeight() > 0);
+        int[] cardAt = new int[2];
+        int[] countAt = new int[2];
+        card.getLocationInWindow(cardAt);
+        count.getLocationInWindow(countAt);
+        assertTrue(countAt[1] + count.getHeight() <= cardAt[1] + card.getHeight());
     }
 }

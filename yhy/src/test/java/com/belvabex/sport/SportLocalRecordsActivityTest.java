@@ -1,6 +1,7 @@
 package com.belvabex.sport;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
@@ -43,6 +44,8 @@ public class SportLocalRecordsActivityTest {
         ARouter.getInstance().build("/sport/upload/record").withString("sportType", "RUNING").navigation(app);
         Intent intent = shadowOf(app).getNextStartedActivity();
         SportLocalRecordsActivity activity = Robolectric.buildActivity(SportLocalRecordsActivity.class, intent).setup().get();
+        // Its own title bar (back, 待上传/异常记录) is the only one.
+        assertNull(activity.getSupportActionBar());
         shadowOf(Looper.getMainLooper()).idle();
 
         RecyclerView list = activity.findViewById(R.id.rcv);

@@ -1,6 +1,7 @@
 package com.belvabex.sport;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
@@ -52,6 +53,8 @@ public class SportSummaryActivityTest {
 
         SportSummaryActivity activity = Robolectric.buildActivity(SportSummaryActivity.class, intent).setup().get();
         backend.settle();
+        // The toolbar shows the back button it listens on.
+        assertNotNull(((android.support.v7.widget.Toolbar) activity.findViewById(R.id.toolbar)).getNavigationIcon());
         ViewPager periods = activity.findViewById(R.id.pager_summary);
         TextView title = periods.getChildAt(0).findViewById(R.id.tv_middle_panel_title);
         TextView count = periods.getChildAt(0).findViewById(R.id.tv_count);

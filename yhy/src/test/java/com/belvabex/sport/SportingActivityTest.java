@@ -1,6 +1,7 @@
 package com.belvabex.sport;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
@@ -54,6 +55,8 @@ public class SportingActivityTest {
         YhyRouter.getInstance().startSportingActivity(app, "RUNING", "OUTDOOR", false, 0);
         Intent intent = shadowOf(app).getNextStartedActivity();
         SportingActivity activity = Robolectric.buildActivity(SportingActivity.class, intent).setup().get();
+        // The run keeps the whole window: no bar of the app above its own title.
+        assertNull(activity.getSupportActionBar());
 
         // The signal is listened to 3 s after the location service is bound
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(4));

@@ -1,5 +1,6 @@
 package com.belvabex.sport.activity;
 
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
@@ -27,6 +28,8 @@ public class SportMapFollowActivityTest {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), SportMapFollowActivity.class);
         intent.putExtra("sportType", "RUNING");
         ActivityController<SportMapFollowActivity> controller = Robolectric.buildActivity(SportMapFollowActivity.class, intent).setup();
+        // The map keeps the whole window: no bar of the app above it.
+        assertNull(controller.get().getSupportActionBar());
         SportMapFollowActivity activity = controller.get();
 
         assertTrue(((MapView) activity.findViewById(R.id.map)).getMap().isMyLocationEnabled());

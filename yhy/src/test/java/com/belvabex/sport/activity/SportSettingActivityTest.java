@@ -1,6 +1,7 @@
 package com.belvabex.sport.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -36,6 +37,8 @@ public class SportSettingActivityTest {
         Intent intent = shadowOf(app).getNextStartedActivity();
 
         SportSettingActivity activity = Robolectric.buildActivity(SportSettingActivity.class, intent).setup().get();
+        // Its own title bar (back, 设置) is the only one.
+        assertNull(activity.getSupportActionBar());
 
         assertEquals("73KG", ((TextView) activity.findViewById(R.id.tv_user_weight)).getText().toString());
         assertEquals("181CM", ((TextView) activity.findViewById(R.id.tv_user_height)).getText().toString());
