@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Intent;
+import android.view.View;
 
 import com.belvabex.Views;
 import com.belvabex.YhyBackend;
@@ -55,5 +56,18 @@ public class MainActivityTest {
         MyFragment my = (MyFragment) activity.getSupportFragmentManager().findFragmentByTag("MY");
         assertTrue(backend.received("resourcecenter.getMianUserToolsInfoWithoutLogin"));
         assertTrue(Views.hasText(my.getView(), "场馆预订"));
+        // Signed out, the sign-in entry shows below the top bar and opens the sign-in screen; each
+        // tool is a cell with room to tap.
+        View bar = my.getView().findViewById(com.belvabex.module_my.R.id.titleView);
+        View signIn = my.getView().findViewById(com.belvabex.module_my.R.id.rl_no_login);
+        assertTrue(Views.hasText(signIn, "登录 / 注册"));
+        int[] barAt = new int[2];
+        int[] signInAt = new int[2];
+        bar.getLocationInWindow(barAt);
+        signIn.getLocationInWindow(signInAt);
+        assertTrue(signInAt[1] >= barAt[1] + bar.getHeight());
+        assertTrue(my.getView().findViewById(com.belvabex.module_my.R.id.ll_item).getHeight() > 0);
+        signIn.performClick();
+        assertEquals("com.lorvevik.yhy.ui.login.LoginActivity", shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
     }
 }
