@@ -70,4 +70,29 @@ public class MainActivityTest {
         signIn.performClick();
         assertEquals("com.lorvevik.yhy.ui.login.LoginActivity", shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
     }
+
+    @Test
+    public void aSignedInClubManagerSeesTheClubCardWithItsNumbersAndItsPage() {
+        com.belvabex.network.manager.AccountManager.getAccountManager().login(21, "tk-21", "");
+        backend.answer("resourcecenter.getMianUserToolsInfo", "{\"tools\":[],\"clubs\":["
+                + "{\"actNum\":12,\"clubId\":7,\"clubName\":\"山野俱乐部\",\"clubAmount\":\"560\",\"url\":\"http://m.yhy.example/club/7\"},"
+                + "{\"actNum\":2,\"clubId\":8,\"clubName\":\"晨跑团\",\"clubAmount\":\"90\"}]}");
+        Application app = RuntimeEnvironment.getApplication();
+        YhyRouter.getInstance().startMainActivity(app, MainActivityFromType.START_FROM_UNKNOWN, "MY", "");
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class, shadowOf(app).getNextStartedActivity()).setup().get();
+        backend.settle();
+
+        MyFragment my = (MyFragment) activity.getSupportFragmentManager().findFragmentByTag("MY");
+        View club = my.getView().findViewById(com.belvabex.module_my.R.id.tv_num);
+        View card = (View) club.getParent().getParent().getParent();
+        assertTrue(Views.hasText(card, "山野俱乐部"));
+        assertTrue(Views.hasText(card, "12"));
+        assertTrue(Views.hasText(card, "活动数"));
+        assertTrue(Views.hasText(card, "社团经费"));
+        android.widget.TextView details = card.findViewById(com.belvabex.module_my.R.id.button);
+        assertEquals("查看详情", details.getText().toString());
+        assertTrue(details.getWidth() > 0 && details.getHeight() > 0);
+        details.performClick();
+        assertEquals("com.lorvevik.yhy.ui.common.WebViewActivity", shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+    }
 }
