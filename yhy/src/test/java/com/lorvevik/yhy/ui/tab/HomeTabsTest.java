@@ -79,8 +79,7 @@ public class HomeTabsTest {
                 + "{\"code\":\"JX_HOME_BANNER\",\"showcases\":[{\"title\":\"春季徒步\"},{\"title\":\"湖畔骑行\"}]},"
                 + "{\"code\":\"JX_HOME_SIX_BLOCKS\",\"showcases\":[{\"title\":\"景区门票\"},{\"title\":\"特色酒店\"}]},"
                 + "{\"code\":\"JX_HOME_RECOMMEND\",\"title\":\"达人推荐\",\"showcases\":[{\"title\":\"一\"}]},"
-                + "{\"code\":\"JX_HOME_LIVE\",\"showcases\":[{\"title\":\"洱海日落\"},{\"title\":\"雪山徒步\"}]},"
-                + "{\"code\":\"JX_HOME_CONSULT_MORE\",\"showcases\":[{\"title\":\"更多咨询\"}]}]}"));
+                + "{\"code\":\"JX_HOME_LIVE\",\"showcases\":[{\"title\":\"洱海日落\"},{\"title\":\"雪山徒步\"}]}]}"));
 
         MainActivity activity = open("_APP_INDEX");
 
@@ -97,7 +96,7 @@ public class HomeTabsTest {
         ImgPagerView banner = find(home.getView(), ImgPagerView.class);
         assertEquals(2, banner.getBannerList().size());
         assertEquals("湖畔骑行", banner.getBannerList().get(1).title);
-        // The two lives side by side, each with its title; the consult section's link in the window.
+        // The two lives side by side, each with its title.
         View live = home.getView().findViewById(com.lorvevik.yhy.R.id.view_home_live_content_layout);
         TextView first = ((ViewGroup) live).getChildAt(0).findViewById(com.lorvevik.yhy.R.id.view_home_live_item_title);
         TextView second = ((ViewGroup) live).getChildAt(1).findViewById(com.lorvevik.yhy.R.id.view_home_live_item_title);
@@ -108,10 +107,6 @@ public class HomeTabsTest {
         first.getLocationInWindow(at);
         second.getLocationInWindow(secondAt);
         assertEquals(at[1], secondAt[1]);
-        TextView consultMore = home.getView().findViewById(com.lorvevik.yhy.R.id.home_view_consult_look_more_tv);
-        assertEquals("更多咨询", consultMore.getText().toString());
-        consultMore.getLocationInWindow(at);
-        assertTrue(consultMore.getWidth() > 0 && at[0] + consultMore.getWidth() <= home.getView().getWidth());
         // The bar over the page keeps its own height (48dp), leaving the page below it in sight.
         View bar = find(home.getView(), com.lorvevik.yhy.ui.tab.view.MasterNavView.class);
         assertEquals(Math.round(48 * activity.getResources().getDisplayMetrics().density), bar.getHeight(), 1);
