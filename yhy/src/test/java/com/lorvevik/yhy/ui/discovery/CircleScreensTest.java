@@ -30,7 +30,6 @@ import com.lorvevik.yhy.net.model.discover.UgcInfoResult;
 import com.lorvevik.yhy.ui.base.utils.NavUtils;
 import com.lorvevik.yhy.ui.base.utils.SPUtils;
 import com.lorvevik.yhy.ui.common.ComplaintListActivity;
-import com.lorvevik.yhy.ui.tab.DiscoveryFragment;
 
 import org.junit.After;
 import org.junit.Before;
@@ -140,7 +139,6 @@ public class CircleScreensTest {
         YhyRouter.getInstance().startMainActivity(app, MainActivityFromType.START_FROM_UNKNOWN, "CIRCLE", "");
         MainActivity main = Robolectric.buildActivity(MainActivity.class, shadowOf(app).getNextStartedActivity()).setup().get();
         backend.settle();
-        DiscoveryFragment circle = (DiscoveryFragment) main.getSupportFragmentManager().findFragmentByTag("CIRCLE");
 
         // The post menu's video drafts (request 4100).
         NavUtils.gotoVideoListActivity(main, 4100);
@@ -153,7 +151,8 @@ public class CircleScreensTest {
         tapRow(drafts, 1);
         assertEquals("/sdcard/DCIM/ride.mp4", shadowOf(drafts).getResultIntent().getStringExtra("video_path"));
 
-        circle.onActivityResult(4100, Activity.RESULT_OK, shadowOf(drafts).getResultIntent());
+        // The draft comes back through the main screen to the circle tab that asked for it.
+        shadowOf(main).receiveResult(draftsIntent, Activity.RESULT_OK, shadowOf(drafts).getResultIntent());
         AddLiveAcitivty editor = started(main, AddLiveAcitivty.class);
         assertTrue(Views.hasText(editor.getWindow().getDecorView(), "视频：/sdcard/DCIM/ride.mp4"));
         ((EditText) editor.findViewById(R.id.ac_add_live_text)).setText("今天骑了六十公里");
