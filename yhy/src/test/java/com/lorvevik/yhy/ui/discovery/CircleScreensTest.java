@@ -24,7 +24,6 @@ import com.lorvevik.yhy.net.model.discover.UgcInfoResult;
 import com.lorvevik.yhy.ui.base.utils.NavUtils;
 import com.lorvevik.yhy.ui.base.utils.SPUtils;
 import com.lorvevik.yhy.ui.common.ComplaintListActivity;
-import com.lorvevik.yhy.ui.tab.DiscoveryFragment;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -90,16 +89,20 @@ public class CircleScreensTest extends AppScreens {
         sdk.answer("snscenter.addUGC", SdkProtocol.answer("{\"value\":true}"));
         Robolectric.buildContentProvider(Videos.class).create(MediaStore.AUTHORITY);
         MainActivity main = openMain("CIRCLE");
-        DiscoveryFragment circle = (DiscoveryFragment) main.getSupportFragmentManager().findFragmentByTag("CIRCLE");
 
         // The post menu's video drafts (request 4100).
         NavUtils.gotoVideoListActivity(main, 4100);
-        VideoListActivity drafts = started(main, VideoListActivity.class);
+        Intent draftsIntent;
+        do {
+            draftsIntent = shadowOf(main).getNextStartedActivity();
+        } while (!VideoListActivity.class.getName().equals(draftsIntent.getComponent().getClassName()));
+        VideoListActivity drafts = opened(draftsIntent, VideoListActivity.class);
         assertTrue(Views.hasText(drafts.getWindow().getDecorView(), "ride.mp4"));
         tapRow(drafts, 1);
         assertEquals("/sdcard/DCIM/ride.mp4", shadowOf(drafts).getResultIntent().getStringExtra("video_path"));
 
-        circle.onActivityResult(4100, Activity.RESULT_OK, shadowOf(drafts).getResultIntent());
+        // The draft comes back through the main screen to the circle tab that asked for it.
+        shadowOf(main).receiveResult(draftsIntent, Activity.RESULT_OK, shadowOf(drafts).getResultIntent());
         AddLiveAcitivty editor = started(main, AddLiveAcitivty.class);
         assertTrue(Views.hasText(editor.getWindow().getDecorView(), "视频：/sdcard/DCIM/ride.mp4"));
         ((EditText) editor.findViewById(R.id.ac_add_live_text)).setText("今天骑了六十公里");
