@@ -18,7 +18,6 @@ import java.util.List;
  * method it opens, and its parameters' types. A format without a scheme matches any scheme.
  */
 public class Mapping {
-    private final String format;
     private final Class<? extends Activity> activity;
     private final MethodInvoker method;
     private final ExtraTypes extraTypes;
@@ -26,17 +25,12 @@ public class Mapping {
     private final List<String> segments;
 
     public Mapping(String format, Class<? extends Activity> activity, MethodInvoker method, ExtraTypes extraTypes) {
-        this.format = format;
         this.activity = activity;
         this.method = method;
         this.extraTypes = extraTypes != null ? extraTypes : new ExtraTypes();
         int schemeEnd = format.indexOf("://");
         this.scheme = schemeEnd >= 0 ? format.substring(0, schemeEnd) : null;
         this.segments = split(schemeEnd >= 0 ? format.substring(schemeEnd + 3) : format);
-    }
-
-    public String getFormat() {
-        return format;
     }
 
     public Class<? extends Activity> getActivity() {
