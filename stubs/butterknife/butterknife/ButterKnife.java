@@ -1,8 +1,8 @@
 /*
  * Stand-in for the ButterKnife 7 runtime (com.jakewharton:butterknife): the served jar carries
  * its annotation processor, which would write the $$ViewBinder classes a second time. This
- * runtime binds through the X$$ViewBinder classes that the tree already holds, found by name
- * as ButterKnife 7 does, and unbinds through the same classes.
+ * runtime binds through the program's own X$$ViewBinder classes, found by name as ButterKnife 7
+ * does, and unbinds through the same classes.
  */
 package butterknife;
 
