@@ -1,8 +1,8 @@
 /*
  * Stand-in for the Baidu location SDK (com.baidu.location): the location service can't be had
- * here. A client keeps its option and listeners; starting it, or requestLocation() on a started
- * client, hands each listener the last fix set with setLastKnownLocation (none has been set unless
- * a run or test gives one). As in the SDK, start() delivers later (on the main thread), and a
+ * here. A client takes its option (and reads none of it) and keeps its listeners; starting it, or
+ * requestLocation() on a started client, hands each listener the last fix set with
+ * setLastKnownLocation (none has been set unless a run or test gives one). As in the SDK, start() delivers later (on the main thread), and a
  * request while that first fix is on its way is answered by it.
  */
 package com.baidu.location;
@@ -19,7 +19,6 @@ public class LocationClient {
     private static BDLocation lastKnownLocation;
 
     private final List<BDLocationListener> listeners = new ArrayList<>();
-    private LocationClientOption option;
     private boolean started;
     private boolean firstFixPending;
 
@@ -32,7 +31,6 @@ public class LocationClient {
     }
 
     public void setLocOption(LocationClientOption option) {
-        this.option = option;
     }
 
     public void registerLocationListener(BDLocationListener listener) {

@@ -1,7 +1,7 @@
 /*
  * Stand-in for the Baidu map SDK (com.baidu.mapapi): no map tiles or map service here. The map
- * keeps what the app puts on it (overlays, info window, status, location layer) and reports
- * status changes and marker taps to the app's listeners, as the SDK does.
+ * keeps the overlays, info window and status the app gives it and reports status changes to the
+ * app's listeners, as the SDK does; no tap on the map reaches the app.
  */
 package com.baidu.mapapi.map;
 
@@ -13,7 +13,6 @@ import java.util.List;
 public class BaiduMap {
 
     public static final int MAP_TYPE_NORMAL = 1;
-    public static final int MAP_TYPE_SATELLITE = 2;
 
     public interface OnMarkerClickListener {
         boolean onMarkerClick(Marker marker);
@@ -36,14 +35,6 @@ public class BaiduMap {
     private final List<Overlay> overlays = new ArrayList<>();
     private MapStatus mapStatus = new MapStatus(null, 12f);
     private InfoWindow infoWindow;
-    private MyLocationData myLocationData;
-    private MyLocationConfiguration myLocationConfiguration;
-    private boolean myLocationEnabled;
-    private boolean trafficEnabled;
-    private int mapType = MAP_TYPE_NORMAL;
-    private boolean mapPoiShown = true;
-    private OnMarkerClickListener onMarkerClickListener;
-    private OnMapClickListener onMapClickListener;
     private OnMapStatusChangeListener onMapStatusChangeListener;
 
     private final MapView mapView;
@@ -108,19 +99,15 @@ public class BaiduMap {
     }
 
     public final void setMyLocationEnabled(boolean enabled) {
-        myLocationEnabled = enabled;
     }
 
     public final void setMyLocationData(MyLocationData data) {
-        myLocationData = data;
     }
 
     public final void setMyLocationConfigeration(MyLocationConfiguration configuration) {
-        myLocationConfiguration = configuration;
     }
 
     public final void setTrafficEnabled(boolean enabled) {
-        trafficEnabled = enabled;
     }
 
     public final UiSettings getUiSettings() {
@@ -129,19 +116,15 @@ public class BaiduMap {
 
     /** Whether the map draws its own points of interest (the default small icons). */
     public final void showMapPoi(boolean shown) {
-        mapPoiShown = shown;
     }
 
     public final void setMapType(int type) {
-        mapType = type;
     }
 
     public final void setOnMarkerClickListener(OnMarkerClickListener listener) {
-        onMarkerClickListener = listener;
     }
 
     public final void setOnMapClickListener(OnMapClickListener listener) {
-        onMapClickListener = listener;
     }
 
     public final void setOnMapStatusChangeListener(OnMapStatusChangeListener listener) {

@@ -1,7 +1,7 @@
 /*
  * Stand-in for the Baidu map SDK (com.baidu.mapapi): no map tiles or map service here. The map
- * keeps what the app puts on it (overlays, info window, status, location layer) and reports
- * status changes and marker taps to the app's listeners, as the SDK does.
+ * keeps the overlays, info window and status the app gives it and reports status changes to the
+ * app's listeners, as the SDK does; no tap on the map reaches the app.
  */
 package com.baidu.mapapi.map;
 
@@ -12,7 +12,7 @@ import android.view.View;
 public class BitmapDescriptorFactory {
 
     public static BitmapDescriptor fromResource(int resourceId) {
-        return new BitmapDescriptor(resourceId, null);
+        return new BitmapDescriptor(null);
     }
 
     /** The view drawn at its measured size, as the SDK turns a view into a marker icon. */
@@ -23,6 +23,6 @@ public class BitmapDescriptorFactory {
         Bitmap bitmap = Bitmap.createBitmap(Math.max(1, view.getMeasuredWidth()), Math.max(1, view.getMeasuredHeight()),
                 Bitmap.Config.ARGB_8888);
         view.draw(new Canvas(bitmap));
-        return new BitmapDescriptor(0, bitmap);
+        return new BitmapDescriptor(bitmap);
     }
 }

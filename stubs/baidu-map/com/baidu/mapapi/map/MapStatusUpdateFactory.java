@@ -1,7 +1,7 @@
 /*
  * Stand-in for the Baidu map SDK (com.baidu.mapapi): no map tiles or map service here. The map
- * keeps what the app puts on it (overlays, info window, status, location layer) and reports
- * status changes and marker taps to the app's listeners, as the SDK does.
+ * keeps the overlays, info window and status the app gives it and reports status changes to the
+ * app's listeners, as the SDK does; no tap on the map reaches the app.
  */
 package com.baidu.mapapi.map;
 

@@ -1,7 +1,7 @@
 /*
  * Stand-in for the Baidu map SDK (com.baidu.mapapi): no map tiles or map service here. The map
- * keeps what the app puts on it (overlays, info window, status, location layer) and reports
- * status changes and marker taps to the app's listeners, as the SDK does.
+ * keeps the overlays, info window and status the app gives it and reports status changes to the
+ * app's listeners, as the SDK does; no tap on the map reaches the app.
  */
 package com.baidu.mapapi.map;
 
@@ -20,10 +20,6 @@ import android.widget.TextView;
  * scale controls. An info window's view is shown over the middle of the map.
  */
 public class MapView extends FrameLayout {
-
-    /** The custom style switch and file the app sets for every map view; no tiles draw here. */
-    private static boolean mapCustomEnable;
-    private static String customMapStylePath;
 
     private final BaiduMap map = new BaiduMap(this);
     private final View zoomControls;
@@ -86,10 +82,8 @@ public class MapView extends FrameLayout {
     }
 
     public static void setMapCustomEnable(boolean enable) {
-        mapCustomEnable = enable;
     }
 
     public static void setCustomMapStylePath(String path) {
-        customMapStylePath = path;
     }
 }

@@ -1,7 +1,7 @@
 /*
  * Stand-in for the Baidu map SDK (com.baidu.mapapi): no map tiles or map service here. The map
- * keeps what the app puts on it (overlays, info window, status, location layer) and reports
- * status changes and marker taps to the app's listeners, as the SDK does.
+ * keeps the overlays, info window and status the app gives it and reports status changes to the
+ * app's listeners, as the SDK does; no tap on the map reaches the app.
  */
 package com.baidu.mapapi.map;
 
@@ -11,9 +11,6 @@ import com.baidu.mapapi.model.LatLng;
 
 public final class MarkerOptions extends OverlayOptions {
     private LatLng position;
-    private BitmapDescriptor icon;
-    private int zIndex;
-    private boolean draggable;
     private Bundle extraInfo;
 
     public MarkerOptions position(LatLng position) {
@@ -22,17 +19,14 @@ public final class MarkerOptions extends OverlayOptions {
     }
 
     public MarkerOptions icon(BitmapDescriptor icon) {
-        this.icon = icon;
         return this;
     }
 
     public MarkerOptions zIndex(int zIndex) {
-        this.zIndex = zIndex;
         return this;
     }
 
     public MarkerOptions draggable(boolean draggable) {
-        this.draggable = draggable;
         return this;
     }
 
@@ -43,7 +37,7 @@ public final class MarkerOptions extends OverlayOptions {
 
     @Override
     Overlay newOverlay(BaiduMap map) {
-        Marker marker = new Marker(position, icon);
+        Marker marker = new Marker(position);
         marker.setExtraInfo(extraInfo);
         return marker;
     }

@@ -1,28 +1,22 @@
 /*
  * Stand-in for the Baidu map SDK (com.baidu.mapapi): no map tiles or map service here. The map
- * keeps what the app puts on it (overlays, info window, status, location layer) and reports
- * status changes and marker taps to the app's listeners, as the SDK does.
+ * keeps the overlays, info window and status the app gives it and reports status changes to the
+ * app's listeners, as the SDK does; no tap on the map reaches the app.
  */
 package com.baidu.mapapi.map;
 
 public class MyLocationData {
     public final double latitude;
     public final double longitude;
-    public final float accuracy;
-    public final float direction;
 
-    MyLocationData(double latitude, double longitude, float accuracy, float direction) {
+    MyLocationData(double latitude, double longitude) {
         this.latitude = latitude;
         this.longitude = longitude;
-        this.accuracy = accuracy;
-        this.direction = direction;
     }
 
     public static class Builder {
         private double latitude;
         private double longitude;
-        private float accuracy;
-        private float direction;
 
         public Builder latitude(double latitude) {
             this.latitude = latitude;
@@ -35,17 +29,15 @@ public class MyLocationData {
         }
 
         public Builder accuracy(float accuracy) {
-            this.accuracy = accuracy;
             return this;
         }
 
         public Builder direction(float direction) {
-            this.direction = direction;
             return this;
         }
 
         public MyLocationData build() {
-            return new MyLocationData(latitude, longitude, accuracy, direction);
+            return new MyLocationData(latitude, longitude);
         }
     }
 }

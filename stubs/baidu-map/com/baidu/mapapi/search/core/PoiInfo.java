@@ -5,14 +5,8 @@
  */
 package com.baidu.mapapi.search.core;
 
-import com.baidu.mapapi.model.LatLng;
-
 /** A place found by a search. */
 public class PoiInfo {
     public String name;
-    public String uid;
     public String address;
-    public String city;
-    public String phoneNum;
-    public LatLng location;
 }

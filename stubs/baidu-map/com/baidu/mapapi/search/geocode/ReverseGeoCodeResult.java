@@ -5,7 +5,6 @@
  */
 package com.baidu.mapapi.search.geocode;
 
-import com.baidu.mapapi.model.LatLng;
 import com.baidu.mapapi.search.core.PoiInfo;
 import com.baidu.mapapi.search.core.SearchResult;
 
@@ -17,18 +16,14 @@ public class ReverseGeoCodeResult extends SearchResult {
         public String province;
         public String city;
         public String district;
-        public String street;
-        public String streetNumber;
     }
 
     private String address;
     private AddressComponent addressDetail;
     private List<PoiInfo> poiList;
-    private LatLng location;
 
-    ReverseGeoCodeResult(ERRORNO error, LatLng location) {
+    ReverseGeoCodeResult(ERRORNO error) {
         super(error);
-        this.location = location;
     }
 
     public String getAddress() {
@@ -41,9 +36,5 @@ public class ReverseGeoCodeResult extends SearchResult {
 
     public List<PoiInfo> getPoiList() {
         return poiList;
-    }
-
-    public LatLng getLocation() {
-        return location;
     }
 }

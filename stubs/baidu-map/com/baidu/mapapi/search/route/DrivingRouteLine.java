@@ -16,15 +16,7 @@ public class DrivingRouteLine {
         return starting;
     }
 
-    public void setStarting(RouteNode starting) {
-        this.starting = starting;
-    }
-
     public RouteNode getTerminal() {
         return terminal;
-    }
-
-    public void setTerminal(RouteNode terminal) {
-        this.terminal = terminal;
     }
 }

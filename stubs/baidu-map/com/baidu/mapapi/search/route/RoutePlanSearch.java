@@ -8,8 +8,6 @@ package com.baidu.mapapi.search.route;
 /** Route planning; the app makes one and lets it go, no route is asked for here. */
 public class RoutePlanSearch {
 
-    private OnGetRoutePlanResultListener listener;
-
     private RoutePlanSearch() {
     }
 
@@ -17,11 +15,6 @@ public class RoutePlanSearch {
         return new RoutePlanSearch();
     }
 
-    public void setOnGetRoutePlanResultListener(OnGetRoutePlanResultListener listener) {
-        this.listener = listener;
-    }
-
     public void destroy() {
-        listener = null;
     }
 }
