@@ -28,10 +28,6 @@ public abstract class AbstractWheel extends View {
         invalidate();
     }
 
-    public WheelViewAdapter getViewAdapter() {
-        return viewAdapter;
-    }
-
     public int getCurrentItem() {
         return currentItem;
     }
