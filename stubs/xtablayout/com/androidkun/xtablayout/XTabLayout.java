@@ -50,16 +50,8 @@ public class XTabLayout extends LinearLayout {
             return setText(parent.getContext().getText(resId));
         }
 
-        public CharSequence getText() {
-            return text;
-        }
-
         public int getPosition() {
             return position;
-        }
-
-        public boolean isSelected() {
-            return parent.getSelectedTabPosition() == position;
         }
 
         public void select() {
@@ -83,10 +75,6 @@ public class XTabLayout extends LinearLayout {
 
     public Tab newTab() {
         return new Tab(this);
-    }
-
-    public void addTab(Tab tab) {
-        addTab(tab, tabs.size(), tabs.isEmpty());
     }
 
     public void addTab(Tab tab, int position, boolean setSelected) {
@@ -118,16 +106,8 @@ public class XTabLayout extends LinearLayout {
         selected = null;
     }
 
-    public int getTabCount() {
-        return tabs.size();
-    }
-
     public Tab getTabAt(int index) {
         return index < 0 || index >= tabs.size() ? null : tabs.get(index);
-    }
-
-    public int getSelectedTabPosition() {
-        return selected == null ? -1 : selected.position;
     }
 
     public void setOnTabSelectedListener(OnTabSelectedListener listener) {
