@@ -98,10 +98,6 @@ public class SlidingTabLayout extends HorizontalScrollView implements ViewPager.
         updateTabSelection(currentTab);
     }
 
-    public int getTabCount() {
-        return mTabsContainer.getChildCount();
-    }
-
     public TextView getTitleView(int tab) {
         return (TextView) mTabsContainer.getChildAt(tab);
     }
