@@ -40,10 +40,6 @@ public class ProgressWheel extends View {
         invalidate();
     }
 
-    public boolean isSpinning() {
-        return mSpinning;
-    }
-
     @Override
     protected void onDraw(Canvas canvas) {
         float inset = mPaint.getStrokeWidth();
