@@ -18,7 +18,6 @@ public class ImmersionBar {
     private boolean fitsSystemWindows;
     private boolean transparentStatusBar;
     private boolean statusBarDarkFont;
-    private boolean navigationBarEnable = true;
 
     private ImmersionBar(Activity activity) {
         this.activity = activity;
@@ -44,12 +43,7 @@ public class ImmersionBar {
     }
 
     public ImmersionBar navigationBarEnable(boolean enable) {
-        navigationBarEnable = enable;
         return this;
-    }
-
-    public boolean isStatusBarDarkFont() {
-        return statusBarDarkFont;
     }
 
     public void init() {
@@ -67,8 +61,5 @@ public class ImmersionBar {
         if (content != null && content.getChildCount() > 0) {
             content.getChildAt(0).setFitsSystemWindows(fitsSystemWindows);
         }
-    }
-
-    public void destroy() {
     }
 }
