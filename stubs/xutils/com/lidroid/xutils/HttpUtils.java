@@ -55,7 +55,7 @@ public class HttpUtils {
                     if (!temp.renameTo(file)) {
                         throw new java.io.IOException("cannot write " + target);
                     }
-                    final ResponseInfo<File> info = new ResponseInfo<File>(file, code);
+                    final ResponseInfo<File> info = new ResponseInfo<File>(file);
                     mMainHandler.post(new Runnable() {
                         @Override
                         public void run() {

@@ -18,10 +18,6 @@ public class ViewUtils {
         inject(activity, activity.getWindow().getDecorView());
     }
 
-    public static void inject(View view) {
-        inject(view, view);
-    }
-
     public static void inject(Object target, View root) {
         Class<?> type = target.getClass();
         while (type != null && type != Object.class) {
