@@ -7,7 +7,6 @@ package com.networkbench.agent.impl.instrumentation;
 import android.content.res.Resources;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
-import android.graphics.Rect;
 
 import java.io.InputStream;
 
@@ -21,10 +20,6 @@ public class NBSBitmapFactoryInstrumentation {
         return BitmapFactory.decodeResource(res, id, opts);
     }
 
-    public static Bitmap decodeFile(String pathName) {
-        return BitmapFactory.decodeFile(pathName);
-    }
-
     public static Bitmap decodeFile(String pathName, BitmapFactory.Options opts) {
         return BitmapFactory.decodeFile(pathName, opts);
     }
@@ -33,15 +28,7 @@ public class NBSBitmapFactoryInstrumentation {
         return BitmapFactory.decodeStream(is);
     }
 
-    public static Bitmap decodeStream(InputStream is, Rect outPadding, BitmapFactory.Options opts) {
-        return BitmapFactory.decodeStream(is, outPadding, opts);
-    }
-
     public static Bitmap decodeByteArray(byte[] data, int offset, int length) {
         return BitmapFactory.decodeByteArray(data, offset, length);
-    }
-
-    public static Bitmap decodeByteArray(byte[] data, int offset, int length, BitmapFactory.Options opts) {
-        return BitmapFactory.decodeByteArray(data, offset, length, opts);
     }
 }
