@@ -19,19 +19,12 @@ public class WXAPIFactory {
     }
 
     public static IWXAPI createWXAPI(Context context, String appId, boolean checkSignature) {
-        return new LocalWXAPI(appId);
+        return new LocalWXAPI();
     }
 
     static class LocalWXAPI implements IWXAPI {
-        private String appId;
-
-        LocalWXAPI(String appId) {
-            this.appId = appId;
-        }
-
         @Override
         public boolean registerApp(String appId) {
-            this.appId = appId;
             return true;
         }
 
