@@ -11,7 +11,6 @@ import com.tencent.upload.Const;
 public abstract class CommandTask implements ITask {
 
     private final Const.FileType fileType;
-    private String auth;
 
     protected CommandTask(Const.FileType fileType) {
         this.fileType = fileType;
@@ -22,7 +21,6 @@ public abstract class CommandTask implements ITask {
     }
 
     public void setAuth(String auth) {
-        this.auth = auth;
     }
 
     /** Tells the command's listener that the service did not answer it. */

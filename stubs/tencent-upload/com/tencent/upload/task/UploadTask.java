@@ -26,17 +26,10 @@ public abstract class UploadTask implements ITask {
 
     private final int taskId = NEXT_ID.getAndIncrement();
     private final Const.FileType fileType;
-    private final String bucket;
-    private final String srcPath;
-    private final Dentry dest;
     private final IListener listener;
-    private String auth;
 
-    protected UploadTask(Const.FileType fileType, String bucket, String srcPath, Dentry dest, IListener listener) {
+    protected UploadTask(Const.FileType fileType, IListener listener) {
         this.fileType = fileType;
-        this.bucket = bucket;
-        this.srcPath = srcPath;
-        this.dest = dest;
         this.listener = listener;
     }
 
@@ -48,20 +41,7 @@ public abstract class UploadTask implements ITask {
         return fileType;
     }
 
-    public String getBucket() {
-        return bucket;
-    }
-
-    public String getSrcPath() {
-        return srcPath;
-    }
-
-    public Dentry getDest() {
-        return dest;
-    }
-
     public void setAuth(String auth) {
-        this.auth = auth;
     }
 
     public IListener getListener() {

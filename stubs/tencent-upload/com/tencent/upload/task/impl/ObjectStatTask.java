@@ -22,14 +22,10 @@ public class ObjectStatTask extends CommandTask {
         void onFailure(int errorCode, String errorMsg);
     }
 
-    private final String bucket;
-    private final String path;
     private final IListener listener;
 
     public ObjectStatTask(Const.FileType fileType, String bucket, String path, int type, IListener listener) {
         super(fileType);
-        this.bucket = bucket;
-        this.path = path;
         this.listener = listener;
     }
 

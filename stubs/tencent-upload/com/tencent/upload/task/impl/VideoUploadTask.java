@@ -12,14 +12,7 @@ import com.tencent.upload.task.VideoAttr;
 
 public class VideoUploadTask extends UploadTask {
 
-    private final VideoAttr videoAttr;
-
     public VideoUploadTask(String bucket, String srcPath, Dentry dest, VideoAttr videoAttr, IListener listener) {
-        super(Const.FileType.Video, bucket, srcPath, dest, listener);
-        this.videoAttr = videoAttr;
-    }
-
-    public VideoAttr getVideoAttr() {
-        return videoAttr;
+        super(Const.FileType.Video, listener);
     }
 }
