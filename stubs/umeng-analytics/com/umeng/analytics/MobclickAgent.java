@@ -33,9 +33,6 @@ public class MobclickAgent {
     public static void onPageEnd(String page) {
     }
 
-    public static void onResume(Context context) {
-    }
-
     public static void onPause(Context context) {
     }
 
