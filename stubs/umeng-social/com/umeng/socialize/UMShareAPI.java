@@ -14,14 +14,11 @@ import com.umeng.socialize.bean.SHARE_MEDIA;
 
 public class UMShareAPI {
 
-    private final Context context;
-
-    private UMShareAPI(Context context) {
-        this.context = context.getApplicationContext();
+    private UMShareAPI() {
     }
 
     public static UMShareAPI get(Context context) {
-        return new UMShareAPI(context);
+        return new UMShareAPI();
     }
 
     public boolean isInstall(Activity activity, SHARE_MEDIA platform) {

@@ -1,16 +1,11 @@
 /*
  * Stand-in for umeng social share (com.umeng.socialize), the older controller API: no share
- * platform can be reached here. The controller keeps the content set for sharing and the SSO
- * handlers registered; a client counts as installed only when its app is on the device; postShare
+ * platform can be reached here. The controller takes the content set for sharing and keeps the
+ * SSO handlers registered; a client counts as installed only when its app is on the device; postShare
  * shares nothing and tells the listener it failed (code 40000), never 200 (shared).
  */
 package com.umeng.socialize.bean;
 
-/** What was shared (the descriptor of the controller that shared it). */
+/** What a share reports to its listener; nothing is shared here, so it carries nothing. */
 public class SocializeEntity {
-    public final String mDescriptor;
-
-    public SocializeEntity(String descriptor) {
-        mDescriptor = descriptor;
-    }
 }

@@ -1,7 +1,7 @@
 /*
  * Stand-in for umeng social share (com.umeng.socialize), the older controller API: no share
- * platform can be reached here. The controller keeps the content set for sharing and the SSO
- * handlers registered; a client counts as installed only when its app is on the device; postShare
+ * platform can be reached here. The controller takes the content set for sharing and keeps the
+ * SSO handlers registered; a client counts as installed only when its app is on the device; postShare
  * shares nothing and tells the listener it failed (code 40000), never 200 (shared).
  */
 package com.umeng.socialize.controller;
@@ -29,21 +29,14 @@ public class UMServiceFactory {
     public static synchronized UMSocialService getUMSocialService(String descriptor) {
         UMSocialService service = services.get(descriptor);
         if (service == null) {
-            service = new LocalService(descriptor);
+            service = new LocalService();
             services.put(descriptor, service);
         }
         return service;
     }
 
     static class LocalService implements UMSocialService {
-        private final String descriptor;
         private final SocializeConfig config = new SocializeConfig();
-        private String content;
-        private UMImage image;
-
-        LocalService(String descriptor) {
-            this.descriptor = descriptor;
-        }
 
         @Override
         public SocializeConfig getConfig() {
@@ -52,12 +45,10 @@ public class UMServiceFactory {
 
         @Override
         public void setShareContent(String content) {
-            this.content = content;
         }
 
         @Override
         public void setShareMedia(UMImage image) {
-            this.image = image;
         }
 
         @Override
@@ -65,7 +56,7 @@ public class UMServiceFactory {
             Log.i("UMSocialService", "no share service here; not shared to " + platform);
             if (listener != null) {
                 listener.onStart();
-                listener.onComplete(platform, CODE_NOT_SHARED, new SocializeEntity(descriptor));
+                listener.onComplete(platform, CODE_NOT_SHARED, new SocializeEntity());
             }
         }
     }

@@ -1,7 +1,7 @@
 /*
  * Stand-in for umeng social share (com.umeng.socialize), the older controller API: no share
- * platform can be reached here. The controller keeps the content set for sharing and the SSO
- * handlers registered; a client counts as installed only when its app is on the device; postShare
+ * platform can be reached here. The controller takes the content set for sharing and keeps the
+ * SSO handlers registered; a client counts as installed only when its app is on the device; postShare
  * shares nothing and tells the listener it failed (code 40000), never 200 (shared).
  */
 package com.umeng.socialize.controller;
