@@ -1,49 +1,24 @@
 /*
- * Stand-in for simbest's sharelib (simbest.com.sharelib): what one share carries.
+ * Stand-in for simbest's sharelib (simbest.com.sharelib): what one share carries. No platform
+ * reads it here, so it keeps only whether the share is an invite.
  */
 package simbest.com.sharelib;
 
 import com.umeng.socialize.media.UMImage;
 
 public class ShareModel {
-    private String title;
-    private String content;
-    private String shareUrl;
-    private UMImage imageMedia;
     private boolean invite;
-    private boolean login;
-    private boolean secondLogin;
-
-    public String getTitle() {
-        return title;
-    }
 
     public void setTitle(String title) {
-        this.title = title;
-    }
-
-    public String getContent() {
-        return content;
     }
 
     public void setContent(String content) {
-        this.content = content;
-    }
-
-    public String getShareUrl() {
-        return shareUrl;
     }
 
     public void setShareUrl(String shareUrl) {
-        this.shareUrl = shareUrl;
-    }
-
-    public UMImage getImageMedia() {
-        return imageMedia;
     }
 
     public void setImageMedia(UMImage imageMedia) {
-        this.imageMedia = imageMedia;
     }
 
     public boolean isInvite() {
@@ -54,19 +29,9 @@ public class ShareModel {
         this.invite = invite;
     }
 
-    public boolean isLogin() {
-        return login;
-    }
-
     public void setLogin(boolean login) {
-        this.login = login;
-    }
-
-    public boolean isSecondLogin() {
-        return secondLogin;
     }
 
     public void setSecondLogin(boolean secondLogin) {
-        this.secondLogin = secondLogin;
     }
 }

@@ -12,10 +12,7 @@ import com.umeng.socialize.bean.SHARE_MEDIA;
 
 public class ShareUtils {
 
-    private final Activity activity;
-
     public ShareUtils(Activity activity) {
-        this.activity = activity;
     }
 
     public void share(SHARE_MEDIA platform, ShareModel model, IShareCallback callback) {
