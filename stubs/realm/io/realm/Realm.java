@@ -52,10 +52,6 @@ public class Realm implements Closeable {
         return RealmStore.delete(configuration);
     }
 
-    public RealmConfiguration getConfiguration() {
-        return configuration;
-    }
-
     public <E extends RealmModel> RealmQuery<E> where(Class<E> clazz) {
         checkOpen();
         return new RealmQuery<>(this, clazz);
@@ -173,12 +169,6 @@ public class Realm implements Closeable {
         put(object, true);
     }
 
-    public void insertOrUpdate(Collection<? extends RealmModel> objects) {
-        for (RealmModel object : objects) {
-            put(object, true);
-        }
-    }
-
     /** Stores a copy of the object; with a @PrimaryKey an object with the same key is replaced (update) or refused. */
     private void put(RealmModel object, boolean update) {
         checkOpen();
@@ -236,14 +226,6 @@ public class Realm implements Closeable {
             throw new IllegalArgumentException("Null objects cannot be copied from Realm.");
         }
         return copy(realmObject);
-    }
-
-    public <E extends RealmModel> List<E> copyFromRealm(Iterable<E> realmObjects) {
-        List<E> copies = new ArrayList<>();
-        for (E object : realmObjects) {
-            copies.add(copyFromRealm(object));
-        }
-        return copies;
     }
 
     public boolean isClosed() {

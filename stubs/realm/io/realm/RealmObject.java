@@ -11,30 +11,9 @@ import java.util.List;
 public abstract class RealmObject implements RealmModel {
     transient RealmStore realmStore$managedBy;
     transient RealmQuery<?> realmQuery$asyncFirst;
-    transient boolean realmLoaded$ = true;
-    transient boolean realmValid$ = true;
     transient List<RealmChangeListener> realmListeners$;
 
     public RealmObject() {
-    }
-
-    public final boolean isManaged() {
-        return realmStore$managedBy != null;
-    }
-
-    /**
-     * A managed object stays valid until it is deleted; an async findFirst that matched nothing is
-     * not valid.
-     */
-    public final boolean isValid() {
-        if (realmStore$managedBy == null) {
-            return realmValid$;
-        }
-        return realmValid$ && realmStore$managedBy.contains(this);
-    }
-
-    public final boolean isLoaded() {
-        return realmLoaded$;
     }
 
     public final void deleteFromRealm() {
@@ -58,15 +37,6 @@ public abstract class RealmObject implements RealmModel {
         realmListeners$.add(listener);
         if (realmQuery$asyncFirst != null) {
             realmQuery$asyncFirst.watch(this);
-        }
-    }
-
-    public final void removeAllChangeListeners() {
-        if (realmListeners$ != null) {
-            realmListeners$.clear();
-        }
-        if (realmQuery$asyncFirst != null) {
-            realmQuery$asyncFirst.unwatch(this);
         }
     }
 }

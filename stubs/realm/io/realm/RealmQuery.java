@@ -11,7 +11,6 @@ import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.Comparator;
-import java.util.Date;
 import java.util.List;
 
 public class RealmQuery<E> {
@@ -144,35 +143,11 @@ public class RealmQuery<E> {
         return equal(fieldName, value);
     }
 
-    public RealmQuery<E> equalTo(String fieldName, Double value) {
-        return equal(fieldName, value);
-    }
-
-    public RealmQuery<E> equalTo(String fieldName, Float value) {
-        return equal(fieldName, value);
-    }
-
     public RealmQuery<E> equalTo(String fieldName, Boolean value) {
         return equal(fieldName, value);
     }
 
-    public RealmQuery<E> equalTo(String fieldName, Date value) {
-        return equal(fieldName, value);
-    }
-
-    public RealmQuery<E> greaterThan(String fieldName, int value) {
-        return greater(fieldName, value);
-    }
-
-    public RealmQuery<E> greaterThan(String fieldName, long value) {
-        return greater(fieldName, value);
-    }
-
     public RealmQuery<E> greaterThan(String fieldName, double value) {
-        return greater(fieldName, value);
-    }
-
-    public RealmQuery<E> greaterThan(String fieldName, float value) {
         return greater(fieldName, value);
     }
 
@@ -197,10 +172,6 @@ public class RealmQuery<E> {
         }
         current.clauses.add(new ArrayList<Condition>());
         return this;
-    }
-
-    public RealmQuery<E> sort(String fieldName) {
-        return sort(fieldName, Sort.ASCENDING);
     }
 
     public RealmQuery<E> sort(String fieldName, Sort sortOrder) {
@@ -275,7 +246,6 @@ public class RealmQuery<E> {
         }
         final RealmObject object = (RealmObject) placeholder;
         object.realmQuery$asyncFirst = this;
-        object.realmLoaded$ = false;
         final Handler handler = RealmStore.handlerOfThisThread();
         firstWatcher = new FirstWatcher(object, handler);
         handler.post(new Runnable() {
@@ -296,12 +266,6 @@ public class RealmQuery<E> {
     void watch(RealmObject object) {
         if (firstWatcher != null) {
             realm.store.addWatcher(firstWatcher);
-        }
-    }
-
-    void unwatch(RealmObject object) {
-        if (firstWatcher != null) {
-            realm.store.removeWatcher(firstWatcher);
         }
     }
 
@@ -334,8 +298,6 @@ public class RealmQuery<E> {
             }
             loaded = true;
             delivered = first;
-            placeholder.realmLoaded$ = true;
-            placeholder.realmValid$ = first != null;
             if (placeholder.realmListeners$ == null) {
                 return;
             }

@@ -39,18 +39,6 @@ public class RealmResults<E> extends AbstractList<E> implements RealmStore.Watch
         return items.size();
     }
 
-    public boolean isLoaded() {
-        return loaded;
-    }
-
-    public boolean isValid() {
-        return !query.realm().isClosed();
-    }
-
-    public boolean isManaged() {
-        return true;
-    }
-
     public boolean deleteAllFromRealm() {
         if (items.isEmpty()) {
             return false;
@@ -68,13 +56,6 @@ public class RealmResults<E> extends AbstractList<E> implements RealmStore.Watch
         }
         listeners.add(listener);
         query.realm().store.addWatcher(this);
-    }
-
-    public void removeChangeListener(RealmChangeListener<RealmResults<E>> listener) {
-        listeners.remove(listener);
-        if (listeners.isEmpty()) {
-            query.realm().store.removeWatcher(this);
-        }
     }
 
     public void removeAllChangeListeners() {

@@ -165,20 +165,6 @@ final class RealmStore {
         }
     }
 
-    synchronized boolean contains(Object object) {
-        Map<String, List<Object>> current = writer != null ? writer.working : tables;
-        List<Object> rows = current.get(object.getClass().getName());
-        if (rows == null) {
-            return false;
-        }
-        for (Object row : rows) {
-            if (row == object) {
-                return true;
-            }
-        }
-        return false;
-    }
-
     synchronized void delete(Object object) {
         if (writer == null) {
             throw new IllegalStateException("Cannot modify managed objects outside of a write transaction.");
