@@ -1,6 +1,6 @@
 /*
  * Stand-in for the JieCao video player as the app's copy names it (jcvideoplayer_lib): no media
- * decoding here. A player view keeps the address it is given and shows its title; its back
+ * decoding here. A player view takes the address it is given and shows its title; its back
  * button tells the OnExitPlay listener. Nothing is played.
  */
 package jcvideoplayer_lib;
@@ -18,8 +18,6 @@ public abstract class JCVideoPlayer extends FrameLayout {
         void onExit();
     }
 
-    protected String url;
-    protected String[] convertUrls;
     protected final TextView titleTextView;
     private OnExitPlay onExitPlay;
 

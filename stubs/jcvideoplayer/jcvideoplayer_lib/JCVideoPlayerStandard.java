@@ -1,7 +1,7 @@
 /*
  * Stand-in for the JieCao video player as the app's copy names it (jcvideoplayer_lib): the
- * standard player. setUrls keeps the address and the transcoded copies found for it; nothing
- * is played, so there is no playback to release or time.
+ * standard player. setUrls takes the address and the transcoded copies found for it and shows
+ * the title; nothing is played, so there is no playback to release or time.
  */
 package jcvideoplayer_lib;
 
@@ -20,10 +20,8 @@ public class JCVideoPlayerStandard extends JCVideoPlayer {
         return CONVERT_SUFFIX.clone();
     }
 
-    /** The address, its transcoded copies (null where there is none), and the title shown. */
+    /** Shows the title; the address and its transcoded copies (null where none) are not kept. */
     public void setUrls(String url, String[] convertUrls, String title) {
-        this.url = url;
-        this.convertUrls = convertUrls;
         titleTextView.setText(title);
     }
 
