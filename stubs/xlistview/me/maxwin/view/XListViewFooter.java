@@ -18,7 +18,6 @@ public class XListViewFooter extends LinearLayout {
     public static final int STATE_NO_MORE = 3;
 
     private final TextView mHint;
-    private int mState;
 
     public XListViewFooter(Context context) {
         super(context);
@@ -31,7 +30,6 @@ public class XListViewFooter extends LinearLayout {
     }
 
     public void setState(int state) {
-        mState = state;
         switch (state) {
             case STATE_READY:
                 mHint.setText("松开载入更多");
@@ -45,13 +43,5 @@ public class XListViewFooter extends LinearLayout {
             default:
                 mHint.setText("查看更多");
         }
-    }
-
-    public int getState() {
-        return mState;
-    }
-
-    public String getHint() {
-        return mHint.getText().toString();
     }
 }

@@ -63,10 +63,6 @@ public class XListViewNoHeader extends ListView {
         mPull.hideFooter();
     }
 
-    public void stopLoadMore() {
-        mPull.stopLoadMore();
-    }
-
     public void setOnScrollDirectionListener(OnScrollDirectionListener listener) {
         mDirectionListener = listener;
     }
