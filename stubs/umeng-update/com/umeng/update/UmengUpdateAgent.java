@@ -8,12 +8,9 @@ import android.content.Context;
 
 public class UmengUpdateAgent {
 
-    private static boolean deltaUpdate;
-
     public static void update(Context context) {
     }
 
     public static void setDeltaUpdate(boolean delta) {
-        deltaUpdate = delta;
     }
 }
