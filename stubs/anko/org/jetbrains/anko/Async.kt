@@ -5,15 +5,14 @@
  */
 package org.jetbrains.anko
 
-import java.lang.ref.WeakReference
 import java.util.concurrent.ExecutorService
 import java.util.concurrent.Executors
 import java.util.concurrent.Future
 
-class AnkoAsyncContext<T>(val weakRef: WeakReference<T>)
+class AnkoAsyncContext<T>
 
 internal object BackgroundExecutor {
-    var executor: ExecutorService = Executors.newCachedThreadPool()
+    private val executor: ExecutorService = Executors.newCachedThreadPool()
 
     fun <T> submit(task: () -> T): Future<T> = executor.submit<T> { task() }
 }
@@ -22,7 +21,7 @@ fun <T> T.doAsync(
         exceptionHandler: ((Throwable) -> Unit)? = null,
         task: AnkoAsyncContext<T>.() -> Unit
 ): Future<Unit> {
-    val context = AnkoAsyncContext(WeakReference(this))
+    val context = AnkoAsyncContext<T>()
     return BackgroundExecutor.submit {
         try {
             context.task()

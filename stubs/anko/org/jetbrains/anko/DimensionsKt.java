@@ -10,10 +10,6 @@ public final class DimensionsKt {
     private DimensionsKt() {
     }
 
-    public static int dip(View receiver, int value) {
-        return (int) (value * receiver.getResources().getDisplayMetrics().density);
-    }
-
     public static int dip(View receiver, float value) {
         return (int) (value * receiver.getResources().getDisplayMetrics().density);
     }
