@@ -124,11 +124,6 @@ public class EMMessage {
         return String.valueOf(value);
     }
 
-    public String getStringAttribute(String key, String defaultValue) {
-        Object value = attributes.get(key);
-        return value == null ? defaultValue : String.valueOf(value);
-    }
-
     public int getIntAttribute(String key) throws EaseMobException {
         Object value = attributes.get(key);
         if (value instanceof Integer) {
@@ -142,19 +137,6 @@ public class EMMessage {
             }
         }
         throw new EaseMobException("attribute " + key + " not found");
-    }
-
-    public int getIntAttribute(String key, int defaultValue) {
-        try {
-            return getIntAttribute(key);
-        } catch (EaseMobException e) {
-            return defaultValue;
-        }
-    }
-
-    public boolean getBooleanAttribute(String key, boolean defaultValue) {
-        Object value = attributes.get(key);
-        return value instanceof Boolean ? (Boolean) value : defaultValue;
     }
 
     /** The user this message is exchanged with: the sender of a received one, else its receiver. */
