@@ -18,11 +18,8 @@ import java.util.concurrent.atomic.AtomicLong;
  */
 public class EMGroupManager {
 
-    public enum EMGroupStyle { EMGroupStylePrivateOnlyOwnerInvite, EMGroupStylePrivateMemberCanInvite, EMGroupStylePublicJoinNeedApproval, EMGroupStylePublicOpenJoin }
-
+    /** A new group's options; the local store makes every group alike, so it reads none. */
     public static class EMGroupOptions {
-        public int maxUsers = 200;
-        public EMGroupStyle style = EMGroupStyle.EMGroupStylePrivateOnlyOwnerInvite;
     }
 
     private static final AtomicLong IDS = new AtomicLong(System.currentTimeMillis());
