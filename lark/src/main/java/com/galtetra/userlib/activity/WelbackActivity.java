@@ -8,8 +8,8 @@ import com.galtetra.userlib.R;
 
 /**
  * 欢迎页 (from the about screen, SettingAboutWelcomeListener): the welcome video, looped
- * (WelbackCompletionListener), and a close button (WelbackCloseListener). The video's file is not
- * in the tree, so nothing is set to play and the screen stays dark until it is closed.
+ * (WelbackCompletionListener), and a close button (WelbackCloseListener). The app ships no video
+ * file, so nothing is set to play and the screen stays dark until it is closed.
  */
 public class WelbackActivity extends BaseActivity {
 
