@@ -4,7 +4,7 @@ import android.util.Log;
 
 /**
  * 卡片登记表：每个带 @CardAnno 的卡片类（各卡片模块），应用启动时逐个交给 CardCenter。
- * 类按名字加载，不在这次构建里的卡片不登记。
+ * 类按名字加载，找不到类的卡片不登记。
  */
 public final class CardRegister {
     private static final String TAG = "CardRegister";
@@ -66,7 +66,7 @@ public final class CardRegister {
             try {
                 CardCenter.getInstance().registCard((Card) Class.forName(name).newInstance());
             } catch (ClassNotFoundException e) {
-                Log.w(TAG, "card not in this build: " + name);
+                Log.w(TAG, "card class not found: " + name);
             } catch (Exception e) {
                 Log.e(TAG, "card register failed: " + name, e);
             }

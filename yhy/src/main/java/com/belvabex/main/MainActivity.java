@@ -101,7 +101,7 @@ public class MainActivity extends GonaActivity implements View.OnClickListener {
     }
 
     /**
-     * 碎片：以 / 开头的按路由取，其他按类名创建；这次构建里没有的页签不显示
+     * 碎片：以 / 开头的按路由取，其他按类名创建；找不到的页签不显示
      */
     private Fragment createFragment(String name) {
         try {

@@ -15,7 +15,7 @@ import java.util.Map;
 /**
  * 路由表：每个 @Route 的路径与它的类（ARouter 的注解处理器与注册插件生成的就是这张表）。
  * register() 像注册插件那样把它交给 ARouter（LogisticsCenter.register），须在 ARouter.init 之前调用。
- * 类按名字加载，不在这次构建里的类不登记。
+ * 类按名字加载，找不到的类不登记。
  */
 public final class YhyRouteTable {
     private static final String TAG = "YhyRouteTable";

@@ -17,7 +17,7 @@ import java.util.Map;
 
 /**
  * 页面跳转：按路径（YhyRouteTable）经 ARouter 打开页面、取出碎片，并注入 @Autowired 字段。
- * 路径不在表中的页面（这次构建里没有）不会打开。
+ * 路径不在表中的页面不会打开。
  */
 public class YhyRouter {
     /** 主页面 */

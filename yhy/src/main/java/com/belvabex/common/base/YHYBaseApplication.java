@@ -86,7 +86,7 @@ public class YHYBaseApplication extends Application {
         try {
             return (ModuleApplication) Class.forName(name).newInstance();
         } catch (ClassNotFoundException e) {
-            Log.w(TAG, "module not in this build: " + name);
+            Log.w(TAG, "module class not found: " + name);
         } catch (Exception e) {
             Log.e(TAG, "module init failed: " + name, e);
         }

@@ -4,7 +4,7 @@ import java.io.Serializable;
 
 /**
  * A photo or video picked from the album, handed by NavUtilsProxy.gotoAddLiveActivity to the
- * add-live screen. Nothing in the tree reads a member of it.
+ * add-live screen. The app reads no member of it.
  */
 public class MediaItem implements Serializable {
 

@@ -6,8 +6,8 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 /**
- * 计步历史记录: one entry of PedometerHistoryResultList. No code in the tree reads a field of it
- * (the sdk's Api_TRACK_PedometerHistoryResult carries none either), so it carries none;
+ * 计步历史记录: one entry of PedometerHistoryResultList. The app reads no field of it (the
+ * sdk's Api_TRACK_PedometerHistoryResult carries none either), so it carries none;
  * deserialize still tells an entry (an instance) from none (null).
  */
 public class PedometerHistoryResult implements Serializable {

@@ -6,9 +6,9 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 /**
- * One user's status in UserStatusInfoList (the answer of user.getBatchUserStatus). No code in
- * the tree reads a field of it (the sdk's Api_USER_UserStatusInfo_ArrayResp carries none either),
- * so it carries none; deserialize still tells an entry (an instance) from none (null).
+ * One user's status in UserStatusInfoList (the answer of user.getBatchUserStatus). The app reads
+ * no field of it (the sdk's Api_USER_UserStatusInfo_ArrayResp carries none either), so it
+ * carries none; deserialize still tells an entry (an instance) from none (null).
  */
 public class UserStatusInfo implements Serializable {
 
