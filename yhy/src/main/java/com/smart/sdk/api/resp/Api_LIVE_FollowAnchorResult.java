@@ -6,7 +6,7 @@ import org.json.JSONObject;
 /**
  * FollowAnchorResult
  * The answer of live.followAnchor.
- * No code in the tree reads or writes a field of it, so it carries none; deserialize
+ * The app reads and writes no field of it, so it carries none; deserialize
  * still tells an answer (an instance) from none (null).
  */
 public class Api_LIVE_FollowAnchorResult {

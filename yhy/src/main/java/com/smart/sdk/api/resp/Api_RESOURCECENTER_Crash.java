@@ -6,7 +6,7 @@ import org.json.JSONObject;
 /**
  * 崩溃日志详情列表
  * Held by Api_RESOURCECENTER_CrashList.
- * No code in the tree reads or writes a field of it, so it carries none; deserialize
+ * The app reads and writes no field of it, so it carries none; deserialize
  * still tells an answer (an instance) from none (null).
  */
 public class Api_RESOURCECENTER_Crash {

@@ -7,7 +7,7 @@ import org.json.JSONObject;
  * PublishServiceDO
  * The answer of sellerAdmin.getPublishItemInfo.
  * Sent (as JSON text) by sellerAdmin.publishService.
- * No code in the tree reads or writes a field of it, so it carries none; deserialize
+ * The app reads and writes no field of it, so it carries none; deserialize
  * still tells an answer (an instance) from none (null).
  */
 public class Api_SELLERADMIN_PublishServiceDO {

@@ -6,7 +6,7 @@ import org.json.JSONObject;
 /**
  * 每日任务列表
  * Held by Api_TASK_DailyTaskQueryResult.
- * No code in the tree reads or writes a field of it, so it carries none; deserialize
+ * The app reads and writes no field of it, so it carries none; deserialize
  * still tells an answer (an instance) from none (null).
  */
 public class Api_TASK_Task {

@@ -7,7 +7,7 @@ import org.json.JSONObject;
  * 处置单信息
  * The answer of trademanager.getProcessOrderDetail.
  * Held by Api_TRADEMANAGER_AcceptProcessOrderResult, Api_TRADEMANAGER_ConsultState, Api_TRADEMANAGER_ProcessState, Api_TRADEMANAGER_SellerAndConsultStateResult.
- * No code in the tree reads or writes a field of it, so it carries none; deserialize
+ * The app reads and writes no field of it, so it carries none; deserialize
  * still tells an answer (an instance) from none (null).
  */
 public class Api_TRADEMANAGER_ProcessOrder {

@@ -7,7 +7,7 @@ import org.json.JSONObject;
  * UserRoute
  * The answer of trademanager.getUserRoute.
  * Held by Api_TRADEMANAGER_UserRouteList.
- * No code in the tree reads or writes a field of it, so it carries none; deserialize
+ * The app reads and writes no field of it, so it carries none; deserialize
  * still tells an answer (an instance) from none (null).
  */
 public class Api_TRADEMANAGER_UserRoute {

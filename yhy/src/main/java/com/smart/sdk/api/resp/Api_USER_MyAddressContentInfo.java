@@ -8,7 +8,7 @@ import org.json.JSONObject;
  * The answer of user.addAddress, user.getUserAddressDetail.
  * Sent (as JSON text) by user.edtiAddress.
  * Held by Api_USER_MyAddressContentInfo_ArrayResp.
- * No code in the tree reads or writes a field of it, so it carries none; deserialize
+ * The app reads and writes no field of it, so it carries none; deserialize
  * still tells an answer (an instance) from none (null).
  */
 public class Api_USER_MyAddressContentInfo {
