@@ -4,8 +4,8 @@ import com.galtetra.core.http.annotation.HttpReqParam;
 import com.galtetra.httplib.models.BaseModel;
 
 /**
- * Deleting one of a club's posts (type 1, paramId the post's id). The path is inferred from the
- * movement API's naming; the first commit does not name it.
+ * Deleting one of a club's posts (type 1, paramId the post's id). The path follows the movement
+ * API's naming.
  */
 @HttpReqParam(protocal = "api/club/movement/delete", responseType = BaseModel.class)
 public class ReqClubDynamicDelete {

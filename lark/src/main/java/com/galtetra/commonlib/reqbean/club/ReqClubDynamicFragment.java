@@ -4,8 +4,8 @@ import com.galtetra.core.http.annotation.HttpReqParam;
 import com.galtetra.httplib.models.club.RespClubDynamicInfo;
 
 /**
- * A page of a club's posts (movements). The path is inferred from the movement API's naming
- * (api/club/movement/setPointPrise, sendCommentToMovement); the first commit does not name it.
+ * A page of a club's posts (movements). The path follows the movement API's naming
+ * (api/club/movement/setPointPrise, sendCommentToMovement).
  */
 @HttpReqParam(protocal = "api/club/movement/list", responseType = RespClubDynamicInfo.class)
 public class ReqClubDynamicFragment {

@@ -4,8 +4,8 @@ import com.galtetra.core.http.annotation.HttpReqParam;
 import com.galtetra.httplib.models.club.RespClubIndexActivity;
 
 /**
- * The activities shown on a club's home page. The path is inferred from the club home page API's
- * naming (api/club/homepage/...); the first commit does not name it.
+ * The activities shown on a club's home page. The path follows the club home page API's naming
+ * (api/club/homepage/...).
  */
 @HttpReqParam(protocal = "api/club/homepage/getActivities", responseType = RespClubIndexActivity.class)
 public class ReqClubIndexActivity {

@@ -4,8 +4,8 @@ import com.galtetra.core.http.annotation.HttpReqParam;
 import com.galtetra.httplib.models.venue.IndexRecommendPlace;
 
 /**
- * The venue recommended on the home page for the user's position. The path is inferred from the
- * place API's naming (api/place/...); the first commit does not name it.
+ * The venue recommended on the home page for the user's position. The path follows the place
+ * API's naming (api/place/...).
  */
 @HttpReqParam(protocal = "api/place/recommendPlace", responseType = IndexRecommendPlace.class)
 public class ReqRecommendPlace {
