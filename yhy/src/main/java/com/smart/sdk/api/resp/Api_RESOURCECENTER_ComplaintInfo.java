@@ -6,7 +6,7 @@ import org.json.JSONObject;
 /**
  * ComplaintInfo
  * Sent (as JSON text) by resourcecenter.submitComplaint.
- * The app reads and writes no field of it, so it carries none; deserialize
+ * No code in the tree reads or writes a field of it, so it carries none; deserialize
  * still tells an answer (an instance) from none (null).
  */
 public class Api_RESOURCECENTER_ComplaintInfo {

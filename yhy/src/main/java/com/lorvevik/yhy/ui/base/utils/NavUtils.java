@@ -83,7 +83,7 @@ public class NavUtils {
         context.startActivity(intent);
     }
 
-    /** Screens of the app that NavUtils opens by class name. */
+    /** Screens of the app that this build reaches by class name. */
     static final String SELECT_CITY_ACTIVITY = "com.lorvevik.yhy.ui.common.city.CitySelectActivity";
     static final String DESTINATION_SELECT_ACTIVITY = "com.lorvevik.yhy.ui.common.city.DestinationSelectActivity";
     static final String SEARCH_ACTIVITY = "com.lorvevik.yhy.ui.master.activity.SearchActivity";
