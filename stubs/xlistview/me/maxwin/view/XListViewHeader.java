@@ -62,6 +62,12 @@ class XListViewHeader extends LinearLayout {
         setVisibility(height > 0 ? VISIBLE : GONE);
     }
 
+    @Override
+    protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+        // A list measures a header of height 0 at its content's height; the header is as high as it shows.
+        super.onMeasure(widthMeasureSpec, MeasureSpec.makeMeasureSpec(getVisibleHeight(), MeasureSpec.EXACTLY));
+    }
+
     int getVisibleHeight() {
         return getLayoutParams() == null ? 0 : getLayoutParams().height;
     }

@@ -32,7 +32,10 @@ import org.robolectric.annotation.Config;
 @Config(application = KeelApplication.class)
 public class NearbyPeopleActivityTest {
 
-    /** The nearby screen, under its title bar, asks for the players around the stored place and lists them with their distance. */
+    /**
+     * The nearby screen, under its title bar, asks for the players around the stored place and lists them with their
+     * distance, from the list's top.
+     */
     @Test
     public void listsThePlayersAroundTheStoredPlace() throws Exception {
         DBManager.getInstance().init(RuntimeEnvironment.getApplication());
@@ -49,6 +52,9 @@ public class NearbyPeopleActivityTest {
             ListAdapter rows = ((HeaderViewListAdapter) list.getAdapter()).getWrappedAdapter();
             Wait.until(() -> rows.getCount() >= 1);
             assertEquals(1, rows.getCount());
+            // Once the refresh is over, the first player's row starts at the list's top (under the hidden header's divider).
+            Wait.until(() -> list.getChildCount() > list.getHeaderViewsCount());
+            assertEquals(list.getDividerHeight(), list.getChildAt(list.getHeaderViewsCount()).getTop());
             assertEquals("附近的人", ((TextView) activity.findViewById(R.id.tv_title)).getText().toString());
             View row = rows.getView(0, null, list);
             assertEquals("跑者", ((TextView) row.findViewById(R.id.nearby_people_item_tv_name)).getText().toString());
