@@ -164,7 +164,8 @@ class PullHelper implements AbsListView.OnScrollListener {
 
     @Override
     public void onScroll(AbsListView view, int firstVisibleItem, int visibleItemCount, int totalItemCount) {
-        if (loadEnabled && totalItemCount > 0 && firstVisibleItem + visibleItemCount >= totalItemCount
+        // A list that is refreshing loads no further page until its first page has come.
+        if (loadEnabled && !refreshing && totalItemCount > 0 && firstVisibleItem + visibleItemCount >= totalItemCount
                 && totalItemCount > list.getHeaderViewsCount() + list.getFooterViewsCount()) {
             startLoadMore();
         }
