@@ -1,6 +1,6 @@
 /*
  * Stand-in for the Hyphenate 3 chat SDK (com.hyphenate), which can not be had here: users,
- * groups, conversations and messages are kept locally in this process.
+ * groups, chat rooms, conversations and messages are kept locally in this process.
  */
 package com.hyphenate.chat;
 
@@ -113,7 +113,13 @@ public class EMChatManager {
                 recipients.remove(me);
             }
         } else if (message.getChatType() == EMMessage.ChatType.ChatRoom) {
-            failed = true; // the local store holds no chat room
+            EMChatRoom room = EMLocalServer.chatRooms.get(message.getTo());
+            if (room == null || !room.getMembers().contains(me)) {
+                failed = true;
+            } else {
+                recipients.addAll(room.getMembers());
+                recipients.remove(me);
+            }
         } else {
             recipients.add(message.getTo());
         }

@@ -1,6 +1,6 @@
 /*
  * Stand-in for the Hyphenate 3 chat SDK (com.hyphenate), which can not be had here: users,
- * groups, conversations and messages are kept locally in this process.
+ * groups, chat rooms, conversations and messages are kept locally in this process.
  */
 package com.hyphenate.chat;
 
@@ -12,8 +12,8 @@ import java.util.Map;
 
 /**
  * What the chat cloud would hold, kept in this process: the accounts, each user's local
- * conversations, the groups (no chat room: nothing makes one), and what waits for a user who is not signed in
- * (messages and group notices), handed over when that user signs in.
+ * conversations, the groups, the chat rooms joined, and what waits for a user who is not signed
+ * in (messages and group notices), handed over when that user signs in.
  */
 class EMLocalServer {
 
@@ -41,6 +41,7 @@ class EMLocalServer {
     /** What waits for each user, messages and group notices, in the order they happened. */
     static final Map<String, List<Object>> pending = new HashMap<String, List<Object>>();
     static final Map<String, EMGroup> groups = new LinkedHashMap<String, EMGroup>();
+    static final Map<String, EMChatRoom> chatRooms = new HashMap<String, EMChatRoom>();
 
     /** The conversations kept on this device for the user ("" before anyone signs in). */
     static synchronized Map<String, EMConversation> conversationsOf(String user) {

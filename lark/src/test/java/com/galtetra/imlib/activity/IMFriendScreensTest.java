@@ -26,6 +26,9 @@ import com.galtetra.lark.R;
 import com.galtetra.lark.Wait;
 import com.hyphenate.EMCallBack;
 import com.hyphenate.chat.EMClient;
+import com.hyphenate.chat.EMConversation;
+import com.hyphenate.chat.EMMessage;
+import com.hyphenate.chat.EMTextMessageBody;
 import com.hyphenate.exceptions.HyphenateException;
 
 import local.larkserver.LarkBackend;
@@ -39,6 +42,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
 import java.time.Duration;
@@ -145,6 +149,22 @@ public class IMFriendScreensTest {
         Intent chat = shadowOf(activity).getNextStartedActivity();
         assertEquals(ChatActivity.class.getName(), chat.getComponent().getClassName());
         assertEquals("r-篮球场", chat.getStringExtra("userId"));
+
+        // The chat screen joins the room on the chat server, opens its conversation, and a message
+        // sent there is stored in it.
+        ActivityController<?> rooms = controller;
+        controller = Robolectric.buildActivity(ChatActivity.class, chat).setup();
+        rooms.pause().stop().destroy();
+        Activity room = (Activity) controller.get();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("加入聊天室：r-篮球场成功", ShadowToast.getTextOfLatestToast());
+        assertEquals(EMConversation.EMConversationType.ChatRoom,
+                EMClient.getInstance().chatManager().getConversation("r-篮球场").getType());
+        ((EditText) room.findViewById(R.id.et_sendmessage)).setText("今晚几点？");
+        room.findViewById(R.id.btn_send).performClick();
+        EMMessage stored = EMClient.getInstance().chatManager().getConversation("r-篮球场").getLastMessage();
+        assertEquals("今晚几点？", ((EMTextMessageBody) stored.getBody()).getMessage());
+        assertEquals(EMMessage.Status.SUCCESS, stored.status());
     }
 
     /**
