@@ -237,10 +237,10 @@ public class DynamicActivity extends BaseActivity implements IApiCallback, IXLis
 
     @Override
     public void onLoadMore() {
-        isOnRefresh = false;
         // pageNum holds the next page to ask for. After page 2 of 3 it is 3, so more may load.
         // After page 3 it is 4, so loading stops.
         if (pageNum <= pageCount) {
+            isOnRefresh = false;
             reqDynamicList(pageNum);
         } else {
             EUtil.showToast("没有更多了哦");
