@@ -71,7 +71,7 @@ public class HomeTabsTest extends AppScreens {
         second.getLocationInWindow(secondAt);
         assertEquals(at[1], secondAt[1]);
         // The bar over the page keeps its own height (48dp), leaving the page below it in sight.
-        View bar = find(home.getView(), com.lorvevik.yhy.ui.tab.view.MasterNavView.class);
+        View bar = Views.find(home.getView(), com.lorvevik.yhy.ui.tab.view.MasterNavView.class);
         assertEquals(Math.round(48 * activity.getResources().getDisplayMetrics().density), bar.getHeight(), 1);
     }
 
