@@ -126,11 +126,13 @@ public class YhyStartTest {
     }
 
     @Test
-    public void aUserWhoSignsInOnTheStartReachesTheHomeTabAndTheFollowedPosts() throws Exception {
+    public void aUserWhoSignsInOnTheStartReachesTheHomeTabTheFollowedPostsAndTheirProfile() throws Exception {
         NetManager.mPublicKey = SdkProtocol.publicKey();
         sdk.answer("user.login", SdkProtocol.answer("{\"token\":\"tk-8\",\"uid\":8,\"mobile\":\"13800000008\"}"));
         sdk.answer("snscenter.getUGCPageList", SdkProtocol.answer("{\"pageNo\":1,\"hasNext\":false,\"ugcInfoList\":["
                 + "{\"id\":7,\"textContent\":\"关注的人的晨跑\",\"userInfo\":{\"userId\":88,\"nickname\":\"跑者小林\"}}]}"));
+        sdk.answer("resourcecenter.getMainSquareUserInfo", SdkProtocol.answer("{\"user\":{\"id\":8,\"nickname\":\"山野行者\"},"
+                + "\"followedCount\":12,\"fansCount\":34,\"ugcCount\":5,\"memberLevel\":{\"levelName\":\"黄金\"}}"));
         MainActivity main = start();
 
         // The home tab opens the sign-in screen over itself (route /user/login).
@@ -166,6 +168,17 @@ public class YhyStartTest {
         }
         assertTrue(followedAsked);
         assertTrue(AccountManager.getAccountManager().isLogin());
+
+        // The user's profile, fetched on sign-in, fills the my tab's user card.
+        assertTrue(sdkCall("resourcecenter.getMainSquareUserInfo").get("mainSquareUserInfoQuery").contains("\"uid\":8"));
+        main.selectTab(main.getTabNames().indexOf("MY"), null);
+        backend.settle();
+        View my = main.getWindow().getDecorView();
+        assertTrue(Views.hasText(my, "山野行者"));
+        assertTrue(Views.hasText(my, "关注 12"));
+        assertTrue(Views.hasText(my, "粉丝 34"));
+        assertTrue(Views.hasText(my, "动态 5"));
+        assertTrue(Views.hasText(my, "黄金"));
     }
 
     private Map<String, String> sdkCall(String method) {

@@ -928,6 +928,8 @@ public class NetManager {
      */
     public void doLogin(String mobile, String password, OnResponseListener<Api_USER_LoginResp> listener) {
         final User_Login request;
+        // The sdk takes the key from the gateway context, which a sign-in may be the first to build.
+        apiContext();
         try {
             request = new User_Login(mobile, password);
         } catch (final LocalException e) {

@@ -7,7 +7,12 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.belvabex.common.beans.user.User;
+import com.belvabex.common.eventbus.event.EvBusGetUserExInfo;
+import com.belvabex.common.eventbus.event.EvBusGetUserInfo;
 import com.belvabex.network.manager.AccountManager;
+import com.belvabex.service.IUserService;
 import com.lorvevik.base.BaseActivity;
 import com.lorvevik.base.util.StringUtil;
 import com.lorvevik.base.view.BaseNavView;
@@ -16,6 +21,9 @@ import com.lorvevik.yhy.eventbus.EvBusUserLoginState;
 import com.lorvevik.yhy.net.NetManager;
 import com.lorvevik.yhy.net.lsn.OnResponseListener;
 import com.lorvevik.yhy.ui.base.utils.SPUtils;
+import com.smart.sdk.api.request.Resourcecenter_GetMainSquareUserInfo;
+import com.smart.sdk.api.resp.Api_RESOURCECENTER_MainSquareUserInfoQuery;
+import com.smart.sdk.api.resp.Api_RESOURCECENTER_UserInfoResult;
 import com.smart.sdk.api.resp.Api_USER_LoginResp;
 
 import de.greenrobot.event.EventBus;
@@ -27,7 +35,10 @@ import de.greenrobot.event.EventBus;
  * the gateway (user.login); the user id and token of the answer are kept where the signed-in
  * paths read them (SPUtils for the app's screens and requests, AccountManager for the modules'),
  * the lists that depend on the user are told (EvBusUserLoginState), and the opener gets
- * RESULT_OK. An empty field or a refused sign-in shows its message; back returns unchanged.
+ * RESULT_OK. The user's profile (resourcecenter.getMainSquareUserInfo: name, avatar, follow, fan
+ * and post counts, level) is then fetched and kept by the user service for the my tab's user
+ * card, which is also handed it (EvBusGetUserInfo, EvBusGetUserExInfo). An empty field or a
+ * refused sign-in shows its message; back returns unchanged.
  */
 public class LoginActivity extends BaseActivity {
 
@@ -103,11 +114,47 @@ public class LoginActivity extends BaseActivity {
         SPUtils.setUid(getApplicationContext(), result.uid);
         SPUtils.setUserToken(getApplicationContext(), result.token);
         AccountManager.getAccountManager().login(result.uid, result.token, "");
+        fetchProfile(result.uid);
         EventBus.getDefault().post(new EvBusUserLoginState(0));
         EventBus.getDefault().post(new com.belvabex.common.eventbus.event.EvBusUserLoginState(
                 com.belvabex.common.eventbus.event.EvBusUserLoginState.LOGIN_STATE));
         setResult(Activity.RESULT_OK);
         finish();
+    }
+
+    private void fetchProfile(final long uid) {
+        Api_RESOURCECENTER_MainSquareUserInfoQuery query = new Api_RESOURCECENTER_MainSquareUserInfoQuery();
+        query.uid = uid;
+        NetManager.getInstance(this).doRequest(new Resourcecenter_GetMainSquareUserInfo(query),
+                new OnResponseListener<Api_RESOURCECENTER_UserInfoResult>() {
+            @Override
+            public void onComplete(boolean isOk, Api_RESOURCECENTER_UserInfoResult result, int errorCode, String errorMsg) {
+                if (!isOk || result == null || result.user == null) {
+                    return;
+                }
+                User user = new User();
+                user.setUserId(uid);
+                user.setNickname(result.user.nickname);
+                user.setAvatar(result.user.avatar);
+                User.UserFriendShipInfo counts = new User.UserFriendShipInfo();
+                counts.followedCount = (int) result.followedCount;
+                counts.fansCount = (int) result.fansCount;
+                counts.ugcCount = (int) result.ugcCount;
+                user.setUserFriendShipInfo(counts);
+                if (result.memberLevel != null) {
+                    User.UserLevelInfo level = new User.UserLevelInfo();
+                    level.levelName = result.memberLevel.levelName;
+                    user.setUserLevelInfo(level);
+                }
+                ARouter.getInstance().navigation(IUserService.class).saveUserInfo(user);
+                EventBus.getDefault().post(new EvBusGetUserInfo(user));
+                EventBus.getDefault().post(new EvBusGetUserExInfo(user));
+            }
+
+            @Override
+            public void onInternError(int errorCode, String errorMsg) {
+            }
+        });
     }
 
     private void showMessage(String message) {

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.view.View;
 import android.widget.EditText;
 
 import com.belvabex.AppScreens;
@@ -27,7 +28,8 @@ import local.backend.yhy.SdkProtocol;
 
 /**
  * The sign-in screen as the home tab opens it (route /user/login): what it says to an empty
- * field and to a refused sign-in, and back to the tab.
+ * field and to a refused sign-in, and back to the tab; and as the my tab's user card opens it,
+ * which then shows the signed-in user's profile.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = com.lorvevik.yhy.BaseApplication.class, qualifiers = "w411dp-h891dp")
@@ -82,6 +84,27 @@ public class LoginActivityTest extends AppScreens {
         assertTrue(Views.hasText(login.getWindow().getDecorView(), "密码错误"));
         assertFalse(login.isFinishing());
         assertFalse(SPUtils.isLogin(login));
+    }
+
+    @Test
+    public void aUserWhoSignsInFromTheMyTabsCardSeesTheirNameAndCountsOnIt() {
+        sdk.answer("user.login", SdkProtocol.answer("{\"token\":\"tk-9\",\"uid\":9,\"mobile\":\"13800000009\"}"));
+        sdk.answer("resourcecenter.getMainSquareUserInfo", SdkProtocol.answer("{\"user\":{\"id\":9,\"nickname\":\"山野行者\"},"
+                + "\"followedCount\":12,\"fansCount\":34,\"ugcCount\":5}"));
+        main = openMain("MY");
+        View my = main.getSupportFragmentManager().findFragmentByTag("MY").getView();
+        my.findViewById(com.belvabex.module_my.R.id.rl_no_login).performClick();
+        LoginActivity login = opened(shadowOf(main).getNextStartedActivity(), LoginActivity.class);
+
+        type(login, "13800000009", "pass-word");
+        backend.settle();
+
+        assertTrue(login.isFinishing());
+        assertTrue(sent("resourcecenter.getMainSquareUserInfo").get("mainSquareUserInfoQuery").contains("\"uid\":9"));
+        assertTrue(Views.hasText(my, "山野行者"));
+        assertTrue(Views.hasText(my, "关注 12"));
+        assertTrue(Views.hasText(my, "粉丝 34"));
+        assertTrue(Views.hasText(my, "动态 5"));
     }
 
     @Test
