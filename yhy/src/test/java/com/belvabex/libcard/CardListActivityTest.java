@@ -1,6 +1,7 @@
 package com.belvabex.libcard;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -65,5 +66,7 @@ public class CardListActivityTest {
         // The club card shows its club; the card type no Card handles is left out.
         assertTrue(Views.hasText(activity.getWindow().getDecorView(), "西湖羽毛球俱乐部"));
         assertTrue(Views.hasText(activity.getWindow().getDecorView(), "32人"));
+        // Its own top bar (back, the page's name) is the only one.
+        assertNull(activity.getSupportActionBar());
     }
 }

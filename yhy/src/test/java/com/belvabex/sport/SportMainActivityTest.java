@@ -1,6 +1,7 @@
 package com.belvabex.sport;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -55,6 +56,8 @@ public class SportMainActivityTest {
         SportMainActivity activity = Robolectric.buildActivity(SportMainActivity.class, intent).setup().get();
         backend.settle();
 
+        // Its own bar of run, walk and ride tabs is the only one.
+        assertNull(activity.getSupportActionBar());
         ViewPager pager = activity.findViewById(R.id.sport_home_viewpager);
         assertEquals(1, pager.getCurrentItem());
         Fragment walking = (Fragment) pager.getAdapter().instantiateItem(pager, 1);

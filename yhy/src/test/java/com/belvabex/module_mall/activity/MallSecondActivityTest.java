@@ -1,6 +1,7 @@
 package com.belvabex.module_mall.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -78,6 +79,8 @@ public class MallSecondActivityTest {
         MallSecondActivity activity = controller.get();
 
         assertEquals("运动装备", ((TextView) activity.findViewById(R.id.mall_second_title)).getText().toString());
+        // Its own title bar (back, title, share) is the only one.
+        assertNull(activity.getSupportActionBar());
         assertTrue(Views.hasText(activity.getWindow().getDecorView(), "跑鞋"));
         com.flyco.tablayout.SlidingTabLayout tabs = activity.findViewById(R.id.mall_second_navigation_bar);
         assertEquals(1, tabs.getCurrentTab());
