@@ -49,6 +49,8 @@ public class HxLoginHelper implements LoginHxInterface {
 	 */
 	@Override
 	public void doLogin(final String hxUsername, final String hxPassword) {
+		// Starts the chat SDK with its new-message listener, so an open chat shows what arrives.
+		IMHelper.initSDK();
 		new Thread(new Runnable() {
 			public void run() {
 				try {

@@ -3,6 +3,8 @@ package com.galtetra.lark.im.ui;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
+import android.app.Activity;
 import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.ComponentName;
@@ -10,6 +12,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
 import android.support.v4.app.FragmentActivity;
+import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -17,8 +20,12 @@ import com.easemob.chat.EMChatManager;
 import com.easemob.chat.EMMessage;
 import com.easemob.chat.TextMessageBody;
 import com.galtetra.httplib.KeelApplication;
+import com.galtetra.lark.Wait;
 import com.galtetra.lark.im.GtPushReceiver;
 import com.galtetra.lark.im.helper.IMHelper;
+import com.galtetra.uilib.Entry;
+import com.galtetra.uilib.user.UserHomeActivity;
+import com.galtetra.uilib.user.ValidateActivity;
 import com.utils.common.AppData;
 
 import java.lang.reflect.Field;
@@ -26,6 +33,7 @@ import java.util.List;
 
 import lark.model.obj.RespUserEntity;
 import lark.model.obj.UnreadNotifyMessage;
+import local.larkserver.LarkBackend;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -50,7 +58,11 @@ public class IMMessagesAndPushTest {
     }
 
     private static String text(ListView list, int id) {
-        return ((TextView) list.getAdapter().getView(0, null, list).findViewById(id)).getText().toString();
+        return text(list, 0, id);
+    }
+
+    private static String text(ListView list, int row, int id) {
+        return ((TextView) list.getAdapter().getView(row, null, list).findViewById(id)).getText().toString();
     }
 
     /** A chat message the chat server delivers reaches the message list IMHelper feeds: its sender's row shows it. */
@@ -119,5 +131,48 @@ public class IMMessagesAndPushTest {
         assertEquals(0, EMChatManager.getInstance().getConversation("li").getUnreadMsgCount());
         controller.pause().stop().destroy();
         from.pause().stop().destroy();
+    }
+
+    /**
+     * Signed in (which signs in to chat), the user opens another user's chat from that user's home
+     * page and writes; the other user's reply, arriving while the chat is open, shows in its list.
+     */
+    @Test
+    public void aReplyArrivingWhileTheChatIsOpenShowsInIt() throws Exception {
+        String me = "me_" + System.nanoTime();
+        try (LarkBackend backend = new LarkBackend()) {
+            backend.answerPath("/app/api/user/userLogin.api", "{\"ret\":true,\"errcode\":200,\"data\":{\"respUserEntity\":{\"id\":21,"
+                    + "\"nick\":\"阿强\",\"loginType\":1,\"image\":{\"imageUrl\":\"\"}},\"respHXUserEntity\":{\"username\":\"" + me
+                    + "\",\"password\":\"pw\"},\"respAccumulateUserInitSetting\":{\"registerAccumulate\":0}}}");
+            backend.answerPath("/app/api/user/visitorUser.api", "{\"ret\":true,\"errcode\":200,\"data\":{\"respVisitorEntity\":"
+                    + "{\"nick\":\"小红\",\"relationType\":0},\"respHXUserEntity\":{\"username\":\"hong\"}}}");
+            shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_PHONE_STATE);
+            Activity caller = Robolectric.buildActivity(Activity.class).setup().get();
+            Entry.startValidateActivity(caller, 3);
+            ValidateActivity validate = Robolectric.buildActivity(ValidateActivity.class, shadowOf(caller).getNextStartedActivity()).setup().get();
+            ((EditText) validate.findViewById(com.galtetra.uilib.R.id.etValidatePhone)).setText("13812345678");
+            ((EditText) validate.findViewById(com.galtetra.uilib.R.id.etValidateCode)).setText("1234");
+            validate.findViewById(com.galtetra.uilib.R.id.btnValidateNext).performClick();
+            Wait.until(() -> me.equals(EMChatManager.getInstance().getCurrentUser()));
+
+            UserHomeActivity.invokeStartActivity(caller, 31);
+            UserHomeActivity home = Robolectric.buildActivity(UserHomeActivity.class, shadowOf(caller).getNextStartedActivity()).setup().get();
+            TextView name = (TextView) home.findViewById(com.galtetra.uilib.R.id.name);
+            Wait.until(() -> name.getText().length() != 0);
+            home.findViewById(com.galtetra.uilib.R.id.action_chat).performClick();
+            ActivityController<NewIMChatActivity> controller = Robolectric.buildActivity(NewIMChatActivity.class,
+                    shadowOf(home).getNextStartedActivity()).setup();
+            NewIMChatActivity chat = controller.get();
+            ListView list = (ListView) chat.findViewById(R.id.chat_listview);
+            ((EditText) chat.findViewById(R.id.input_message_edittext)).setText("周六打球吗");
+            chat.findViewById(R.id.send_textview).performClick();
+            Wait.until(() -> list.getAdapter().getCount() == 1);
+
+            deliver("hong", "小红", "好啊，几点");
+            Wait.until(() -> list.getAdapter().getCount() == 2);
+            assertEquals(2, list.getAdapter().getCount());
+            assertEquals("好啊，几点", text(list, 1, R.id.message_textview));
+            controller.pause().stop().destroy();
+        }
     }
 }
