@@ -2,16 +2,32 @@ package com.galtetra.lark.activity.notify;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Looper;
+import android.support.v4.app.FragmentActivity;
+import android.widget.ExpandableListAdapter;
 import android.widget.ExpandableListView;
 
+import com.galtetra.dao.msg.MsgBox;
+import com.galtetra.dao.msg.MsgBoxDao;
 import com.galtetra.dao.msg.SecretaryMessage;
 import com.galtetra.dao.msg.SecretaryMessageDao;
+import com.galtetra.dao.user.User;
 import com.galtetra.httplib.KeelApplication;
+import com.galtetra.httplib.api.EAPIConstants;
 import com.galtetra.httplib.dao.DBManager;
+import com.galtetra.imlib.fragment.ConversationListFragment;
+import com.galtetra.imlib.widget.EaseConversationList;
 import com.galtetra.lark.R;
+import com.galtetra.lark.Wait;
 
+import java.net.URL;
+
+import local.larkserver.LarkBackend;
+
+import org.json.JSONObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -39,5 +55,41 @@ public class OfficialSecretaryMessageActivityTest {
         assertTrue(NormalNotifyMessageActivityTest.withText(
                 list.getExpandableListAdapter().getGroupView(0, false, null, list), "新活动") != null);
         assertEquals("t9", activity.taskTag);
+    }
+
+    /** The secretary box opened from the message list asks the server for the box's messages, keeps them and shows them. */
+    @Test
+    public void openedFromTheMessageListShowsTheBoxsMessagesFromTheServer() throws Exception {
+        DBManager.getInstance().init(RuntimeEnvironment.getApplication());
+        DBManager.getInstance().initMsgDatabase(RuntimeEnvironment.getApplication());
+        SecretaryMessageDao secretary = DBManager.getInstance().getMsgDaoSession().getSecretaryMessageDao();
+        secretary.deleteAll();
+        MsgBoxDao boxes = DBManager.getInstance().getMsgDaoSession().getMsgBoxDao();
+        boxes.deleteAll();
+        boxes.insertOrReplace(new MsgBox(14L, 9000L, 2));
+        DBManager.getInstance().updateUser(new User(1003));
+        try (LarkBackend backend = new LarkBackend()) {
+            String path = new URL(EAPIConstants.getUserUrl() + "push/getMsgList.api").getPath();
+            backend.answerPath(path, "{\"ret\":true,\"errcode\":200,\"data\":{\"items\":["
+                    + "{\"payload\":{\"boxType\":14,\"title\":\"春季跑步季开始报名\",\"timestamp\":9000},\"status\":0,\"timestamp\":9000},"
+                    + "{\"payload\":{\"boxType\":14,\"title\":\"百灵鸟新版本上线\",\"timestamp\":8000},\"status\":0,\"timestamp\":8000}]}}");
+            FragmentActivity main = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+            ConversationListFragment fragment = new ConversationListFragment();
+            main.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
+            shadowOf(Looper.getMainLooper()).idle();
+            EaseConversationList boxList = (EaseConversationList) fragment.getView().findViewById(R.id.list);
+            boxList.performItemClick(null, 1, 0);
+
+            Intent opened = shadowOf(main).getNextStartedActivity();
+            OfficialSecretaryMessageActivity activity = Robolectric.buildActivity(OfficialSecretaryMessageActivity.class, opened).setup().get();
+            ExpandableListView list = (ExpandableListView) activity.findViewById(R.id.secretaryList);
+            Wait.until(() -> list.getExpandableListAdapter().getGroupCount() == 2);
+            assertEquals(14, new JSONObject(backend.lastRequest(path).body).getInt("boxType"));
+            assertEquals(2, secretary.count());
+            ExpandableListAdapter adapter = list.getExpandableListAdapter();
+            assertEquals(2, adapter.getGroupCount());
+            assertTrue(NormalNotifyMessageActivityTest.withText(adapter.getGroupView(0, false, null, list), "春季跑步季开始报名") != null);
+            assertTrue(NormalNotifyMessageActivityTest.withText(adapter.getGroupView(1, false, null, list), "百灵鸟新版本上线") != null);
+        }
     }
 }
