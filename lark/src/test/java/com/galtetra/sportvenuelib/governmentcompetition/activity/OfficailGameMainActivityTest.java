@@ -5,8 +5,11 @@ import static org.junit.Assert.assertEquals;
 import android.content.Intent;
 import android.widget.TextView;
 
+import com.galtetra.lark.Finger;
+
 import com.galtetra.httplib.KeelApplication;
 import com.galtetra.httplib.api.EAPIConstants;
+import com.galtetra.sportvenuelib.R;
 import com.galtetra.sportvenuelib.governmentcompetition.Backend;
 import com.galtetra.sportvenuelib.governmentcompetition.OfficialGameEntry;
 import com.galtetra.sportvenuelib.governmentcompetition.custome_view.SmoothListView.FilterView2;
@@ -66,5 +69,29 @@ public class OfficailGameMainActivityTest {
                 com.galtetra.sportvenuelib.R.id.fv_top_filter);
         assertEquals("深圳湾体育中心", filter.getTvCategory().getText().toString());
         assertEquals("报名中", filter.getTvSort().getText().toString());
+    }
+
+    /** The daily games under an official one, once its list is opened, each open their own detail when tapped. */
+    @Test
+    @Config(qualifiers = "w411dp-h891dp")
+    public void aDailyGameRowOpensItsDetail() throws Exception {
+        String daily = "{\"id\":%d,\"name\":\"日常赛\",\"categoryId\":3,\"curTime\":3000,\"signStartTime\":1000,\"signEndTime\":9000,"
+                + "\"endTime\":20000,\"teamLimitNum\":16,\"currentTeamNum\":3,\"gameEventHost\":{\"hostName\":\"快球俱乐部\",\"clubId\":7}}";
+        backend.answerPath(DISTRICTS, "{\"ret\":true,\"errcode\":200,\"data\":[{\"id\":11,\"name\":\"南山区\"}]}");
+        backend.answerPath(PLACES, "{\"ret\":true,\"errcode\":200,\"data\":[{\"placeId\":301,\"name\":\"深圳湾体育中心\"}]}");
+        backend.answerPath(GAMES, "{\"ret\":true,\"errcode\":200,\"data\":{\"items\":[{\"gameEvent\":{\"id\":1,\"name\":\"市民足球赛\",\"categoryId\":3},"
+                + "\"gameEventList\":[" + String.format(daily, 101) + "," + String.format(daily, 102) + "]}]}}");
+        backend.answerPath(BANNERS, "{\"ret\":true,\"errcode\":200,\"data\":[]}");
+        android.app.Activity caller = Robolectric.buildActivity(android.app.Activity.class).setup().get();
+        OfficialGameEntry.enterOfficalGameMainActivity(caller);
+        OfficailGameMainActivity activity = Robolectric.buildActivity(OfficailGameMainActivity.class,
+                Shadows.shadowOf(caller).getNextStartedActivity()).setup().get();
+        Backend.await(backend, 4);
+
+        Finger.tap(activity.findViewById(R.id.ll_expand_competition));
+        Finger.tap(activity.findViewById(R.id.rl_point_game));
+        Intent detail = Shadows.shadowOf(activity).getNextStartedActivity();
+        assertEquals(ClubGameDetailActivity.class.getName(), detail.getComponent().getClassName());
+        assertEquals(101, detail.getLongExtra("gameEventId", 0));
     }
 }
