@@ -11,6 +11,7 @@ import android.widget.EditText;
 import android.widget.ListView;
 
 import com.galtetra.httplib.api.EAPIConstants;
+import com.galtetra.lark.Finger;
 import com.galtetra.sportvenuelib.R;
 import com.galtetra.sportvenuelib.governmentcompetition.Backend;
 import com.github.mzule.activityrouter.router.Routers;
@@ -28,7 +29,7 @@ import org.robolectric.Shadows;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
-/** 代俱乐部成员报名 through its route matchSignUpClubMember: the club's members, and the member search it opens. */
+/** 代俱乐部成员报名 through its route matchSignUpClubMember: the club's members, and the member search it opens (its clear button empties the box). */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Backend.RoutedApp.class)
 public class ClubGameClubMemberActivityTest {
@@ -73,6 +74,8 @@ public class ClubGameClubMemberActivityTest {
         box.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         Backend.await(backend, 2);
         assertEquals("阿红", new JSONObject(backend.lastRequest(MEMBERS).body).getString("keyWord"));
+        Finger.tap(seach.get().findViewById(R.id.club_game_seach_iv_clear));
+        assertEquals("", box.getText().toString());
         seach.pause().stop().destroy();
     }
 }
