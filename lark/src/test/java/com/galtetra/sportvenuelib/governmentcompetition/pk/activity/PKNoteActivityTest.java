@@ -2,6 +2,7 @@ package com.galtetra.sportvenuelib.governmentcompetition.pk.activity;
 
 import static org.junit.Assert.assertEquals;
 
+import android.app.Dialog;
 import android.content.Intent;
 import android.support.design.widget.TabLayout;
 import android.support.v4.view.ViewPager;
@@ -10,6 +11,7 @@ import android.widget.TextView;
 
 import com.galtetra.httplib.KeelApplication;
 import com.galtetra.httplib.api.EAPIConstants;
+import com.galtetra.lark.Finger;
 import com.galtetra.sportvenuelib.R;
 import com.galtetra.sportvenuelib.governmentcompetition.Backend;
 import com.galtetra.sportvenuelib.governmentcompetition.pk.PKGameEnty;
@@ -26,6 +28,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 
 /** The PK posts screen (PKNoteActivity) with its sent and received tabs. */
 @RunWith(RobolectricTestRunner.class)
@@ -78,5 +81,33 @@ public class PKNoteActivityTest {
         assertEquals(9, new JSONObject(backend.lastRequest(received).body).getInt("toId"));
         assertEquals(View.VISIBLE, controller.get().findViewById(R.id.out_pk_frag_no_data).getVisibility());
         assertEquals(View.VISIBLE, controller.get().findViewById(R.id.in_pk_frag_no_data).getVisibility());
+    }
+
+    /** An ended PK of the club's: 录入结果 on its row opens the result dialog, and 胜 then 确定 sends the win under the club. */
+    @Test
+    @Config(qualifiers = "w411dp-h891dp")
+    public void anEndedPkTakesItsResultFromItsRow() throws Exception {
+        String sent = Backend.path(EAPIConstants.getUserUrl() + "api/stadium/pkEvent/queryUserCreatePKList");
+        String received = Backend.path(EAPIConstants.getUserUrl() + "api/stadium/pkEvent/queryUserReceivePKList");
+        String result = Backend.path(EAPIConstants.getUserUrl() + "api/stadium/pkEvent/entryPKResult");
+        backend.answerPath(sent, "{\"ret\":true,\"errcode\":200,\"data\":[{\"id\":31,\"status\":2,\"categoryId\":2,"
+                + "\"fromClub\":{\"clubId\":9,\"clubName\":\"飞羽\"},\"toClub\":{\"clubId\":10,\"clubName\":\"快球\"}},"
+                + "{\"id\":32,\"status\":0,\"categoryId\":2,\"fromClub\":{\"clubId\":9,\"clubName\":\"飞羽\"},\"toClub\":{\"clubId\":11,\"clubName\":\"银羽\"}}]}");
+        backend.answerPath(received, "{\"ret\":true,\"errcode\":200,\"data\":[]}");
+        backend.answerPath(result, "{\"ret\":true,\"errcode\":200,\"errmsg\":\"已录入\"}");
+        android.app.Activity caller = Robolectric.buildActivity(android.app.Activity.class).setup().get();
+        PKGameEnty.enterPKNoteActivity(caller, 9, 1, 1);
+        controller = Robolectric.buildActivity(PKNoteActivity.class, Shadows.shadowOf(caller).getNextStartedActivity()).setup();
+        Backend.await(backend, 2);
+
+        Finger.tap(controller.get().findViewById(R.id.pk_note_listview_item_edit_layout));
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        Finger.tap(dialog.findViewById(R.id.pk_record_result_radio_win));
+        Finger.tap(dialog.findViewById(R.id.pk_record_result_ensure));
+        Backend.await(backend, 3);
+        JSONObject body = new JSONObject(backend.lastRequest(result).body);
+        assertEquals(31, body.getInt("id"));
+        assertEquals(9, body.getInt("entryId"));
+        assertEquals(1, body.getInt("pkResult"));
     }
 }
