@@ -155,7 +155,7 @@ public class NotifyJumpActivity {
                 break;
             case 23:
                 OfficialGameEntry.enterMatchManageActivity(act,
-                        param.getClubId(), param.getCategoryId(), param.getClubName());
+                        param.getCategoryId(), param.getClubId(), param.getClubName());
                 break;
 
             case 24:
