@@ -26,6 +26,7 @@ import com.lorvevik.yhy.R;
 import com.lorvevik.yhy.net.NetManager;
 import com.lorvevik.yhy.ui.login.LoginActivity;
 import com.lorvevik.yhy.ui.master.activity.AttentionListActivity;
+import com.lorvevik.yhy.ui.master.activity.MasterHomepageActivity;
 import com.lorvevik.yhy.ui.master.activity.MyDynamicActivity;
 import com.lorvevik.yhy.ui.personal.MineQrActivity;
 
@@ -141,6 +142,23 @@ public class MyTabEntriesTest extends AppScreens {
         View root = posts.getWindow().getDecorView();
         assertTrue(Views.hasText(root, "湖边晨跑五公里"));
         assertTrue(Views.hasText(root, "山顶看日出"));
+    }
+
+    @Test
+    public void theAvatarOpensTheUsersHomepage() throws Exception {
+        sdk.answer("snscenter.getUserUGCPageList", SdkProtocol.answer("{\"pageNo\":1,\"hasNext\":false,\"ugcInfoList\":["
+                + "{\"id\":5,\"type\":0,\"textContent\":\"溪边露营\",\"userInfo\":{\"userId\":9,\"nickname\":\"山野行者\"}},"
+                + "{\"id\":6,\"type\":0,\"textContent\":\"雪山徒步\",\"userInfo\":{\"userId\":9,\"nickname\":\"山野行者\"}}]}"));
+        View my = signedInMyTab();
+
+        tap(main, my.findViewById(com.belvabex.module_my.R.id.iv_avatar));
+        MasterHomepageActivity home = opened(shadowOf(main).getNextStartedActivity(), MasterHomepageActivity.class);
+        backend.settle();
+
+        assertEquals("9", sent("snscenter.getUserUGCPageList").get("uId"));
+        View root = home.getWindow().getDecorView();
+        assertTrue(Views.hasText(root, "溪边露营"));
+        assertTrue(Views.hasText(root, "雪山徒步"));
     }
 
     @Test

@@ -15,7 +15,8 @@ import com.lorvevik.yhy.ui.tab.discoverychildfragment.DiscChildLiveFragment;
 /**
  * A consultant's (master's) homepage: whether the user follows them, and their posts (the post
  * list with this screen as its source, so it loads further pages as it scrolls). The master's
- * user id comes as SPUtils.EXTRA_ID, the follow state as "is_follow".
+ * user id comes as SPUtils.EXTRA_ID (NavUtils) or "userId" (the /master/homepage route), the
+ * follow state as "is_follow".
  */
 public class MasterHomepageActivity extends BaseActivity {
 
@@ -49,7 +50,7 @@ public class MasterHomepageActivity extends BaseActivity {
 
     @Override
     protected void initView(Bundle savedInstanceState) {
-        long userId = getIntent().getLongExtra(SPUtils.EXTRA_ID, -1);
+        long userId = getIntent().getLongExtra(SPUtils.EXTRA_ID, getIntent().getLongExtra("userId", -1));
         showAttentionStatus(getIntent().getBooleanExtra("is_follow", false));
         if (savedInstanceState == null) {
             getSupportFragmentManager().beginTransaction().replace(R.id.master_homepage_list,
