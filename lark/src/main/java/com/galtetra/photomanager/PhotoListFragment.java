@@ -302,8 +302,9 @@ public class PhotoListFragment extends Fragment {
     }
 
     /**
-     * Loads the album style's first page again. The answer's model (PhotoInfo) holds no photo
-     * list in this tree, so a remote page shows what the host adds (addData); see README.
+     * Asks the server for the album style's first page again, then redraws the photos the page
+     * holds (those the host added through addData): the answer's model (PhotoInfo) carries no
+     * photo list.
      */
     public void refreshData(int categoryId, int styleId) {
         if (!mEnableRefresh) {

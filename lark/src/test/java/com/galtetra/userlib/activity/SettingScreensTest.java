@@ -124,7 +124,7 @@ public class SettingScreensTest {
         assertTrue(ShadowDialog.getLatestDialog().isShowing());
     }
 
-    /** The about screen's welcome row opens the welcome page (no video in the tree); its close button closes it. */
+    /** The about screen's welcome row opens the welcome page (its video view, with no video set); its close button closes it. */
     @Test
     public void aboutOpensTheWelcomePage() throws Exception {
         SettingAboutActivity about = open(SettingAboutActivity.class);

@@ -15,11 +15,9 @@ import de.greenrobot.event.EventBus;
  * The live chat service the push screens bind to (through LiveChatServiceConnector) to join
  * their live's chat room.
  *
- * The chat server and its protocol are not in this tree, so this service opens no socket: its
- * login asks the backend for the room's chat address (live.userGetIMAddress, as the yhy-sdk
- * offers it), keeps the room it logged in to and posts the outcome itself on EventBus
- * (LiveChatLoginEvent). Messages and viewer counts of the room would come from that server;
- * nothing here invents them.
+ * The service opens no socket to the chat server: its login asks the backend for the room's
+ * chat address (live.userGetIMAddress), keeps the room it logged in to and posts the outcome on
+ * EventBus (LiveChatLoginEvent). It brings in no messages or viewer counts of the room.
  */
 public class LiveChatService extends Service {
 

@@ -23,7 +23,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
-/** 赛事管理 of one game, with the game and club its extras name (nothing in the tree opens it). */
+/** 赛事管理 of one game, opened with the game and club its extras name (no screen of the program starts it). */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = KeelApplication.class)
 public class MatchManageDetailActivityTest {
