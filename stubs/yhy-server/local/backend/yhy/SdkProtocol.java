@@ -9,8 +9,9 @@
  * Answer: the JSON of com.smart.sdk.api.resp.Api_Response: code 0 and, per call in order, a
  * state {code, msg, length} in stateList, data the calls' result texts one after another; or a
  * code other than 0 for the whole batch with data its text (a system code such as -300).
- * Keys: the gateway's RSA key pair, made once per run; a client encrypts a password with the
- * public half (publicKey()), and decrypt() reads what it sent.
+ * Keys: the gateway's one RSA key pair (1024 bits), kept below; its public half is the one the
+ * program's environment config names (yhy/src/main/assets/env_release.properties, publicKey), a
+ * client encrypts a password with it, and decrypt() reads what it sent.
  */
 package local.backend.yhy;
 
@@ -21,9 +22,9 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import java.nio.charset.StandardCharsets;
-import java.security.KeyPair;
-import java.security.KeyPairGenerator;
-import java.security.NoSuchAlgorithmException;
+import java.security.KeyFactory;
+import java.security.PrivateKey;
+import java.security.spec.PKCS8EncodedKeySpec;
 import java.util.Base64;
 import java.util.LinkedHashMap;
 import java.util.Map;
@@ -32,32 +33,36 @@ import javax.crypto.Cipher;
 
 public final class SdkProtocol {
 
-    private static final KeyPair KEYS = newKeys();
+    /** The gateway's public key as a client is given it: Base64 of its X.509 encoding. */
+    static final String PUBLIC_KEY = "MIGfMA0GCSqGSIb3DQEBAQUAA4GNADCBiQKBgQCqD3LSIOfubb1pUB+01N8WEIRq1vo6DI/il1Hi+emHQkIz/20M"
+            + "pMP8kS1E4vo3g7FwWSv/cfp2fuSzgxkozLwZuywAo15y0fsNJx0BlwbBNmeQgJ4HCKVykQ+PGLZh+huS0jj/I1PC"
+            + "iD/hUVK4K7sAxKsACVynjPb2l/4ZJL9wqwIDAQAB";
+
+    /** The gateway's private key: Base64 of its PKCS#8 encoding. */
+    private static final String PRIVATE_KEY = "MIICdgIBADANBgkqhkiG9w0BAQEFAASCAmAwggJcAgEAAoGBAKoPctIg5+5tvWlQH7TU3xYQhGrW+joMj+KXUeL5"
+            + "6YdCQjP/bQykw/yRLUTi+jeDsXBZK/9x+nZ+5LODGSjMvBm7LACjXnLR+w0nHQGXBsE2Z5CAngcIpXKRD48YtmH6"
+            + "G5LSOP8jU8KIP+FRUrgruwDEqwAJXKeM9vaX/hkkv3CrAgMBAAECgYEAhmN6608RubuDKUwmIjLusHMREZUdXO48"
+            + "bmYCUgoIX9kelBTPymQSdO8NBRkRfvlVKWFugYlC0o1okeuR4Eoagjkm2rfedmKX+jEELN4nZphXAx5e6qZgmkoZ"
+            + "S23ElX7PLk+6L0cdfayH9ivT2GZz7uI/HHXk8FyF6EPJwBGqnSECQQDVuFu8VhiW8qx0lFpQMO/461q77v/KyBFE"
+            + "SgC8a2b+M0vRPzxl3Z2hqMKA8e0KVfnOg719xUVQMZKnz+yg+elDAkEAy7P7v4MbTOy7fHmT5frgZZXHMhAnahlJ"
+            + "UptGkowxT56KnDbaCP9KMOBIpJzC5NS0IAzzGIU2PLNVonIw2QQQeQJAHbzUTuVv8Hj91A7cbjIRAgLFkkbUIsQp"
+            + "2uWtKoqLPy2mDAyPe+EVUOwpfEWtZPXHl5uvHzP2zAzJyj3dQBzl/wJACQeEXDvahPFlaiIVfTc+pSIbf0uaA6j1"
+            + "SBUb7rkKIoZbjIsd5RIz3rDCZ5GPTgdjqJwKVobpHY2xeQ7ovWXhuQJATHViick7y8B/Q8kTNpYO6KOQ8fe9DnaB"
+            + "8fO/QdhvBvf1Ms53NTzXkI0O6woAVhjD9rENeMilEsO9+l0dkW3mzQ==";
 
     private SdkProtocol() {
     }
 
-    private static KeyPair newKeys() {
-        try {
-            KeyPairGenerator generator = KeyPairGenerator.getInstance("RSA");
-            generator.initialize(1024);
-            return generator.generateKeyPair();
-        } catch (NoSuchAlgorithmException e) {
-            throw new IllegalStateException(e);
-        }
+    private static PrivateKey privateKey() throws Exception {
+        return KeyFactory.getInstance("RSA").generatePrivate(new PKCS8EncodedKeySpec(Base64.getDecoder().decode(PRIVATE_KEY)));
     }
 
-    /** The gateway's public key as a client is given it: Base64 of its X.509 encoding. */
-    public static String publicKey() {
-        return Base64.getEncoder().encodeToString(KEYS.getPublic().getEncoded());
-    }
-
-    /** The text a client encrypted with publicKey() (Base64 of PKCS#1 v1.5 blocks of 128 bytes). */
+    /** The text a client encrypted with PUBLIC_KEY (Base64 of PKCS#1 v1.5 blocks of 128 bytes). */
     public static String decrypt(String sent) {
         try {
             byte[] data = Base64.getDecoder().decode(sent);
             Cipher cipher = Cipher.getInstance("RSA/ECB/PKCS1Padding");
-            cipher.init(Cipher.DECRYPT_MODE, KEYS.getPrivate());
+            cipher.init(Cipher.DECRYPT_MODE, privateKey());
             java.io.ByteArrayOutputStream out = new java.io.ByteArrayOutputStream();
             for (int offset = 0; offset < data.length; offset += 128) {
                 out.write(cipher.doFinal(data, offset, Math.min(128, data.length - offset)));

@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.os.Bundle;
 
 import com.lorvevik.yhy.crash.CrashHandler;
+import com.lorvevik.yhy.net.NetManager;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -11,7 +12,8 @@ import java.util.List;
 /**
  * The app's Application on top of GonaApplication (destination cities) and YHYBaseApplication
  * (environment, router, modules): keeps the open activities in the order they were created (the
- * last is the top one) and sends uncaught exceptions to the crash screen.
+ * last is the top one), sends uncaught exceptions to the crash screen, and gives the app's gateway
+ * client the gateway's key that the environment config names.
  */
 public class BaseApplication extends GonaApplication {
 
@@ -20,6 +22,7 @@ public class BaseApplication extends GonaApplication {
     @Override
     public void onCreate() {
         super.onCreate();
+        NetManager.mPublicKey = getYhyEnvironment().getConfig().getPublicKey();
         CrashHandler.install(this);
         registerActivityLifecycleCallbacks(new ActivityLifecycleCallbacks() {
             @Override

@@ -77,7 +77,6 @@ public class YhyStartTest {
 
     @After
     public void tearDown() {
-        NetManager.mPublicKey = "";
         sdk.close();
         backend.close();
     }
@@ -127,7 +126,6 @@ public class YhyStartTest {
 
     @Test
     public void aUserWhoSignsInOnTheStartReachesTheHomeTabTheFollowedPostsAndTheirProfile() throws Exception {
-        NetManager.mPublicKey = SdkProtocol.publicKey();
         sdk.answer("user.login", SdkProtocol.answer("{\"token\":\"tk-8\",\"uid\":8,\"mobile\":\"13800000008\"}"));
         sdk.answer("snscenter.getUGCPageList", SdkProtocol.answer("{\"pageNo\":1,\"hasNext\":false,\"ugcInfoList\":["
                 + "{\"id\":7,\"textContent\":\"关注的人的晨跑\",\"userInfo\":{\"userId\":88,\"nickname\":\"跑者小林\"}}]}"));

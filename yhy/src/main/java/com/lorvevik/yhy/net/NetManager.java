@@ -175,7 +175,7 @@ public class NetManager {
     /** The request could not be made or answered. */
     public static final int ERROR_REQUEST = 4100;
 
-    /** The gateway's RSA public key (Base64 of its X.509 encoding); the app ships none. */
+    /** The gateway's RSA public key (Base64 of its X.509 encoding), from the environment config. */
     public static String mPublicKey = "";
 
     private static NetManager sInstance;

@@ -13,11 +13,8 @@ import com.belvabex.AppScreens;
 import com.belvabex.Views;
 import com.belvabex.main.MainActivity;
 import com.lorvevik.yhy.R;
-import com.lorvevik.yhy.net.NetManager;
 import com.lorvevik.yhy.ui.base.utils.SPUtils;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -35,16 +32,6 @@ import local.backend.yhy.SdkProtocol;
 @Config(application = com.lorvevik.yhy.BaseApplication.class, qualifiers = "w411dp-h891dp")
 public class LoginActivityTest extends AppScreens {
     private MainActivity main;
-
-    @Before
-    public void setUp() {
-        NetManager.mPublicKey = SdkProtocol.publicKey();
-    }
-
-    @After
-    public void tearDown() {
-        NetManager.mPublicKey = "";
-    }
 
     private LoginActivity openFromTheHomeTab() {
         main = openMain("_APP_INDEX");
