@@ -23,15 +23,12 @@ import com.google.zxing.RGBLuminanceSource;
 import com.google.zxing.common.HybridBinarizer;
 import com.google.zxing.qrcode.QRCodeReader;
 import com.lorvevik.yhy.R;
-import com.lorvevik.yhy.net.NetManager;
 import com.lorvevik.yhy.ui.login.LoginActivity;
 import com.lorvevik.yhy.ui.master.activity.AttentionListActivity;
 import com.lorvevik.yhy.ui.master.activity.MasterHomepageActivity;
 import com.lorvevik.yhy.ui.master.activity.MyDynamicActivity;
 import com.lorvevik.yhy.ui.personal.MineQrActivity;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -52,16 +49,6 @@ public class MyTabEntriesTest extends AppScreens {
     private static final String USERS = "{\"pageNo\":1,\"hasNext\":false,\"followUserList\":["
             + "{\"userId\":21,\"nickname\":\"跑者小林\",\"avatar\":\"a21.png\"},{\"userId\":22,\"nickname\":\"山谷骑士\"}]}";
     private MainActivity main;
-
-    @Before
-    public void setUp() {
-        NetManager.mPublicKey = SdkProtocol.publicKey();
-    }
-
-    @After
-    public void tearDown() {
-        NetManager.mPublicKey = "";
-    }
 
     /** The my tab of user 9, signed in from its user card. */
     private View signedInMyTab() {
