@@ -85,7 +85,8 @@ public class TimerView extends TextView {
 		mCountDownTimer = new CountDownTimer(time, mCountdownInterval) {
 			@Override
 			public void onTick(long millisUntilFinished) {
-				setText(timeToString(millisUntilFinished));
+				// The time left is what later chunks still owe (mTime) plus this chunk's remainder.
+				setText(timeToString(mTime + millisUntilFinished));
 			}
 			@Override
 			public void onFinish() {

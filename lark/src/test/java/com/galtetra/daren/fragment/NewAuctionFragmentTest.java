@@ -57,9 +57,36 @@ public class NewAuctionFragmentTest {
         }
     }
 
+    /** Each card counts down the whole time left to its auction's end, in its largest unit. */
+    @Test
+    public void cardsShowTheTimeLeftToTheEnd() throws Exception {
+        HttpRequestManager.getInstance().init(KeelApplication.getApplicationConext());
+        Backend.initStore();
+        try (LarkBackend backend = new LarkBackend()) {
+            // The server's time is 1000 s: one auction ends 3 h 20 min later, the other 2 days 5 h later.
+            backend.answerPath(LIST, "{\"ret\":true,\"errcode\":200,\"data\":{\"items\":["
+                    + auction(21, "周末羽毛球双打", "西湖区", 35, 120, 1000 + 12000) + ","
+                    + auction(22, "网球一对一陪练", "滨江区", 0, 300, 1000 + 190800) + "]}}");
+            ActivityController<CharmAndStrengthActivity> controller = Robolectric.buildActivity(CharmAndStrengthActivity.class,
+                    new Intent(KeelApplication.getApplicationConext(), CharmAndStrengthActivity.class)).setup();
+            Backend.await(backend, 4);
+
+            NewAuctionFragment page = (NewAuctionFragment) controller.get().getSupportFragmentManager().getFragments().get(0);
+            GridView grid = ((PullToRefreshGridView) page.getView().findViewById(R.id.fragment_new_auction_gv_auction))
+                    .getRefreshableView();
+            assertEquals("距竞拍结束3小时", text(grid.getChildAt(0), R.id.auction_item_tv_time));
+            assertEquals("距竞拍结束2天", text(grid.getChildAt(1), R.id.auction_item_tv_time));
+            controller.pause().stop().destroy();
+        }
+    }
+
     private static String auction(int id, String title, String district, int browseNum, int curMoney) {
+        return auction(id, title, district, browseNum, curMoney, 90000);
+    }
+
+    private static String auction(int id, String title, String district, int browseNum, int curMoney, int endTime) {
         return "{\"status\":300,\"curMoney\":" + curMoney + ",\"auctionBaseInfo\":{\"id\":" + id + ",\"title\":\"" + title
-                + "\",\"browseNum\":" + browseNum + ",\"currentTime\":1000,\"auctionEndTime\":90000,"
+                + "\",\"browseNum\":" + browseNum + ",\"currentTime\":1000,\"auctionEndTime\":" + endTime + ","
                 + "\"respBizPlaceBaseInfo\":{\"districtObj\":{\"id\":3,\"name\":\"" + district + "\"}}}}";
     }
 
