@@ -28,6 +28,8 @@ class PullHelper implements AbsListView.OnScrollListener {
     boolean refreshing;
     boolean loading;
     AbsListView.OnScrollListener userScrollListener;
+    /** Whether the footer was in view at the last scroll; an empty list shows it. */
+    private boolean footerReached = true;
     private float lastY = -1;
     private final int refreshHeight;
 
@@ -164,10 +166,16 @@ class PullHelper implements AbsListView.OnScrollListener {
 
     @Override
     public void onScroll(AbsListView view, int firstVisibleItem, int visibleItemCount, int totalItemCount) {
-        // A list that is refreshing loads no further page until its first page has come.
-        if (loadEnabled && !refreshing && totalItemCount > 0 && firstVisibleItem + visibleItemCount >= totalItemCount
-                && totalItemCount > list.getHeaderViewsCount() + list.getFooterViewsCount()) {
-            startLoadMore();
+        // The next page loads when the footer comes into view, once each time it is reached: a
+        // list that shows its footer without scrolling (an empty one, or one shorter than the
+        // window) asks nothing until the user scrolls away and back or taps the footer. A list that
+        // is refreshing loads no further page until its first page has come.
+        if (visibleItemCount > 0) {
+            boolean reached = firstVisibleItem + visibleItemCount >= totalItemCount;
+            if (reached && !footerReached && loadEnabled && !refreshing) {
+                startLoadMore();
+            }
+            footerReached = reached;
         }
         if (userScrollListener != null) {
             userScrollListener.onScroll(view, firstVisibleItem, visibleItemCount, totalItemCount);
