@@ -28,8 +28,8 @@ import java.util.zip.ZipEntry;
 import java.util.zip.ZipOutputStream;
 
 /**
- * Test set-up for the hybrid framework: a fresh application for its singletons, the QA
- * environment, and the home module installed the way a module update installs it.
+ * Test set-up for the hybrid framework: a fresh application for its singletons, no environment
+ * read yet (as in a new process), and the home module installed the way a module update installs it.
  */
 public final class HybridTestEnv {
 
@@ -47,10 +47,17 @@ public final class HybridTestEnv {
         WebManager.getInstance().getRecords().clear();
         MultiWebClickEventHandler.onWebPageStop();
         AppGlobal.getInstance().setApplicationContext(app);
-        // The manifest names no LARK_ENVIRONMENT build value here: the tests choose QA.
-        setStatic(ConfigUtils.class, "mIsInitialized", true);
-        ConfigUtils.setHomeEnvironment(ConfigUtils.QA);
+        forgetEnvironment();
         return app;
+    }
+
+    /**
+     * Forgets the environment read or chosen, as a new process has none: the start (AppUtil.init)
+     * reads the manifest's LARK_ENVIRONMENT again; before it, the stored choice (QA by default) holds.
+     */
+    public static void forgetEnvironment() throws Exception {
+        setStatic(ConfigUtils.class, "HOME_ENVIRONMENT", -1);
+        setStatic(ConfigUtils.class, "mIsInitialized", false);
     }
 
     private static void setStatic(Class<?> cls, String name, Object value) throws Exception {

@@ -28,6 +28,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
+import java.net.URL;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -76,7 +77,7 @@ public class ReqBaseTest {
         assertEquals(UserReqUtil.NETWORK_KEY_SET_COOKIES, results.get(0)[1]);
         LarkBackend.Request sent = backend.lastRequest("/userInfo/appInit.api");
         assertEquals("POST", sent.method);
-        assertEquals("android.test.appserver.example", sent.headers.get("host"));
+        assertEquals(new URL(EAPIConstants.getUserUrl()).getHost(), sent.headers.get("host"));
         JSONObject sentBody = new JSONObject(sent.body);
         assertEquals("d-1", sentBody.getString("dsn"));
         assertEquals(2, sentBody.getInt("platformType"));

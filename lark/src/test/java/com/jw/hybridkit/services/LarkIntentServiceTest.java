@@ -17,14 +17,12 @@ import com.fenmero.framework.hybrid.manager.update.UpdateJsonDownloadWork;
 import com.fenmero.framework.hybrid.utils.HybridConstant;
 import com.galtetra.commonlib.AppEntry;
 import com.galtetra.httplib.KeelApplication;
-import com.galtetra.httplib.api.ConfigUtils;
 import com.galtetra.lark.Wait;
 import com.jw.hybridkit.app.AppUtil;
 import com.jw.hybridkit.ui.activity.WebActivity;
 
 import local.larkserver.LarkBackend;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -49,12 +47,6 @@ public class LarkIntentServiceTest {
     private Application app;
     private final int[] code = {0};
 
-    /** The environment is kept statically: later tests start from the default (QA) again. */
-    @After
-    public void tearDown() {
-        ConfigUtils.setHomeEnvironment(ConfigUtils.QA);
-    }
-
     @Before
     public void setUp() throws Exception {
         app = HybridTestEnv.reset();
@@ -66,11 +58,12 @@ public class LarkIntentServiceTest {
         }, new IntentFilter("BROADCAST_RES_INIT_FINISHED"));
     }
 
-    private void runInitService() throws Exception {
-        // LarkApp's AppUtil.init starts the service; run the intent it sent.
+    /** LarkApp's start: AppUtil.init reads the environment and starts the service; runs the intent it sent. */
+    private void runInitService(LarkBackend backend, String updateJson) throws Exception {
         AppUtil.init(app, "lark", null);
         Intent started = shadowOf(app).getNextStartedService();
         assertEquals(LarkIntentService.class.getName(), started.getComponent().getClassName());
+        backend.answerPath(new URL(UpdateJsonDownloadWork.getUpdateUrl()).getPath(), updateJson);
         Robolectric.buildService(LarkIntentService.class, started).create().startCommand(0, 1);
         assertTrue(Wait.until(() -> code[0] != 0));
     }
@@ -78,17 +71,19 @@ public class LarkIntentServiceTest {
     @Test
     public void initWithTheHomeModuleInstalledReportsSuccess() throws Exception {
         HybridTestEnv.installHomeModule(Collections.singletonMap("index.html", "<html></html>"));
-        runInitService();
+        try (LarkBackend backend = new LarkBackend()) {
+            runInitService(backend, "{\"lastVersion\":\"" + HybridConstant.getConfigVersion() + "\",\"data\":[]}");
+        }
         assertEquals(1003, code[0]);
     }
 
     /**
-     * Pre-release, with no module kept yet: the start asks the update JSON, downloads the module's
-     * zip it names and installs it; the user home page then loads from the installed files.
+     * A first start, with no module kept yet: the start asks the update JSON of its environment's
+     * named host, downloads the module's zip it names and installs it; the user home page then loads
+     * from the installed files.
      */
     @Test
-    public void preReleaseInitInstallsTheModuleTheUpdateNames() throws Exception {
-        ConfigUtils.setHomeEnvironment(ConfigUtils.PRE);
+    public void firstStartInstallsTheModuleTheUpdateNames() throws Exception {
         ByteArrayOutputStream zip = new ByteArrayOutputStream();
         try (ZipOutputStream out = new ZipOutputStream(zip)) {
             out.putNextEntry(new ZipEntry("tarento/my-homepage.html"));
@@ -97,10 +92,10 @@ public class LarkIntentServiceTest {
         }
         String md5 = String.format("%032x", new BigInteger(1, MessageDigest.getInstance("MD5").digest(zip.toByteArray())));
         try (LarkBackend backend = new LarkBackend()) {
-            backend.answerPath(new URL(UpdateJsonDownloadWork.getUpdateUrl()).getPath(), "{\"lastVersion\":\"20160301000000\","
-                    + "\"url\":\"http://downpre.hybrid-app.example/hybrid/app/lark_20160301000000.zip\",\"md5\":\"" + md5 + "\",\"data\":[]}");
             backend.answerPath("/hybrid/app/lark_20160301000000.zip", zip.toByteArray());
-            runInitService();
+            runInitService(backend, "{\"lastVersion\":\"20160301000000\","
+                    + "\"url\":\"http://downpre.hybrid-app.example/hybrid/app/lark_20160301000000.zip\",\"md5\":\"" + md5 + "\",\"data\":[]}");
+            assertEquals("downpre.hybrid-app.example", backend.getRequests().get(0).headers.get("host"));
         }
         assertEquals(1003, code[0]);
 
@@ -113,9 +108,12 @@ public class LarkIntentServiceTest {
         assertTrue(page.exists());
     }
 
+    /** No module kept and none newer to fetch: the start reports that the app cannot enter. */
     @Test
     public void initWithoutAnyModuleReportsThatTheAppCannotEnter() throws Exception {
-        runInitService();
+        try (LarkBackend backend = new LarkBackend()) {
+            runInitService(backend, "{\"lastVersion\":\"" + HybridConstant.getConfigVersion() + "\",\"data\":[]}");
+        }
         assertEquals(1002, code[0]);
     }
 }

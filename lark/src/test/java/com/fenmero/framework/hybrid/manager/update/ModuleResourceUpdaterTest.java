@@ -38,10 +38,10 @@ public class ModuleResourceUpdaterTest {
     private String msg;
     private Object data;
 
-    /** The environment is kept statically: later tests start from the default (QA) again. */
+    /** The environment is kept statically: later tests start with none read again. */
     @After
-    public void tearDown() {
-        ConfigUtils.setHomeEnvironment(ConfigUtils.QA);
+    public void tearDown() throws Exception {
+        HybridTestEnv.forgetEnvironment();
     }
 
     @Before
