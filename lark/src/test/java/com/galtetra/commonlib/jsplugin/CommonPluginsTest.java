@@ -12,11 +12,14 @@ import com.fenmero.framework.hybrid.HybridTestEnv;
 import com.galtetra.commonlib.activity.ImageGridActivity;
 import com.galtetra.commonlib.activity.NavigationActivity;
 import com.galtetra.httplib.KeelApplication;
+import com.galtetra.lark.Finger;
 import com.galtetra.lark.Wait;
 import com.jw.hybridkit.ui.activity.WebActivity;
 import com.jw.hybridkit.ui.fragment.web.WebFragment;
 
 import local.larkserver.LarkBackend;
+
+import java.text.SimpleDateFormat;
 
 import org.json.JSONObject;
 import org.junit.Before;
@@ -88,5 +91,14 @@ public class CommonPluginsTest {
         new NClubActivityHandle(web).shareSignInfo(new JSONObject(
                 "{\"data\":{\"activity\":{\"shareTitle\":\"夜跑\",\"shareUrl\":\"http://web.example/a/3\",\"shareTypeSet\":6}}}"));
         assertTrue(ShadowDialog.getLatestDialog().isShowing());
+    }
+
+    /** getSignBirthday offers a date picker; its 确定 hands the picked day (1990-1-1 at first) to the page. */
+    @Test
+    public void getSignBirthdayHandsThePickedDayToThePage() throws Exception {
+        new NClubActivityHandle(web).getSignBirthday(new JSONObject("{\"callback\":\"onBirthday\"}"));
+        Finger.tap(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定");
+        long day = new SimpleDateFormat("yyyy-MM-dd").parse("1990-1-1").getTime();
+        assertEquals("javascript:onBirthday(\"{\\\"time\\\":" + day + "}\");", lastJs());
     }
 }

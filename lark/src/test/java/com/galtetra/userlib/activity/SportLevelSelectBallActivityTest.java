@@ -10,6 +10,7 @@ import com.galtetra.core.http.HttpRequestManager;
 import com.galtetra.httplib.KeelApplication;
 import com.galtetra.httplib.dao.DBManager;
 import com.galtetra.httplib.models.obj.sportvenue.RespGetUserGradeIntegral;
+import com.galtetra.lark.Finger;
 import com.galtetra.lark.Wait;
 import com.galtetra.userlib.R;
 import com.galtetra.userlib.view.SportLevelDialog;
@@ -37,6 +38,9 @@ public class SportLevelSelectBallActivityTest {
     public void pickingABallAndALevelSendsTheScoreAndOpensTheGrades() throws Exception {
         HttpRequestManager.getInstance().init(KeelApplication.getApplicationConext());
         DBManager.getInstance().init(KeelApplication.getApplicationConext());
+        // The dialog takes its size from the screen's, which MainActivity keeps at the start.
+        DBManager.getInstance().setScreenWidth(KeelApplication.getApplicationConext().getResources().getDisplayMetrics().widthPixels);
+        DBManager.getInstance().setScreenHeight(KeelApplication.getApplicationConext().getResources().getDisplayMetrics().heightPixels);
         ActivityController<SportLevelSelectBallActivity> controller = Robolectric.buildActivity(SportLevelSelectBallActivity.class).setup();
         SportLevelSelectBallActivity activity = controller.get();
         try (LarkBackend backend = new LarkBackend()) {
@@ -47,7 +51,7 @@ public class SportLevelSelectBallActivityTest {
                     + "{\"firstEval\":false,\"userGradeIntegralList\":[{\"categoryId\":2,\"integral\":800,\"isSetted\":true}]}}");
             activity.findViewById(R.id.select_ball_badminton).performClick();
             Wait.until(() -> ShadowDialog.getLatestDialog() instanceof SportLevelDialog);
-            ShadowDialog.getLatestDialog().findViewById(R.id.tv_right_dialog_sport_level).performClick();
+            Finger.tap(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定");
             Wait.until(() -> activity.isFinishing());
             JSONObject sent = new JSONObject(backend.lastRequest(EVAL).body);
             assertEquals(2, sent.getInt("categoryId"));

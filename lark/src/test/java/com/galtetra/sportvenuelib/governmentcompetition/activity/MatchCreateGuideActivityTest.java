@@ -7,6 +7,9 @@ import android.content.Intent;
 import android.widget.TextView;
 
 import com.galtetra.httplib.KeelApplication;
+import com.galtetra.httplib.api.EAPIConstants;
+import com.galtetra.lark.Finger;
+import com.galtetra.sportvenuelib.governmentcompetition.Backend;
 import com.galtetra.sportvenuelib.R;
 import com.galtetra.sportvenuelib.governmentcompetition.model.ActivityFinishEvent;
 
@@ -21,6 +24,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 
 /** The first match-create step as MatchMainActivity opens it; an ActivityFinishEvent closes it. */
 @RunWith(RobolectricTestRunner.class)
@@ -53,5 +57,20 @@ public class MatchCreateGuideActivityTest {
 
         EventBus.getDefault().post(new ActivityFinishEvent());
         assertTrue(activity.isFinishing());
+    }
+
+    /** The sport row offers the sports the server configures; 确定 puts the one on the wheel in the row. */
+    @Test
+    public void theSportPickedShowsInItsRow() throws Exception {
+        backend.answerPath(Backend.path(EAPIConstants.getUserUrl() + "api/stadium/clubGameEvent/userClubMsgAndGameType"),
+                "{\"ret\":true,\"errcode\":200,\"data\":{\"paramClub\":{},\"paramGameType\":{\"2\":[{\"id\":1,\"name\":\"团体赛\"}]}}}");
+        Intent intent = new Intent(KeelApplication.getApplicationConext(), MatchCreateGuideActivity.class);
+        controller = Robolectric.buildActivity(MatchCreateGuideActivity.class, intent).setup();
+        MatchCreateGuideActivity activity = controller.get();
+        Backend.await(backend, 1);
+
+        Finger.tap(activity.findViewById(R.id.match_create_guide_layout_category));
+        Finger.tap(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定");
+        assertEquals("羽毛球", ((TextView) activity.findViewById(R.id.match_create_guide_tv_category)).getText().toString());
     }
 }
