@@ -2,6 +2,7 @@ package com.galtetra.baselib;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
@@ -15,6 +16,7 @@ import com.galtetra.baselib.activity.NewReportActivity;
 import com.galtetra.baselib.bean.ReportBean;
 import com.galtetra.commonlib.R;
 import com.galtetra.httplib.KeelApplication;
+import com.galtetra.lark.Finger;
 import com.galtetra.lark.Wait;
 
 import local.larkserver.LarkBackend;
@@ -60,7 +62,11 @@ public class NewReportActivityTest {
         NewReportActivity activity = start();
         ListView list = (ListView) activity.findViewById(R.id.new_report_reason_list_view);
         assertEquals(6, list.getAdapter().getCount());
-        list.performItemClick(null, 2, 2);
+        View window = activity.getWindow().getDecorView();
+        Finger.tap(window, "垃圾广告");
+        // The chosen reason's tick looks unlike the others'.
+        assertNotSame(findText(window, "骚扰辱骂").getCompoundDrawables()[2].getCurrent().getConstantState(),
+                findText(window, "垃圾广告").getCompoundDrawables()[2].getCurrent().getConstantState());
         activity.findViewById(R.id.new_report_confirm).performClick();
         Dialog sheet = ShadowDialog.getLatestDialog();
         findText(sheet.getWindow().getDecorView(), "确定").performClick();
