@@ -11,12 +11,16 @@ import com.google.gson.Gson;
 import com.galtetra.httplib.KeelApplication;
 import com.galtetra.httplib.api.EAPIConstants;
 import com.galtetra.httplib.models.venue.TicketSalePlan;
+import com.galtetra.lark.Finger;
 import com.galtetra.sportvenuelib.governmentcompetition.Backend;
 import com.galtetra.venuelib.R;
 import com.galtetra.venuelib.VenueEntry;
 import com.galtetra.venuelib.fragment.TicketFragment4OrderVenue;
 
 import local.larkserver.LarkBackend;
+
+import java.text.SimpleDateFormat;
+import java.util.Date;
 
 import org.json.JSONObject;
 import org.junit.After;
@@ -36,6 +40,7 @@ public class OrderSelectActivityTest {
 
     private static final String DETAIL = Backend.path(EAPIConstants.getUserUrl() + "api/place/placeDetailInfo");
     private static final String PLAN = Backend.path(EAPIConstants.getUserUrl() + "api/place/order/placeSalePlan");
+    private static final String TICKETS = Backend.path(EAPIConstants.getUserUrl() + "api/place/ticket/placeTicketInfo");
     private LarkBackend backend;
     private ActivityController<OrderSelectActivity> controller;
 
@@ -82,5 +87,38 @@ public class OrderSelectActivityTest {
         assertEquals(2, list.getAdapter().getCount());
         assertEquals(1, tickets.initTicketNum());
         assertEquals(50.0, tickets.initTicketPrice(), 1e-9);
+    }
+
+    /** The 门票 tab lists the day's tickets, the first one chosen; its + counts one more, and the bar shows the sum. */
+    @Test
+    @Config(qualifiers = "w411dp-h891dp")
+    public void plusOnATicketCountsAnotherOne() throws Exception {
+        StringBuilder week = new StringBuilder("[");
+        for (int i = 0; i < 7; i++) {
+            String day = new SimpleDateFormat("yyyy-MM-dd").format(new Date(System.currentTimeMillis() + i * 86400000L));
+            week.append(i == 0 ? "" : ",").append("{\"date\":\"").append(day).append("\",\"week\":\"周").append(i + 1).append("\",\"isSaleOut\":1}");
+        }
+        String dates = week.append("]").toString();
+        backend.answerPath(DETAIL, "{\"ret\":true,\"errcode\":200,\"data\":{\"placeBaseInfo\":{\"id\":301,\"name\":\"深圳湾体育中心\",\"cityObj\":{\"id\":1}}}}");
+        backend.answerPath(PLAN, "{\"ret\":true,\"errcode\":200,\"data\":{\"isShelves\":1,\"onceOrderMaxTime\":4,\"isIncludeTicket\":1,"
+                + "\"categoryAndScales\":[{\"id\":2,\"name\":\"游泳\"}],\"availableDateList\":" + dates + ",\"timeList\":[\"09:00:00\",\"10:00:00\"],"
+                + "\"placeUnitInfoVoList\":[{\"placeUnitList\":[{\"respPlaceUnitInfo\":{\"id\":1,\"name\":\"1号场\"},\"placeUnitSalePlanList\":[]}]}]}}");
+        backend.answerPath(TICKETS, "{\"ret\":true,\"errcode\":200,\"data\":{\"categorys\":[{\"id\":2,\"name\":\"游泳\"}],\"availableDateList\":" + dates + ","
+                + "\"placeTicketInfo\":[{\"salePlanId\":7,\"price\":50,\"startDate\":\"09:00\",\"endDate\":\"12:00\"},"
+                + "{\"salePlanId\":8,\"price\":60,\"startDate\":\"14:00\",\"endDate\":\"18:00\"}]}}");
+        Activity caller = Robolectric.buildActivity(Activity.class).setup().get();
+        VenueEntry.enterOrderSelectActivity(caller, 301, 2);
+        controller = Robolectric.buildActivity(OrderSelectActivity.class, Shadows.shadowOf(caller).getNextStartedActivity()).setup();
+        OrderSelectActivity activity = controller.get();
+        Backend.await(backend, 2);
+        Finger.tap(activity.getWindow().getDecorView(), "门票");
+        Backend.await(backend, 3);
+
+        TicketFragment4OrderVenue tickets = (TicketFragment4OrderVenue) activity.getSupportFragmentManager()
+                .findFragmentById(R.id.ticket_fragment_container);
+        ListView list = (ListView) tickets.getView().findViewById(R.id.ticket_list);
+        Finger.tap(list.getChildAt(0).findViewById(R.id.img_add));
+        assertEquals(2, tickets.initTicketNum());
+        assertEquals("¥100(2张)", ((TextView) activity.findViewById(R.id.tvToatalMoney)).getText().toString());
     }
 }
