@@ -18,6 +18,7 @@ import com.galtetra.httplib.KeelApplication;
 import com.galtetra.httplib.api.EAPIConstants;
 import com.galtetra.httplib.dao.DBManager;
 import com.galtetra.lark.R;
+import com.galtetra.lark.Finger;
 import com.galtetra.lark.Wait;
 import com.galtetra.lark.activity.CharmAndStrengthActivity;
 import com.galtetra.lark.fragment.TaskCenterNewFragment;
@@ -124,7 +125,7 @@ public class TaskCenterActivityTest {
             ActivityController<TaskCenterActivity> controller = Robolectric.buildActivity(TaskCenterActivity.class, new Intent()).setup();
             TaskCenterActivity activity = controller.get();
             Wait.until(() -> activity.canTakeEgg);
-            activity.mImgTakeEgg.performClick();
+            Finger.tap(activity.getWindow().getDecorView(), "领取鸟蛋");
             Wait.until(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.tv_egg_num) != null
                     && backend.getRequests().stream().filter(r -> r.path.endsWith("taskegg/list")).count() == 2);
             assertEquals("+10", ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.tv_egg_num)).getText().toString());
@@ -141,7 +142,7 @@ public class TaskCenterActivityTest {
         try (LarkBackend backend = new LarkBackend()) {
             ActivityController<TaskCenterActivity> controller = Robolectric.buildActivity(TaskCenterActivity.class, new Intent()).setup();
             TaskCenterActivity activity = controller.get();
-            View strip = (View) activity.mImgTakeEgg.getParent();
+            View strip = (View) activity.mTvEggTakeTimes.getParent();
             Wait.until(() -> strip.getParent() == null);
             View error = activity.mVaryViewHelper.getCurrentView();
             assertNotNull(error.getParent());
