@@ -10,6 +10,7 @@ import android.widget.TextView;
 
 import com.galtetra.clublib.R;
 import com.galtetra.httplib.KeelApplication;
+import com.galtetra.lark.Finger;
 import com.galtetra.lark.Wait;
 
 import local.larkserver.LarkBackend;
@@ -19,14 +20,16 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(application = KeelApplication.class)
 public class ClubManageNoticeActivityTest {
     private static final String PATH = "/api/club/announcement/list";
 
-    /** The club's notices are listed; its president sees the delete button on each. */
+    /** The club's notices are listed; its president's delete button on a notice asks to confirm. */
     @Test
+    @Config(qualifiers = "w411dp-h891dp")
     public void listsTheNoticesForThePresident() throws Exception {
         try (LarkBackend backend = new LarkBackend()) {
             backend.answerPath(PATH, "{\"ret\":true,\"errcode\":200,\"data\":{\"items\":"
@@ -36,9 +39,11 @@ public class ClubManageNoticeActivityTest {
             ListView list = (ListView) activity.findViewById(R.id.list_view);
             Wait.until(() -> list.getAdapter().getCount() > list.getHeaderViewsCount() + list.getFooterViewsCount());
             assertTrue(backend.lastRequest(PATH).body.contains("\"clubId\":9"));
-            View row = list.getAdapter().getView(list.getHeaderViewsCount(), null, list);
+            Wait.until(() -> list.getChildCount() > list.getHeaderViewsCount());
+            View row = list.getChildAt(list.getHeaderViewsCount());
             assertEquals("周六活动改期", ((TextView) row.findViewById(R.id.tv_notice_title)).getText().toString());
-            assertEquals(View.VISIBLE, row.findViewById(R.id.img_delete).getVisibility());
+            Finger.tap(row.findViewById(R.id.img_delete));
+            assertTrue(ShadowDialog.getLatestDialog().isShowing());
         }
     }
 }

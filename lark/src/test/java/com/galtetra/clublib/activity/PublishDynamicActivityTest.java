@@ -9,7 +9,9 @@ import com.galtetra.clublib.R;
 import com.galtetra.commonlib.view.CustomEditText;
 import com.galtetra.httplib.KeelApplication;
 import com.galtetra.httplib.dao.DBManager;
+import com.galtetra.lark.Finger;
 import com.galtetra.lark.Wait;
+import com.wq.photo.GalleryActivity;
 
 import local.larkserver.LarkBackend;
 
@@ -18,6 +20,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
 import org.robolectric.annotation.Config;
 
 @RunWith(RobolectricTestRunner.class)
@@ -42,5 +45,17 @@ public class PublishDynamicActivityTest {
             assertEquals("今晚训练取消", sent.getString("content"));
             assertTrue(activity.isFinishing());
         }
+    }
+
+    /** With no picture yet, the add-picture square opens the gallery for up to nine pictures. */
+    @Test
+    @Config(qualifiers = "w411dp-h891dp")
+    public void theAddPictureSquareOpensTheGallery() {
+        PublishDynamicActivity activity = Robolectric.buildActivity(PublishDynamicActivity.class,
+                new Intent().putExtra("clubId", 9)).setup().get();
+        Finger.tap(activity.findViewById(R.id.lay_no_pic));
+        Intent gallery = Shadows.shadowOf(activity).getNextStartedActivity();
+        assertEquals(GalleryActivity.class.getName(), gallery.getComponent().getClassName());
+        assertEquals(9, gallery.getIntExtra("maxNum", 0));
     }
 }
