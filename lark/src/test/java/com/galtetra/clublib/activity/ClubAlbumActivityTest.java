@@ -9,6 +9,7 @@ import android.widget.TextView;
 
 import com.galtetra.clublib.R;
 import com.galtetra.httplib.KeelApplication;
+import com.galtetra.lark.Finger;
 import com.galtetra.lark.Wait;
 import com.galtetra.pulltorefreshlib.PullToRefreshGridView;
 
@@ -26,8 +27,9 @@ public class ClubAlbumActivityTest {
     private static final String LIST = "/api/club/multimedia/list";
     private static final String DELETE = "/api/club/multimedia/update";
 
-    /** The club's pictures are shown; an admin selects one and deletes it through the server. */
+    /** The club's pictures are shown; an admin taps one to select it and deletes it through the server. */
     @Test
+    @Config(qualifiers = "w411dp-h891dp")
     public void adminDeletesASelectedPicture() throws Exception {
         try (LarkBackend backend = new LarkBackend()) {
             backend.answerPath(LIST, "{\"ret\":true,\"errcode\":200,\"data\":{\"items\":["
@@ -41,7 +43,8 @@ public class ClubAlbumActivityTest {
             assertTrue(backend.lastRequest(LIST).body.contains("\"clubId\":9"));
 
             activity.findViewById(R.id.tv_edit).performClick();
-            grid.getAdapter().getView(1, null, grid).findViewById(R.id.image).performClick();
+            Wait.until(() -> grid.getChildCount() == 2);
+            Finger.tap(grid.getChildAt(1).findViewById(R.id.image));
             TextView delete = (TextView) activity.findViewById(R.id.tv_delete);
             assertEquals("删除(1)", delete.getText().toString());
             delete.performClick();
