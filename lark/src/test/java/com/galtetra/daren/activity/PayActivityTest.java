@@ -5,11 +5,14 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.galtetra.daren.R;
 import com.galtetra.httplib.KeelApplication;
 import com.galtetra.httplib.models.obj.auction.PayDetailInfo;
+import com.galtetra.lark.Finger;
 import com.galtetra.lark.Wait;
 
 import local.larkserver.LarkBackend;
@@ -29,14 +32,15 @@ public class PayActivityTest {
     private static final String PAY = "/oneprice/payOrder.api";
 
     /**
-     * Opened by its action as FixedPriceOrderAndDetailActivity does: the price to pay shows, paying sends
-     * the order, and with no WeChat on the device the pay stand-in leaves it unpaid (screen stays).
+     * Opened by its action as FixedPriceOrderAndDetailActivity does: the price to pay shows; the buyer
+     * picks 支付宝支付 and taps 确认支付, which sends the order with Alipay's pay id, and the pay
+     * stand-in leaves it unpaid (screen stays).
      */
     @Test
     public void fixedPricePaymentIsSentAndStaysUnpaid() throws Exception {
         try (LarkBackend backend = new LarkBackend()) {
             backend.answerPath("/oneprice/getPayDetailInfo.api", "{\"ret\":true,\"errcode\":200,\"data\":{\"is_egg\":1}}");
-            backend.answerPath(PAY, "{\"ret\":true,\"errcode\":200,\"data\":{\"orderNo\":\"A1\",\"wxPay\":{\"appid\":\"wx\"}}}");
+            backend.answerPath(PAY, "{\"ret\":true,\"errcode\":200,\"data\":{\"orderNo\":\"A1\",\"aliPay\":{\"data\":\"order=A1\"}}}");
             PayDetailInfo info = new PayDetailInfo();
             info.setTitle("支付");
             info.setTotal(100F);
@@ -49,15 +53,37 @@ public class PayActivityTest {
             ActivityController<PayActivity> controller = Robolectric.buildActivity(PayActivity.class, intent).setup();
             PayActivity activity = controller.get();
             assertTrue(((TextView) activity.findViewById(R.id.show_price)).getText().toString().contains("100.0"));
-            activity.findViewById(R.id.commit).performClick();
+            View screen = activity.getWindow().getDecorView();
+            Finger.tap(withText(screen, "支付宝支付"));
+            Finger.tap(withText(screen, "确认支付"));
             Wait.until(() -> backend.lastRequest(PAY) != null);
             Wait.turns(20);
             JSONObject sent = new JSONObject(backend.lastRequest(PAY).body);
             assertEquals(33, sent.getInt("productId"));
             assertEquals(2, sent.getInt("productType"));
+            assertEquals(1, sent.getJSONArray("payInfoList").getJSONObject(0).getInt("payId"));
             assertFalse(activity.isFinishing());
             // Off the shared EventBus, so later tests' pay results do not reach this screen.
             controller.pause().stop().destroy();
         }
+    }
+
+    /** The shown view whose text is text, or null. */
+    private static View withText(View view, String text) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return null;
+        }
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = withText(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
     }
 }
