@@ -242,7 +242,7 @@ public class NewCreateAuctionActivity extends BaseActivity implements IApiCallba
                 }
             }
         });
-        findViewById(R.id.img_back).setOnClickListener(new View.OnClickListener() {
+        imgBack.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 showQuitPrompt();

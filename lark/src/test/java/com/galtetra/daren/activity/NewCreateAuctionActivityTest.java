@@ -7,11 +7,13 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
+import android.widget.Button;
 
 import com.fenmero.framework.hybrid.webview.IWebPage;
 import com.galtetra.commonlib.view.CustomMultiView;
 import com.galtetra.daren.R;
 import com.galtetra.httplib.KeelApplication;
+import com.galtetra.lark.Finger;
 import com.galtetra.lark.Wait;
 import com.jw.hybridkit.plugins.NRouter;
 
@@ -26,13 +28,14 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(application = KeelApplication.class)
 public class NewCreateAuctionActivityTest {
     private static final String CONFIG = "/auction/GetDefaultConfig.api";
 
-    /** Opened by the web pages' create route: the talent's signed category and label are preselected, with the venue rows when it needs a place. */
+    /** Opened by the web pages' create route: the talent's signed category and label are preselected, with the venue rows when it needs a place; 发布 checks the form. */
     @Test
     public void preselectsTheSignedCategory() throws Exception {
         try (LarkBackend backend = new LarkBackend()) {
@@ -55,6 +58,11 @@ public class NewCreateAuctionActivityTest {
             assertEquals("羽毛球陪练", category.getContent());
             assertEquals(View.VISIBLE, activity.findViewById(R.id.new_create_auction_ll_venue).getVisibility());
             assertEquals(View.GONE, activity.findViewById(R.id.new_create_auction_v_address).getVisibility());
+            // 发布 stays in the window under the form; with no times set it asks for the start time.
+            Button publish = (Button) activity.findViewById(R.id.new_create_auction_b_over);
+            assertEquals("发布", publish.getText().toString());
+            Finger.tap(publish);
+            assertEquals("必须设置好活动开始时间才能正常发布", ShadowToast.getTextOfLatestToast());
             controller.pause().stop().destroy();
         }
     }
