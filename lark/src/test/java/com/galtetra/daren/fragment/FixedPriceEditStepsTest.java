@@ -21,6 +21,7 @@ import com.galtetra.httplib.KeelApplication;
 import com.galtetra.httplib.api.EAPIConstants;
 import com.galtetra.httplib.models.obj.Image;
 import com.galtetra.httplib.models.obj.fixedprice.ReserveInfo;
+import com.galtetra.lark.Finger;
 import com.galtetra.lark.Wait;
 import com.google.gson.Gson;
 
@@ -113,7 +114,7 @@ public class FixedPriceEditStepsTest {
         assertTrue(controller.get().isFinishing());
     }
 
-    /** The photo edit shows the reserve's photos and the agreement, then the edit goes back to the detail. */
+    /** The photo edit shows the reserve's photos and the agreement; once the agreement is ticked, 编辑完成 hands the edit back to the detail. */
     @Test
     public void photoEditShowsTheReservesPhotosAndHandsTheEditBack() throws Exception {
         View root = open(1);
@@ -124,8 +125,11 @@ public class FixedPriceEditStepsTest {
         // The two photos and the add tile.
         assertEquals(3, ((RecyclerView) root.findViewById(R.id.create_fixed_price_recyclerView)).getAdapter().getItemCount());
 
-        ((CheckBox) root.findViewById(R.id.checkBox_daren_protocol)).setChecked(true);
-        next.performClick();
+        CheckBox agree = (CheckBox) root.findViewById(R.id.checkBox_daren_protocol);
+        assertEquals("我已阅读并同意", agree.getText().toString());
+        Finger.tap(agree);
+        assertTrue(agree.isChecked());
+        Finger.tap(next);
         assertEquals(1, edits.size());
         List<?> sent = ((EventEditFixedPriceStep2) edits.get(0)).getReserveInfo().getImages();
         assertEquals(2, sent.size());
