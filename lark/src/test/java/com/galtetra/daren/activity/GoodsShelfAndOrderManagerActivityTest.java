@@ -1,6 +1,8 @@
 package com.galtetra.daren.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -14,6 +16,7 @@ import android.widget.TextView;
 import com.galtetra.daren.FixedPriceMainEntry;
 import com.galtetra.daren.R;
 import com.galtetra.httplib.KeelApplication;
+import com.galtetra.lark.Finger;
 import com.galtetra.lark.Wait;
 
 import local.larkserver.LarkBackend;
@@ -29,7 +32,7 @@ import org.robolectric.annotation.Config;
 @Config(application = KeelApplication.class)
 public class GoodsShelfAndOrderManagerActivityTest {
 
-    /** Opened as FixedPriceMainEntry.enterFixedPriceOrderListActivity does: the order tab lists the newest order first. */
+    /** Opened as FixedPriceMainEntry.enterFixedPriceOrderListActivity does: the order tab lists the newest order first, above its 发布活动 bar. */
     @Test
     public void orderTabListsTheNewestOrderFirst() throws Exception {
         try (LarkBackend backend = new LarkBackend()) {
@@ -53,6 +56,12 @@ public class GoodsShelfAndOrderManagerActivityTest {
             assertEquals("买家阿杰", ((TextView) row.findViewById(R.id.tv_buyer_name)).getText().toString());
             assertEquals("¥80/小时", ((TextView) row.findViewById(R.id.tv_price)).getText().toString());
             assertEquals("等待买家支付", ((TextView) row.findViewById(R.id.tv_order_status_info)).getText().toString());
+            // The bar under the orders starts a new activity: it first asks whether an account is bound.
+            View create = page.findViewById(R.id.ll_create_fixed_price);
+            assertTrue(create.isShown());
+            Finger.tap(create);
+            Wait.until(() -> backend.lastRequest("/oneprice/bindAccounts.api") != null);
+            assertNotNull(backend.lastRequest("/oneprice/bindAccounts.api"));
             controller.pause().stop().destroy();
         }
     }
