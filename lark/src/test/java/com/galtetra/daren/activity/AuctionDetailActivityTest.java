@@ -17,6 +17,7 @@ import com.galtetra.daren.customView.AuctionPublisherView;
 import com.galtetra.daren.customView.DialogForAuctionDetail;
 import com.fenmero.framework.hybrid.webview.IWebPage;
 import com.galtetra.httplib.KeelApplication;
+import com.galtetra.lark.Finger;
 import com.galtetra.lark.Wait;
 import com.jw.hybridkit.plugins.NRouter;
 
@@ -40,7 +41,7 @@ public class AuctionDetailActivityTest {
     private static final String HIGHEST = "/auction/CheckUserMoney.api";
     private static final String ADD = "/auction/AddMoney.api";
 
-    /** Opened by the web pages' route with an auction id; a buyer who owes the deposit gets the pay panel. */
+    /** Opened by the web pages' route with an auction id; a buyer who owes the deposit gets the pay panel, and the seller's stars open the seller's reviews. */
     @Test
     public void showsTheAuctionAndAsksABuyerForTheDeposit() throws Exception {
         try (LarkBackend backend = new LarkBackend()) {
@@ -62,7 +63,8 @@ public class AuctionDetailActivityTest {
             assertEquals("达人甲", ((AuctionPublisherView) activity.findViewById(R.id.auction_publisher)).getNickName());
             assertEquals("羽毛球陪练", ((TextView) activity.findViewById(R.id.tag)).getText().toString());
             assertEquals(View.VISIBLE, activity.findViewById(R.id.auction_detail_content_root).getVisibility());
-            activity.findViewById(R.id.rating_bar_click_view).performClick();
+            // A tap on the seller's stars opens the seller's reviews.
+            Finger.tap(activity.findViewById(R.id.score));
             Intent comments = shadowOf(activity).getNextStartedActivity();
             assertEquals(FixedPriceCommentListActivity.class.getName(),
                     activity.getPackageManager().resolveActivity(comments, 0).activityInfo.name);
