@@ -1,6 +1,7 @@
 package com.galtetra.sportvenuelib.governmentcompetition.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
@@ -88,6 +89,8 @@ public class OfficialGameOrderDetailInfoActivityTest {
         OfficialGameOrderDetailInfoActivity activity = open("G-1");
         assertEquals(View.GONE, activity.findViewById(R.id.rl_egg).getVisibility());
         assertEquals(View.GONE, activity.findViewById(R.id.rl_club_price).getVisibility());
+        assertFalse(activity.findViewById(R.id.tv_egg_price).isShown());
+        assertFalse(activity.findViewById(R.id.tv_club_price).isShown());
 
         backend.answerPath(PATH, "{\"ret\":false,\"errcode\":500,\"errmsg\":\"no order\"}");
         OfficialGameOrderDetailInfoActivity failed = open("G-2");
