@@ -2,10 +2,8 @@ package lark.api;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
-import android.os.Looper;
 
 import com.galtetra.httplib.KeelApplication;
 import com.galtetra.lark.Wait;
@@ -75,8 +73,7 @@ public class ActivityReqUtilTest {
             DefaultConfig kept = (DefaultConfig) ActivityReqUtil.defaultConfig(context, callback, null,
                     new DefaultConfig(), "defaultConfig", false);
             assertEquals("杭州", kept.getData().getHotCityList().get(0).getName());
-            Thread.sleep(100);
-            shadowOf(Looper.getMainLooper()).idle();
+            Wait.turns(10);
             assertEquals(1, backend.getRequests().size());
             assertEquals(1, results.size());
         }

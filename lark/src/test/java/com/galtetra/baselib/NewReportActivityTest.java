@@ -65,17 +65,12 @@ public class NewReportActivityTest {
         Dialog sheet = ShadowDialog.getLatestDialog();
         findText(sheet.getWindow().getDecorView(), "确定").performClick();
 
-        for (int i = 0; i < 300 && backend.lastRequest("/auction/ReportIllegal.api") == null; i++) {
-            Thread.sleep(10);
-        }
-        LarkBackend.Request sent = backend.lastRequest("/auction/ReportIllegal.api");
-        assertNotNull(sent);
-        JSONObject body = new JSONObject(sent.body);
+        Wait.until(() -> findText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "已举报成功") != null);
+        assertNotNull(findText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "已举报成功"));
+        JSONObject body = new JSONObject(backend.lastRequest("/auction/ReportIllegal.api").body);
         assertEquals("垃圾广告", body.getString("reason"));
         assertEquals(77, body.getLong("productId"));
         assertEquals(2, body.getInt("type"));
-        Wait.until(() -> findText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "已举报成功") != null);
-        assertNotNull(findText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "已举报成功"));
     }
 
     /** Confirming without a reason only asks for one; nothing is sent. */

@@ -4,6 +4,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowSystemClock;
+
 import java.time.Duration;
 import java.util.concurrent.Callable;
 
@@ -37,10 +40,16 @@ public final class Wait {
 
     private static void turn(Duration step) throws InterruptedException {
         Thread.sleep(10);
+        ShadowLooper looper = shadowOf(Looper.getMainLooper());
         if (step.isZero()) {
-            shadowOf(Looper.getMainLooper()).idle();
-        } else {
-            shadowOf(Looper.getMainLooper()).idleFor(step);
+            looper.idle();
+            return;
         }
+        // A frame: the tasks due now, at most 200 (a scroll such as ultra-ptr's posts itself again
+        // until the clock has moved on), then the clock moves by step.
+        for (int task = 0; task < 200 && !looper.isIdle(); task++) {
+            looper.runOneTask();
+        }
+        ShadowSystemClock.advanceBy(step);
     }
 }

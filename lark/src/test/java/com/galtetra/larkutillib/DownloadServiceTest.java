@@ -53,15 +53,15 @@ public class DownloadServiceTest {
             Robolectric.buildService(DownloadService.class, new Intent(app, DownloadService.class)).create()
                     .startCommand(0, 1);
             NotificationManager manager = (NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE);
-            String text = null;
-            for (int i = 0; i < 300 && !"下载失败".equals(text); i++) {
-                Thread.sleep(10);
-                android.app.Notification n = shadowOf(manager).getNotification(DownloadService.NOTIFICATION_ID);
-                text = n == null ? null : String.valueOf(n.extras.getCharSequence(android.app.Notification.EXTRA_TEXT));
-            }
-            assertEquals("下载失败", text);
+            Wait.until(() -> "下载失败".equals(text(manager)));
+            assertEquals("下载失败", text(manager));
             assertNull(shadowOf(app).getNextStartedActivity());
             assertEquals(1, backend.getRequests().size());
         }
+    }
+
+    private static String text(NotificationManager manager) {
+        android.app.Notification n = shadowOf(manager).getNotification(DownloadService.NOTIFICATION_ID);
+        return n == null ? null : String.valueOf(n.extras.getCharSequence(android.app.Notification.EXTRA_TEXT));
     }
 }

@@ -17,8 +17,8 @@ import android.provider.MediaStore;
 
 import com.galtetra.core.http.HttpRequestManager;
 import com.galtetra.httplib.KeelApplication;
-import com.galtetra.httplib.dao.DBManager;
 import com.galtetra.httplib.models.obj.photomanager.AlbumCategory;
+import com.galtetra.lark.SignedIn;
 import com.galtetra.lark.Wait;
 import com.google.gson.Gson;
 import com.wq.photo.R;
@@ -50,10 +50,8 @@ public class PhotoManagerScreensTest {
 
     @Before
     public void setUp() throws Exception {
-        backend = new LarkBackend();
+        backend = new SignedIn(21);
         HttpRequestManager.getInstance().init(RuntimeEnvironment.getApplication());
-        DBManager.getInstance().init(RuntimeEnvironment.getApplication());
-        DBManager.getInstance().setUserId(21);
         caller = Robolectric.buildActivity(Activity.class).setup();
     }
 
@@ -64,7 +62,6 @@ public class PhotoManagerScreensTest {
         }
         caller.pause().stop().destroy();
         backend.close();
-        DBManager.getInstance().setUserId(0);
     }
 
     private <T extends Activity> T open(Class<T> type, Intent intent) {

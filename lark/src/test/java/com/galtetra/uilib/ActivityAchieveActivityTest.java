@@ -1,16 +1,18 @@
 package com.galtetra.uilib;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.widget.TextView;
 
 import com.galtetra.httplib.KeelApplication;
+import com.galtetra.lark.SignedIn;
 import com.galtetra.lark.Wait;
 import com.galtetra.uilib.user.ActivityAchieveActivity;
-import com.utils.common.AppData;
 
-import lark.model.obj.RespUserEntity;
 import local.larkserver.LarkBackend;
 
 import org.json.JSONObject;
@@ -30,7 +32,7 @@ public class ActivityAchieveActivityTest {
 
     @Before
     public void setUp() throws Exception {
-        backend = new LarkBackend();
+        backend = new SignedIn(5);
     }
 
     @After
@@ -38,19 +40,40 @@ public class ActivityAchieveActivityTest {
         backend.close();
     }
 
-    /** The signed-in user's achievements are asked for; with none, the empty view shows. */
+    /**
+     * The signed-in user's achievements: a row per sport with its medals and the user's label (or,
+     * for an activity not yet rated, the way to rate it), then the medal history.
+     */
     @Test
-    public void asksForTheUsersAchievementsAndShowsEmpty() throws Exception {
-        RespUserEntity user = new RespUserEntity();
-        user.setId(5);
-        AppData.getInstance().saveUserEntity(user);
-        backend.answerPath(PATH, "{\"ret\":true,\"errcode\":200,\"errmsg\":\"\",\"data\":{}}");
+    public void listsTheUsersMedalsAndHistory() throws Exception {
+        backend.answerPath(PATH, "{\"ret\":true,\"errcode\":200,\"errmsg\":\"\",\"data\":{\"respMedalLabels\":["
+                + "{\"categoryId\":1,\"medals\":3,\"selfLabel\":\"神投手\"},{\"categoryId\":12,\"medals\":0,\"productId\":9}],"
+                + "\"medalHistories\":[\"2016-05-01;;;首次参赛\"]}}");
 
         ActivityAchieveActivity activity = Robolectric.buildActivity(ActivityAchieveActivity.class).setup().get();
-        View empty = activity.findViewById(R.id.activity_achieve_no_layout);
-        Wait.until(() -> empty.getVisibility() == View.VISIBLE);
-        assertNotNull(backend.lastRequest(PATH));
+        RecyclerView list = (RecyclerView) activity.findViewById(R.id.activity_achieve_recyclerview);
+        Wait.until(() -> list.getAdapter() != null);
         assertEquals(5, new JSONObject(backend.lastRequest(PATH).body).getInt("uid"));
-        assertEquals(View.VISIBLE, empty.getVisibility());
+        assertEquals(3, list.getAdapter().getItemCount());
+        assertEquals("3", text(row(list, 0), R.id.activity_achieve_list_item_champion));
+        assertEquals("神投手", text(row(list, 0), R.id.activity_achieve_list_item_myself_name));
+        assertEquals("首次参赛", text(row(list, 2), R.id.activity_achieve_list_item_content));
+        View rate = row(list, 1).findViewById(R.id.activity_achieve_list_item_myself);
+        assertEquals("去自我评价>", ((TextView) rate).getText().toString());
+        rate.performClick();
+        Intent next = shadowOf(activity).getNextStartedActivity();
+        assertEquals("com.galtetra.lark.im.ui.EvaluateActivityMembersListActivity", next.getComponent().getClassName());
+        assertEquals(9, next.getIntExtra("productId", 0));
+    }
+
+    /** The row at position, the list scrolled to it. */
+    private static View row(RecyclerView list, int position) throws Exception {
+        list.scrollToPosition(position);
+        Wait.until(() -> list.findViewHolderForAdapterPosition(position) != null);
+        return list.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    private static String text(View row, int id) {
+        return ((TextView) row.findViewById(id)).getText().toString();
     }
 }

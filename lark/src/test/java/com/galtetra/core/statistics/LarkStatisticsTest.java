@@ -3,6 +3,7 @@ package com.galtetra.core.statistics;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import com.galtetra.lark.Wait;
 import com.lorvevik.statistics.StatisticsUtils;
 
 import local.backend.BackendServer;
@@ -25,13 +26,11 @@ public class LarkStatisticsTest {
                 for (int i = 0; i < 49; i++) {
                     StatisticsUtils.onEvent("click_" + i);
                 }
-                Thread.sleep(200);
+                Wait.turns(20);
                 assertEquals(0, server.getRequests().size());
 
                 StatisticsUtils.onEvent("click_49");
-                for (int i = 0; i < 200 && server.getRequests().isEmpty(); i++) {
-                    Thread.sleep(10);
-                }
+                Wait.until(() -> !server.getRequests().isEmpty());
                 BackendServer.Request sent = server.getRequests().get(0);
                 JSONObject body = new JSONObject(sent.body);
                 assertEquals(50, body.getJSONArray("messages").length());

@@ -1,17 +1,21 @@
 package com.galtetra.daren.activity;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
 import android.support.design.widget.TabLayout;
+import android.view.View;
+import android.widget.HeaderViewListAdapter;
+import android.widget.ListAdapter;
+import android.widget.ListView;
+import android.widget.TextView;
 
 import com.fenmero.framework.hybrid.webview.IWebPage;
 import com.galtetra.daren.R;
 import com.galtetra.httplib.KeelApplication;
-import com.galtetra.httplib.dao.DBManager;
+import com.galtetra.lark.SignedIn;
 import com.galtetra.lark.Wait;
 import com.jw.hybridkit.plugins.NRouter;
 
@@ -32,13 +36,15 @@ import org.robolectric.annotation.Config;
 public class AuctionManageActivityTest {
     private static final String UNPUBLISHED = "/auction/GetUnpublishedAuction.api";
 
-    /** The web pages' route for the user's own auctions opens the manager on its three tabs, the first asking for the unpublished ones. */
+    /** The web pages' route for the user's own auctions opens the manager on its three tabs, the first listing the unpublished ones with their review state. */
     @Test
     public void ownAuctionsOpenTheManager() throws Exception {
-        DBManager.getInstance().init(KeelApplication.getApplicationConext());
-        DBManager.getInstance().setUserId(31);
-        try (LarkBackend backend = new LarkBackend()) {
-            backend.answerPath(UNPUBLISHED, "{\"ret\":true,\"errcode\":200,\"data\":{\"items\":[]}}");
+        try (LarkBackend backend = new SignedIn(31)) {
+            backend.answerPath(UNPUBLISHED, "{\"ret\":true,\"errcode\":200,\"data\":{\"items\":[{\"status\":300,"
+                    + "\"auctionBaseInfo\":{\"id\":8,\"title\":\"网球陪练\",\"createTime\":1500000000,\"currentTime\":1500000000,"
+                    + "\"auctionUserInfo\":{\"nickname\":\"阿杰\"},\"respBizPlaceBaseInfo\":{\"name\":\"体育馆\"}}},{\"status\":302,"
+                    + "\"auctionBaseInfo\":{\"id\":9,\"title\":\"夜跑\",\"createTime\":1500000000,\"currentTime\":1500000000,"
+                    + "\"auctionUserInfo\":{\"nickname\":\"阿杰\"}}}]}}");
             Activity web = Robolectric.buildActivity(Activity.class).setup().get();
             IWebPage page = (IWebPage) Proxy.newProxyInstance(getClass().getClassLoader(), new Class[]{IWebPage.class},
                     (proxy, method, args) -> method.getName().equals("getContainerActivity") ? web : null);
@@ -51,11 +57,19 @@ public class AuctionManageActivityTest {
             TabLayout tabs = (TabLayout) activity.findViewById(R.id.my_auction_tl_tablayout);
             assertEquals(3, tabs.getTabCount());
             assertEquals("等待竞价", tabs.getTabAt(0).getText().toString());
-            Wait.until(() -> backend.lastRequest(UNPUBLISHED) != null);
-            assertNotNull(backend.lastRequest(UNPUBLISHED));
+            Wait.until(() -> activity.unPublishedFragment.getView() != null);
+            ListView list = (ListView) activity.unPublishedFragment.getView().findViewById(R.id.my_auction_lv_auction);
+            ListAdapter rows = ((HeaderViewListAdapter) list.getAdapter()).getWrappedAdapter();
+            Wait.until(() -> rows.getCount() == 2);
+            assertEquals("网球陪练", text(rows.getView(0, null, list), R.id.auction_manager_item_tv_name));
+            assertEquals("未审核", text(rows.getView(0, null, list), R.id.auction_manager_item_tv_state));
+            assertEquals("夜跑", text(rows.getView(1, null, list), R.id.auction_manager_item_tv_name));
+            assertEquals("审核不通过", text(rows.getView(1, null, list), R.id.auction_manager_item_tv_state));
             controller.pause().stop().destroy();
-        } finally {
-            DBManager.getInstance().setUserId(0);
         }
+    }
+
+    private static String text(View row, int id) {
+        return ((TextView) row.findViewById(id)).getText().toString();
     }
 }

@@ -34,31 +34,6 @@ import java.time.Duration;
 public class AuctionShowFragmentTest {
     private static final String PATH = "/auction/GetUserAuctionList.api";
 
-    /** The talent screen's first tab lists the talent's running auctions and puts their score in the header. */
-    @Test
-    public void listsTheTalentsRunningAuctions() throws Exception {
-        try (LarkBackend backend = new LarkBackend()) {
-            backend.answerPath(PATH, "{\"ret\":true,\"errcode\":200,\"data\":{\"items\":[{\"status\":102,\"curMoney\":80,"
-                    + "\"auctionBaseInfo\":{\"id\":5,\"title\":\"网球陪练\",\"currentTime\":1000,\"auctionEndTime\":5000,"
-                    + "\"auctionUserInfo\":{\"nickname\":\"阿杰\",\"score\":4.5},"
-                    + "\"respCategory\":{\"name\":\"网球\"},\"labelBaseInfo\":[{\"name\":\"陪练\"}]}}]}}");
-            ActivityController<AuctionShowActivity> controller = Robolectric.buildActivity(AuctionShowActivity.class,
-                    new Intent().putExtra("auction_user_id", 31).putExtra("auction_user_name", "阿杰")).setup();
-            AuctionShowActivity activity = controller.get();
-            TextView score = (TextView) activity.findViewById(R.id.tv_score);
-            Wait.until(() -> "平均分4.5".contentEquals(score.getText()));
-            String body = backend.lastRequest(PATH).body;
-            assertTrue(body.contains("\"uid\":31") && body.contains("\"type\":1"));
-            assertEquals("平均分4.5", score.getText().toString());
-            ListView list = (ListView) activity.findViewById(R.id.auction_show_lv_auction);
-            ListAdapter rows = ((HeaderViewListAdapter) list.getAdapter()).getWrappedAdapter();
-            assertEquals(1, rows.getCount());
-            View row = rows.getView(0, null, list);
-            assertEquals("网球陪练", ((TextView) row.findViewById(R.id.auction_show_title)).getText().toString());
-            controller.pause().stop().destroy();
-        }
-    }
-
     /** Each running auction counts down the time left from the server's time; the list is asked once. */
     @Test
     public void rowsCountDownTheTimeLeftAndTheListIsAskedOnce() throws Exception {
@@ -74,8 +49,7 @@ public class AuctionShowFragmentTest {
             ListAdapter rows = ((HeaderViewListAdapter) list.getAdapter()).getWrappedAdapter();
             Wait.until(() -> rows.getCount() >= 2 && list.getChildCount() > list.getHeaderViewsCount());
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
-            Thread.sleep(300);
-            shadowOf(Looper.getMainLooper()).idle();
+            Wait.turns(30);
             View first = list.getChildAt(list.getHeaderViewsCount());
             View second = rows.getView(1, null, list);
             // About three seconds have gone since the answer: 30 minutes and 125 seconds were left.

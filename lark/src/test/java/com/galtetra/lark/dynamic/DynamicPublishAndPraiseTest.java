@@ -11,9 +11,9 @@ import android.widget.RadioButton;
 
 import com.galtetra.httplib.KeelApplication;
 import com.galtetra.httplib.api.EAPIConstants;
-import com.galtetra.httplib.dao.DBManager;
 import com.galtetra.httplib.models.obj.dynamic.RespPraiseUser;
 import com.galtetra.lark.R;
+import com.galtetra.lark.SignedIn;
 import com.galtetra.lark.Wait;
 import com.galtetra.lark.found.helper.FoundHelper;
 
@@ -22,7 +22,6 @@ import java.net.URL;
 import local.larkserver.LarkBackend;
 
 import org.json.JSONObject;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -38,16 +37,10 @@ public class DynamicPublishAndPraiseTest {
         return new URL(EAPIConstants.getUserUrl() + method).getPath();
     }
 
-    @Before
-    public void signIn() {
-        DBManager.getInstance().init(KeelApplication.getApplicationConext());
-        DBManager.getInstance().setUserId(3);
-    }
-
     /** A dynamic's praise count opens this list (FoundHelper): the users who praised it. */
     @Test
     public void thePraiseListShowsWhoPraisedTheDynamic() throws Exception {
-        try (LarkBackend backend = new LarkBackend()) {
+        try (LarkBackend backend = new SignedIn(3)) {
             backend.answerPath(path("api/user/praise/loadPraise"), "{\"ret\":true,\"errcode\":200,\"data\":{\"items\":["
                     + "{\"user\":{\"uid\":7,\"nick_name\":\"小李\",\"gender\":1,\"icon\":{\"imageUrl\":\"http://img/l.png\"}}}]}}");
             Activity from = Robolectric.buildActivity(Activity.class).setup().get();
@@ -66,7 +59,7 @@ public class DynamicPublishAndPraiseTest {
     /** The feed screen: the follow tab turns the pager to its second page; the pen opens the publish screen. */
     @Test
     public void theFeedScreenSwitchesTabsAndOpensPublish() throws Exception {
-        try (LarkBackend backend = new LarkBackend()) {
+        try (LarkBackend backend = new SignedIn(3)) {
             backend.answerPath(path("api/user/dynamic/list"), "{\"ret\":true,\"errcode\":200,\"data\":{\"items\":[]}}");
             ActivityController<DynamicListActivity> controller = Robolectric.buildActivity(DynamicListActivity.class).setup();
             DynamicListActivity activity = controller.get();
@@ -82,7 +75,7 @@ public class DynamicPublishAndPraiseTest {
     /** A text dynamic with a picked topic: "发布" sends the text and the topic; success closes with RESULT_OK. */
     @Test
     public void publishSendsTheTextAndThePickedTopic() throws Exception {
-        try (LarkBackend backend = new LarkBackend()) {
+        try (LarkBackend backend = new SignedIn(3)) {
             backend.answerPath(path("api/user/dynamic/releaseDynamic"), "{\"ret\":true,\"errcode\":200}");
             ActivityController<PublishDynamicActivity> controller = Robolectric.buildActivity(PublishDynamicActivity.class).setup();
             final PublishDynamicActivity activity = controller.get();

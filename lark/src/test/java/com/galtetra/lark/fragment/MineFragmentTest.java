@@ -50,9 +50,7 @@ public class MineFragmentTest {
             ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
             MainActivity main = controller.get();
             main.selectTab(MainActivity.TAB_MINE);
-            for (int i = 0; i < 300 && backend.lastRequest(MY) == null; i++) {
-                Backend.await(backend, 0);
-            }
+            Wait.until(() -> backend.lastRequest(MY) != null);
             Backend.await(backend, 0);
             assertEquals(MineFragment.class, main.getSupportFragmentManager().findFragmentByTag("tab3").getClass());
             assertEquals(View.VISIBLE, main.findViewById(R.id.layout_mine_login).getVisibility());

@@ -12,6 +12,7 @@ import android.widget.TextView;
 import com.galtetra.commonlib.view.popButton.PopupButton;
 import com.galtetra.httplib.api.EAPIConstants;
 import com.galtetra.lark.R;
+import com.galtetra.lark.Wait;
 import com.galtetra.lark.activity.MainActivity;
 import com.galtetra.larkutillib.PreferencesUtils;
 import com.galtetra.sportvenuelib.governmentcompetition.Backend;
@@ -55,9 +56,7 @@ public class SportFragmentTest {
 
             main.sendBroadcast(new Intent(SportFragment.LOCATION_BCR).putExtra("latitude", "30.27")
                     .putExtra("longitude", "120.15").putExtra("city", "杭州市"));
-            for (int i = 0; i < 300 && (backend.lastRequest(CONFIG) == null || backend.lastRequest(ACTIVITIES) == null); i++) {
-                Backend.await(backend, 0);
-            }
+            Wait.until(() -> backend.lastRequest(CONFIG) != null && backend.lastRequest(ACTIVITIES) != null);
             Backend.await(backend, 0);
             assertEquals("杭州", ((TextView) main.findViewById(R.id.btn_location)).getText().toString());
             assertEquals("运动", ((PopupButton) main.findViewById(R.id.btn_sport)).getText().toString());

@@ -12,6 +12,7 @@ import android.widget.TextView;
 
 import com.galtetra.httplib.api.EAPIConstants;
 import com.galtetra.lark.R;
+import com.galtetra.lark.Wait;
 import com.galtetra.lark.activity.MainActivity;
 import com.galtetra.sportvenuelib.governmentcompetition.Backend;
 import com.galtetra.venuelib.activity.MainVenueActivity;
@@ -49,10 +50,7 @@ public class VenueFragmentTest {
 
             main.sendBroadcast(new Intent(VenueFragment.LOCATION_BCR).putExtra("latitude", "22.54")
                     .putExtra("longitude", "113.95").putExtra("city", "深圳市"));
-            for (int i = 0; i < 300 && backend.lastRequest(DETAIL) == null; i++) {
-                Backend.await(backend, 0);
-            }
-            Backend.await(backend, 0);
+            Wait.until(() -> "12人在活动约聊".contentEquals(((TextView) tab.findViewById(R.id.tvChatNum)).getText()));
             assertEquals(22.54, new JSONObject(backend.lastRequest(SEARCH).body).getDouble("lat"), 1e-6);
             assertEquals(301, new JSONObject(backend.lastRequest(DETAIL).body).getInt("placeId"));
             assertEquals("深圳湾体育中心", ((TextView) tab.findViewById(R.id.tvVenueName)).getText().toString());

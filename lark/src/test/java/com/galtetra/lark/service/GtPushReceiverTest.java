@@ -2,6 +2,7 @@ package com.galtetra.lark.service;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
@@ -12,6 +13,7 @@ import android.content.Intent;
 import com.galtetra.httplib.KeelApplication;
 import com.galtetra.httplib.api.EAPIConstants;
 import com.galtetra.httplib.dao.DBManager;
+import com.galtetra.lark.Wait;
 
 import java.net.URL;
 
@@ -41,10 +43,7 @@ public class GtPushReceiverTest {
 
             NotificationManager manager = (NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE);
             assertNotNull(shadowOf(manager).getNotification(3));
-            for (int i = 0; i < 300 && backend.lastRequest(path) == null; i++) {
-                Thread.sleep(10);
-            }
-            assertNotNull(backend.lastRequest(path));
+            assertTrue(Wait.until(() -> backend.lastRequest(path) != null));
             assertEquals(1, shadowOf(manager).size());
         }
     }

@@ -9,6 +9,7 @@ import android.content.Intent;
 import com.galtetra.httplib.KeelApplication;
 import com.galtetra.httplib.api.EAPIConstants;
 import com.galtetra.httplib.models.obj.notifymsg.Payload;
+import com.galtetra.lark.Wait;
 import com.galtetra.lark.activity.MainActivity;
 import com.galtetra.lark.activity.notify.DynamicNotifyMessageActivity;
 import com.google.gson.Gson;
@@ -44,9 +45,7 @@ public class NotificationClickIntentReceiverTest {
             assertEquals(DynamicNotifyMessageActivity.class.getName(), box.getComponent().getClassName());
             assertEquals(10L, box.getLongExtra("boxType", 0));
             assertEquals(2, box.getIntExtra("type", 0));
-            for (int i = 0; i < 300 && backend.lastRequest(path) == null; i++) {
-                Thread.sleep(10);
-            }
+            Wait.until(() -> backend.lastRequest(path) != null);
             assertEquals("tag-7", new JSONObject(backend.lastRequest(path).body).getString("taskTag"));
         }
     }

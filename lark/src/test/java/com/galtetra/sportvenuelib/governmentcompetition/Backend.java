@@ -1,8 +1,6 @@
 package com.galtetra.sportvenuelib.governmentcompetition;
 
-import static org.robolectric.Shadows.shadowOf;
-
-import android.os.Looper;
+import android.view.View;
 
 import com.galtetra.httplib.KeelApplication;
 import com.galtetra.httplib.dao.DBManager;
@@ -11,8 +9,7 @@ import com.github.mzule.activityrouter.annotation.Modules;
 
 import local.larkserver.LarkBackend;
 
-import org.robolectric.shadows.ShadowLooper;
-import org.robolectric.shadows.ShadowSystemClock;
+import in.srain.cube.views.ptr.PtrFrameLayout;
 
 import java.net.MalformedURLException;
 import java.time.Duration;
@@ -50,21 +47,15 @@ public final class Backend {
     }
 
     /**
-     * As await, for screens whose first load runs through ultra-ptr's autoRefresh: its header
-     * scroll re-posts itself until the Scroller's time is up, and that time only moves with the
-     * clock, which idle() keeps still. So the looper runs frame by frame, the clock 16 ms on each.
+     * The step of Wait.until(done, FRAME) for screens whose first load runs through ultra-ptr's
+     * autoRefresh: its header scroll re-posts itself until the Scroller's time is up, and that time
+     * only moves with the clock, which idle() keeps still. So the clock moves a frame at each turn.
      */
-    public static void awaitFrames(LarkBackend backend, int count) throws InterruptedException {
-        ShadowLooper looper = shadowOf(Looper.getMainLooper());
-        for (int frame = 0, after = 0; frame < 1000 && after < 200; frame++) {
-            for (int task = 0; task < 200 && !looper.isIdle(); task++) {
-                looper.runOneTask();
-            }
-            ShadowSystemClock.advanceBy(Duration.ofMillis(16));
-            if (backend.getRequests().size() >= count) {
-                after++;
-            }
-            Thread.sleep(5);
-        }
+    public static final Duration FRAME = Duration.ofMillis(16);
+
+    /** Whether count requests reached the backend and the screen's ultra-ptr frame is back at rest, its header closed. */
+    public static boolean refreshed(LarkBackend backend, int count, View frame) {
+        PtrFrameLayout ptr = (PtrFrameLayout) frame;
+        return backend.getRequests().size() >= count && !ptr.isRefreshing() && ptr.getContentView().getTop() == ptr.getPaddingTop();
     }
 }

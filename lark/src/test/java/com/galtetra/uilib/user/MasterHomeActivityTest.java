@@ -8,11 +8,10 @@ import android.content.Intent;
 import android.widget.TextView;
 
 import com.galtetra.httplib.KeelApplication;
+import com.galtetra.lark.SignedIn;
 import com.galtetra.lark.Wait;
 import com.galtetra.uilib.R;
-import com.utils.common.AppData;
 
-import lark.model.obj.RespUserEntity;
 import local.larkserver.LarkBackend;
 
 import org.json.JSONObject;
@@ -32,10 +31,7 @@ public class MasterHomeActivityTest {
 
     @Before
     public void setUp() throws Exception {
-        backend = new LarkBackend();
-        RespUserEntity user = new RespUserEntity();
-        user.setId(8);
-        AppData.getInstance().saveUserEntity(user);
+        backend = new SignedIn(8);
     }
 
     @After

@@ -7,11 +7,10 @@ import android.widget.ListAdapter;
 import android.widget.ListView;
 
 import com.galtetra.httplib.KeelApplication;
+import com.galtetra.lark.SignedIn;
 import com.galtetra.lark.Wait;
 import com.galtetra.uilib.R;
-import com.utils.common.AppData;
 
-import lark.model.obj.RespUserEntity;
 import local.larkserver.LarkBackend;
 
 import org.json.JSONObject;
@@ -31,10 +30,7 @@ public class MyPagerDynamicsActivityTest {
 
     @Before
     public void setUp() throws Exception {
-        backend = new LarkBackend();
-        RespUserEntity user = new RespUserEntity();
-        user.setId(12);
-        AppData.getInstance().saveUserEntity(user);
+        backend = new SignedIn(12);
     }
 
     @After

@@ -10,11 +10,10 @@ import android.widget.Button;
 import android.widget.EditText;
 
 import com.galtetra.httplib.KeelApplication;
+import com.galtetra.lark.SignedIn;
 import com.galtetra.lark.Wait;
 import com.galtetra.uilib.R;
-import com.utils.common.AppData;
 
-import lark.model.obj.RespUserEntity;
 import local.larkserver.LarkBackend;
 
 import org.json.JSONObject;
@@ -36,10 +35,7 @@ public class MyPagerLabelActivityTest {
 
     @Before
     public void setUp() throws Exception {
-        backend = new LarkBackend();
-        RespUserEntity user = new RespUserEntity();
-        user.setId(12);
-        AppData.getInstance().saveUserEntity(user);
+        backend = new SignedIn(12);
     }
 
     @After

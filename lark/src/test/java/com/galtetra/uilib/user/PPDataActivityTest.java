@@ -7,11 +7,11 @@ import android.content.Context;
 import android.widget.EditText;
 
 import com.galtetra.httplib.KeelApplication;
+import com.galtetra.lark.SignedIn;
 import com.galtetra.lark.Wait;
 import com.galtetra.uilib.R;
 import com.utils.common.AppData;
 
-import lark.model.obj.RespUserEntity;
 import local.larkserver.LarkBackend;
 
 import org.json.JSONObject;
@@ -32,7 +32,7 @@ public class PPDataActivityTest {
 
     @Before
     public void setUp() throws Exception {
-        backend = new LarkBackend();
+        backend = new SignedIn(14);
     }
 
     @After
@@ -43,9 +43,6 @@ public class PPDataActivityTest {
     /** A new user's nickname is sent with the stored device keys; the account the server returns is kept and the screen closes with 5000. */
     @Test
     public void savesNicknameAndKeepsAccount() throws Exception {
-        RespUserEntity user = new RespUserEntity();
-        user.setId(14);
-        AppData.getInstance().saveUserEntity(user);
         RuntimeEnvironment.getApplication().getSharedPreferences("Database", Context.MODE_PRIVATE).edit()
                 .putString("dsn", "dsn-1").putString("securityString", "sec-1").commit();
         backend.answerPath(PATH, "{\"ret\":true,\"errcode\":200,\"data\":{\"respUserEntity\":{\"id\":14,\"nick\":\"新人\"},"

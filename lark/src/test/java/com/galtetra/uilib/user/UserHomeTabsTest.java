@@ -9,11 +9,10 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
 import com.galtetra.httplib.KeelApplication;
+import com.galtetra.lark.SignedIn;
 import com.galtetra.lark.Wait;
 import com.galtetra.uilib.R;
-import com.utils.common.AppData;
 
-import lark.model.obj.RespUserEntity;
 import local.larkserver.LarkBackend;
 
 import org.json.JSONObject;
@@ -34,10 +33,7 @@ public class UserHomeTabsTest {
 
     @Before
     public void setUp() throws Exception {
-        backend = new LarkBackend();
-        RespUserEntity user = new RespUserEntity();
-        user.setId(8);
-        AppData.getInstance().saveUserEntity(user);
+        backend = new SignedIn(8);
     }
 
     @After

@@ -1,10 +1,8 @@
 package com.galtetra.lark.activity.notify;
 
 import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.os.Looper;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -28,6 +26,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(application = KeelApplication.class)
@@ -74,11 +73,8 @@ public class DynamicNotifyMessageActivityTest {
 
             NormalNotifyMessageActivityTest.withText(activity.getWindow().getDecorView(), "清空").performClick();
             NormalNotifyMessageActivityTest.withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定").performClick();
-            for (int i = 0; i < 300 && backend.lastRequest(path) == null; i++) {
-                Thread.sleep(10);
-            }
-            Thread.sleep(100);
-            shadowOf(Looper.getMainLooper()).idle();
+            Wait.until(() -> "稍后再试".equals(ShadowToast.getTextOfLatestToast()));
+            assertEquals("稍后再试", ShadowToast.getTextOfLatestToast());
             assertEquals(1, praises.count());
             assertEquals(1, list.getAdapter().getCount());
         }

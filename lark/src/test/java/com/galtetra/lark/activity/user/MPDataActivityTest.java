@@ -83,9 +83,6 @@ public class MPDataActivityTest {
             assertEquals("女", activity.tvGender.getText().toString());
 
             activity.findViewById(R.id.tvMPDataSave).performClick();
-            for (int i = 0; i < 300 && backend.lastRequest(update) == null; i++) {
-                Thread.sleep(10);
-            }
             Wait.until(() -> "昵称已被占用".equals(ShadowToast.getTextOfLatestToast()));
             assertEquals("昵称已被占用", ShadowToast.getTextOfLatestToast());
             assertEquals(2, new JSONObject(backend.lastRequest(update).body).getInt("gender"));

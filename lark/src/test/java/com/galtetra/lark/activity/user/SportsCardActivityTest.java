@@ -1,10 +1,8 @@
 package com.galtetra.lark.activity.user;
 
 import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.os.Looper;
 import android.support.v4.view.ViewPager;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -48,10 +46,7 @@ public class SportsCardActivityTest {
             LinearLayout tabs = (LinearLayout) activity.findViewById(R.id.sport_card_tabs);
             assertEquals(1, ((ViewPager) activity.findViewById(R.id.sport_card_pager)).getAdapter().getCount());
             assertEquals("篮球", ((TextView) tabs.getChildAt(0)).getText().toString());
-            shadowOf(Looper.getMainLooper()).idle();
-            for (int i = 0; i < 300 && backend.lastRequest(card) == null; i++) {
-                Thread.sleep(10);
-            }
+            Wait.until(() -> backend.lastRequest(card) != null);
             JSONObject asked = new JSONObject(backend.lastRequest(card).body);
             assertEquals(1, asked.getInt("categoryId"));
             assertEquals(42, asked.getInt("uid"));

@@ -10,12 +10,11 @@ import android.view.View;
 
 import com.galtetra.httplib.KeelApplication;
 import com.galtetra.lark.R;
+import com.galtetra.lark.SignedIn;
 import com.galtetra.lark.Wait;
 import com.google.gson.Gson;
-import com.utils.common.AppData;
 
 import lark.model.obj.RespDynamicDetail;
-import lark.model.obj.RespUserEntity;
 import local.larkserver.LarkBackend;
 
 import org.json.JSONObject;
@@ -34,10 +33,7 @@ public class DynamicMoreActivityTest {
     /** The sheet of one's own dynamic offers delete; the server's yes hands the row's index back. */
     @Test
     public void deletesOwnDynamicAndReturnsItsIndex() throws Exception {
-        RespUserEntity user = new RespUserEntity();
-        user.setId(5);
-        AppData.getInstance().saveUserEntity(user);
-        try (LarkBackend backend = new LarkBackend()) {
+        try (LarkBackend backend = new SignedIn(5)) {
             backend.answerPath(PATH, "{\"ret\":true,\"errcode\":200}");
             RespDynamicDetail detail = new Gson().fromJson("{\"id\":77}", RespDynamicDetail.class);
             ActivityController<DynamicMoreActivity> controller = Robolectric.buildActivity(DynamicMoreActivity.class,

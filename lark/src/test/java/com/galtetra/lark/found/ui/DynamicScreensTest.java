@@ -11,10 +11,9 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import com.galtetra.httplib.KeelApplication;
+import com.galtetra.lark.SignedIn;
 import com.galtetra.lark.Wait;
-import com.utils.common.AppData;
 
-import lark.model.obj.RespUserEntity;
 import local.larkserver.LarkBackend;
 
 import org.json.JSONObject;
@@ -29,18 +28,11 @@ import org.robolectric.annotation.Config;
 @Config(application = KeelApplication.class)
 public class DynamicScreensTest {
 
-    private static void signIn(int uid) {
-        RespUserEntity user = new RespUserEntity();
-        user.setId(uid);
-        AppData.getInstance().saveUserEntity(user);
-    }
-
     /** The dynamics list shows each dynamic the server gives, with its picture's thumbnail address. */
     @Test
     public void theListShowsTheServersDynamics() throws Exception {
-        signIn(12);
         String path = "/app/api/dynamic/dynamicList.api";
-        try (LarkBackend backend = new LarkBackend()) {
+        try (LarkBackend backend = new SignedIn(12)) {
             backend.answerPath(path, "{\"ret\":true,\"errcode\":200,\"data\":{\"pageNum\":1,\"pageCount\":1,\"items\":["
                     + "{\"id\":7,\"nickName\":\"老王\",\"dynamicType\":0,\"respDynamicDetailText\":{\"content\":\"周末约球\"},"
                     + "\"images\":[{\"imageUrl\":\"http://img.example/a.jpg\"}]}]}}");
@@ -59,9 +51,8 @@ public class DynamicScreensTest {
     /** A dynamic opened by its id (as the chat's messages open it) shows the server's detail. */
     @Test
     public void theDetailShowsTheServersDynamic() throws Exception {
-        signIn(12);
         String path = "/app/api/dynamic/dynamicDetail.api";
-        try (LarkBackend backend = new LarkBackend()) {
+        try (LarkBackend backend = new SignedIn(12)) {
             backend.answerPath(path, "{\"ret\":true,\"errcode\":200,\"data\":{\"id\":31,\"nickName\":\"小李\","
                     + "\"dynamicType\":0,\"sumPraises\":0,\"respDynamicDetailText\":{\"content\":\"今天跑了十公里\"}}}");
             ActivityController<DynamicDetailActivity> controller = Robolectric.buildActivity(DynamicDetailActivity.class,
@@ -82,9 +73,8 @@ public class DynamicScreensTest {
     /** A row of the dynamics list opens the newer detail: the server's dynamic in the head, its comments below. */
     @Test
     public void theNewDetailShowsTheDynamicAndItsComments() throws Exception {
-        signIn(12);
         String detailPath = "/app/api/dynamic/dynamicDetail.api";
-        try (LarkBackend backend = new LarkBackend()) {
+        try (LarkBackend backend = new SignedIn(12)) {
             backend.answerPath(detailPath, "{\"ret\":true,\"errcode\":200,\"data\":{\"id\":31,\"nickName\":\"小李\","
                     + "\"dynamicType\":0,\"respDynamicDetailText\":{\"content\":\"今天跑了十公里\"},\"sumDynamicComments\":1,"
                     + "\"dynamicComments\":[{\"content\":\"厉害\",\"user\":{\"nick\":\"老王\",\"image\":{}}}]}}");
@@ -115,8 +105,7 @@ public class DynamicScreensTest {
     /** When the server has no such dynamic, the detail hides the content and shows the server's message. */
     @Test
     public void aMissingDynamicShowsTheServersMessage() throws Exception {
-        signIn(12);
-        try (LarkBackend backend = new LarkBackend()) {
+        try (LarkBackend backend = new SignedIn(12)) {
             backend.answerPath("/app/api/dynamic/dynamicDetail.api", "{\"ret\":false,\"errcode\":404,\"errmsg\":\"动态已删除\"}");
             ActivityController<DynamicDetailActivity> controller = Robolectric.buildActivity(DynamicDetailActivity.class,
                     new Intent().putExtra("id", 32).putExtra("dynamicType", 0)).setup();

@@ -13,10 +13,9 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import com.galtetra.httplib.KeelApplication;
+import com.galtetra.lark.SignedIn;
 import com.galtetra.lark.Wait;
-import com.utils.common.AppData;
 
-import lark.model.obj.RespUserEntity;
 import local.larkserver.LarkBackend;
 
 import org.json.JSONObject;
@@ -53,11 +52,8 @@ public class FoundScreensTest {
     /** The friends' activities tab lists the activities the server gives for the signed-in user. */
     @Test
     public void theFriendsActivityTabListsTheirActivities() throws Exception {
-        RespUserEntity user = new RespUserEntity();
-        user.setId(12);
-        AppData.getInstance().saveUserEntity(user);
         String path = "/app/api/dynamic/dynamicActivity.api";
-        try (LarkBackend backend = new LarkBackend()) {
+        try (LarkBackend backend = new SignedIn(12)) {
             backend.answerPath(path, "{\"ret\":true,\"errcode\":200,\"data\":{\"pageNum\":1,\"pageCount\":1,\"items\":["
                     + "{\"nick\":\"老王\",\"title\":\"周六羽毛球\"}]}}");
             ActivityController<FragmentActivity> controller = Robolectric.buildActivity(FragmentActivity.class).setup();

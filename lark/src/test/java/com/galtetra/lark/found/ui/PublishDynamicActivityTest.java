@@ -10,10 +10,9 @@ import android.os.Looper;
 import android.widget.EditText;
 
 import com.galtetra.httplib.KeelApplication;
+import com.galtetra.lark.SignedIn;
 import com.galtetra.lark.Wait;
-import com.utils.common.AppData;
 
-import lark.model.obj.RespUserEntity;
 import local.larkserver.LarkBackend;
 
 import org.json.JSONObject;
@@ -33,10 +32,7 @@ public class PublishDynamicActivityTest {
     /** A text post (the feed's long press): "发送" sends the trimmed text with no address or pictures. */
     @Test
     public void aTextPostSendsItsText() throws Exception {
-        RespUserEntity user = new RespUserEntity();
-        user.setId(21);
-        AppData.getInstance().saveUserEntity(user);
-        try (LarkBackend backend = new LarkBackend()) {
+        try (LarkBackend backend = new SignedIn(21)) {
             backend.answerPath(PATH, "{\"ret\":true,\"errcode\":200,\"data\":{\"id\":88}}");
             ActivityController<PublishDynamicActivity> controller = Robolectric.buildActivity(PublishDynamicActivity.class,
                     new Intent().putExtra("publishType", 0)).setup();

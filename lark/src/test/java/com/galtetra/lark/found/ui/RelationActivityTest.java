@@ -9,10 +9,9 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import com.galtetra.httplib.KeelApplication;
+import com.galtetra.lark.SignedIn;
 import com.galtetra.lark.Wait;
-import com.utils.common.AppData;
 
-import lark.model.obj.RespUserEntity;
 import local.larkserver.LarkBackend;
 
 import org.json.JSONObject;
@@ -30,10 +29,7 @@ public class RelationActivityTest {
     /** Lists the activities of the user's orders; picking one returns its title and id. */
     @Test
     public void picksAnOrderedActivity() throws Exception {
-        RespUserEntity user = new RespUserEntity();
-        user.setId(8);
-        AppData.getInstance().saveUserEntity(user);
-        try (LarkBackend backend = new LarkBackend()) {
+        try (LarkBackend backend = new SignedIn(8)) {
             backend.answerPath(PATH, "{\"ret\":true,\"errcode\":200,\"data\":{\"total\":1,\"items\":"
                     + "[{\"respProductEntity\":{\"id\":3,\"activeEntity\":{\"id\":41,\"title\":\"夜跑\"}}}]}}");
             RelationActivity activity = Robolectric.buildActivity(RelationActivity.class).setup().get();

@@ -9,11 +9,10 @@ import android.view.View;
 import android.webkit.WebView;
 
 import com.galtetra.httplib.KeelApplication;
+import com.galtetra.lark.SignedIn;
 import com.galtetra.lark.Wait;
 import com.galtetra.lark.found.ui.view.FoundLibShareActivity;
-import com.utils.common.AppData;
 
-import lark.model.obj.RespUserEntity;
 import local.larkserver.LarkBackend;
 
 import org.json.JSONObject;
@@ -32,12 +31,9 @@ public class TakeOutEggActivityTest {
     /** No tries left: the no-eggs page shows, and share passes on the count kept from the last draw. */
     @Test
     public void noTriesLeftSharesTheStoredCount() throws Exception {
-        RespUserEntity user = new RespUserEntity();
-        user.setId(14);
-        AppData.getInstance().saveUserEntity(user);
         KeelApplication.getApplicationConext().getSharedPreferences("BirdEgg", Context.MODE_PRIVATE)
                 .edit().putLong("eggCount", 6).commit();
-        try (LarkBackend backend = new LarkBackend()) {
+        try (LarkBackend backend = new SignedIn(14)) {
             backend.answerPath(PATH, "{\"ret\":true,\"errcode\":200,\"data\":{\"leftTimes\":0}}");
             ActivityController<TakeOutEggActivity> controller = Robolectric.buildActivity(TakeOutEggActivity.class).setup();
             TakeOutEggActivity activity = controller.get();

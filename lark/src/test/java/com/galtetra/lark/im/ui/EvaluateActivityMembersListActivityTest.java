@@ -11,10 +11,9 @@ import android.widget.TextView;
 
 import com.galtetra.httplib.KeelApplication;
 import com.galtetra.lark.R;
+import com.galtetra.lark.SignedIn;
 import com.galtetra.lark.Wait;
-import com.utils.common.AppData;
 
-import lark.model.obj.RespUserEntity;
 import local.larkserver.LarkBackend;
 
 import org.json.JSONObject;
@@ -33,10 +32,7 @@ public class EvaluateActivityMembersListActivityTest {
     /** Opened by name after an activity's comment: lists the teammates to grade with their labels. */
     @Test
     public void listsTheTeammatesOfTheActivity() throws Exception {
-        RespUserEntity user = new RespUserEntity();
-        user.setId(6);
-        AppData.getInstance().saveUserEntity(user);
-        try (LarkBackend backend = new LarkBackend()) {
+        try (LarkBackend backend = new SignedIn(6)) {
             backend.answerPath(PATH, "{\"ret\":true,\"errcode\":200,\"data\":{\"pageCount\":1,\"items\":[{\"uid\":9,"
                     + "\"nickName\":\"阿飞\",\"gender\":1,\"icon\":{\"imageUrl\":\"http://img/a.png\"},\"lables\":["
                     + "{\"labelName\":\"靠谱\"},{\"labelName\":\"准时\"},{\"labelName\":\"给力\"}]}]}}");

@@ -10,10 +10,9 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import com.galtetra.httplib.KeelApplication;
+import com.galtetra.lark.SignedIn;
 import com.galtetra.lark.Wait;
-import com.utils.common.AppData;
 
-import lark.model.obj.RespUserEntity;
 import local.larkserver.LarkBackend;
 
 import org.json.JSONObject;
@@ -32,10 +31,7 @@ public class IMMessageScreensTest {
 
     /** Opens the screen for user 12 with the server's one message; returns its first row, checks the request. */
     private static View firstRow(Class<? extends Activity> screen, int listId, int msgType, String item) throws Exception {
-        RespUserEntity user = new RespUserEntity();
-        user.setId(12);
-        AppData.getInstance().saveUserEntity(user);
-        try (LarkBackend backend = new LarkBackend()) {
+        try (LarkBackend backend = new SignedIn(12)) {
             backend.answerPath(PATH, "{\"ret\":true,\"errcode\":200,\"data\":{\"pageNum\":1,\"pageCount\":1,\"items\":[" + item + "]}}");
             ActivityController<? extends Activity> controller = Robolectric.buildActivity(screen).setup();
             ListView list = (ListView) controller.get().findViewById(listId);

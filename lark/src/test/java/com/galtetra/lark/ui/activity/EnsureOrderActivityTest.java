@@ -7,12 +7,12 @@ import android.widget.TextView;
 
 import com.galtetra.httplib.api.EAPIConstants;
 import com.galtetra.lark.R;
+import com.galtetra.lark.SignedIn;
 import com.galtetra.lark.Wait;
 import com.utils.common.AppData;
 
 import java.net.URL;
 
-import lark.model.obj.RespUserEntity;
 
 import local.larkserver.LarkBackend;
 
@@ -35,10 +35,7 @@ public class EnsureOrderActivityTest {
     /** Signing up for a single session (productId, as GameDetailActivity's enroll opens it): the order the server prepares. */
     @Test
     public void showsTheOrderToConfirm() throws Exception {
-        RespUserEntity user = new RespUserEntity();
-        user.setId(77);
-        AppData.getInstance().saveUserEntity(user);
-        try (LarkBackend backend = new LarkBackend()) {
+        try (LarkBackend backend = new SignedIn(77)) {
             String path = new URL(EAPIConstants.getUserUrl() + "app/api/order/signin.api").getPath();
             backend.answerPath(path, "{\"ret\":true,\"errcode\":200,\"data\":{\"orderToken\":\"t1\",\"payInfos\":[],"
                     + "\"productEntity\":{\"id\":7,\"sellPrice\":30,\"limitMaleNum\":10,\"limitFemaleNum\":10,"

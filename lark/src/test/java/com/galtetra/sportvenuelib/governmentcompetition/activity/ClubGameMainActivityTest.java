@@ -15,6 +15,7 @@ import com.galtetra.commonlib.view.popButton.PopupButton;
 import com.galtetra.httplib.api.EAPIConstants;
 import com.galtetra.httplib.dao.DBManager;
 import com.galtetra.httplib.models.obj.sportvenue.ClubInfo;
+import com.galtetra.lark.Wait;
 import com.galtetra.sportvenuelib.R;
 import com.galtetra.sportvenuelib.governmentcompetition.Backend;
 import com.github.mzule.activityrouter.router.Routers;
@@ -60,13 +61,17 @@ public class ClubGameMainActivityTest {
         Activity caller = Robolectric.buildActivity(Activity.class).setup().get();
         assertTrue(Routers.open(caller, "bigfan://clubMatchMainPage"));
         controller = Robolectric.buildActivity(ClubGameMainActivity.class, Shadows.shadowOf(caller).getNextStartedActivity()).setup();
-        Backend.awaitFrames(backend, 2);
+        refreshed(2);
     }
 
     @After
     public void tearDown() {
         controller.pause().stop().destroy();
         backend.close();
+    }
+
+    private void refreshed(int count) throws Exception {
+        Wait.until(() -> Backend.refreshed(backend, count, controller.get().findViewById(R.id.store_house_ptr_frame)), Backend.FRAME);
     }
 
     private View row(int position) {
@@ -99,7 +104,7 @@ public class ClubGameMainActivityTest {
         ListView sports = (ListView) popup.getContentView().findViewById(R.id.parent_lv);
         assertEquals(2, sports.getAdapter().getCount());
         sports.performItemClick(null, 1, 1);
-        Backend.awaitFrames(backend, 3);
+        refreshed(3);
 
         JSONObject body = new JSONObject(backend.lastRequest(SEARCH).body);
         assertEquals(3, body.getInt("categoryId"));
@@ -124,10 +129,10 @@ public class ClubGameMainActivityTest {
         controller.get().findViewById(R.id.btn_sport).performClick();
         PopupWindow popup = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
         ((ListView) popup.getContentView().findViewById(R.id.parent_lv)).performItemClick(null, 0, 0);
-        Backend.awaitFrames(backend, 3);
+        refreshed(3);
         backend.answerPath(SEARCH, games(10, 3));
         row(10);
-        Backend.awaitFrames(backend, 4);
+        Wait.until(() -> ((RecyclerView) controller.get().findViewById(R.id.id_stickynavlayout_viewpager)).getAdapter().getItemCount() >= 13, Backend.FRAME);
 
         assertEquals(1, new JSONObject(backend.lastRequest(SEARCH).body).getInt("pageNo"));
         assertEquals("赛9", text(row(9), R.id.tv_club_game_name));
@@ -141,7 +146,7 @@ public class ClubGameMainActivityTest {
         backend.answerPath(SIGN_CLUB, "{\"ret\":true,\"errcode\":200,\"data\":[]}");
         backend.answerPath(SIGN, "{\"ret\":true,\"errcode\":200,\"data\":{}}");
         row(0).findViewById(R.id.btn_in_the_competition).performClick();
-        Backend.awaitFrames(backend, 4);
+        Wait.until(() -> Shadows.shadowOf(controller.get()).peekNextStartedActivity() != null, Backend.FRAME);
 
         assertEquals(7, new JSONObject(backend.lastRequest(SIGN_CLUB).body).getLong("gameId"));
         JSONObject sign = new JSONObject(backend.lastRequest(SIGN).body);

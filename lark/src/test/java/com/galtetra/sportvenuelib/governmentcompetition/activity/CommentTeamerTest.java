@@ -9,8 +9,8 @@ import android.widget.ListView;
 
 import com.galtetra.httplib.KeelApplication;
 import com.galtetra.httplib.api.EAPIConstants;
-import com.galtetra.httplib.dao.DBManager;
 import com.galtetra.httplib.models.obj.sportvenue.GameRecord;
+import com.galtetra.lark.SignedIn;
 import com.galtetra.sportvenuelib.R;
 import com.galtetra.sportvenuelib.governmentcompetition.Backend;
 import com.google.gson.Gson;
@@ -36,9 +36,7 @@ public class CommentTeamerTest {
 
     @Before
     public void setUp() throws Exception {
-        backend = new LarkBackend();
-        DBManager.getInstance().init(KeelApplication.getApplicationConext());
-        DBManager.getInstance().setUserId(5);
+        backend = new SignedIn(5);
     }
 
     @After

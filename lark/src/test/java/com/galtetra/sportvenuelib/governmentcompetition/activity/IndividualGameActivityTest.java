@@ -11,6 +11,7 @@ import android.widget.TextView;
 
 import com.fenmero.framework.hybrid.entity.WebPageInfo;
 import com.galtetra.httplib.api.EAPIConstants;
+import com.galtetra.lark.Wait;
 import com.galtetra.sportvenuelib.R;
 import com.galtetra.sportvenuelib.governmentcompetition.Backend;
 import com.galtetra.sportvenuelib.governmentcompetition.OfficialGameEntry;
@@ -50,7 +51,7 @@ public class IndividualGameActivityTest {
             OfficialGameEntry.enterIndividualGameActivity(caller);
             ActivityController<IndividualGameActivity> controller = Robolectric.buildActivity(IndividualGameActivity.class,
                     Shadows.shadowOf(caller).getNextStartedActivity()).setup();
-            Backend.awaitFrames(backend, 2);
+            Wait.until(() -> Backend.refreshed(backend, 2, controller.get().findViewById(R.id.store_house_ptr_frame)), Backend.FRAME);
 
             assertEquals(2, new JSONObject(backend.lastRequest(CONFIG).body).getInt("type"));
             JSONObject search = new JSONObject(backend.lastRequest(SEARCH).body);

@@ -8,6 +8,7 @@ import android.support.v7.widget.RecyclerView;
 import android.widget.TextView;
 
 import com.galtetra.httplib.api.EAPIConstants;
+import com.galtetra.lark.Wait;
 import com.galtetra.sportvenuelib.R;
 import com.galtetra.sportvenuelib.governmentcompetition.Backend;
 import com.github.mzule.activityrouter.router.Routers;
@@ -54,7 +55,7 @@ public class MatchListActivityTest {
         assertTrue(Routers.open(caller, "bigfan://filteredMatchList/3"));
         ActivityController<MatchListActivity> list = Robolectric.buildActivity(MatchListActivity.class,
                 Shadows.shadowOf(caller).getNextStartedActivity()).setup();
-        Backend.awaitFrames(backend, 1);
+        Wait.until(() -> Backend.refreshed(backend, 1, list.get().findViewById(R.id.sptr_frame_match_main)), Backend.FRAME);
 
         JSONObject body = new JSONObject(backend.lastRequest(LIST).body);
         assertEquals(3, body.getInt("categoryId"));

@@ -12,6 +12,7 @@ import android.widget.TextView;
 
 import com.galtetra.commonlib.view.popButton.PopupButton;
 import com.galtetra.httplib.api.EAPIConstants;
+import com.galtetra.lark.Wait;
 import com.galtetra.larkutillib.PreferencesUtils;
 import com.galtetra.sportvenuelib.R;
 import com.galtetra.sportvenuelib.governmentcompetition.Backend;
@@ -55,7 +56,7 @@ public class MatchMainActivityTest {
             assertTrue(Routers.open(caller, "bigfan://matchMainPage"));
             ActivityController<MatchMainActivity> controller = Robolectric.buildActivity(MatchMainActivity.class,
                     Shadows.shadowOf(caller).getNextStartedActivity()).setup();
-            Backend.awaitFrames(backend, 3);
+            Wait.until(() -> Backend.refreshed(backend, 2, controller.get().findViewById(R.id.sptr_frame_match_main)), Backend.FRAME);
             MatchMainActivity activity = controller.get();
 
             JSONObject body = new JSONObject(backend.lastRequest(LIST).body);
@@ -87,7 +88,7 @@ public class MatchMainActivityTest {
             assertTrue(Routers.open(caller, "bigfan://matchMainPage"));
             ActivityController<MatchMainActivity> controller = Robolectric.buildActivity(MatchMainActivity.class,
                     Shadows.shadowOf(caller).getNextStartedActivity()).setup();
-            Backend.awaitFrames(backend, 2);
+            Wait.until(() -> "维护中".equals(ShadowToast.getTextOfLatestToast()), Backend.FRAME);
 
             assertNull(backend.lastRequest(LIST));
             assertEquals(View.VISIBLE, controller.get().findViewById(R.id.empty_view_content).getVisibility());

@@ -10,6 +10,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.galtetra.httplib.api.EAPIConstants;
+import com.galtetra.lark.Wait;
 import com.galtetra.sportvenuelib.R;
 import com.galtetra.sportvenuelib.governmentcompetition.Backend;
 import com.github.mzule.activityrouter.router.Routers;
@@ -52,7 +53,7 @@ public class MyMatchListActivityTest {
         Activity caller = Robolectric.buildActivity(Activity.class).setup().get();
         assertTrue(Routers.open(caller, "bigfan://myMatchList"));
         controller = Robolectric.buildActivity(MyMatchListActivity.class, Shadows.shadowOf(caller).getNextStartedActivity()).setup();
-        Backend.awaitFrames(backend, 1);
+        Wait.until(() -> Backend.refreshed(backend, 1, controller.get().findViewById(R.id.sptr_frame_match_main)), Backend.FRAME);
         return controller.get();
     }
 

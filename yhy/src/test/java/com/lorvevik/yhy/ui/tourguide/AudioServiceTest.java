@@ -10,6 +10,7 @@ import android.os.Looper;
 import android.widget.ImageView;
 import android.widget.ProgressBar;
 
+import com.belvabex.Wait;
 import com.lorvevik.yhy.R;
 import com.lorvevik.yhy.eventbus.EvBusIsPlay;
 import com.lorvevik.yhy.net.ContextHelper;
@@ -56,9 +57,7 @@ public class AudioServiceTest {
             AudioService service = Robolectric.buildService(AudioService.class).create().get();
             ImageView button = new ImageView(app);
             service.playUrl("g/2.mp3", new ProgressBar(app), button, 2L, 30L, 0L);
-            for (int i = 0; i < 100 && sdk.getRequests().isEmpty(); i++) {
-                Thread.sleep(20);
-            }
+            Wait.until(() -> !sdk.getRequests().isEmpty());
 
             assertEquals(R.mipmap.icon_tourguide_stop, shadowOf(button.getBackground()).getCreatedFromResId());
             assertEquals("g/2.mp3", service.getUrl());
