@@ -23,6 +23,7 @@ import org.greenrobot.eventbus.EventBus;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
@@ -64,6 +65,8 @@ public class MainActivityTest {
     /** The signed-in user's boxes, which the screen asks for at its start, show on the messages tab each by its own name. */
     @Test
     public void theMessagesTabNamesEachBox() throws Exception {
+        DBManager.getInstance().initMsgDatabase(RuntimeEnvironment.getApplication());
+        DBManager.getInstance().getMsgDaoSession().getMsgBoxDao().deleteAll();
         DBManager.getInstance().updateUser(new User(1003));
         try (LarkBackend backend = new LarkBackend()) {
             backend.answerPath(Backend.path(EAPIConstants.getUserUrl() + "push/getMsgBoxList.api"),
