@@ -8,6 +8,7 @@ import android.view.View;
 import android.widget.ListView;
 
 import com.galtetra.httplib.api.EAPIConstants;
+import com.galtetra.lark.Finger;
 import com.galtetra.sportvenuelib.R;
 import com.galtetra.sportvenuelib.governmentcompetition.Backend;
 import com.github.mzule.activityrouter.router.Routers;
@@ -62,5 +63,20 @@ public class MatchAthleteMemberActivityTest {
         ListView list = (ListView) activity.findViewById(R.id.match_athlete_lv_athlete);
         assertEquals(3, list.getAdapter().getCount() - list.getHeaderViewsCount() - list.getFooterViewsCount());
         assertEquals(View.GONE, activity.findViewById(R.id.match_athlete_tv_edit_athlete).getVisibility());
+    }
+
+    /** An admin of a doubles game before its first round pairs the players: 编排搭档, tapped where drawn, opens the pairing screen with them. */
+    @Test
+    public void anAdminArrangesThePartners() throws Exception {
+        backend.answerPath(MEMBERS, "{\"ret\":true,\"errcode\":200,\"data\":{\"isAdmin\":1,\"currentGameRoundId\":0,"
+                + "\"gameCategory\":{\"gameCategoryType\":9},\"currentUserList\":[{\"uid\":1,\"nick\":\"阿明\"},{\"uid\":2,\"nick\":\"小红\"}]}}");
+        Activity caller = Robolectric.buildActivity(Activity.class).setup().get();
+        assertTrue(Routers.open(caller, "bigfan://innerMatchSignedUser?gameEventId=66"));
+        controller = Robolectric.buildActivity(MatchAthleteMemberActivity.class, Shadows.shadowOf(caller).getNextStartedActivity()).setup();
+        Backend.await(backend, 1);
+
+        MatchAthleteMemberActivity activity = controller.get();
+        Finger.tap(activity.getWindow().getDecorView(), "编排搭档");
+        assertEquals(ArrangeFriendsActivity.class.getName(), Shadows.shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
     }
 }
