@@ -9,6 +9,7 @@ import android.widget.TextView;
 import com.galtetra.daren.FixedPriceMainEntry;
 import com.galtetra.daren.R;
 import com.galtetra.httplib.KeelApplication;
+import com.galtetra.lark.Finger;
 import com.galtetra.lark.Wait;
 
 import local.larkserver.LarkBackend;
@@ -22,7 +23,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
 @RunWith(RobolectricTestRunner.class)
-@Config(application = KeelApplication.class)
+@Config(application = KeelApplication.class, qualifiers = "w411dp-h891dp")
 public class FixedPriceOrderAndDetailActivityTest {
     private static final String PATH = "/oneprice/reserveDetail.api";
 
@@ -47,6 +48,28 @@ public class FixedPriceOrderAndDetailActivityTest {
             JSONObject sent = new JSONObject(backend.lastRequest(PATH).body);
             assertEquals(12, sent.getLong("id"));
             assertEquals(1, sent.getInt("opt"));
+            controller.pause().stop().destroy();
+        }
+    }
+
+    /** An unpaid order, opened as enterFixedPriceBuyerOrderDetailActivity does: 去支付 is drawn in the order section and asks for the order's pay details. */
+    @Test
+    public void payTappedWhereDrawnAsksForTheOrdersPayDetails() throws Exception {
+        try (LarkBackend backend = new LarkBackend()) {
+            backend.answerPath(PATH, "{\"ret\":true,\"errcode\":200,\"data\":{\"info\":{\"id\":12,\"state\":2,"
+                    + "\"price\":88.5,\"grade\":4.2,\"images\":[],\"city\":{\"name\":\"杭州\"},\"districts\":[{\"name\":\"西湖区\"}],"
+                    + "\"user\":{\"uid\":5,\"nick_name\":\"阿杰\",\"gender\":1},"
+                    + "\"order\":{\"id\":77,\"status\":1,\"date\":1500000000,\"time\":2,\"price\":177}}}}");
+            Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+            FixedPriceMainEntry.enterFixedPriceBuyerOrderDetailActivity(host, 77L);
+            ActivityController<FixedPriceOrderAndDetailActivity> controller = Robolectric.buildActivity(
+                    FixedPriceOrderAndDetailActivity.class, shadowOf(host).getNextStartedActivity()).setup();
+            FixedPriceOrderAndDetailActivity activity = controller.get();
+            TextView status = (TextView) activity.findViewById(R.id.tv_pay_status_desc);
+            Wait.until(() -> "待支付".contentEquals(status.getText()));
+            Finger.tap(activity.getWindow().getDecorView(), "去支付");
+            Wait.until(() -> backend.lastRequest("/oneprice/getPayDetailInfo.api") != null);
+            assertEquals(77, new JSONObject(backend.lastRequest("/oneprice/getPayDetailInfo.api").body).getLong("productId"));
             controller.pause().stop().destroy();
         }
     }
