@@ -85,34 +85,29 @@ public class MyTabEntriesTest extends AppScreens {
         backend.settle();
     }
 
-    @Test
-    public void followsOpenTheUsersFollowList() throws Exception {
-        sdk.answer("snscenter.getFollowerList", SdkProtocol.answer(USERS));
+    /** Taps the my tab's count entry; the list screen asks method for user 9 and shows the stand-in's two users under title. */
+    private void entryOpensTheUsersList(int entry, String method, String query, String title) throws Exception {
+        sdk.answer(method, SdkProtocol.answer(USERS));
         View my = signedInMyTab();
 
-        tap(main, my.findViewById(com.belvabex.module_my.R.id.tv_follow));
+        tap(main, my.findViewById(entry));
         AttentionListActivity list = opened(shadowOf(main).getNextStartedActivity(), AttentionListActivity.class);
 
-        assertTrue(sent("snscenter.getFollowerList").get("followerQueryInfo").contains("\"userId\":9"));
+        assertTrue(sent(method).get(query).contains("\"userId\":9"));
         View root = list.getWindow().getDecorView();
-        assertTrue(Views.hasText(root, "我的关注"));
+        assertTrue(Views.hasText(root, title));
         assertTrue(Views.hasText(root, "跑者小林"));
         assertTrue(Views.hasText(root, "山谷骑士"));
     }
 
     @Test
+    public void followsOpenTheUsersFollowList() throws Exception {
+        entryOpensTheUsersList(com.belvabex.module_my.R.id.tv_follow, "snscenter.getFollowerList", "followerQueryInfo", "我的关注");
+    }
+
+    @Test
     public void fansOpenTheUsersFanList() throws Exception {
-        sdk.answer("snscenter.getFansList", SdkProtocol.answer(USERS));
-        View my = signedInMyTab();
-
-        tap(main, my.findViewById(com.belvabex.module_my.R.id.tv_fans));
-        AttentionListActivity list = opened(shadowOf(main).getNextStartedActivity(), AttentionListActivity.class);
-
-        assertTrue(sent("snscenter.getFansList").get("fansQueryInfo").contains("\"userId\":9"));
-        View root = list.getWindow().getDecorView();
-        assertTrue(Views.hasText(root, "我的粉丝"));
-        assertTrue(Views.hasText(root, "跑者小林"));
-        assertTrue(Views.hasText(root, "山谷骑士"));
+        entryOpensTheUsersList(com.belvabex.module_my.R.id.tv_fans, "snscenter.getFansList", "fansQueryInfo", "我的粉丝");
     }
 
     @Test
