@@ -6,7 +6,6 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.galtetra.daren.R;
@@ -54,8 +53,8 @@ public class PayActivityTest {
             PayActivity activity = controller.get();
             assertTrue(((TextView) activity.findViewById(R.id.show_price)).getText().toString().contains("100.0"));
             View screen = activity.getWindow().getDecorView();
-            Finger.tap(withText(screen, "支付宝支付"));
-            Finger.tap(withText(screen, "确认支付"));
+            Finger.tap(screen, "支付宝支付");
+            Finger.tap(screen, "确认支付");
             Wait.until(() -> backend.lastRequest(PAY) != null);
             Wait.turns(20);
             JSONObject sent = new JSONObject(backend.lastRequest(PAY).body);
@@ -66,24 +65,5 @@ public class PayActivityTest {
             // Off the shared EventBus, so later tests' pay results do not reach this screen.
             controller.pause().stop().destroy();
         }
-    }
-
-    /** The shown view whose text is text, or null. */
-    private static View withText(View view, String text) {
-        if (view.getVisibility() != View.VISIBLE) {
-            return null;
-        }
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
-            return view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = withText(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
     }
 }
