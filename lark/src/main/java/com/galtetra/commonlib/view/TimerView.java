@@ -52,16 +52,16 @@ public class TimerView extends TextView {
 		setText(timeToString(mTime));
 		long time = 0;
 		// Longer spans run in chunks and onFinish restarts the next chunk. Example: 2 days + 3 h =
-		// 183,600,000 ms. The remainder 10,800,000 runs first, then 172,800,000 runs as one chunk
-		// with mTime 0.
+		// 183,600,000 ms. The remainder 10,800,000 runs first, then one day at a time; the last day
+		// runs hour by hour and the last hour second by second.
 		if(mTime > ONE_DAY_TIME){//大于一天的都直接按天计算，剩余的时间再到此方法重新计算
 			mCountdownInterval = mTime % ONE_DAY_TIME ;
-			// An exact multiple runs the whole time in one chunk with a one-unit interval. Exactly
-			// one day falls into the hour branch: 86,400,000 % 3,600,000 = 0.
+			// An exact multiple runs one unit and owes the rest. Exactly one day falls into the hour
+			// branch: 86,400,000 % 3,600,000 = 0.
 			if(mCountdownInterval == 0){
 				mCountdownInterval = ONE_DAY_TIME;
-				time = mTime;
-				mTime = 0;
+				time = mCountdownInterval;
+				mTime -= time;
 			}else{
 				time = mCountdownInterval;
 				mTime -= time;
@@ -70,8 +70,8 @@ public class TimerView extends TextView {
 			mCountdownInterval = mTime % ONE_HOUR_TIME ;
 			if(mCountdownInterval == 0){
 				mCountdownInterval = ONE_HOUR_TIME;
-				time = mTime;
-				mTime = 0;
+				time = mCountdownInterval;
+				mTime -= time;
 			}else{
 				time = mCountdownInterval;
 				mTime -= time;

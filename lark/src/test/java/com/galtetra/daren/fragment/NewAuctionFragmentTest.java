@@ -1,8 +1,10 @@
 package com.galtetra.daren.fragment;
 
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.widget.GridView;
 import android.widget.TextView;
@@ -15,6 +17,8 @@ import com.galtetra.pulltorefreshlib.PullToRefreshGridView;
 import com.galtetra.sportvenuelib.governmentcompetition.Backend;
 
 import local.larkserver.LarkBackend;
+
+import java.time.Duration;
 
 import org.json.JSONObject;
 import org.junit.Test;
@@ -57,15 +61,18 @@ public class NewAuctionFragmentTest {
         }
     }
 
-    /** Each card counts down the whole time left to its auction's end, in its largest unit. */
+    /**
+     * Each card counts down the whole time left to its auction's end, in its largest unit, down to
+     * hours in the last day and minutes and seconds in the last hour.
+     */
     @Test
     public void cardsShowTheTimeLeftToTheEnd() throws Exception {
         HttpRequestManager.getInstance().init(KeelApplication.getApplicationConext());
         Backend.initStore();
         try (LarkBackend backend = new LarkBackend()) {
-            // The server's time is 1000 s: one auction ends 3 h 20 min later, the other 2 days 5 h later.
+            // The server's time is 1000 s: one auction ends 1 day 8 h 20 min later, the other 2 days 5 h later.
             backend.answerPath(LIST, "{\"ret\":true,\"errcode\":200,\"data\":{\"items\":["
-                    + auction(21, "周末羽毛球双打", "西湖区", 35, 120, 1000 + 12000) + ","
+                    + auction(21, "周末羽毛球双打", "西湖区", 35, 120, 1000 + 116400) + ","
                     + auction(22, "网球一对一陪练", "滨江区", 0, 300, 1000 + 190800) + "]}}");
             ActivityController<CharmAndStrengthActivity> controller = Robolectric.buildActivity(CharmAndStrengthActivity.class,
                     new Intent(KeelApplication.getApplicationConext(), CharmAndStrengthActivity.class)).setup();
@@ -74,8 +81,13 @@ public class NewAuctionFragmentTest {
             NewAuctionFragment page = (NewAuctionFragment) controller.get().getSupportFragmentManager().getFragments().get(0);
             GridView grid = ((PullToRefreshGridView) page.getView().findViewById(R.id.fragment_new_auction_gv_auction))
                     .getRefreshableView();
-            assertEquals("距竞拍结束3小时", text(grid.getChildAt(0), R.id.auction_item_tv_time));
+            assertEquals("距竞拍结束1天", text(grid.getChildAt(0), R.id.auction_item_tv_time));
             assertEquals("距竞拍结束2天", text(grid.getChildAt(1), R.id.auction_item_tv_time));
+
+            // 1 day 7 h 21 min on: the first has 59 min left, the second 21 h 39 min (its running hour reads 22小时).
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes((24 + 7) * 60 + 21));
+            assertEquals("距竞拍结束59分0秒", text(grid.getChildAt(0), R.id.auction_item_tv_time));
+            assertEquals("距竞拍结束22小时", text(grid.getChildAt(1), R.id.auction_item_tv_time));
             controller.pause().stop().destroy();
         }
     }
