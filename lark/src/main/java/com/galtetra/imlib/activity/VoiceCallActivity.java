@@ -10,9 +10,9 @@ import com.hyphenate.chat.EMClient;
 import com.hyphenate.chat.EMMessage;
 
 /**
- * 语音通话: a call to "username" ("isComingCall" false: this side calls). The chat service here
- * carries no calls, so the call is never answered; hanging up leaves a call record in the chat,
- * which the chat shows in a call row.
+ * 语音通话: a call to "username" ("isComingCall" false: this side calls). The screen shows who is
+ * called and the call's state; hanging up leaves a call record in the chat, which the chat shows
+ * in a call row.
  */
 public class VoiceCallActivity extends BaseActivity {
 
