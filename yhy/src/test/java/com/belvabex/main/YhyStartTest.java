@@ -15,6 +15,7 @@ import android.graphics.Canvas;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.belvabex.Views;
@@ -177,6 +178,8 @@ public class YhyStartTest {
         assertTrue(Views.hasText(my, "粉丝 34"));
         assertTrue(Views.hasText(my, "动态 5"));
         assertTrue(Views.hasText(my, "黄金"));
+        // The user has no picture of their own: the card shows the default avatar.
+        assertEquals(com.belvabex.module_my.R.mipmap.my_default_avatar, shadowOf(((ImageView) my.findViewById(com.belvabex.module_my.R.id.iv_avatar)).getDrawable()).getCreatedFromResId());
     }
 
     private Map<String, String> sdkCall(String method) {

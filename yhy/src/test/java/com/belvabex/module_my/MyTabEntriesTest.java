@@ -18,6 +18,7 @@ import com.belvabex.Views;
 import com.belvabex.main.MainActivity;
 import com.belvabex.module.qrcode.CaptureActivity;
 import com.belvabex.router.YhyRouter;
+import com.brivazo.tt.ui.activity.ChatAcitivity;
 import com.google.zxing.BinaryBitmap;
 import com.google.zxing.RGBLuminanceSource;
 import com.google.zxing.common.HybridBinarizer;
@@ -28,6 +29,8 @@ import com.lorvevik.yhy.ui.master.activity.AttentionListActivity;
 import com.lorvevik.yhy.ui.master.activity.MasterHomepageActivity;
 import com.lorvevik.yhy.ui.master.activity.MyDynamicActivity;
 import com.lorvevik.yhy.ui.personal.MineQrActivity;
+
+import java.lang.reflect.Field;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -40,7 +43,8 @@ import local.backend.yhy.SdkProtocol;
 
 /**
  * The my tab's entries for a signed-in user: the 关注 and 粉丝 counts open the user's follow and
- * fan lists, 动态 the user's posts, the top bar's QR icon the user's code.
+ * fan lists, 动态 the user's posts, the top bar's QR icon the user's code and its message icon the
+ * messages.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = com.lorvevik.yhy.BaseApplication.class, qualifiers = "w411dp-h891dp")
@@ -158,6 +162,19 @@ public class MyTabEntriesTest extends AppScreens {
         String text = new QRCodeReader().decode(new BinaryBitmap(new HybridBinarizer(
                 new RGBLuminanceSource(code.getWidth(), code.getHeight(), pixels)))).getText();
         assertEquals("9", text);
+    }
+
+    @Test
+    public void theMessageIconOpensTheMessages() throws Exception {
+        View my = signedInMyTab();
+        // The messages route names no context: it opens from the one the router was started with.
+        Field context = Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext");
+        context.setAccessible(true);
+        context.set(null, main.getApplication());
+
+        tap(main, my.findViewById(com.belvabex.card_topbar.R.id.iv_message));
+
+        assertEquals(ChatAcitivity.class.getName(), shadowOf(main.getApplication()).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test
