@@ -53,11 +53,11 @@ public class WebActivity extends HeaderActivity {
     }
 
     /**
-     * 打开H5页面。同一地址连续打开两次（页面尚未显示时的重复点击）只打开一次。
+     * 打开H5页面，没有地址时不打开。同一地址连续打开两次（页面尚未显示时的重复点击）只打开一次。
      */
     public static void startWeb(Activity activity, String url, String mid, String title, boolean notLoading,
                                 boolean isHiddenNavigation) {
-        if (activity == null) {
+        if (activity == null || TextUtils.isEmpty(url)) {
             return;
         }
         if (!MultiWebClickEventHandler.canOpenNewPage(url)) {

@@ -1,12 +1,17 @@
 package com.galtetra.httplib.models.obj.notifymsg;
 
+import com.google.gson.annotations.SerializedName;
+
 import java.io.Serializable;
 import java.util.List;
 
 public class Secretary implements Serializable {
+    @SerializedName("body")
     private String intro;
     private List<ImageAndTextObj> items;
+    @SerializedName("url")
     private String link;
+    @SerializedName("img")
     private String thumbnail;
     private long timestamp;
     private String title;
