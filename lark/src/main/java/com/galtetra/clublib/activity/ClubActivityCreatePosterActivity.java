@@ -164,7 +164,7 @@ public class ClubActivityCreatePosterActivity extends BaseActivity implements Vi
             @Override
             public void onData(Object output, Object input) {
                 if (output instanceof MUploadFile && ((MUploadFile) output).isResult()) {
-                    addPoster(MEDIA_URL + ((MUploadFile) output).getFile() + IMAGE_SUFFIX);
+                    addPoster(MEDIA_URL + ((MUploadFile) output).getUrl());
                 } else {
                     dismissLoadingDialog();
                     ToastUtils.show(context, "上传失败");

@@ -309,7 +309,7 @@ public abstract class CommentBaseActivity2 extends BaseActivity {
             if (output instanceof MUploadFile) {
                 MUploadFile res = (MUploadFile) output;
                 if (res.isResult()) {
-                    urls.add("http://media.example/" + res.getFile() + IMAGE_SUFFIX);
+                    urls.add("http://media.example/" + res.getUrl());
                 } else {
                     ToastUtils.show(getApplicationContext(), "上传失败");
                 }

@@ -68,7 +68,7 @@ public class UploadPic {
             @Override
             public void onData(Object output, Object input) {
                 if (output instanceof MUploadFile && ((MUploadFile) output).isResult()) {
-                    urls.add(MEDIA_URL + ((MUploadFile) output).getFile() + IMAGE_SUFFIX);
+                    urls.add(MEDIA_URL + ((MUploadFile) output).getUrl());
                     uploadNext(context, paths, urls, listener);
                 } else {
                     listener.onFailed();

@@ -327,7 +327,7 @@ public class MPDataActivity extends BaseActivity implements PopupWindow.OnDismis
             @Override
             public void onData(Object output, Object input) {
                 if (output instanceof MUploadFile && ((MUploadFile) output).isResult()) {
-                    iconUrl = MEDIA_URL + ((MUploadFile) output).getFile() + IMAGE_SUFFIX;
+                    iconUrl = MEDIA_URL + ((MUploadFile) output).getUrl();
                     iconPath = null;
                     update();
                 } else {
