@@ -93,7 +93,8 @@ public class PublishDynamicActivityTest {
             Finger.tap(activity.findViewById(R.id.tv_publish));
             Wait.until(() -> activity.isFinishing());
             JSONObject sent = new JSONObject(backend.lastRequest(PATH).body);
-            assertEquals("[\"http://media.example/20270105/b7e4d0.jpg\"]", sent.getJSONArray("images").toString().replace("\\/", "/"));
+            assertEquals(1, sent.getJSONArray("images").length());
+            assertEquals("http://media.example/20270105/b7e4d0.jpg", sent.getJSONArray("images").getString(0));
             String uploaded = backend.lastRequest("/lark-images").body;
             assertTrue(uploaded.contains("合影"));
             assertFalse(uploaded.contains("球场"));
