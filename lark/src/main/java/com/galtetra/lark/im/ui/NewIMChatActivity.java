@@ -183,7 +183,6 @@ public class NewIMChatActivity extends BaseActivity implements View.OnClickListe
                 }
             }
         };
-        IMHelper.getInstance().registerNewMessageEventListener(this, newMessageEventListener);
 
         //添加监听当键盘弹起的时候
         layoutChat.setOnResizeListener(new ResizeLayout.OnResizeListener() {
@@ -245,6 +244,7 @@ public class NewIMChatActivity extends BaseActivity implements View.OnClickListe
         super.onResume();
         // This flag is true only between onResume and onPause.
         IMHelper.getInstance().isChatActivity = true;//在聊天界面的标识
+        IMHelper.getInstance().registerNewMessageEventListener(this, newMessageEventListener);
         layoutAdd.setVisibility(View.GONE);
         layoutExpression.setVisibility(View.GONE);
     }
@@ -256,10 +256,6 @@ public class NewIMChatActivity extends BaseActivity implements View.OnClickListe
         // The count is reset before it is read, so IMHelper gets the value left after the reset.
         conversation.resetUnreadMsgCount();
         IMHelper.getInstance().setUnreadCount(conversation.getUnreadMsgCount());
-        // The listener is registered only in onCreate, so once released here, incoming messages no
-        // longer refresh this screen after it resumes. This includes returning from the camera or
-        // gallery. Own sends still refresh through refresh().
-        newMessageEventListener = null;
         IMHelper.getInstance().releaseNewMessageEventListener();
     }
 

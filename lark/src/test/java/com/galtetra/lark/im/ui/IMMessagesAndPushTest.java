@@ -20,6 +20,7 @@ import com.easemob.chat.EMChatManager;
 import com.easemob.chat.EMMessage;
 import com.easemob.chat.TextMessageBody;
 import com.galtetra.httplib.KeelApplication;
+import com.galtetra.lark.Finger;
 import com.galtetra.lark.Wait;
 import com.galtetra.lark.im.GtPushReceiver;
 import com.galtetra.lark.im.helper.IMHelper;
@@ -135,7 +136,8 @@ public class IMMessagesAndPushTest {
 
     /**
      * Signed in (which signs in to chat), the user opens another user's chat from that user's home
-     * page and writes; the other user's reply, arriving while the chat is open, shows in its list.
+     * page and writes; the other user's reply, arriving while the chat is open, shows in its list,
+     * also after a trip to the gallery.
      */
     @Test
     public void aReplyArrivingWhileTheChatIsOpenShowsInIt() throws Exception {
@@ -172,6 +174,15 @@ public class IMMessagesAndPushTest {
             Wait.until(() -> list.getAdapter().getCount() == 2);
             assertEquals(2, list.getAdapter().getCount());
             assertEquals("好啊，几点", text(list, 1, R.id.message_textview));
+
+            // A trip to the gallery (+ → 图片) and back: a reply arriving then still shows.
+            Finger.tap(chat.findViewById(R.id.add_button));
+            Finger.tap(chat.findViewById(R.id.add_picture_imageview));
+            assertEquals(Intent.ACTION_PICK, shadowOf(chat).getNextStartedActivityForResult().intent.getAction());
+            controller.pause().stop().restart().resume();
+            deliver("hong", "小红", "记得带雨衣");
+            Wait.until(() -> list.getAdapter().getCount() == 3);
+            assertEquals("记得带雨衣", text(list, 2, R.id.message_textview));
             controller.pause().stop().destroy();
         }
     }
