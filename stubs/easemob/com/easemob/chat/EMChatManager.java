@@ -46,15 +46,19 @@ public class EMChatManager {
             }
             return;
         }
-        synchronized (this) {
-            if (!userName.equals(currentUser)) {
-                conversations.clear();
-            }
-            currentUser = userName;
-        }
+        signIn(userName);
+        EMChat.getInstance().saveLastUser(userName);
         if (callback != null) {
             callback.onSuccess();
         }
+    }
+
+    /** Makes userName the signed-in user; another user's conversations are dropped. */
+    synchronized void signIn(String userName) {
+        if (!userName.equals(currentUser)) {
+            conversations.clear();
+        }
+        currentUser = userName;
     }
 
     public void logout() {
@@ -62,6 +66,7 @@ public class EMChatManager {
             currentUser = null;
             conversations.clear();
         }
+        EMChat.getInstance().saveLastUser(null);
     }
 
     public void logout(EMCallBack callback) {

@@ -159,6 +159,7 @@ public class LarkApp extends KeelApplication implements
     private void initIM(){
         try {
             IMHelper.getInstance().init(this);
+            com.galtetra.lark.im.helper.IMHelper.initSDK();
         String uid=""+DBManager.getInstance().getUserId();
 			if (!TextUtils.isEmpty(uid)) {
 				IMDBManager.getInstance().init(getApplicationContext(), uid);

@@ -21,6 +21,7 @@ import com.easemob.chat.EMMessage;
 import com.easemob.chat.TextMessageBody;
 import com.galtetra.httplib.KeelApplication;
 import com.galtetra.lark.Finger;
+import com.galtetra.lark.LarkApp;
 import com.galtetra.lark.Wait;
 import com.galtetra.lark.im.GtPushReceiver;
 import com.galtetra.lark.im.helper.IMHelper;
@@ -137,9 +138,11 @@ public class IMMessagesAndPushTest {
     /**
      * Signed in (which signs in to chat), the user opens another user's chat from that user's home
      * page and writes; the other user's reply, arriving while the chat is open, shows in its list,
-     * also after a trip to the gallery.
+     * also after a trip to the gallery. After a new launch the stored sign-in brings the chat back:
+     * a message goes out and the reply shows.
      */
     @Test
+    @Config(application = LarkApp.class)
     public void aReplyArrivingWhileTheChatIsOpenShowsInIt() throws Exception {
         String me = "me_" + System.nanoTime();
         try (LarkBackend backend = new LarkBackend()) {
@@ -157,19 +160,9 @@ public class IMMessagesAndPushTest {
             validate.findViewById(com.galtetra.uilib.R.id.btnValidateNext).performClick();
             Wait.until(() -> me.equals(EMChatManager.getInstance().getCurrentUser()));
 
-            UserHomeActivity.invokeStartActivity(caller, 31);
-            UserHomeActivity home = Robolectric.buildActivity(UserHomeActivity.class, shadowOf(caller).getNextStartedActivity()).setup().get();
-            TextView name = (TextView) home.findViewById(com.galtetra.uilib.R.id.name);
-            Wait.until(() -> name.getText().length() != 0);
-            home.findViewById(com.galtetra.uilib.R.id.action_chat).performClick();
-            ActivityController<NewIMChatActivity> controller = Robolectric.buildActivity(NewIMChatActivity.class,
-                    shadowOf(home).getNextStartedActivity()).setup();
+            ActivityController<NewIMChatActivity> controller = chatFromHome(caller, "周六打球吗");
             NewIMChatActivity chat = controller.get();
             ListView list = (ListView) chat.findViewById(R.id.chat_listview);
-            ((EditText) chat.findViewById(R.id.input_message_edittext)).setText("周六打球吗");
-            chat.findViewById(R.id.send_textview).performClick();
-            Wait.until(() -> list.getAdapter().getCount() == 1);
-
             deliver("hong", "小红", "好啊，几点");
             Wait.until(() -> list.getAdapter().getCount() == 2);
             assertEquals(2, list.getAdapter().getCount());
@@ -184,6 +177,40 @@ public class IMMessagesAndPushTest {
             Wait.until(() -> list.getAdapter().getCount() == 3);
             assertEquals("记得带雨衣", text(list, 2, R.id.message_textview));
             controller.pause().stop().destroy();
+
+            // A new launch: the process starts with nothing in memory and the program starts again.
+            Field user = EMChatManager.class.getDeclaredField("currentUser");
+            Field listeners = EMChatManager.class.getDeclaredField("listeners");
+            Field helper = IMHelper.class.getDeclaredField("instance");
+            user.setAccessible(true);
+            listeners.setAccessible(true);
+            helper.setAccessible(true);
+            user.set(EMChatManager.getInstance(), null);
+            ((List<?>) listeners.get(EMChatManager.getInstance())).clear();
+            helper.set(null, null);
+            RuntimeEnvironment.getApplication().onCreate();
+            ListView again = (ListView) chatFromHome(caller, "今晚古城吃饭？").get().findViewById(R.id.chat_listview);
+            deliver("hong", "小红", "好，七点");
+            Wait.until(() -> again.getAdapter().getCount() == 2);
+            assertEquals("今晚古城吃饭？", text(again, 0, R.id.message_textview));
+            assertEquals("好，七点", text(again, 1, R.id.message_textview));
         }
+    }
+
+    /** Opens user 31's home page (as a user's list opens it), taps 聊天 there and sends text. */
+    private static ActivityController<NewIMChatActivity> chatFromHome(Activity caller, String text) throws Exception {
+        UserHomeActivity.invokeStartActivity(caller, 31);
+        UserHomeActivity home = Robolectric.buildActivity(UserHomeActivity.class, shadowOf(caller).getNextStartedActivity()).setup().get();
+        TextView name = (TextView) home.findViewById(com.galtetra.uilib.R.id.name);
+        Wait.until(() -> name.getText().length() != 0);
+        home.findViewById(com.galtetra.uilib.R.id.action_chat).performClick();
+        ActivityController<NewIMChatActivity> controller = Robolectric.buildActivity(NewIMChatActivity.class,
+                shadowOf(home).getNextStartedActivity()).setup();
+        NewIMChatActivity chat = controller.get();
+        ListView list = (ListView) chat.findViewById(R.id.chat_listview);
+        ((EditText) chat.findViewById(R.id.input_message_edittext)).setText(text);
+        chat.findViewById(R.id.send_textview).performClick();
+        Wait.until(() -> list.getAdapter().getCount() == 1);
+        return controller;
     }
 }
