@@ -14,7 +14,7 @@ import java.util.ArrayList;
 /**
  * A wheel picker: the rows of a list of texts, the selected one in the middle between two lines.
  * Dragging turns the wheel (the listener hears selecting); letting go settles on a row (endSelect
- * with the view's id and the row's text).
+ * with the row's index and text).
  */
 public class WheelView extends View {
 
@@ -112,7 +112,7 @@ public class WheelView extends View {
                     mSelected = index;
                     invalidate();
                     if (mOnSelectListener != null) {
-                        mOnSelectListener.selecting(getId(), getSelectedText());
+                        mOnSelectListener.selecting(mSelected, getSelectedText());
                     }
                 }
                 return true;
@@ -127,7 +127,7 @@ public class WheelView extends View {
 
     private void notifyEnd() {
         if (mOnSelectListener != null && !mData.isEmpty()) {
-            mOnSelectListener.endSelect(getId(), getSelectedText());
+            mOnSelectListener.endSelect(mSelected, getSelectedText());
         }
     }
 

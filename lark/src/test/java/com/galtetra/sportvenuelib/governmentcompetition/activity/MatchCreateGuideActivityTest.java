@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.view.View;
 import android.widget.TextView;
 
 import com.galtetra.httplib.KeelApplication;
@@ -36,6 +37,7 @@ public class MatchCreateGuideActivityTest {
 
     @Before
     public void setUp() throws Exception {
+        Backend.initStore();
         backend = new LarkBackend();
     }
 
@@ -59,18 +61,23 @@ public class MatchCreateGuideActivityTest {
         assertTrue(activity.isFinishing());
     }
 
-    /** The sport row offers the sports the server configures; 确定 puts the one on the wheel in the row. */
+    /** The sport row offers the sports the server configures; 确定 puts the one the wheel is turned to in the row. */
     @Test
     public void theSportPickedShowsInItsRow() throws Exception {
         backend.answerPath(Backend.path(EAPIConstants.getUserUrl() + "api/stadium/clubGameEvent/userClubMsgAndGameType"),
-                "{\"ret\":true,\"errcode\":200,\"data\":{\"paramClub\":{},\"paramGameType\":{\"2\":[{\"id\":1,\"name\":\"团体赛\"}]}}}");
-        Intent intent = new Intent(KeelApplication.getApplicationConext(), MatchCreateGuideActivity.class);
+                "{\"ret\":true,\"errcode\":200,\"data\":{\"paramClub\":{},\"paramGameType\":{\"2\":[{\"id\":1,\"name\":\"团体赛\"}],"
+                        + "\"4\":[{\"id\":2,\"name\":\"个人赛\"}]}}}");
+        Intent intent = new Intent(KeelApplication.getApplicationConext(), MatchCreateGuideActivity.class)
+                .putExtra("isAdmin", true);
         controller = Robolectric.buildActivity(MatchCreateGuideActivity.class, intent).setup();
         MatchCreateGuideActivity activity = controller.get();
         Backend.await(backend, 1);
 
         Finger.tap(activity.findViewById(R.id.match_create_guide_layout_category));
+        View wheel = ShadowDialog.getLatestDialog().findViewById(R.id.wheel_view);
+        // One row of the wheel is 36dp: the finger pushes the wheel up by one, from 羽毛球 to 网球.
+        Finger.drag(wheel, -36 * wheel.getResources().getDisplayMetrics().density);
         Finger.tap(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定");
-        assertEquals("羽毛球", ((TextView) activity.findViewById(R.id.match_create_guide_tv_category)).getText().toString());
+        assertEquals("网球", ((TextView) activity.findViewById(R.id.match_create_guide_tv_category)).getText().toString());
     }
 }
