@@ -9,6 +9,7 @@ import android.support.v4.view.ViewPager;
 import com.galtetra.baselib.base.BaseActivity;
 import com.galtetra.httplib.models.obj.sportvenue.RespGetUserGradeIntegral;
 import com.galtetra.httplib.models.obj.sportvenue.RespUserGradeIntegralList;
+import com.galtetra.sportvenuelib.governmentcompetition.SportVenueParams;
 import com.galtetra.userlib.R;
 import com.galtetra.userlib.fragment.SportLevelFragment;
 
@@ -56,7 +57,7 @@ public class SportsLevelActivity extends BaseActivity {
 
             @Override
             public CharSequence getPageTitle(int position) {
-                return "项目" + mGrades.get(position).getCategoryId();
+                return SportVenueParams.getSportNameBySportCategoryId(mGrades.get(position).getCategoryId());
             }
         });
         pager.addOnPageChangeListener(new ViewPager.SimpleOnPageChangeListener() {

@@ -4,7 +4,7 @@ import java.io.Serializable;
 
 public class RespGetGradeIntegralExplain implements Serializable {
     private String lable;
-    private int level;
+    private double level;
     private double limitValue;
     private String remark;
 
@@ -12,7 +12,7 @@ public class RespGetGradeIntegralExplain implements Serializable {
         return lable;
     }
 
-    public int getLevel() {
+    public double getLevel() {
         return level;
     }
 
