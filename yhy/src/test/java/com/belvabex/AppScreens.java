@@ -13,7 +13,6 @@ import com.belvabex.main.MainActivity;
 import com.belvabex.router.YhyRouter;
 import com.belvabex.router.types.MainActivityFromType;
 import com.lorvevik.yhy.R;
-import com.lorvevik.yhy.net.ContextHelper;
 import com.lorvevik.yhy.net.NetManager;
 
 import org.junit.After;
@@ -26,33 +25,33 @@ import java.util.Map;
 
 import local.backend.BackendServer;
 import local.backend.yhy.SdkProtocol;
+import local.backend.yhy.YhyGateway;
 
 /**
- * A base for the tests that open the yhy app's screens: each test has the modules' backend
- * stand-in (backend, the device registered) and a local server for the app's sdk client (sdk).
+ * A base for the tests that open the yhy app's screens: each test has the backend's gateway
+ * stand-in at the environment's hosts (backend, the device registered), which answers the app's
+ * sdk client too (sdk).
  */
 public abstract class AppScreens {
     protected YhyBackend backend;
-    protected BackendServer sdk;
+    protected YhyGateway sdk;
 
     @Before
     public void startBackends() throws Exception {
         backend = new YhyBackend();
         backend.registerDevice();
-        sdk = sdkServer();
+        sdk = backend.server;
+        NetManager.getInstance(RuntimeEnvironment.getApplication()).release();
     }
 
     @After
     public void closeBackends() {
-        sdk.close();
         backend.close();
     }
 
-    /** A local server speaking the app's sdk protocol, with the app's sdk client pointed at it. */
-    public static BackendServer sdkServer() throws IOException {
-        BackendServer sdk = new BackendServer(0);
-        SdkProtocol.use(sdk);
-        ContextHelper.setEnvUrl(sdk.getBaseUrl());
+    /** The gateway stand-in at the environment's hosts, for a test of the app's sdk client alone. */
+    public static YhyGateway sdkServer() throws IOException {
+        YhyGateway sdk = new YhyGateway();
         NetManager.getInstance(RuntimeEnvironment.getApplication()).release();
         return sdk;
     }

@@ -4,7 +4,6 @@ import android.os.Looper;
 
 import com.belvabex.location.LocationManager;
 import com.belvabex.network.manager.DeviceManager;
-import com.belvabex.network.utils.NetworkConfigKt;
 import com.belvabex.network.utils.SecurityCheckerKt;
 
 import org.robolectric.shadows.ShadowLooper;
@@ -15,16 +14,18 @@ import java.lang.reflect.Modifier;
 import java.time.Duration;
 
 import local.backend.BackendServer;
+import local.backend.yhy.YhyGateway;
 import local.backend.yhy.YhyProtocol;
 
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * The yhy backend stand-in for the yhy modules' tests: a local server speaking the modules'
- * protocol, with the device registration answered, and the program's API address pointed at it.
+ * The yhy backend stand-in for the yhy modules' tests: the gateway stand-in at the environment's
+ * hosts (which the program's clients reach through the proxy setting), with the device
+ * registration answered.
  */
 public final class YhyBackend {
-    public final BackendServer server;
+    public final YhyGateway server;
 
     public YhyBackend() throws IOException {
         this(true);
@@ -35,14 +36,10 @@ public final class YhyBackend {
      */
     public YhyBackend(boolean answerRegistration) throws IOException {
         freshProcess();
-        server = new BackendServer(0);
-        YhyProtocol.use(server);
+        server = new YhyGateway();
         if (answerRegistration) {
             answerRegistration();
         }
-        // The environment's host (api.yhy.example) is pointed at this machine's server.
-        NetworkConfigKt.setApiUrl(server.getBaseUrl() + "/m.api");
-        NetworkConfigKt.setApiLogUrl(server.getBaseUrl() + "/log.api");
     }
 
     public void answerRegistration() {

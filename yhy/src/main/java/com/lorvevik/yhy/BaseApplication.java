@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.os.Bundle;
 
 import com.lorvevik.yhy.crash.CrashHandler;
+import com.lorvevik.yhy.net.ContextHelper;
 import com.lorvevik.yhy.net.NetManager;
 
 import java.util.ArrayList;
@@ -13,7 +14,7 @@ import java.util.List;
  * The app's Application on top of GonaApplication (destination cities) and YHYBaseApplication
  * (environment, router, modules): keeps the open activities in the order they were created (the
  * last is the top one), sends uncaught exceptions to the crash screen, and gives the app's gateway
- * client the gateway's key that the environment config names.
+ * client the gateway's key and address that the environment config names.
  */
 public class BaseApplication extends GonaApplication {
 
@@ -23,6 +24,7 @@ public class BaseApplication extends GonaApplication {
     public void onCreate() {
         super.onCreate();
         NetManager.mPublicKey = getYhyEnvironment().getConfig().getPublicKey();
+        ContextHelper.setEnvUrl(getYhyEnvironment().getConfig().getWebUrl());
         CrashHandler.install(this);
         registerActivityLifecycleCallbacks(new ActivityLifecycleCallbacks() {
             @Override

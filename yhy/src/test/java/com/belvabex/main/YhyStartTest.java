@@ -21,7 +21,6 @@ import com.belvabex.Views;
 import com.belvabex.YhyBackend;
 import com.belvabex.network.manager.AccountManager;
 import com.lorvevik.yhy.R;
-import com.lorvevik.yhy.net.ContextHelper;
 import com.lorvevik.yhy.net.NetManager;
 import com.lorvevik.yhy.ui.login.LoginActivity;
 
@@ -42,6 +41,7 @@ import java.util.Map;
 
 import local.backend.BackendServer;
 import local.backend.yhy.SdkProtocol;
+import local.backend.yhy.YhyGateway;
 
 /**
  * Starts yhy as the host does: the program's Application, then the manifest's launcher activity
@@ -53,19 +53,17 @@ import local.backend.yhy.SdkProtocol;
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class YhyStartTest {
     private YhyBackend backend;
-    private BackendServer sdk;
+    private YhyGateway sdk;
 
     @Before
     public void setUp() throws Exception {
         backend = new YhyBackend();
-        // The home tab's booths come through the app's sdk client, pointed at a second local server.
-        sdk = new BackendServer(0);
-        SdkProtocol.use(sdk);
+        // The home tab's booths come through the app's sdk client, from the same gateway.
+        sdk = backend.server;
         sdk.answer("resourcecenter.getMultiBooths", SdkProtocol.answer("{\"value\":["
                 + "{\"code\":\"JX_HOME_BANNER\",\"showcases\":[{\"title\":\"春季徒步\"}]},"
                 + "{\"code\":\"JX_HOME_SIX_BLOCKS\",\"showcases\":[{\"title\":\"景区门票\"},{\"title\":\"特色酒店\"},{\"title\":\"周边游\"}]},"
                 + "{\"code\":\"JX_HOME_RECOMMEND\",\"title\":\"达人推荐\",\"showcases\":[{\"title\":\"大理\"}]}]}"));
-        ContextHelper.setEnvUrl(sdk.getBaseUrl());
         NetManager.getInstance(RuntimeEnvironment.getApplication()).release();
         backend.answer("resourcecenter.getShopPageList", "{\"pageNodeList\":["
                 + "{\"pageCode\":\"_MALL_SPORT\",\"pageName\":\"运动装备\",\"color\":\"#282828\",\"hasChildren\":0,\"selected\":false}]}");
@@ -77,7 +75,6 @@ public class YhyStartTest {
 
     @After
     public void tearDown() {
-        sdk.close();
         backend.close();
     }
 
@@ -126,7 +123,7 @@ public class YhyStartTest {
 
     @Test
     public void aUserWhoSignsInOnTheStartReachesTheHomeTabTheFollowedPostsAndTheirProfile() throws Exception {
-        sdk.answer("user.login", SdkProtocol.answer("{\"token\":\"tk-8\",\"uid\":8,\"mobile\":\"13800000008\"}"));
+        sdk.account("13800000008", "pass-word", "{\"token\":\"tk-8\",\"uid\":8,\"mobile\":\"13800000008\"}");
         sdk.answer("snscenter.getUGCPageList", SdkProtocol.answer("{\"pageNo\":1,\"hasNext\":false,\"ugcInfoList\":["
                 + "{\"id\":7,\"textContent\":\"关注的人的晨跑\",\"userInfo\":{\"userId\":88,\"nickname\":\"跑者小林\"}}]}"));
         sdk.answer("resourcecenter.getMainSquareUserInfo", SdkProtocol.answer("{\"user\":{\"id\":8,\"nickname\":\"山野行者\"},"

@@ -52,7 +52,7 @@ public class MyTabEntriesTest extends AppScreens {
 
     /** The my tab of user 9, signed in from its user card. */
     private View signedInMyTab() {
-        sdk.answer("user.login", SdkProtocol.answer("{\"token\":\"tk-9\",\"uid\":9,\"mobile\":\"13800000009\"}"));
+        sdk.account("13800000009", "pass-word", "{\"token\":\"tk-9\",\"uid\":9,\"mobile\":\"13800000009\"}");
         sdk.answer("resourcecenter.getMainSquareUserInfo", SdkProtocol.answer("{\"user\":{\"id\":9,\"nickname\":\"山野行者\"},"
                 + "\"followedCount\":2,\"fansCount\":2,\"ugcCount\":1}"));
         main = openMain("MY");

@@ -8,7 +8,6 @@ import android.os.Looper;
 import android.os.Message;
 
 import com.belvabex.Wait;
-import com.lorvevik.yhy.net.ContextHelper;
 import com.lorvevik.yhy.net.NetManager;
 import com.lorvevik.yhy.net.model.msg.CreateLiveResult;
 import com.lorvevik.yhy.net.model.msg.LiveRecordInfo;
@@ -24,6 +23,7 @@ import java.util.List;
 
 import local.backend.BackendServer;
 import local.backend.yhy.SdkProtocol;
+import local.backend.yhy.YhyGateway;
 
 @RunWith(RobolectricTestRunner.class)
 public class LiveControllerTest {
@@ -38,8 +38,6 @@ public class LiveControllerTest {
     };
 
     private Application start(BackendServer server) {
-        SdkProtocol.use(server);
-        ContextHelper.setEnvUrl(server.getBaseUrl());
         Application app = RuntimeEnvironment.getApplication();
         NetManager.getInstance(app).release();
         return app;
@@ -48,7 +46,7 @@ public class LiveControllerTest {
     /** A created live reaches the screen as 66057 with the live's id, push URL and chat notices. */
     @Test
     public void createLiveAnswersWithTheNewLive() throws Exception {
-        try (BackendServer server = new BackendServer(0)) {
+        try (BackendServer server = new YhyGateway()) {
             Application app = start(server);
             server.answer("live.createLive", SdkProtocol.answer("{\"liveId\":901,\"onlineCount\":3,"
                     + "\"pushStreamUrl\":\"rtmp://127.0.0.1/live/901\",\"liveConfig\":\"{\\\"configContent\\\":[\\\"文明发言\\\"]}\"}"));
@@ -75,7 +73,7 @@ public class LiveControllerTest {
     /** A close the server refuses reaches the screen as 66082 with the server's code in arg1. */
     @Test
     public void closeLiveRefusedGivesTheFailureCode() throws Exception {
-        try (BackendServer server = new BackendServer(0)) {
+        try (BackendServer server = new YhyGateway()) {
             Application app = start(server);
             server.answer("live.closeLive", SdkProtocol.callError(3004, "live not found"));
 

@@ -13,7 +13,6 @@ import android.net.NetworkInfo;
 import com.dalriro.chat.service.LiveChatService;
 import com.dalriro.widget.HorizontalVideoRootView;
 import com.lorvevik.yhy.R;
-import com.lorvevik.yhy.net.ContextHelper;
 import com.lorvevik.yhy.net.NetManager;
 
 import org.robolectric.Robolectric;
@@ -24,6 +23,7 @@ import java.io.IOException;
 
 import local.backend.BackendServer;
 import local.backend.yhy.SdkProtocol;
+import local.backend.yhy.YhyGateway;
 
 /**
  * What the push screens meet on a device: the backend stand-in, camera and audio granted, Wi-Fi,
@@ -34,9 +34,7 @@ final class LiveBackend implements AutoCloseable {
     final Application app = RuntimeEnvironment.getApplication();
 
     LiveBackend() throws IOException {
-        server = new BackendServer(0);
-        SdkProtocol.use(server);
-        ContextHelper.setEnvUrl(server.getBaseUrl());
+        server = new YhyGateway();
         NetManager.getInstance(app).release();
         server.answer("live.userGetIMAddress", SdkProtocol.answer("{}"));
         shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO);

@@ -6,7 +6,6 @@ import android.app.Application;
 
 import com.belvabex.Wait;
 import com.dalriro.chat.event.LiveChatLoginEvent;
-import com.lorvevik.yhy.net.ContextHelper;
 import com.lorvevik.yhy.net.NetManager;
 
 import org.json.JSONObject;
@@ -22,6 +21,7 @@ import java.util.List;
 import de.greenrobot.event.EventBus;
 import local.backend.BackendServer;
 import local.backend.yhy.SdkProtocol;
+import local.backend.yhy.YhyGateway;
 
 @RunWith(RobolectricTestRunner.class)
 public class LiveChatServiceTest {
@@ -38,9 +38,7 @@ public class LiveChatServiceTest {
      */
     @Test
     public void loginAsksForTheRoomAndKeepsIt() throws Exception {
-        try (BackendServer server = new BackendServer(0)) {
-            SdkProtocol.use(server);
-            ContextHelper.setEnvUrl(server.getBaseUrl());
+        try (BackendServer server = new YhyGateway()) {
             Application app = RuntimeEnvironment.getApplication();
             NetManager.getInstance(app).release();
             server.answer("live.userGetIMAddress", SdkProtocol.answer("{}"));

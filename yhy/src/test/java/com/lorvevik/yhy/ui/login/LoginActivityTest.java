@@ -22,6 +22,7 @@ import org.robolectric.annotation.Config;
 
 import local.backend.BackendServer;
 import local.backend.yhy.SdkProtocol;
+import local.backend.yhy.YhyGateway;
 
 /**
  * The sign-in screen as the home tab opens it (route /user/login): what it says to an empty
@@ -61,8 +62,9 @@ public class LoginActivityTest extends AppScreens {
     }
 
     @Test
-    public void aWrongPasswordShowsTheServersMessageAndKeepsTheUserSignedOut() {
-        sdk.answer("user.login", SdkProtocol.callError(1000021, "密码错误"));
+    public void aWrongPasswordIsRefusedByTheGatewayWhichSaysSoAndTheUserStaysSignedOut() {
+        sdk.account("13800000008", "pass-word", "{\"token\":\"tk-8\",\"uid\":8,\"mobile\":\"13800000008\"}");
+        sdk.answer(YhyGateway.REFUSED_SIGN_IN, SdkProtocol.callError(1000021, "密码错误"));
         LoginActivity login = openFromTheHomeTab();
 
         type(login, "13800000008", "wrong");
@@ -75,7 +77,7 @@ public class LoginActivityTest extends AppScreens {
 
     @Test
     public void aUserWhoSignsInFromTheMyTabsCardSeesTheirNameAndCountsOnIt() {
-        sdk.answer("user.login", SdkProtocol.answer("{\"token\":\"tk-9\",\"uid\":9,\"mobile\":\"13800000009\"}"));
+        sdk.account("13800000009", "pass-word", "{\"token\":\"tk-9\",\"uid\":9,\"mobile\":\"13800000009\"}");
         sdk.answer("resourcecenter.getMainSquareUserInfo", SdkProtocol.answer("{\"user\":{\"id\":9,\"nickname\":\"山野行者\"},"
                 + "\"followedCount\":12,\"fansCount\":34,\"ugcCount\":5}"));
         main = openMain("MY");

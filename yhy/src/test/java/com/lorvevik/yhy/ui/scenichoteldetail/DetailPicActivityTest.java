@@ -17,12 +17,12 @@ import com.lorvevik.base.view.customview.tabscrollindicator.SlidingTabLayout;
 import com.lorvevik.yhy.R;
 import com.lorvevik.base.view.customview.pulltorefresh.PullToRefreshGridView;
 import com.ralderio.nb.camera.album.PageBigImageActivity;
-import com.lorvevik.yhy.net.ContextHelper;
 import com.lorvevik.yhy.net.NetManager;
 import com.lorvevik.yhy.ui.base.utils.SPUtils;
 
 import local.backend.BackendServer;
 import local.backend.yhy.SdkProtocol;
+import local.backend.yhy.YhyGateway;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -36,13 +36,11 @@ public class DetailPicActivityTest {
     /** The hotel album: the pictures the server gives, counted per kind in the tabs. */
     @Test
     public void hotelAlbumShowsPicturesByKind() throws Exception {
-        try (BackendServer server = new BackendServer(0)) {
-            SdkProtocol.use(server);
+        try (BackendServer server = new YhyGateway()) {
             server.answer("items.getPictures", SdkProtocol.answer("{\"pictureVOList\":["
                     + "{\"url\":\"http://img.example/a.jpg\",\"type\":\"ROOM\"},"
                     + "{\"url\":\"http://img.example/b.jpg\",\"type\":\"ROOM\"},"
                     + "{\"url\":\"http://img.example/c.jpg\",\"type\":\"OUTLOOK\"}]}"));
-            ContextHelper.setEnvUrl(server.getBaseUrl());
             NetManager.getInstance(RuntimeEnvironment.getApplication()).release();
             Intent intent = new Intent(RuntimeEnvironment.getApplication(), DetailPicActivity.class)
                     .putExtra(SPUtils.EXTRA_ID, 42L).putExtra("type", "HOTEL");

@@ -9,7 +9,6 @@ import android.support.v4.view.ViewPager;
 
 import com.belvabex.Wait;
 import com.lorvevik.yhy.R;
-import com.lorvevik.yhy.net.ContextHelper;
 import com.lorvevik.yhy.net.NetManager;
 import com.lorvevik.yhy.ui.base.utils.SPUtils;
 
@@ -21,6 +20,7 @@ import org.robolectric.android.controller.ActivityController;
 
 import local.backend.BackendServer;
 import local.backend.yhy.SdkProtocol;
+import local.backend.yhy.YhyGateway;
 
 @RunWith(RobolectricTestRunner.class)
 public class NewSearchResultFragmentTest {
@@ -32,10 +32,8 @@ public class NewSearchResultFragmentTest {
      */
     @Test
     public void suggestionBuildsTheTabsOrOpensTheHotel() throws Exception {
-        try (BackendServer server = new BackendServer(0)) {
-            SdkProtocol.use(server);
+        try (BackendServer server = new YhyGateway()) {
             server.answer("resourcecenter.getMultiBooths", SdkProtocol.answer("{\"value\":[]}"));
-            ContextHelper.setEnvUrl(server.getBaseUrl());
             ActivityController<FragmentActivity> host = Robolectric.buildActivity(FragmentActivity.class).setup();
             NetManager.getInstance(host.get()).release();
             NewSearchResultFragment fragment = NewSearchResultFragment.getInstance("SCENIC", "石林");

@@ -13,7 +13,6 @@ import android.widget.ProgressBar;
 import com.belvabex.Wait;
 import com.lorvevik.yhy.R;
 import com.lorvevik.yhy.eventbus.EvBusIsPlay;
-import com.lorvevik.yhy.net.ContextHelper;
 import com.lorvevik.yhy.net.NetManager;
 
 import org.junit.Test;
@@ -27,6 +26,7 @@ import org.robolectric.shadows.util.DataSource;
 import de.greenrobot.event.EventBus;
 import local.backend.BackendServer;
 import local.backend.yhy.SdkProtocol;
+import local.backend.yhy.YhyGateway;
 
 @RunWith(RobolectricTestRunner.class)
 public class AudioServiceTest {
@@ -47,10 +47,8 @@ public class AudioServiceTest {
                 .putString("URL_TOUR_GUIDE_AUDIO_SUFFIX", "http://audio.example/").commit();
         ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource("http://audio.example/g/2.mp3"),
                 new ShadowMediaPlayer.MediaInfo(60000, 0));
-        try (BackendServer sdk = new BackendServer(0)) {
-            SdkProtocol.use(sdk);
+        try (BackendServer sdk = new YhyGateway()) {
             sdk.answer("items.addListenCount", SdkProtocol.answer("{\"value\":true}"));
-            ContextHelper.setEnvUrl(sdk.getBaseUrl());
             NetManager.getInstance(app).release();
             EventBus.getDefault().register(this);
 

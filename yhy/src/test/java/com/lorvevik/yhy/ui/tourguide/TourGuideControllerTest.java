@@ -8,7 +8,6 @@ import android.os.Looper;
 import android.os.Message;
 
 import com.belvabex.Wait;
-import com.lorvevik.yhy.net.ContextHelper;
 import com.lorvevik.yhy.net.NetManager;
 import com.lorvevik.yhy.net.model.guide.GuideAttractionFocusInfo;
 import com.lorvevik.yhy.net.model.guide.GuideAttractionInfo;
@@ -20,6 +19,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import local.backend.BackendServer;
 import local.backend.yhy.SdkProtocol;
+import local.backend.yhy.YhyGateway;
 
 @RunWith(RobolectricTestRunner.class)
 public class TourGuideControllerTest {
@@ -27,11 +27,9 @@ public class TourGuideControllerTest {
     /** A scenic spot's guide (1245187): its attractions with their numbers and focus points. */
     @Test
     public void guideDetailCarriesEachAttractionsFocusPoints() throws Exception {
-        try (BackendServer server = new BackendServer(0)) {
-            SdkProtocol.use(server);
+        try (BackendServer server = new YhyGateway()) {
             server.answer("items.getGuideDetail", SdkProtocol.answer("{\"attractionList\":[{\"id\":3,\"no\":\"2\","
                     + "\"name\":\"石林\",\"distance\":300,\"tourTime\":\"两小时\",\"focusList\":[{\"id\":8,\"name\":\"阿诗玛\",\"audioTime\":95}]}]}"));
-            ContextHelper.setEnvUrl(server.getBaseUrl());
             Application app = RuntimeEnvironment.getApplication();
             NetManager.getInstance(app).release();
             final Message[] received = new Message[1];

@@ -9,7 +9,6 @@ import android.os.Looper;
 import android.os.Message;
 
 import com.belvabex.Wait;
-import com.lorvevik.yhy.net.ContextHelper;
 import com.lorvevik.yhy.net.NetManager;
 import com.lorvevik.yhy.net.model.rc.CategoryTagList;
 import com.lorvevik.yhy.net.model.trip.ItemVOResult;
@@ -26,6 +25,7 @@ import java.util.List;
 
 import local.backend.BackendServer;
 import local.backend.yhy.SdkProtocol;
+import local.backend.yhy.YhyGateway;
 
 @RunWith(RobolectricTestRunner.class)
 public class SouvenirHomeControllerTest {
@@ -36,11 +36,9 @@ public class SouvenirHomeControllerTest {
      */
     @Test
     public void tagsAndProductsFromTheServer() throws Exception {
-        try (BackendServer server = new BackendServer(0)) {
-            SdkProtocol.use(server);
+        try (BackendServer server = new YhyGateway()) {
             server.answer("resourcecenter.getCategoryTags", SdkProtocol.answer("{\"value\":[{\"name\":\"鲜花饼\",\"categoryIds\":[12,13]}]}"));
             server.answer("items.getItems", SdkProtocol.answer("{\"hasNext\":false}"));
-            ContextHelper.setEnvUrl(server.getBaseUrl());
             Application app = RuntimeEnvironment.getApplication();
             NetManager.getInstance(app).release();
             final List<Message> messages = new ArrayList<>();

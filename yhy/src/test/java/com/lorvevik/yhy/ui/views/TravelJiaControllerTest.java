@@ -12,7 +12,6 @@ import android.os.Looper;
 import android.os.Message;
 
 import com.belvabex.Wait;
-import com.lorvevik.yhy.net.ContextHelper;
 import com.lorvevik.yhy.net.NetManager;
 import com.lorvevik.yhy.net.model.trip.PictureVOResult;
 import com.lorvevik.yhy.net.model.trip.QueryPictureDTO;
@@ -20,6 +19,7 @@ import com.lorvevik.yhy.ui.KickoutAcitivity;
 
 import local.backend.BackendServer;
 import local.backend.yhy.SdkProtocol;
+import local.backend.yhy.YhyGateway;
 
 import org.json.JSONObject;
 import org.junit.After;
@@ -40,9 +40,7 @@ public class TravelJiaControllerTest {
 
     @Before
     public void setUp() throws Exception {
-        server = new BackendServer(0);
-        SdkProtocol.use(server);
-        ContextHelper.setEnvUrl(server.getBaseUrl());
+        server = new YhyGateway();
         app = RuntimeEnvironment.getApplication();
         // A new Application per test: let go of the one the last test's requests used.
         NetManager.getInstance(app).release();

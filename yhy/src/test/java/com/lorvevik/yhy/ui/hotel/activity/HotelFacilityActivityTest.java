@@ -25,6 +25,7 @@ import java.util.Arrays;
 
 import local.backend.BackendServer;
 import local.backend.yhy.SdkProtocol;
+import local.backend.yhy.YhyGateway;
 
 @RunWith(RobolectricTestRunner.class)
 public class HotelFacilityActivityTest {
@@ -35,13 +36,11 @@ public class HotelFacilityActivityTest {
      */
     @Test
     public void showsTheHotelFacilitiesByGroup() throws Exception {
-        try (BackendServer server = new BackendServer(0)) {
-            SdkProtocol.use(server);
+        try (BackendServer server = new YhyGateway()) {
             server.answer("items.getHotelFacilities", SdkProtocol.answer("{\"facilityGroupList\":\"["
                     + "{\\\"type\\\":\\\"HOTEL_FACILITY\\\",\\\"groupName\\\":\\\"酒店设施\\\",\\\"facilityList\\\":[{\\\"name\\\":\\\"停车场\\\"},{\\\"name\\\":\\\"泳池\\\"}]},"
                     + "{\\\"type\\\":\\\"ROOM_FACILITY\\\",\\\"groupName\\\":\\\"房间设施\\\",\\\"facilityList\\\":[{\\\"name\\\":\\\"空调\\\"}]},"
                     + "{\\\"type\\\":\\\"HOTEL_SERVICE\\\",\\\"groupName\\\":\\\"酒店服务\\\",\\\"facilityList\\\":[]}]\"}"));
-            ContextHelper.setEnvUrl(server.getBaseUrl());
             ContextHelper.setDefaultDomain("http://127.0.0.1:1/site");
             NetManager.getInstance(RuntimeEnvironment.getApplication()).release();
             Activity host = Robolectric.buildActivity(Activity.class).setup().get();

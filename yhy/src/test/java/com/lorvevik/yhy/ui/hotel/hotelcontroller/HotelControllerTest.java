@@ -9,7 +9,6 @@ import android.os.Looper;
 import android.os.Message;
 
 import com.belvabex.Wait;
-import com.lorvevik.yhy.net.ContextHelper;
 import com.lorvevik.yhy.net.NetManager;
 import com.lorvevik.yhy.net.model.master.QueryTerm;
 import com.lorvevik.yhy.net.model.master.QueryTermsDTO;
@@ -26,6 +25,7 @@ import java.util.List;
 
 import local.backend.BackendServer;
 import local.backend.yhy.SdkProtocol;
+import local.backend.yhy.YhyGateway;
 
 @RunWith(RobolectricTestRunner.class)
 public class HotelControllerTest {
@@ -36,13 +36,11 @@ public class HotelControllerTest {
      */
     @Test
     public void filterAndHotelPageFromTheServer() throws Exception {
-        try (BackendServer server = new BackendServer(0)) {
-            SdkProtocol.use(server);
+        try (BackendServer server = new YhyGateway()) {
             server.answer("resourcecenter.getQueryTermList", SdkProtocol.answer("{\"text\":\"筛选\",\"queryTermList\":["
                     + "{\"type\":\"STAR\",\"text\":\"星级\",\"queryTermList\":[{\"type\":\"STAR\",\"text\":\"五星\",\"value\":\"5\"}]}]}"));
             server.answer("items.getHotelList", SdkProtocol.answer("{\"pageNo\":1,\"hasNext\":false,\"list\":["
                     + "{\"name\":\"滇池酒店\",\"price\":39900,\"stockNum\":3,\"distance\":1520.0}]}"));
-            ContextHelper.setEnvUrl(server.getBaseUrl());
             Application app = RuntimeEnvironment.getApplication();
             NetManager.getInstance(app).release();
             final List<Message> messages = new ArrayList<>();

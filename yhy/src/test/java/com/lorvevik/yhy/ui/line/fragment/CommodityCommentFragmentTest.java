@@ -9,7 +9,6 @@ import android.support.v4.app.FragmentActivity;
 
 import com.belvabex.Views;
 import com.belvabex.Wait;
-import com.lorvevik.yhy.net.ContextHelper;
 import com.lorvevik.yhy.net.NetManager;
 
 import org.junit.Test;
@@ -20,6 +19,7 @@ import org.robolectric.android.controller.ActivityController;
 
 import local.backend.BackendServer;
 import local.backend.yhy.SdkProtocol;
+import local.backend.yhy.YhyGateway;
 
 @RunWith(RobolectricTestRunner.class)
 public class CommodityCommentFragmentTest {
@@ -27,11 +27,9 @@ public class CommodityCommentFragmentTest {
     /** The master's products tab lists that user's posts, asked for by the id it was given. */
     @Test
     public void masterProductsTabListsTheUsersPosts() throws Exception {
-        try (BackendServer server = new BackendServer(0)) {
-            SdkProtocol.use(server);
+        try (BackendServer server = new YhyGateway()) {
             server.answer("snscenter.getUserUGCPageList", SdkProtocol.answer("{\"pageNo\":1,\"hasNext\":false,\"ugcInfoList\":["
                     + "{\"id\":7,\"type\":0,\"textContent\":\"洱海骑行一日\",\"userInfo\":{\"userId\":88,\"nickname\":\"阿白\"}}]}"));
-            ContextHelper.setEnvUrl(server.getBaseUrl());
             ActivityController<FragmentActivity> host = open(88L, "MASTER_PRODUCTS");
             Wait.until(() -> Views.hasText(host.get().getWindow().getDecorView(), "洱海骑行一日"));
             assertTrue(Views.hasText(host.get().getWindow().getDecorView(), "阿白"));

@@ -10,7 +10,6 @@ import android.os.Looper;
 import android.os.Message;
 
 import com.belvabex.Wait;
-import com.lorvevik.yhy.net.ContextHelper;
 import com.lorvevik.yhy.net.NetManager;
 import com.lorvevik.yhy.net.model.trip.ArroundScenicInitListResult;
 import com.lorvevik.yhy.net.model.trip.ScenicInfoResult;
@@ -25,6 +24,7 @@ import java.util.List;
 
 import local.backend.BackendServer;
 import local.backend.yhy.SdkProtocol;
+import local.backend.yhy.YhyGateway;
 
 @RunWith(RobolectricTestRunner.class)
 public class SearchControllerTest {
@@ -36,11 +36,9 @@ public class SearchControllerTest {
      */
     @Test
     public void localRecommendationAndSurroundingListAskForTheirCity() throws Exception {
-        try (BackendServer server = new BackendServer(0)) {
-            SdkProtocol.use(server);
+        try (BackendServer server = new YhyGateway()) {
             server.answer("items.getScenicList", SdkProtocol.answer("{\"hasNext\":true,\"list\":[{\"name\":\"石林\",\"price\":17500}],"
                     + "\"filtes\":\"{\\\"text\\\":\\\"筛选\\\"}\",\"destination\":\"{\\\"circumCities\\\":[{\\\"code\\\":\\\"530300\\\"}]}\"}"));
-            ContextHelper.setEnvUrl(server.getBaseUrl());
             Application app = RuntimeEnvironment.getApplication();
             NetManager.getInstance(app).release();
             final List<Message> messages = new ArrayList<>();

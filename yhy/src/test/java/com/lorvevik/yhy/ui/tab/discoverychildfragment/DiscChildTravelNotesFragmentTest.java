@@ -5,7 +5,6 @@ import static org.junit.Assert.assertTrue;
 
 import com.belvabex.Views;
 import com.belvabex.Wait;
-import com.lorvevik.yhy.net.ContextHelper;
 import com.lorvevik.yhy.net.NetManager;
 import com.lorvevik.yhy.ui.GonaActivity;
 
@@ -18,6 +17,7 @@ import org.robolectric.annotation.Config;
 
 import local.backend.BackendServer;
 import local.backend.yhy.SdkProtocol;
+import local.backend.yhy.YhyGateway;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w411dp-h2000dp")
@@ -34,12 +34,10 @@ public class DiscChildTravelNotesFragmentTest {
     /** The travel notes list loads its first page: each note's title, author and likes. */
     @Test
     public void listsTheFirstPageOfTravelNotes() throws Exception {
-        try (BackendServer sdk = new BackendServer(0)) {
-            SdkProtocol.use(sdk);
+        try (BackendServer sdk = new YhyGateway()) {
             sdk.answer("snscenter.getTravelSpecialListPage", SdkProtocol.answer("{\"pageNo\":1,\"hasNext\":false,"
                     + "\"travelSpecialInfoList\":[{\"id\":3,\"title\":\"洱海骑行记\",\"supportNum\":21,"
                     + "\"userInfo\":{\"id\":9,\"nickname\":\"小林\"}}]}"));
-            ContextHelper.setEnvUrl(sdk.getBaseUrl());
             NetManager.getInstance(RuntimeEnvironment.getApplication()).release();
             Host host = Robolectric.buildActivity(Host.class).setup().get();
             DiscChildTravelNotesFragment fragment = DiscChildTravelNotesFragment.getInstance();

@@ -9,7 +9,6 @@ import android.support.v4.app.Fragment;
 
 import com.belvabex.Views;
 import com.belvabex.Wait;
-import com.lorvevik.yhy.net.ContextHelper;
 import com.lorvevik.yhy.net.NetManager;
 import com.lorvevik.yhy.net.model.discover.TravelJsonInfo;
 import com.lorvevik.yhy.ui.GonaActivity;
@@ -25,6 +24,7 @@ import org.robolectric.annotation.Config;
 
 import local.backend.BackendServer;
 import local.backend.yhy.SdkProtocol;
+import local.backend.yhy.YhyGateway;
 
 /** A travel note opened from the travel notes list: its header and its paragraphs from the server. */
 @RunWith(RobolectricTestRunner.class)
@@ -40,13 +40,11 @@ public class TravelNotesListDetailTest {
 
     @Test
     public void showsTheNoteAndItsParagraphs() throws Exception {
-        try (BackendServer sdk = new BackendServer(0)) {
-            SdkProtocol.use(sdk);
+        try (BackendServer sdk = new YhyGateway()) {
             sdk.answer("snscenter.getTravelSpecialDetail", SdkProtocol.answer("{\"id\":3,\"title\":\"洱海骑行记\",\"supportNum\":1200,"
                     + "\"redNum\":56,\"isSupport\":\"DELETED\",\"preface\":\"三天环湖\",\"userInfo\":{\"id\":9,\"nickname\":\"小林\"},"
                     + "\"travelContentJsonList\":\"[{\\\"travelDes\\\":\\\"第一天从大理出发\\\",\\\"travelImg\\\":[\\\"a.jpg\\\"],"
                     + "\\\"poiInfo\\\":{\\\"detail\\\":\\\"大理古城\\\"}}]\"}"));
-            ContextHelper.setEnvUrl(sdk.getBaseUrl());
             NetManager.getInstance(RuntimeEnvironment.getApplication()).release();
             Host host = Robolectric.buildActivity(Host.class).setup().get();
             Fragment list = new Fragment();
