@@ -20,6 +20,8 @@ package local.backend.yhy;
 import local.backend.BackendServer;
 
 import java.io.IOException;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 
@@ -49,6 +51,17 @@ public class YhyGateway extends BackendServer {
     public void account(String mobile, String password, String result) {
         passwords.put(mobile, password);
         answer("user.login " + mobile, SdkProtocol.answer(result));
+    }
+
+    /** The requests that named method (_mt), oldest first. */
+    public List<Request> requests(String method) {
+        List<Request> named = new ArrayList<>();
+        for (Request request : getRequests()) {
+            if (method.equals(SdkProtocol.method(request))) {
+                named.add(request);
+            }
+        }
+        return named;
     }
 
     private String key(Request request) {

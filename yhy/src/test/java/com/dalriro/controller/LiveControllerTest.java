@@ -46,7 +46,7 @@ public class LiveControllerTest {
     /** A created live reaches the screen as 66057 with the live's id, push URL and chat notices. */
     @Test
     public void createLiveAnswersWithTheNewLive() throws Exception {
-        try (BackendServer server = new YhyGateway()) {
+        try (YhyGateway server = new YhyGateway()) {
             Application app = start(server);
             server.answer("live.createLive", SdkProtocol.answer("{\"liveId\":901,\"onlineCount\":3,"
                     + "\"pushStreamUrl\":\"rtmp://127.0.0.1/live/901\",\"liveConfig\":\"{\\\"configContent\\\":[\\\"文明发言\\\"]}\"}"));
@@ -64,7 +64,7 @@ public class LiveControllerTest {
             assertEquals(3, result.onlineCount);
             assertEquals("rtmp://127.0.0.1/live/901", result.pushStreamUrl);
             assertEquals("文明发言", result.liveConfig.configContent.get(0));
-            JSONObject sent = new JSONObject(SdkProtocol.callParams(server.getRequests().get(0), 0, 1).get("liveRecordInfo"));
+            JSONObject sent = new JSONObject(SdkProtocol.callParams(server.requests("live.createLive").get(0), 0, 1).get("liveRecordInfo"));
             assertEquals("洱海日落", sent.getString("liveTitle"));
             assertEquals(77, sent.getLong("roomId"));
         }
@@ -73,7 +73,7 @@ public class LiveControllerTest {
     /** A close the server refuses reaches the screen as 66082 with the server's code in arg1. */
     @Test
     public void closeLiveRefusedGivesTheFailureCode() throws Exception {
-        try (BackendServer server = new YhyGateway()) {
+        try (YhyGateway server = new YhyGateway()) {
             Application app = start(server);
             server.answer("live.closeLive", SdkProtocol.callError(3004, "live not found"));
 
@@ -82,7 +82,7 @@ public class LiveControllerTest {
 
             assertEquals(66082, messages.get(0).what);
             assertEquals(3004, messages.get(0).arg1);
-            assertEquals("901", SdkProtocol.callParams(server.getRequests().get(0), 0, 1).get("liveId"));
+            assertEquals("901", SdkProtocol.callParams(server.requests("live.closeLive").get(0), 0, 1).get("liveId"));
         }
     }
 }

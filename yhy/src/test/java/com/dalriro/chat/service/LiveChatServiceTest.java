@@ -19,7 +19,6 @@ import java.util.ArrayList;
 import java.util.List;
 
 import de.greenrobot.event.EventBus;
-import local.backend.BackendServer;
 import local.backend.yhy.SdkProtocol;
 import local.backend.yhy.YhyGateway;
 
@@ -38,7 +37,7 @@ public class LiveChatServiceTest {
      */
     @Test
     public void loginAsksForTheRoomAndKeepsIt() throws Exception {
-        try (BackendServer server = new YhyGateway()) {
+        try (YhyGateway server = new YhyGateway()) {
             Application app = RuntimeEnvironment.getApplication();
             NetManager.getInstance(app).release();
             server.answer("live.userGetIMAddress", SdkProtocol.answer("{}"));
@@ -54,7 +53,7 @@ public class LiveChatServiceTest {
             assertEquals(LiveChatLoginEvent.Event.SUCCESS, events.get(0).event);
             assertEquals(901, events.get(0).liveId);
             assertEquals(901, service.liveChatLoginManager.getLiveId());
-            JSONObject sent = new JSONObject(SdkProtocol.callParams(server.getRequests().get(0), 0, 1).get("msgServerAddrParam"));
+            JSONObject sent = new JSONObject(SdkProtocol.callParams(server.requests("live.userGetIMAddress").get(0), 0, 1).get("msgServerAddrParam"));
             assertEquals(901, sent.getLong("liveId"));
         }
     }

@@ -29,8 +29,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
-import local.backend.BackendServer;
 import local.backend.yhy.SdkProtocol;
+import local.backend.yhy.YhyGateway;
 
 /**
  * The screens that show a post list (the square, a user's or a tag's posts, a master's
@@ -42,7 +42,7 @@ import local.backend.yhy.SdkProtocol;
 public class PostListScreensTest {
     private static final String POSTS = "{\"pageNo\":1,\"hasNext\":false,\"ugcInfoList\":["
             + "{\"id\":7,\"type\":0,\"textContent\":\"湖边晨跑五公里\",\"userInfo\":{\"userId\":88,\"nickname\":\"跑者小林\"}}]}";
-    private BackendServer sdk;
+    private YhyGateway sdk;
 
     @Before
     public void setUp() throws Exception {
@@ -54,13 +54,13 @@ public class PostListScreensTest {
         sdk.close();
     }
 
-    private void settle(BackendServer server, int requests) throws Exception {
-        Wait.until(() -> server.getRequests().size() >= requests);
+    private void settle(String method, int requests) throws Exception {
+        assertTrue(Wait.until(() -> sdk.requests(method).size() >= requests));
         Wait.turns(20);
     }
 
-    private String param(int request, String name) {
-        return SdkProtocol.callParams(sdk.getRequests().get(request), 0, 1).get(name);
+    private String param(String method, String name) {
+        return SdkProtocol.callParams(sdk.requests(method).get(0), 0, 1).get(name);
     }
 
     @Test
@@ -71,16 +71,15 @@ public class PostListScreensTest {
         sdk.answer("snscenter.addFollower", SdkProtocol.answer("{\"type\":\"FOLLOWED\"}"));
 
         MasterCirclesListActivity activity = Robolectric.buildActivity(MasterCirclesListActivity.class).setup().get();
-        settle(sdk, 2);
+        settle("snscenter.getUGCPageList", 2);
 
         View root = activity.getWindow().getDecorView();
         assertTrue(Views.hasText(root, "湖边晨跑五公里"));
-        assertTrue(param(0, "TopicPageListQuery").contains("\"type\":2"));
+        assertTrue(param("snscenter.getUGCPageList", "TopicPageListQuery").contains("\"type\":2"));
         View follow = root.findViewById(R.id.cell_live_attention);
         assertEquals(View.VISIBLE, follow.getVisibility());
         follow.performClick();
-        settle(sdk, 3);
-        assertEquals("snscenter.addFollower", SdkProtocol.method(sdk.getRequests().get(sdk.getRequests().size() - 1)));
+        settle("snscenter.addFollower", 1);
         assertEquals(View.GONE, root.findViewById(R.id.cell_live_attention).getVisibility());
     }
 
@@ -92,9 +91,9 @@ public class PostListScreensTest {
                 new Intent(RuntimeEnvironment.getApplication(), DynamicListActivity.class)
                         .putExtra(SPUtils.EXTRA_ID, 88L).putExtra(SPUtils.EXTRA_TITLE, "跑者小林的动态"))
                 .setup().get();
-        settle(sdk, 1);
+        settle("snscenter.getUserUGCPageList", 1);
 
-        assertEquals("88", param(0, "uId"));
+        assertEquals("88", param("snscenter.getUserUGCPageList", "uId"));
         assertTrue(Views.hasText(activity.getWindow().getDecorView(), "跑者小林的动态"));
         assertTrue(Views.hasText(activity.getWindow().getDecorView(), "湖边晨跑五公里"));
     }
@@ -107,12 +106,12 @@ public class PostListScreensTest {
                 new Intent(RuntimeEnvironment.getApplication(), MasterHomepageActivity.class)
                         .putExtra(SPUtils.EXTRA_ID, 88L).putExtra("is_follow", true))
                 .setup().get();
-        settle(sdk, 1);
+        settle("snscenter.getUserUGCPageList", 1);
 
         View root = activity.getWindow().getDecorView();
         assertTrue(Views.hasText(root, "已关注"));
         assertTrue(Views.hasText(root, "湖边晨跑五公里"));
-        assertEquals("88", param(0, "uId"));
+        assertEquals("88", param("snscenter.getUserUGCPageList", "uId"));
     }
 
     @Test
@@ -122,9 +121,9 @@ public class PostListScreensTest {
         sdk.answer("snscenter.getUserUGCPageList", SdkProtocol.answer("{\"pageNo\":1,\"hasNext\":false,\"ugcInfoList\":[]}"));
 
         MyDynamicActivity activity = Robolectric.buildActivity(MyDynamicActivity.class).setup().get();
-        settle(sdk, 1);
+        settle("snscenter.getUserUGCPageList", 1);
 
-        assertEquals("5", param(0, "uId"));
+        assertEquals("5", param("snscenter.getUserUGCPageList", "uId"));
         View root = activity.getWindow().getDecorView();
         assertTrue(Views.hasText(root, "您还没有发布动态"));
         assertTrue(Views.hasText(root, "去发布"));

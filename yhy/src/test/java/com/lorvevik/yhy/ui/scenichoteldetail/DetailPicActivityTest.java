@@ -20,7 +20,6 @@ import com.ralderio.nb.camera.album.PageBigImageActivity;
 import com.lorvevik.yhy.net.NetManager;
 import com.lorvevik.yhy.ui.base.utils.SPUtils;
 
-import local.backend.BackendServer;
 import local.backend.yhy.SdkProtocol;
 import local.backend.yhy.YhyGateway;
 
@@ -36,7 +35,7 @@ public class DetailPicActivityTest {
     /** The hotel album: the pictures the server gives, counted per kind in the tabs. */
     @Test
     public void hotelAlbumShowsPicturesByKind() throws Exception {
-        try (BackendServer server = new YhyGateway()) {
+        try (YhyGateway server = new YhyGateway()) {
             server.answer("items.getPictures", SdkProtocol.answer("{\"pictureVOList\":["
                     + "{\"url\":\"http://img.example/a.jpg\",\"type\":\"ROOM\"},"
                     + "{\"url\":\"http://img.example/b.jpg\",\"type\":\"ROOM\"},"
@@ -66,7 +65,7 @@ public class DetailPicActivityTest {
             assertEquals(PageBigImageActivity.class.getName(), viewer.getComponent().getClassName());
             assertEquals(1, viewer.getIntExtra(PageBigImageActivity.EXTRA_POSITION, -1));
             assertTrue(viewer.getStringArrayListExtra(PageBigImageActivity.EXTRA_IMAGES).get(1).endsWith("a.jpg"));
-            assertEquals("42", SdkProtocol.callParams(server.getRequests().get(0), 0, 1).get("queryPictureDTO")
+            assertEquals("42", SdkProtocol.callParams(server.requests("items.getPictures").get(0), 0, 1).get("queryPictureDTO")
                     .replaceAll(".*\"outId\":(\\d+).*", "$1"));
         }
     }

@@ -18,7 +18,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
-import local.backend.BackendServer;
 import local.backend.yhy.SdkProtocol;
 import local.backend.yhy.YhyGateway;
 
@@ -32,7 +31,7 @@ public class NewSearchResultFragmentTest {
      */
     @Test
     public void suggestionBuildsTheTabsOrOpensTheHotel() throws Exception {
-        try (BackendServer server = new YhyGateway()) {
+        try (YhyGateway server = new YhyGateway()) {
             server.answer("resourcecenter.getMultiBooths", SdkProtocol.answer("{\"value\":[]}"));
             ActivityController<FragmentActivity> host = Robolectric.buildActivity(FragmentActivity.class).setup();
             NetManager.getInstance(host.get()).release();
@@ -44,7 +43,7 @@ public class NewSearchResultFragmentTest {
             SearchViewHelper.pageDistribute(fragment, word);
             ViewPager pager = fragment.getView().findViewById(R.id.ac_new_search_view_pager);
             Wait.until(() -> pager.getAdapter() != null);
-            assertEquals("JX_SCENIC_BANNER", SdkProtocol.callParams(server.getRequests().get(0), 0, 1)
+            assertEquals("JX_SCENIC_BANNER", SdkProtocol.callParams(server.requests("resourcecenter.getMultiBooths").get(0), 0, 1)
                     .get("boothCodes").replaceAll("[\\[\\]\"]", "").split(",")[0]);
             assertEquals("推荐", pager.getAdapter().getPageTitle(0));
             assertEquals("周边游", pager.getAdapter().getPageTitle(9));

@@ -52,7 +52,7 @@ public class HomeTabsTest extends AppScreens {
         assertEquals("[\"JX_HOME_BANNER\",\"JX_HOME_SIX_BLOCKS\",\"JX_HOME_HEADLINE\",\"JX_HOME_FIVE_BLOCKS\","
                         + "\"JX_HOME_THREE_BLOCKS\",\"JX_HOME_BALL\",\"JX_HOME_RECOMMEND\",\"JX_HOME_LIVE\","
                         + "\"JX_HOME_LIVE_MORE\",\"JX_HOME_CONSULT_MORE\"]",
-                SdkProtocol.callParams(sdk.getRequests().get(0), 0, 1).get("boothCodes"));
+                sent("resourcecenter.getMultiBooths").get("boothCodes"));
         assertTrue(Views.hasText(home.getView(), "景区门票"));
         assertTrue(Views.hasText(home.getView(), "特色酒店"));
         assertTrue(Views.hasText(home.getView(), "达人推荐"));
@@ -138,7 +138,7 @@ public class HomeTabsTest extends AppScreens {
         assertTrue(Views.hasText(discovery.getView(), "跑者小林"));
         assertTrue(Views.hasText(discovery.getView(), "未登录，您可以去热门看看"));
         boolean hotAsked = false;
-        for (BackendServer.Request request : sdk.getRequests()) {
+        for (BackendServer.Request request : sdk.requests("snscenter.getUGCPageList")) {
             hotAsked |= SdkProtocol.callParams(request, 0, 1).get("TopicPageListQuery").contains("\"type\":0");
         }
         assertTrue(hotAsked);

@@ -24,7 +24,6 @@ import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.util.DataSource;
 
 import de.greenrobot.event.EventBus;
-import local.backend.BackendServer;
 import local.backend.yhy.SdkProtocol;
 import local.backend.yhy.YhyGateway;
 
@@ -47,7 +46,7 @@ public class AudioServiceTest {
                 .putString("URL_TOUR_GUIDE_AUDIO_SUFFIX", "http://audio.example/").commit();
         ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource("http://audio.example/g/2.mp3"),
                 new ShadowMediaPlayer.MediaInfo(60000, 0));
-        try (BackendServer sdk = new YhyGateway()) {
+        try (YhyGateway sdk = new YhyGateway()) {
             sdk.answer("items.addListenCount", SdkProtocol.answer("{\"value\":true}"));
             NetManager.getInstance(app).release();
             EventBus.getDefault().register(this);
@@ -55,13 +54,12 @@ public class AudioServiceTest {
             AudioService service = Robolectric.buildService(AudioService.class).create().get();
             ImageView button = new ImageView(app);
             service.playUrl("g/2.mp3", new ProgressBar(app), button, 2L, 30L, 0L);
-            Wait.until(() -> !sdk.getRequests().isEmpty());
+            Wait.until(() -> !sdk.requests("items.addListenCount").isEmpty());
 
             assertEquals(R.mipmap.icon_tourguide_stop, shadowOf(button.getBackground()).getCreatedFromResId());
             assertEquals("g/2.mp3", service.getUrl());
-            assertEquals("items.addListenCount", SdkProtocol.method(sdk.getRequests().get(0)));
-            assertEquals("2", SdkProtocol.callParams(sdk.getRequests().get(0), 0, 1).get("guideId"));
-            assertEquals("30", SdkProtocol.callParams(sdk.getRequests().get(0), 0, 1).get("attractionId"));
+            assertEquals("2", SdkProtocol.callParams(sdk.requests("items.addListenCount").get(0), 0, 1).get("guideId"));
+            assertEquals("30", SdkProtocol.callParams(sdk.requests("items.addListenCount").get(0), 0, 1).get("attractionId"));
 
             service.onCompletion(service.player);
             shadowOf(Looper.getMainLooper()).idle();

@@ -17,7 +17,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import local.backend.BackendServer;
 import local.backend.yhy.SdkProtocol;
 import local.backend.yhy.YhyGateway;
 
@@ -27,7 +26,7 @@ public class TourGuideControllerTest {
     /** A scenic spot's guide (1245187): its attractions with their numbers and focus points. */
     @Test
     public void guideDetailCarriesEachAttractionsFocusPoints() throws Exception {
-        try (BackendServer server = new YhyGateway()) {
+        try (YhyGateway server = new YhyGateway()) {
             server.answer("items.getGuideDetail", SdkProtocol.answer("{\"attractionList\":[{\"id\":3,\"no\":\"2\","
                     + "\"name\":\"石林\",\"distance\":300,\"tourTime\":\"两小时\",\"focusList\":[{\"id\":8,\"name\":\"阿诗玛\",\"audioTime\":95}]}]}"));
             Application app = RuntimeEnvironment.getApplication();
@@ -46,7 +45,7 @@ public class TourGuideControllerTest {
             assertEquals(2, attraction.no);
             assertEquals("阿诗玛", attraction.focusList.get(0).name);
             assertEquals(95, attraction.focusList.get(0).audioTime);
-            assertEquals("12", SdkProtocol.callParams(server.getRequests().get(0), 0, 1).get("scenicId"));
+            assertEquals("12", SdkProtocol.callParams(server.requests("items.getGuideDetail").get(0), 0, 1).get("scenicId"));
         }
     }
 }

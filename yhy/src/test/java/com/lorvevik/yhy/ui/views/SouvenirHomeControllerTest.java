@@ -23,7 +23,6 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-import local.backend.BackendServer;
 import local.backend.yhy.SdkProtocol;
 import local.backend.yhy.YhyGateway;
 
@@ -36,7 +35,7 @@ public class SouvenirHomeControllerTest {
      */
     @Test
     public void tagsAndProductsFromTheServer() throws Exception {
-        try (BackendServer server = new YhyGateway()) {
+        try (YhyGateway server = new YhyGateway()) {
             server.answer("resourcecenter.getCategoryTags", SdkProtocol.answer("{\"value\":[{\"name\":\"鲜花饼\",\"categoryIds\":[12,13]}]}"));
             server.answer("items.getItems", SdkProtocol.answer("{\"hasNext\":false}"));
             Application app = RuntimeEnvironment.getApplication();
@@ -62,8 +61,8 @@ public class SouvenirHomeControllerTest {
             assertEquals(Long.valueOf(13), tags.value.get(0).categoryIds.get(1));
             assertEquals(196611, messages.get(1).what);
             assertTrue(messages.get(1).obj instanceof ItemVOResult);
-            assertEquals("SOUVENIR", SdkProtocol.callParams(server.getRequests().get(0), 0, 1).get("type"));
-            assertTrue(SdkProtocol.callParams(server.getRequests().get(1), 0, 1).get("queryItemDTO").contains("530100"));
+            assertEquals("SOUVENIR", SdkProtocol.callParams(server.requests("resourcecenter.getCategoryTags").get(0), 0, 1).get("type"));
+            assertTrue(SdkProtocol.callParams(server.requests("items.getItems").get(0), 0, 1).get("queryItemDTO").contains("530100"));
         }
     }
 }

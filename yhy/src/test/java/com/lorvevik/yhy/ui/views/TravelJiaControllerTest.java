@@ -17,7 +17,6 @@ import com.lorvevik.yhy.net.model.trip.PictureVOResult;
 import com.lorvevik.yhy.net.model.trip.QueryPictureDTO;
 import com.lorvevik.yhy.ui.KickoutAcitivity;
 
-import local.backend.BackendServer;
 import local.backend.yhy.SdkProtocol;
 import local.backend.yhy.YhyGateway;
 
@@ -33,7 +32,7 @@ import org.robolectric.RuntimeEnvironment;
 @RunWith(RobolectricTestRunner.class)
 public class TravelJiaControllerTest {
 
-    private BackendServer server;
+    private YhyGateway server;
     private Application app;
     private Message received;
     private TravelJiaController controller;
@@ -83,7 +82,7 @@ public class TravelJiaControllerTest {
         PictureVOResult result = (PictureVOResult) received.obj;
         assertEquals(2, result.pictureVOList.size());
         assertEquals("OUTLOOK", result.pictureVOList.get(1).type);
-        JSONObject sent = new JSONObject(SdkProtocol.callParams(server.getRequests().get(0), 0, 1).get("queryPictureDTO"));
+        JSONObject sent = new JSONObject(SdkProtocol.callParams(server.requests("items.getPictures").get(0), 0, 1).get("queryPictureDTO"));
         assertEquals(42, sent.getLong("outId"));
         assertEquals("HOTEL", sent.getString("outType"));
     }

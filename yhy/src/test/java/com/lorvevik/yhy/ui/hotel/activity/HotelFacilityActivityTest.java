@@ -23,7 +23,6 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.util.Arrays;
 
-import local.backend.BackendServer;
 import local.backend.yhy.SdkProtocol;
 import local.backend.yhy.YhyGateway;
 
@@ -36,7 +35,7 @@ public class HotelFacilityActivityTest {
      */
     @Test
     public void showsTheHotelFacilitiesByGroup() throws Exception {
-        try (BackendServer server = new YhyGateway()) {
+        try (YhyGateway server = new YhyGateway()) {
             server.answer("items.getHotelFacilities", SdkProtocol.answer("{\"facilityGroupList\":\"["
                     + "{\\\"type\\\":\\\"HOTEL_FACILITY\\\",\\\"groupName\\\":\\\"酒店设施\\\",\\\"facilityList\\\":[{\\\"name\\\":\\\"停车场\\\"},{\\\"name\\\":\\\"泳池\\\"}]},"
                     + "{\\\"type\\\":\\\"ROOM_FACILITY\\\",\\\"groupName\\\":\\\"房间设施\\\",\\\"facilityList\\\":[{\\\"name\\\":\\\"空调\\\"}]},"
@@ -57,7 +56,7 @@ public class HotelFacilityActivityTest {
             assertEquals("房间设施", ((TextView) activity.findViewById(R.id.tv_service_facility)).getText().toString());
             assertEquals(1, ((GridView) activity.findViewById(R.id.gridview_service)).getAdapter().getCount());
             assertEquals("", ((TextView) activity.findViewById(R.id.tv_room_facility)).getText().toString());
-            assertTrue(SdkProtocol.callParams(server.getRequests().get(0), 0, 1).get("queryFacilitiesDTO").contains("\"hotelId\":7"));
+            assertTrue(SdkProtocol.callParams(server.requests("items.getHotelFacilities").get(0), 0, 1).get("queryFacilitiesDTO").contains("\"hotelId\":7"));
             ContextHelper.setDefaultDomain("");
         }
     }

@@ -23,7 +23,6 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-import local.backend.BackendServer;
 import local.backend.yhy.SdkProtocol;
 import local.backend.yhy.YhyGateway;
 
@@ -36,7 +35,7 @@ public class HotelControllerTest {
      */
     @Test
     public void filterAndHotelPageFromTheServer() throws Exception {
-        try (BackendServer server = new YhyGateway()) {
+        try (YhyGateway server = new YhyGateway()) {
             server.answer("resourcecenter.getQueryTermList", SdkProtocol.answer("{\"text\":\"筛选\",\"queryTermList\":["
                     + "{\"type\":\"STAR\",\"text\":\"星级\",\"queryTermList\":[{\"type\":\"STAR\",\"text\":\"五星\",\"value\":\"5\"}]}]}"));
             server.answer("items.getHotelList", SdkProtocol.answer("{\"pageNo\":1,\"hasNext\":false,\"list\":["
@@ -69,8 +68,8 @@ public class HotelControllerTest {
             HotelInfoResult page = (HotelInfoResult) messages.get(1).obj;
             assertEquals("滇池酒店", page.list.get(0).name);
             assertEquals(1520L, page.list.get(0).distance);
-            assertEquals("JX_HOTEL_LIST-530100", SdkProtocol.callParams(server.getRequests().get(0), 0, 1).get("code"));
-            assertTrue(SdkProtocol.callParams(server.getRequests().get(1), 0, 1).get("queryTerms")
+            assertEquals("JX_HOTEL_LIST-530100", SdkProtocol.callParams(server.requests("resourcecenter.getQueryTermList").get(0), 0, 1).get("code"));
+            assertTrue(SdkProtocol.callParams(server.requests("items.getHotelList").get(0), 0, 1).get("queryTerms")
                     .contains("\\\"type\\\":\\\"STAR\\\""));
         }
     }

@@ -17,7 +17,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
-import local.backend.BackendServer;
 import local.backend.yhy.SdkProtocol;
 import local.backend.yhy.YhyGateway;
 
@@ -27,13 +26,13 @@ public class CommodityCommentFragmentTest {
     /** The master's products tab lists that user's posts, asked for by the id it was given. */
     @Test
     public void masterProductsTabListsTheUsersPosts() throws Exception {
-        try (BackendServer server = new YhyGateway()) {
+        try (YhyGateway server = new YhyGateway()) {
             server.answer("snscenter.getUserUGCPageList", SdkProtocol.answer("{\"pageNo\":1,\"hasNext\":false,\"ugcInfoList\":["
                     + "{\"id\":7,\"type\":0,\"textContent\":\"洱海骑行一日\",\"userInfo\":{\"userId\":88,\"nickname\":\"阿白\"}}]}"));
             ActivityController<FragmentActivity> host = open(88L, "MASTER_PRODUCTS");
             Wait.until(() -> Views.hasText(host.get().getWindow().getDecorView(), "洱海骑行一日"));
             assertTrue(Views.hasText(host.get().getWindow().getDecorView(), "阿白"));
-            assertEquals("88", SdkProtocol.callParams(server.getRequests().get(0), 0, 1).get("uId"));
+            assertEquals("88", SdkProtocol.callParams(server.requests("snscenter.getUserUGCPageList").get(0), 0, 1).get("uId"));
             host.destroy();
         }
     }

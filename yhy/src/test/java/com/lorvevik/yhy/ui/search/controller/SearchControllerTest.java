@@ -22,7 +22,6 @@ import org.robolectric.RuntimeEnvironment;
 import java.util.ArrayList;
 import java.util.List;
 
-import local.backend.BackendServer;
 import local.backend.yhy.SdkProtocol;
 import local.backend.yhy.YhyGateway;
 
@@ -36,7 +35,7 @@ public class SearchControllerTest {
      */
     @Test
     public void localRecommendationAndSurroundingListAskForTheirCity() throws Exception {
-        try (BackendServer server = new YhyGateway()) {
+        try (YhyGateway server = new YhyGateway()) {
             server.answer("items.getScenicList", SdkProtocol.answer("{\"hasNext\":true,\"list\":[{\"name\":\"石林\",\"price\":17500}],"
                     + "\"filtes\":\"{\\\"text\\\":\\\"筛选\\\"}\",\"destination\":\"{\\\"circumCities\\\":[{\\\"code\\\":\\\"530300\\\"}]}\"}"));
             Application app = RuntimeEnvironment.getApplication();
@@ -57,7 +56,7 @@ public class SearchControllerTest {
             ScenicInfoResult local = (ScenicInfoResult) messages.get(0).obj;
             assertTrue(local.hasNext);
             assertEquals("石林", local.list.get(0).name);
-            String query = SdkProtocol.callParams(server.getRequests().get(0), 0, 1).get("queryTerms");
+            String query = SdkProtocol.callParams(server.requests("items.getScenicList").get(0), 0, 1).get("queryTerms");
             assertTrue(query, query.contains("\\\"value\\\":\\\"530100\\\"") && query.contains("\"pageSize\":5"));
             assertFalse(query, query.contains("latitude"));
             assertEquals(6291465, messages.get(1).what);
@@ -65,7 +64,7 @@ public class SearchControllerTest {
             assertEquals("筛选", init.filtes.text);
             assertEquals(530300, init.destination.circumCities.get(0).code);
             assertEquals("石林", init.result.list.get(0).name);
-            assertTrue(SdkProtocol.callParams(server.getRequests().get(1), 0, 1).get("queryTerms").contains("530100"));
+            assertTrue(SdkProtocol.callParams(server.requests("items.getScenicList").get(1), 0, 1).get("queryTerms").contains("530100"));
         }
     }
 }

@@ -15,7 +15,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
-import local.backend.BackendServer;
 import local.backend.yhy.SdkProtocol;
 import local.backend.yhy.YhyGateway;
 
@@ -34,7 +33,7 @@ public class DiscChildTravelNotesFragmentTest {
     /** The travel notes list loads its first page: each note's title, author and likes. */
     @Test
     public void listsTheFirstPageOfTravelNotes() throws Exception {
-        try (BackendServer sdk = new YhyGateway()) {
+        try (YhyGateway sdk = new YhyGateway()) {
             sdk.answer("snscenter.getTravelSpecialListPage", SdkProtocol.answer("{\"pageNo\":1,\"hasNext\":false,"
                     + "\"travelSpecialInfoList\":[{\"id\":3,\"title\":\"洱海骑行记\",\"supportNum\":21,"
                     + "\"userInfo\":{\"id\":9,\"nickname\":\"小林\"}}]}"));
@@ -49,7 +48,7 @@ public class DiscChildTravelNotesFragmentTest {
             assertTrue(Views.hasText(fragment.getView(), "洱海骑行记"));
             assertTrue(Views.hasText(fragment.getView(), "by 小林"));
             assertTrue(Views.hasText(fragment.getView(), "21"));
-            assertEquals("1", SdkProtocol.callParams(sdk.getRequests().get(0), 0, 1).get("pageInfo")
+            assertEquals("1", SdkProtocol.callParams(sdk.requests("snscenter.getTravelSpecialListPage").get(0), 0, 1).get("pageInfo")
                     .replaceAll(".*\"pageNo\":(\\d+).*", "$1"));
         }
     }

@@ -22,7 +22,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
-import local.backend.BackendServer;
 import local.backend.yhy.SdkProtocol;
 import local.backend.yhy.YhyGateway;
 
@@ -40,7 +39,7 @@ public class TravelNotesListDetailTest {
 
     @Test
     public void showsTheNoteAndItsParagraphs() throws Exception {
-        try (BackendServer sdk = new YhyGateway()) {
+        try (YhyGateway sdk = new YhyGateway()) {
             sdk.answer("snscenter.getTravelSpecialDetail", SdkProtocol.answer("{\"id\":3,\"title\":\"洱海骑行记\",\"supportNum\":1200,"
                     + "\"redNum\":56,\"isSupport\":\"DELETED\",\"preface\":\"三天环湖\",\"userInfo\":{\"id\":9,\"nickname\":\"小林\"},"
                     + "\"travelContentJsonList\":\"[{\\\"travelDes\\\":\\\"第一天从大理出发\\\",\\\"travelImg\\\":[\\\"a.jpg\\\"],"
@@ -62,7 +61,7 @@ public class TravelNotesListDetailTest {
             TravelJsonInfo paragraph = (TravelJsonInfo) activity.getBaseDropListView().getQuickAdapter().getItem(0);
             assertEquals("第一天从大理出发", paragraph.travelDes);
             assertEquals("大理古城", paragraph.poiInfo.detail);
-            assertEquals("3", SdkProtocol.callParams(sdk.getRequests().get(0), 0, 1).get("id"));
+            assertEquals("3", SdkProtocol.callParams(sdk.requests("snscenter.getTravelSpecialDetail").get(0), 0, 1).get("id"));
             controller.pause().stop().destroy();
         }
     }
