@@ -6,7 +6,6 @@ import android.app.Application;
 
 import com.belvabex.Wait;
 import com.dalriro.chat.event.LiveChatLoginEvent;
-import com.lorvevik.yhy.net.ContextHelper;
 import com.lorvevik.yhy.net.NetManager;
 
 import org.json.JSONObject;
@@ -20,8 +19,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 import de.greenrobot.event.EventBus;
-import local.backend.BackendServer;
 import local.backend.yhy.SdkProtocol;
+import local.backend.yhy.YhyGateway;
 
 @RunWith(RobolectricTestRunner.class)
 public class LiveChatServiceTest {
@@ -38,9 +37,7 @@ public class LiveChatServiceTest {
      */
     @Test
     public void loginAsksForTheRoomAndKeepsIt() throws Exception {
-        try (BackendServer server = new BackendServer(0)) {
-            SdkProtocol.use(server);
-            ContextHelper.setEnvUrl(server.getBaseUrl());
+        try (YhyGateway server = new YhyGateway()) {
             Application app = RuntimeEnvironment.getApplication();
             NetManager.getInstance(app).release();
             server.answer("live.userGetIMAddress", SdkProtocol.answer("{}"));
@@ -56,7 +53,7 @@ public class LiveChatServiceTest {
             assertEquals(LiveChatLoginEvent.Event.SUCCESS, events.get(0).event);
             assertEquals(901, events.get(0).liveId);
             assertEquals(901, service.liveChatLoginManager.getLiveId());
-            JSONObject sent = new JSONObject(SdkProtocol.callParams(server.getRequests().get(0), 0, 1).get("msgServerAddrParam"));
+            JSONObject sent = new JSONObject(SdkProtocol.callParams(server.requests("live.userGetIMAddress").get(0), 0, 1).get("msgServerAddrParam"));
             assertEquals(901, sent.getLong("liveId"));
         }
     }

@@ -8,7 +8,6 @@ import android.os.Looper;
 import android.os.Message;
 
 import com.belvabex.Wait;
-import com.lorvevik.yhy.net.ContextHelper;
 import com.lorvevik.yhy.net.NetManager;
 import com.lorvevik.yhy.net.model.guide.GuideAttractionFocusInfo;
 import com.lorvevik.yhy.net.model.guide.GuideAttractionInfo;
@@ -18,8 +17,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import local.backend.BackendServer;
 import local.backend.yhy.SdkProtocol;
+import local.backend.yhy.YhyGateway;
 
 @RunWith(RobolectricTestRunner.class)
 public class TourGuideControllerTest {
@@ -27,11 +26,9 @@ public class TourGuideControllerTest {
     /** A scenic spot's guide (1245187): its attractions with their numbers and focus points. */
     @Test
     public void guideDetailCarriesEachAttractionsFocusPoints() throws Exception {
-        try (BackendServer server = new BackendServer(0)) {
-            SdkProtocol.use(server);
+        try (YhyGateway server = new YhyGateway()) {
             server.answer("items.getGuideDetail", SdkProtocol.answer("{\"attractionList\":[{\"id\":3,\"no\":\"2\","
                     + "\"name\":\"石林\",\"distance\":300,\"tourTime\":\"两小时\",\"focusList\":[{\"id\":8,\"name\":\"阿诗玛\",\"audioTime\":95}]}]}"));
-            ContextHelper.setEnvUrl(server.getBaseUrl());
             Application app = RuntimeEnvironment.getApplication();
             NetManager.getInstance(app).release();
             final Message[] received = new Message[1];
@@ -48,7 +45,7 @@ public class TourGuideControllerTest {
             assertEquals(2, attraction.no);
             assertEquals("阿诗玛", attraction.focusList.get(0).name);
             assertEquals(95, attraction.focusList.get(0).audioTime);
-            assertEquals("12", SdkProtocol.callParams(server.getRequests().get(0), 0, 1).get("scenicId"));
+            assertEquals("12", SdkProtocol.callParams(server.requests("items.getGuideDetail").get(0), 0, 1).get("scenicId"));
         }
     }
 }

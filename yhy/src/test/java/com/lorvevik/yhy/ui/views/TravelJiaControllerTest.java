@@ -12,14 +12,13 @@ import android.os.Looper;
 import android.os.Message;
 
 import com.belvabex.Wait;
-import com.lorvevik.yhy.net.ContextHelper;
 import com.lorvevik.yhy.net.NetManager;
 import com.lorvevik.yhy.net.model.trip.PictureVOResult;
 import com.lorvevik.yhy.net.model.trip.QueryPictureDTO;
 import com.lorvevik.yhy.ui.KickoutAcitivity;
 
-import local.backend.BackendServer;
 import local.backend.yhy.SdkProtocol;
+import local.backend.yhy.YhyGateway;
 
 import org.json.JSONObject;
 import org.junit.After;
@@ -33,16 +32,14 @@ import org.robolectric.RuntimeEnvironment;
 @RunWith(RobolectricTestRunner.class)
 public class TravelJiaControllerTest {
 
-    private BackendServer server;
+    private YhyGateway server;
     private Application app;
     private Message received;
     private TravelJiaController controller;
 
     @Before
     public void setUp() throws Exception {
-        server = new BackendServer(0);
-        SdkProtocol.use(server);
-        ContextHelper.setEnvUrl(server.getBaseUrl());
+        server = new YhyGateway();
         app = RuntimeEnvironment.getApplication();
         // A new Application per test: let go of the one the last test's requests used.
         NetManager.getInstance(app).release();
@@ -85,7 +82,7 @@ public class TravelJiaControllerTest {
         PictureVOResult result = (PictureVOResult) received.obj;
         assertEquals(2, result.pictureVOList.size());
         assertEquals("OUTLOOK", result.pictureVOList.get(1).type);
-        JSONObject sent = new JSONObject(SdkProtocol.callParams(server.getRequests().get(0), 0, 1).get("queryPictureDTO"));
+        JSONObject sent = new JSONObject(SdkProtocol.callParams(server.requests("items.getPictures").get(0), 0, 1).get("queryPictureDTO"));
         assertEquals(42, sent.getLong("outId"));
         assertEquals("HOTEL", sent.getString("outType"));
     }

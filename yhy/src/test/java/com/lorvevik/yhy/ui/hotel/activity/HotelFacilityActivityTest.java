@@ -23,8 +23,8 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.util.Arrays;
 
-import local.backend.BackendServer;
 import local.backend.yhy.SdkProtocol;
+import local.backend.yhy.YhyGateway;
 
 @RunWith(RobolectricTestRunner.class)
 public class HotelFacilityActivityTest {
@@ -35,13 +35,11 @@ public class HotelFacilityActivityTest {
      */
     @Test
     public void showsTheHotelFacilitiesByGroup() throws Exception {
-        try (BackendServer server = new BackendServer(0)) {
-            SdkProtocol.use(server);
+        try (YhyGateway server = new YhyGateway()) {
             server.answer("items.getHotelFacilities", SdkProtocol.answer("{\"facilityGroupList\":\"["
                     + "{\\\"type\\\":\\\"HOTEL_FACILITY\\\",\\\"groupName\\\":\\\"酒店设施\\\",\\\"facilityList\\\":[{\\\"name\\\":\\\"停车场\\\"},{\\\"name\\\":\\\"泳池\\\"}]},"
                     + "{\\\"type\\\":\\\"ROOM_FACILITY\\\",\\\"groupName\\\":\\\"房间设施\\\",\\\"facilityList\\\":[{\\\"name\\\":\\\"空调\\\"}]},"
                     + "{\\\"type\\\":\\\"HOTEL_SERVICE\\\",\\\"groupName\\\":\\\"酒店服务\\\",\\\"facilityList\\\":[]}]\"}"));
-            ContextHelper.setEnvUrl(server.getBaseUrl());
             ContextHelper.setDefaultDomain("http://127.0.0.1:1/site");
             NetManager.getInstance(RuntimeEnvironment.getApplication()).release();
             Activity host = Robolectric.buildActivity(Activity.class).setup().get();
@@ -58,7 +56,7 @@ public class HotelFacilityActivityTest {
             assertEquals("房间设施", ((TextView) activity.findViewById(R.id.tv_service_facility)).getText().toString());
             assertEquals(1, ((GridView) activity.findViewById(R.id.gridview_service)).getAdapter().getCount());
             assertEquals("", ((TextView) activity.findViewById(R.id.tv_room_facility)).getText().toString());
-            assertTrue(SdkProtocol.callParams(server.getRequests().get(0), 0, 1).get("queryFacilitiesDTO").contains("\"hotelId\":7"));
+            assertTrue(SdkProtocol.callParams(server.requests("items.getHotelFacilities").get(0), 0, 1).get("queryFacilitiesDTO").contains("\"hotelId\":7"));
             ContextHelper.setDefaultDomain("");
         }
     }

@@ -9,7 +9,6 @@ import android.os.Looper;
 import android.os.Message;
 
 import com.belvabex.Wait;
-import com.lorvevik.yhy.net.ContextHelper;
 import com.lorvevik.yhy.net.NetManager;
 import com.lorvevik.yhy.net.model.master.QueryTerm;
 import com.lorvevik.yhy.net.model.master.QueryTermsDTO;
@@ -24,8 +23,8 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-import local.backend.BackendServer;
 import local.backend.yhy.SdkProtocol;
+import local.backend.yhy.YhyGateway;
 
 @RunWith(RobolectricTestRunner.class)
 public class HotelControllerTest {
@@ -36,13 +35,11 @@ public class HotelControllerTest {
      */
     @Test
     public void filterAndHotelPageFromTheServer() throws Exception {
-        try (BackendServer server = new BackendServer(0)) {
-            SdkProtocol.use(server);
+        try (YhyGateway server = new YhyGateway()) {
             server.answer("resourcecenter.getQueryTermList", SdkProtocol.answer("{\"text\":\"筛选\",\"queryTermList\":["
                     + "{\"type\":\"STAR\",\"text\":\"星级\",\"queryTermList\":[{\"type\":\"STAR\",\"text\":\"五星\",\"value\":\"5\"}]}]}"));
             server.answer("items.getHotelList", SdkProtocol.answer("{\"pageNo\":1,\"hasNext\":false,\"list\":["
                     + "{\"name\":\"滇池酒店\",\"price\":39900,\"stockNum\":3,\"distance\":1520.0}]}"));
-            ContextHelper.setEnvUrl(server.getBaseUrl());
             Application app = RuntimeEnvironment.getApplication();
             NetManager.getInstance(app).release();
             final List<Message> messages = new ArrayList<>();
@@ -71,8 +68,8 @@ public class HotelControllerTest {
             HotelInfoResult page = (HotelInfoResult) messages.get(1).obj;
             assertEquals("滇池酒店", page.list.get(0).name);
             assertEquals(1520L, page.list.get(0).distance);
-            assertEquals("JX_HOTEL_LIST-530100", SdkProtocol.callParams(server.getRequests().get(0), 0, 1).get("code"));
-            assertTrue(SdkProtocol.callParams(server.getRequests().get(1), 0, 1).get("queryTerms")
+            assertEquals("JX_HOTEL_LIST-530100", SdkProtocol.callParams(server.requests("resourcecenter.getQueryTermList").get(0), 0, 1).get("code"));
+            assertTrue(SdkProtocol.callParams(server.requests("items.getHotelList").get(0), 0, 1).get("queryTerms")
                     .contains("\\\"type\\\":\\\"STAR\\\""));
         }
     }
