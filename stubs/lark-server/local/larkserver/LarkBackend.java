@@ -13,25 +13,15 @@
  */
 package local.larkserver;
 
-import local.backend.BackendServer;
+import local.backend.ProxiedServer;
 
 import java.io.IOException;
 
-public class LarkBackend extends BackendServer {
-
-    private final String previousHost;
-    private final String previousPort;
-    private final String previousNonProxyHosts;
+public class LarkBackend extends ProxiedServer {
 
     /** Starts the server on a free port and points the JVM's http requests at it. */
     public LarkBackend() throws IOException {
-        super(0);
-        previousHost = System.getProperty("http.proxyHost");
-        previousPort = System.getProperty("http.proxyPort");
-        previousNonProxyHosts = System.getProperty("http.nonProxyHosts");
-        System.setProperty("http.proxyHost", "127.0.0.1");
-        System.setProperty("http.proxyPort", String.valueOf(getPort()));
-        System.setProperty("http.nonProxyHosts", "localhost|127.*|[::1]");
+        super();
     }
 
     /** The body to answer for the API method at path (for example "/app/api/user/validCode.api"). */
@@ -54,21 +44,5 @@ public class LarkBackend extends BackendServer {
             }
         }
         return last;
-    }
-
-    @Override
-    public void close() {
-        super.close();
-        restore("http.proxyHost", previousHost);
-        restore("http.proxyPort", previousPort);
-        restore("http.nonProxyHosts", previousNonProxyHosts);
-    }
-
-    private static void restore(String name, String value) {
-        if (value == null) {
-            System.clearProperty(name);
-        } else {
-            System.setProperty(name, value);
-        }
     }
 }

@@ -17,7 +17,7 @@
  */
 package local.backend.yhy;
 
-import local.backend.BackendServer;
+import local.backend.ProxiedServer;
 
 import java.io.IOException;
 import java.util.ArrayList;
@@ -25,26 +25,16 @@ import java.util.List;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 
-public class YhyGateway extends BackendServer {
+public class YhyGateway extends ProxiedServer {
 
     /** The key of the answer to a sign-in whose mobile and password match no account. */
     public static final String REFUSED_SIGN_IN = "user.login refused";
 
     private final Map<String, String> passwords = new ConcurrentHashMap<>();
-    private final String previousHost;
-    private final String previousPort;
-    private final String previousNonProxyHosts;
 
     /** Starts the server on a free port and points the JVM's http requests at it. */
     public YhyGateway() throws IOException {
-        super(0);
         setKey(this::key);
-        previousHost = System.getProperty("http.proxyHost");
-        previousPort = System.getProperty("http.proxyPort");
-        previousNonProxyHosts = System.getProperty("http.nonProxyHosts");
-        System.setProperty("http.proxyHost", "127.0.0.1");
-        System.setProperty("http.proxyPort", String.valueOf(getPort()));
-        System.setProperty("http.nonProxyHosts", "localhost|127.*|[::1]");
     }
 
     /** An account that signs in with mobile and password; result is the sign-in's result (JSON). */
@@ -77,21 +67,5 @@ public class YhyGateway extends BackendServer {
                     ? "user.login " + mobile : REFUSED_SIGN_IN;
         }
         return method;
-    }
-
-    @Override
-    public void close() {
-        super.close();
-        restore("http.proxyHost", previousHost);
-        restore("http.proxyPort", previousPort);
-        restore("http.nonProxyHosts", previousNonProxyHosts);
-    }
-
-    private static void restore(String name, String value) {
-        if (value == null) {
-            System.clearProperty(name);
-        } else {
-            System.setProperty(name, value);
-        }
     }
 }
