@@ -79,7 +79,8 @@ public class OrderDetailActivityTest {
         TextView name = (TextView) activity.findViewById(R.id.tvOrderDetailName);
         Wait.until(() -> name.getText().length() != 0 && backend.lastRequest(CONFIG) != null);
         activity.findViewById(R.id.tvOrderDetailRefundGo).performClick();
-        Wait.until(() -> ShadowDialog.getLatestDialog() != null);
+        // With the config still on its way, a loading dialog shows first and the refund dialog follows its answer.
+        Wait.until(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.spinnerdialogRefund) != null);
         Dialog refund = ShadowDialog.getLatestDialog();
         ((Spinner) refund.findViewById(R.id.spinnerdialogRefund)).setSelection(1);
         refund.findViewById(R.id.okId).performClick();
