@@ -27,13 +27,13 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-import local.backend.BackendServer;
 import local.backend.yhy.SdkProtocol;
+import local.backend.yhy.YhyGateway;
 
 @RunWith(RobolectricTestRunner.class)
 public class ActivitysOrderActivityTest {
 
-    private BackendServer server;
+    private YhyGateway server;
 
     @Before
     public void setUp() throws Exception {
@@ -80,7 +80,7 @@ public class ActivitysOrderActivityTest {
                 shadowOf(detail).getNextStartedActivity()).setup().get();
         Wait.until(() -> ((TextView) form.findViewById(R.id.sa_tv_good_name)).length() > 0);
         View root = form.getWindow().getDecorView();
-        assertEquals("31", SdkProtocol.callParams(server.getRequests().get(0), 0, 1).get("itemId"));
+        assertEquals("31", SdkProtocol.callParams(server.requests("trademanager.getCreateOrderContext").get(0), 0, 1).get("itemId"));
         assertEquals("洱海皮划艇", ((TextView) form.findViewById(R.id.sa_tv_good_name)).getText().toString());
 
         findText(root, "5月1日").performClick();
@@ -99,7 +99,7 @@ public class ActivitysOrderActivityTest {
         submit.performClick();
         Wait.until(form::isFinishing);
 
-        String param = SdkProtocol.callParams(server.getRequests().get(1), 0, 1).get("createOrderParam");
+        String param = SdkProtocol.callParams(server.requests("trademanager.createOrder").get(0), 0, 1).get("createOrderParam");
         assertTrue(param, param.contains("\"contactId\":66") && param.contains("\"skuId\":301")
                 && param.contains("\"itemType\":\"CITY_ACTIVITY\""));
         // The program has no screen to pay the order: the form closes and nothing opens.

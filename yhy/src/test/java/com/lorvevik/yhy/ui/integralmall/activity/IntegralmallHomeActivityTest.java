@@ -21,13 +21,13 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
-import local.backend.BackendServer;
 import local.backend.yhy.SdkProtocol;
+import local.backend.yhy.YhyGateway;
 
 @RunWith(RobolectricTestRunner.class)
 public class IntegralmallHomeActivityTest {
 
-    private BackendServer server;
+    private YhyGateway server;
 
     @Before
     public void setUp() throws Exception {
@@ -59,7 +59,7 @@ public class IntegralmallHomeActivityTest {
 
         assertTrue(Views.hasText(root, "积分商城"));
         assertTrue(Views.hasText(root, "3000积分"));
-        assertEquals("1", SdkProtocol.callParams(server.getRequests().get(0), 0, 1).get("queryPointMallItemDTO")
+        assertEquals("1", SdkProtocol.callParams(server.requests("items.getItemsForPointMall").get(0), 0, 1).get("queryPointMallItemDTO")
                 .replaceAll(".*\"pageNo\":(\\d+).*", "$1"));
         assertEquals(4200L, SPUtils.getScore(caller));
         controller.destroy();
