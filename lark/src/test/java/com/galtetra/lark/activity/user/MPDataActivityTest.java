@@ -8,10 +8,12 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
 
 import com.galtetra.httplib.KeelApplication;
 import com.galtetra.httplib.api.EAPIConstants;
 import com.galtetra.httplib.dao.DBManager;
+import com.galtetra.lark.Finger;
 import com.galtetra.lark.R;
 import com.galtetra.lark.Wait;
 
@@ -87,6 +89,31 @@ public class MPDataActivityTest {
             assertEquals("昵称已被占用", ShadowToast.getTextOfLatestToast());
             assertEquals(2, new JSONObject(backend.lastRequest(update).body).getInt("gender"));
             assertFalse(activity.isFinishing());
+            controller.destroy();
+        }
+    }
+
+    /** 地区 opens the province and city wheels side by side, each the picker's full height; turning the city wheel on by a row picks the next city. */
+    @Test
+    public void theCityWheelPicksTheCity() throws Exception {
+        DBManager.getInstance().init(RuntimeEnvironment.getApplication());
+        try (LarkBackend backend = new LarkBackend()) {
+            backend.answerPath(new URL(EAPIConstants.getUserUrl() + "api/user/information/get").getPath(),
+                    "{\"ret\":true,\"errcode\":200,\"data\":{}}");
+            backend.answerPath(new URL(EAPIConstants.getUserUrl() + "api/user/base/situation").getPath(),
+                    "{\"ret\":true,\"errcode\":200,\"data\":{\"provinceList\":["
+                    + "{\"provinceName\":\"浙江\",\"respCityList\":[{\"cityName\":\"杭州\"},{\"cityName\":\"绍兴\"},{\"cityName\":\"宁波\"}]},"
+                    + "{\"provinceName\":\"广东\",\"respCityList\":[{\"cityName\":\"广州\"},{\"cityName\":\"佛山\"}]}]}}");
+            ActivityController<MPDataActivity> controller = Robolectric.buildActivity(MPDataActivity.class).setup();
+            MPDataActivity activity = controller.get();
+            Finger.tap(activity.getWindow().getDecorView(), "地区");
+            View popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+            Wait.until(() -> popup.findViewById(R.id.tvpopu_wheelview_sure).isClickable());
+            View city = popup.findViewById(R.id.city_wv);
+            assertEquals(popup.findViewById(R.id.citypikerlayout_wheelview).getHeight(), city.getHeight());
+            Finger.drag(city, -36 * city.getResources().getDisplayMetrics().density);
+            Finger.tap(popup, "确定");
+            assertEquals("浙江  绍兴", activity.tvPlace.getText().toString());
             controller.destroy();
         }
     }
