@@ -245,6 +245,7 @@ public class NewIMChatActivity extends BaseActivity implements View.OnClickListe
         // This flag is true only between onResume and onPause.
         IMHelper.getInstance().isChatActivity = true;//在聊天界面的标识
         IMHelper.getInstance().registerNewMessageEventListener(this, newMessageEventListener);
+        refresh();
         layoutAdd.setVisibility(View.GONE);
         layoutExpression.setVisibility(View.GONE);
     }

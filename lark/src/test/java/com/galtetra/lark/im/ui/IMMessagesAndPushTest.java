@@ -135,6 +135,36 @@ public class IMMessagesAndPushTest {
         from.pause().stop().destroy();
     }
 
+    /** A reply that arrives while the chat is away (in the gallery, then at home) shows when the user comes back. */
+    @Test
+    public void aReplyArrivingWhileTheChatIsAwayShowsOnReturn() {
+        EMChatManager.getInstance().login("me_" + System.nanoTime(), "pw", null);
+        deliver("zhao", "老赵", "明早爬山");
+        ActivityController<FragmentActivity> from = Robolectric.buildActivity(FragmentActivity.class).setup();
+        IMHelper.getInstance().intoChatActivity(from.get(), 1, "zhao", "老赵", "");
+        ActivityController<NewIMChatActivity> controller = Robolectric.buildActivity(NewIMChatActivity.class,
+                shadowOf(from.get()).getNextStartedActivity()).setup();
+        ListView list = (ListView) controller.get().findViewById(R.id.chat_listview);
+        Finger.tap(controller.get().findViewById(R.id.add_button));
+        Finger.tap(controller.get().findViewById(R.id.add_picture_imageview));
+        controller.pause().stop();
+        deliver("zhao", "老赵", "带上头灯");
+        shadowOf(Looper.getMainLooper()).idle();
+        controller.restart().resume();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(2, list.getAdapter().getCount());
+        assertEquals("带上头灯", text(list, 1, R.id.message_textview));
+        controller.pause().stop();
+        deliver("zhao", "老赵", "下雨就改周日");
+        shadowOf(Looper.getMainLooper()).idle();
+        controller.restart().resume();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(3, list.getAdapter().getCount());
+        assertEquals("下雨就改周日", text(list, 2, R.id.message_textview));
+        controller.pause().stop().destroy();
+        from.pause().stop().destroy();
+    }
+
     /**
      * Signed in (which signs in to chat), the user opens another user's chat from that user's home
      * page and writes; the other user's reply, arriving while the chat is open, shows in its list,
