@@ -6,13 +6,16 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.widget.GridView;
 
 import com.galtetra.clublib.R;
+import com.galtetra.commonlib.moduleapi.ClubModuleApi;
 import com.galtetra.httplib.KeelApplication;
 import com.galtetra.httplib.dao.DBManager;
 import com.galtetra.httplib.models.obj.club.RespActivityPoster;
+import com.galtetra.lark.Finger;
 import com.galtetra.lark.Wait;
 
 import local.larkserver.LarkBackend;
@@ -53,5 +56,40 @@ public class ClubActivityCreatePosterActivityTest {
             assertEquals(Integer.valueOf(4), ((RespActivityPoster) shadow.getResultIntent().getSerializableExtra("poster")).getId());
             controller.pause().stop().destroy();
         }
+    }
+
+    /** 编辑, at the right of the title row beside 赛事海报 and the back arrow, lets the club's own poster be chosen; the arrow closes the screen. */
+    @Test
+    @Config(qualifiers = "w411dp-h891dp")
+    public void theTitleRowEditsAndGoesBack() throws Exception {
+        DBManager.getInstance().init(KeelApplication.getApplicationConext());
+        try (LarkBackend backend = new LarkBackend()) {
+            backend.answerPath(PATH, "{\"ret\":true,\"errcode\":200,\"data\":{\"items\":["
+                    + "{\"id\":3,\"clubId\":0,\"url\":\"http://media.example/a.jpg\"},{\"id\":4,\"clubId\":7,\"url\":\"http://media.example/b.jpg\"}]}}");
+            Activity caller = Robolectric.buildActivity(Activity.class).setup().get();
+            ClubModuleApi.getInstance().startSelectPoster(caller, 1, 7, 2, "赛事海报"); // as MatchCreateSimpleActivity's poster row
+            ClubActivityCreatePosterActivity activity = Robolectric.buildActivity(ClubActivityCreatePosterActivity.class,
+                    shadowOf(caller).getNextStartedActivity()).setup().get();
+            GridView grid = (GridView) activity.findViewById(R.id.grid_view);
+            Wait.until(() -> grid.getAdapter().getCount() >= 3);
+            shadowOf(Looper.getMainLooper()).idle(); // the screen lays out
+            View back = activity.findViewById(R.id.img_back);
+            assertEquals(middle(back), middle(activity.findViewById(R.id.tv_title)));
+            assertEquals(middle(back), middle(activity.findViewById(R.id.tv_edit)));
+
+            Finger.tap(activity.getWindow().getDecorView(), "编辑");
+            shadowOf(Looper.getMainLooper()).idle(); // the grid draws its cells again
+            assertEquals(View.GONE, grid.getChildAt(0).findViewById(R.id.checkbox_choose).getVisibility());
+            assertEquals(View.VISIBLE, grid.getChildAt(1).findViewById(R.id.checkbox_choose).getVisibility());
+            assertEquals(View.VISIBLE, activity.findViewById(R.id.tv_delete).getVisibility());
+            Finger.tap(back);
+            assertTrue(activity.isFinishing());
+        }
+    }
+
+    private static int middle(View view) {
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        return at[1] + view.getHeight() / 2;
     }
 }
