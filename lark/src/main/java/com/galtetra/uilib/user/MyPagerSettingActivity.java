@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 
+import com.galtetra.httplib.KeelApplication;
 import com.galtetra.uilib.R;
 import com.utils.common.AppData;
 import com.utils.ui.base.BaseActivity;
@@ -43,6 +44,7 @@ public class MyPagerSettingActivity extends BaseActivity {
             } else if (id == R.id.layoutMyPagerSettingFeedback) {
                 startActivity(new Intent(MyPagerSettingActivity.this, MyPagerSettingFeedbackActivity.class));
             } else if (id == R.id.btnMyPagerSettingLogout) {
+                KeelApplication.getLoginHxInterface().doLogout();
                 AppData.getInstance().saveUserEntity(null);
                 setResult(RESULT_SIGNED_OUT);
                 finish();

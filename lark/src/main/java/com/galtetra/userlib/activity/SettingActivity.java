@@ -11,6 +11,7 @@ import com.galtetra.baselib.event.LogoutRefreshEvent;
 import com.galtetra.baselib.moduleapi.IMModuleApi;
 import com.galtetra.commonlib.bean.QCHttpRequestProxy;
 import com.galtetra.core.http.AbsHttpRequestProxy;
+import com.galtetra.httplib.KeelApplication;
 import com.galtetra.httplib.models.BaseModel;
 import com.galtetra.larkutillib.ToastUtils;
 import com.galtetra.userlib.R;
@@ -20,6 +21,7 @@ import com.galtetra.userlib.reqbean.ReqNotifySetting;
 import com.galtetra.userlib.respbean.RespLoginOut;
 import com.galtetra.userlib.respbean.RespNotifySetting;
 import com.networkbench.agent.impl.instrumentation.NBSEventTraceEngine;
+import com.utils.common.AppData;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -134,6 +136,8 @@ public class SettingActivity extends BaseActivity {
                 } catch (IllegalStateException e) {
                     e.printStackTrace();
                 }
+                KeelApplication.getLoginHxInterface().doLogout();
+                AppData.getInstance().saveUserEntity(null);
                 EventBus.getDefault().post(new LogoutRefreshEvent());
                 finish();
             }
