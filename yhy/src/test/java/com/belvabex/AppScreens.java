@@ -21,7 +21,11 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
 import java.io.IOException;
+import java.util.List;
 import java.util.Map;
+import java.util.concurrent.Callable;
+import java.util.function.Predicate;
+import java.util.stream.Collectors;
 
 import local.backend.BackendServer;
 import local.backend.yhy.SdkProtocol;
@@ -92,6 +96,19 @@ public abstract class AppScreens {
             }
         }
         throw new AssertionError(method + " not sent");
+    }
+
+    /**
+     * Waits, running the main looper, for a call of method among the requests that sdk received
+     * after its first before ones, whose param name holds; fails, naming the values sent, if none comes.
+     */
+    public static void assertSent(YhyGateway sdk, int before, String method, String name, Predicate<String> holds) throws Exception {
+        Callable<List<String>> sent = () -> sdk.getRequests().stream().skip(before)
+                .filter(request -> method.equals(SdkProtocol.method(request)))
+                .map(request -> SdkProtocol.callParams(request, 0, 1).get(name)).collect(Collectors.toList());
+        if (!Wait.until(() -> sent.call().stream().anyMatch(holds))) {
+            throw new AssertionError(method + " " + name + " sent: " + sent.call());
+        }
     }
 
     /** Taps the row of a list screen (BaseTextListActivity) as a user would. */

@@ -28,8 +28,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import local.backend.BackendServer;
 import local.backend.yhy.SdkProtocol;
+import local.backend.yhy.YhyGateway;
 
 /**
  * The scenic home (its booths, then the local and surrounding lists) and the scenic list it opens
@@ -37,7 +37,7 @@ import local.backend.yhy.SdkProtocol;
  */
 @RunWith(RobolectricTestRunner.class)
 public class ScenicScreensTest {
-    private BackendServer server;
+    private YhyGateway server;
 
     @Before
     public void setUp() throws Exception {
@@ -47,11 +47,6 @@ public class ScenicScreensTest {
     @After
     public void tearDown() {
         server.close();
-    }
-
-    private void waitFor(int requests) throws Exception {
-        Wait.until(() -> server.getRequests().size() >= requests);
-        Wait.turns(25);
     }
 
     @Test
@@ -65,13 +60,13 @@ public class ScenicScreensTest {
         // Nothing in the app opens the scenic home (no page code names it): it starts on its own.
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), ScenicHomeActivity.class);
         ScenicHomeActivity activity = Robolectric.buildActivity(ScenicHomeActivity.class, intent).setup().get();
-        waitFor(3);
+        Wait.until(() -> Views.hasText(activity.getWindow().getDecorView(), "九乡"));
 
         GridView grid = (NoScrollGridView) activity.findViewById(R.id.noscroll_gridview);
         assertTrue(Views.hasText(grid, "古镇"));
         assertTrue(Views.hasText(activity.getWindow().getDecorView(), "石林"));
         assertTrue(Views.hasText(activity.getWindow().getDecorView(), "九乡"));
-        assertEquals("530100", SdkProtocol.callParams(server.getRequests().get(2), 0, 1).get("queryParam")
+        assertEquals("530100", SdkProtocol.callParams(server.requests("items.getScenics").get(0), 0, 1).get("queryParam")
                 .replaceAll(".*\"regionCode\":(\\d+).*", "$1"));
 
         // A theme opens the scenic list of that theme; the list asks for its filters, then the spots.
@@ -83,13 +78,13 @@ public class ScenicScreensTest {
                 + "{\"type\":\"SUBJECT\",\"text\":\"古镇\",\"value\":\"12\"}]}]}"));
         int before = server.getRequests().size();
         ScenicListActivity listActivity = Robolectric.buildActivity(ScenicListActivity.class, list).setup().get();
-        waitFor(before + 2);
-
         ListView rows = listActivity.getBaseDropListView().getListView();
+        Wait.until(() -> Views.hasText(rows, "石林"));
+
         assertEquals(1, listActivity.getAdapter().getCount());
         assertTrue(Views.hasText(rows, "石林"));
-        String terms = SdkProtocol.callParams(server.getRequests().get(before + 1), 0, 1).get("queryTerms");
-        assertTrue(terms, terms.contains("SUBJECT") && terms.contains("12"));
+        AppScreens.assertSent(server, before, "items.getScenicList", "queryTerms",
+                terms -> terms.contains("SUBJECT") && terms.contains("12"));
         rows.performItemClick(null, rows.getHeaderViewsCount(), 0);
         Intent detail = shadowOf(listActivity).getNextStartedActivity();
         assertEquals(7L, detail.getLongExtra(SPUtils.EXTRA_ID, 0));
@@ -112,21 +107,21 @@ public class ScenicScreensTest {
         NavUtils.gotoScenicListActivity(home, "scenic_around", "周边景区", null, null);
         ScenicListActivity list = Robolectric.buildActivity(ScenicListActivity.class,
                 shadowOf(home).getNextStartedActivity()).setup().get();
-        waitFor(1);
+        Wait.until(() -> list.getAdapter().getCount() == 1);
 
         assertEquals(1, list.getAdapter().getCount());
         assertTrue(Views.hasText(list.getWindow().getDecorView(), "曲靖"));
         assertTrue(Views.hasText(list.getWindow().getDecorView(), "全部"));
         // the "all" entry first, then each neighbour
         View yuxi = findText(list.getWindow().getDecorView(), "玉溪");
+        int before = server.getRequests().size();
         yuxi.performClick();
-        waitFor(2);
-        String terms = SdkProtocol.callParams(server.getRequests().get(1), 0, 1).get("queryTerms");
-        assertTrue(terms, terms.contains("530400") && !terms.contains("530300"));
+        AppScreens.assertSent(server, before, "items.getScenicList", "queryTerms",
+                terms -> terms.contains("530400") && !terms.contains("530300"));
+        before = server.getRequests().size();
         findText(list.getWindow().getDecorView(), "全部").performClick();
-        waitFor(3);
-        terms = SdkProtocol.callParams(server.getRequests().get(2), 0, 1).get("queryTerms");
-        assertTrue(terms, terms.contains("530300,530400"));
+        AppScreens.assertSent(server, before, "items.getScenicList", "queryTerms",
+                terms -> terms.contains("530300,530400"));
     }
 
     private static View findText(View view, String text) {

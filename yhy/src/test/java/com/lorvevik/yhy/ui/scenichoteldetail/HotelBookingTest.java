@@ -33,8 +33,8 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import local.backend.BackendServer;
 import local.backend.yhy.SdkProtocol;
+import local.backend.yhy.YhyGateway;
 
 /**
  * A hotel found by the search: its detail and room offers from the server, an offer's dialog,
@@ -42,7 +42,7 @@ import local.backend.yhy.SdkProtocol;
  */
 @RunWith(RobolectricTestRunner.class)
 public class HotelBookingTest {
-    private BackendServer server;
+    private YhyGateway server;
 
     @Before
     public void setUp() throws Exception {
@@ -57,8 +57,8 @@ public class HotelBookingTest {
         SPUtils.setUid(RuntimeEnvironment.getApplication(), 0L);
     }
 
-    private void waitFor(int requests) throws Exception {
-        Wait.until(() -> server.getRequests().size() >= requests);
+    private void waitFor(String method) throws Exception {
+        Wait.until(() -> !server.requests(method).isEmpty());
         Wait.turns(25);
     }
 
@@ -88,7 +88,7 @@ public class HotelBookingTest {
         NavUtils.gotoHotelDetailActivity(search, 42L, 31L, 1700000000000L, 1700172800000L);
         Intent intent = shadowOf(search).getNextStartedActivity();
         HotelDetailActivity detail = Robolectric.buildActivity(HotelDetailActivity.class, intent).setup().get();
-        waitFor(3);
+        waitFor("items.getRoomList");
 
         assertEquals("滇池酒店", ((TextView) detail.findViewById(R.id.ac_hotel_detail_title)).getText().toString());
         assertEquals("12条点评", ((TextView) detail.findViewById(R.id.ac_hotel_detail_comment_num)).getText().toString());
@@ -108,21 +108,21 @@ public class HotelBookingTest {
                 + "{\"id\":301,\"price\":39900,\"itemSkuPVPairList\":[{\"vTxt\":\"1700000000000\"}]},"
                 + "{\"id\":302,\"price\":41900,\"itemSkuPVPairList\":[{\"vTxt\":\"1700086400000\"}]}]}}"));
         server.answer("trademanager.createOrder", SdkProtocol.answer("{\"success\":true,\"bizOrderIdList\":[88]}"));
-        int before = server.getRequests().size();
         HotelOrderActivity form = Robolectric.buildActivity(HotelOrderActivity.class, order).setup().get();
-        waitFor(before + 1);
+        waitFor("trademanager.getCreateOrderContext");
 
         assertTrue(Views.hasText(form.getWindow().getDecorView(), "¥818.00"));
         assertEquals("[免费退]说明：含双早", ((TextView) form.findViewById(R.id.tv_orderconfig_tips)).getText().toString());
         assertTrue(Views.hasText(form.getWindow().getDecorView(), "20:00"));
         ((EditText) form.findViewById(R.id.et_name)).setText("张三");
         ((EditText) form.findViewById(R.id.et_phonenumber)).setText("13800000000");
+        int before = server.getRequests().size();
         findText(form.findViewById(R.id.view_order_bottom), "提交订单").performClick();
-        waitFor(before + 2);
+        Wait.until(form::isFinishing);
 
-        String param = SdkProtocol.callParams(server.getRequests().get(before + 1), 0, 1).get("createOrderParam");
-        assertTrue(param, param.contains("\"checkInNames\":[\"张三\"]") && param.contains("\"contactPhone\":\"13800000000\"")
-                && param.contains("\"latestArriveTime\":\"1800\"") && param.contains("\"skuId\":302"));
+        AppScreens.assertSent(server, before, "trademanager.createOrder", "createOrderParam",
+                param -> param.contains("\"checkInNames\":[\"张三\"]") && param.contains("\"contactPhone\":\"13800000000\"")
+                        && param.contains("\"latestArriveTime\":\"1800\"") && param.contains("\"skuId\":302"));
         // The program has no screen to pay the order: the form closes and nothing opens.
         assertNull(shadowOf(form).getNextStartedActivity());
         assertTrue(form.isFinishing());
@@ -141,7 +141,7 @@ public class HotelBookingTest {
         NavUtils.gotoHotelDetailActivity(search, 42L, -1L, 1700000000000L, 1700172800000L);
         HotelDetailActivity detail = Robolectric.buildActivity(HotelDetailActivity.class,
                 shadowOf(search).getNextStartedActivity()).setup().get();
-        waitFor(3);
+        waitFor("items.getRoomList");
 
         Rect big = new Rect();
         Rect twin = new Rect();
@@ -160,7 +160,7 @@ public class HotelBookingTest {
                 1700000000000L, 1700086400000L, "OFFLINE_PAY", "大床房");
         HotelOrderActivity form = Robolectric.buildActivity(HotelOrderActivity.class,
                 shadowOf(detail).getNextStartedActivity()).setup().get();
-        waitFor(1);
+        waitFor("trademanager.getCreateOrderContext");
         assertEquals("到店付款，预订后请按时入住", ((TextView) form.findViewById(R.id.tv_hotel_order_tips)).getText().toString());
         View submit = findText(form.findViewById(R.id.view_order_bottom), "提交订单");
 
@@ -171,8 +171,8 @@ public class HotelBookingTest {
         ((EditText) form.findViewById(R.id.et_phonenumber)).setText("2380000000");
         submit.performClick();
         assertEquals("联系人手机号格式不正确", ShadowToast.getTextOfLatestToast());
-        waitFor(2);
-        assertEquals(1, server.getRequests().size());
+        waitFor("trademanager.createOrder");
+        assertEquals(0, server.requests("trademanager.createOrder").size());
     }
 
     /** The server refuses the hotel: the error view's retry asks for the hotel and its rooms again. */
@@ -184,11 +184,11 @@ public class HotelBookingTest {
         NavUtils.gotoHotelDetailActivity(search, 42L, -1L);
         HotelDetailActivity detail = Robolectric.buildActivity(HotelDetailActivity.class,
                 shadowOf(search).getNextStartedActivity()).setup().get();
-        waitFor(3);
+        waitFor("items.getRoomList");
 
         assertTrue(Views.hasText(detail.getWindow().getDecorView(), "加载失败"));
+        int before = server.getRequests().size();
         findText(detail.getWindow().getDecorView(), "重新加载").performClick();
-        waitFor(6);
-        assertEquals("items.getHotelDetail", SdkProtocol.method(server.getRequests().get(3)));
+        AppScreens.assertSent(server, before, "items.getHotelDetail", "id", "42"::equals);
     }
 }

@@ -24,8 +24,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import local.backend.BackendServer;
 import local.backend.yhy.SdkProtocol;
+import local.backend.yhy.YhyGateway;
 
 /**
  * The hotel home (recommended hotels from the server) starts a search; the hotel list shows the
@@ -33,7 +33,7 @@ import local.backend.yhy.SdkProtocol;
  */
 @RunWith(RobolectricTestRunner.class)
 public class HotelSearchScreensTest {
-    private BackendServer server;
+    private YhyGateway server;
 
     @Before
     public void setUp() throws Exception {
@@ -45,11 +45,6 @@ public class HotelSearchScreensTest {
         server.close();
     }
 
-    private void waitFor(int requests) throws Exception {
-        Wait.until(() -> server.getRequests().size() >= requests);
-        Wait.turns(25);
-    }
-
     @Test
     public void homeSearchesAndTheListFilters() throws Exception {
         server.answer("resourcecenter.getBooth", SdkProtocol.answer("{\"code\":\"JX_HOTEL_BANNER\",\"showcases\":[{\"title\":\"春节特惠\"}]}"));
@@ -57,7 +52,7 @@ public class HotelSearchScreensTest {
         // Nothing in the app opens the hotel home (no page code names it): it starts on its own.
         HotelHomeActivity home = Robolectric.buildActivity(HotelHomeActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), HotelHomeActivity.class)).setup().get();
-        waitFor(3);
+        Wait.until(() -> Views.hasText(home.findViewById(R.id.view_hotel_list_content), "翠湖宾馆"));
 
         assertTrue(Views.hasText(home.findViewById(R.id.view_hotel_list_content), "翠湖宾馆"));
         assertEquals("昆明", ((android.widget.TextView) home.findViewById(R.id.tv_hotel_destination_edit)).getText().toString());
@@ -73,25 +68,25 @@ public class HotelSearchScreensTest {
         server.answer("items.getHotelList", SdkProtocol.answer("{\"hasNext\":false,\"list\":[{\"id\":42,\"name\":\"滇池酒店\",\"price\":39900}]}"));
         int before = server.getRequests().size();
         HotelSearchResultActivity list = Robolectric.buildActivity(HotelSearchResultActivity.class, intent).setup().get();
-        waitFor(before + 2);
+        Wait.until(() -> list.getAdapter().getCount() == 1);
 
-        assertEquals("JX_HOTEL_LIST-530100", SdkProtocol.callParams(server.getRequests().get(before), 0, 1).get("code"));
+        AppScreens.assertSent(server, before, "resourcecenter.getQueryTermList", "code", "JX_HOTEL_LIST-530100"::equals);
         ListView rows = list.getBaseDropListView().getListView();
         assertEquals(1, list.getAdapter().getCount());
         assertTrue(Views.hasText(list.getAdapter().getView(0, null, rows), "滇池酒店"));
-        String terms = SdkProtocol.callParams(server.getRequests().get(before + 1), 0, 1).get("queryTerms");
-        assertTrue(terms, terms.contains("DEST_CITY") && terms.contains("530100") && terms.contains("\\\"酒店\\\""));
+        AppScreens.assertSent(server, before, "items.getHotelList", "queryTerms",
+                terms -> terms.contains("DEST_CITY") && terms.contains("530100") && terms.contains("\\\"酒店\\\""));
 
         // Five stars in the price/star tab: on closing, the list asks again with that level.
         DropDownMenu menu = list.getBaseDropListView().getDropDownMenu();
         menu.getChildAt(1).performClick();
         HotelStarPopL pop = (HotelStarPopL) list.getBaseDropListView().getListViewViewParent().getChildAt(1);
         pop.star5.setChecked(true);
+        before = server.getRequests().size();
         pop.mDetermine.performClick();
-        waitFor(before + 3);
+        AppScreens.assertSent(server, before, "items.getHotelList", "queryTerms",
+                terms -> terms.contains("FIVE_STAR,LUXURY"));
         assertEquals("价格不限 五星/豪华", menu.getTabText(1));
-        String starTerms = SdkProtocol.callParams(server.getRequests().get(server.getRequests().size() - 1), 0, 1).get("queryTerms");
-        assertTrue(starTerms, starTerms.contains("FIVE_STAR,LUXURY"));
 
         rows.performItemClick(null, rows.getHeaderViewsCount(), 0);
         Intent detail = shadowOf(list).getNextStartedActivity();
