@@ -176,19 +176,7 @@ public class IMMessagesAndPushTest {
     public void aReplyArrivingWhileTheChatIsOpenShowsInIt() throws Exception {
         String me = "me_" + System.nanoTime();
         try (LarkBackend backend = new LarkBackend()) {
-            backend.answerPath("/app/api/user/userLogin.api", "{\"ret\":true,\"errcode\":200,\"data\":{\"respUserEntity\":{\"id\":21,"
-                    + "\"nick\":\"阿强\",\"loginType\":1,\"image\":{\"imageUrl\":\"\"}},\"respHXUserEntity\":{\"username\":\"" + me
-                    + "\",\"password\":\"pw\"},\"respAccumulateUserInitSetting\":{\"registerAccumulate\":0}}}");
-            backend.answerPath("/app/api/user/visitorUser.api", "{\"ret\":true,\"errcode\":200,\"data\":{\"respVisitorEntity\":"
-                    + "{\"nick\":\"小红\",\"relationType\":0},\"respHXUserEntity\":{\"username\":\"hong\"}}}");
-            shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_PHONE_STATE);
-            Activity caller = Robolectric.buildActivity(Activity.class).setup().get();
-            Entry.startValidateActivity(caller, 3);
-            ValidateActivity validate = Robolectric.buildActivity(ValidateActivity.class, shadowOf(caller).getNextStartedActivity()).setup().get();
-            ((EditText) validate.findViewById(com.galtetra.uilib.R.id.etValidatePhone)).setText("13812345678");
-            ((EditText) validate.findViewById(com.galtetra.uilib.R.id.etValidateCode)).setText("1234");
-            validate.findViewById(com.galtetra.uilib.R.id.btnValidateNext).performClick();
-            Wait.until(() -> me.equals(EMChatManager.getInstance().getCurrentUser()));
+            Activity caller = signInToChat(backend, me);
 
             ActivityController<NewIMChatActivity> controller = chatFromHome(caller, "周六打球吗");
             NewIMChatActivity chat = controller.get();
@@ -208,23 +196,49 @@ public class IMMessagesAndPushTest {
             assertEquals("记得带雨衣", text(list, 2, R.id.message_textview));
             controller.pause().stop().destroy();
 
-            // A new launch: the process starts with nothing in memory and the program starts again.
-            Field user = EMChatManager.class.getDeclaredField("currentUser");
-            Field listeners = EMChatManager.class.getDeclaredField("listeners");
-            Field helper = IMHelper.class.getDeclaredField("instance");
-            user.setAccessible(true);
-            listeners.setAccessible(true);
-            helper.setAccessible(true);
-            user.set(EMChatManager.getInstance(), null);
-            ((List<?>) listeners.get(EMChatManager.getInstance())).clear();
-            helper.set(null, null);
-            RuntimeEnvironment.getApplication().onCreate();
+            relaunch();
             ListView again = (ListView) chatFromHome(caller, "今晚古城吃饭？").get().findViewById(R.id.chat_listview);
             deliver("hong", "小红", "好，七点");
             Wait.until(() -> again.getAdapter().getCount() == 2);
             assertEquals("今晚古城吃饭？", text(again, 0, R.id.message_textview));
             assertEquals("好，七点", text(again, 1, R.id.message_textview));
         }
+    }
+
+    /**
+     * Signs in as user 21, whose chat account is me, from the sign-in page the program opens where a
+     * page needs a user (phone and code, 下一步), and waits for the chat sign-in; user 31's home page
+     * answers as 小红. Returns the page that opened the sign-in.
+     */
+    public static Activity signInToChat(LarkBackend backend, String me) throws Exception {
+        backend.answerPath("/app/api/user/userLogin.api", "{\"ret\":true,\"errcode\":200,\"data\":{\"respUserEntity\":{\"id\":21,"
+                + "\"nick\":\"阿强\",\"loginType\":1,\"image\":{\"imageUrl\":\"\"}},\"respHXUserEntity\":{\"username\":\"" + me
+                + "\",\"password\":\"pw\"},\"respAccumulateUserInitSetting\":{\"registerAccumulate\":0}}}");
+        backend.answerPath("/app/api/user/visitorUser.api", "{\"ret\":true,\"errcode\":200,\"data\":{\"respVisitorEntity\":"
+                + "{\"nick\":\"小红\",\"relationType\":0},\"respHXUserEntity\":{\"username\":\"hong\"}}}");
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_PHONE_STATE);
+        Activity caller = Robolectric.buildActivity(Activity.class).setup().get();
+        Entry.startValidateActivity(caller, 3);
+        ValidateActivity validate = Robolectric.buildActivity(ValidateActivity.class, shadowOf(caller).getNextStartedActivity()).setup().get();
+        ((EditText) validate.findViewById(com.galtetra.uilib.R.id.etValidatePhone)).setText("13812345678");
+        ((EditText) validate.findViewById(com.galtetra.uilib.R.id.etValidateCode)).setText("1234");
+        Finger.tap(validate.findViewById(com.galtetra.uilib.R.id.btnValidateNext));
+        Wait.until(() -> me.equals(EMChatManager.getInstance().getCurrentUser()));
+        return caller;
+    }
+
+    /** A new launch: the process starts with nothing in memory and the program starts again. */
+    public static void relaunch() throws Exception {
+        Field user = EMChatManager.class.getDeclaredField("currentUser");
+        Field listeners = EMChatManager.class.getDeclaredField("listeners");
+        Field helper = IMHelper.class.getDeclaredField("instance");
+        user.setAccessible(true);
+        listeners.setAccessible(true);
+        helper.setAccessible(true);
+        user.set(EMChatManager.getInstance(), null);
+        ((List<?>) listeners.get(EMChatManager.getInstance())).clear();
+        helper.set(null, null);
+        RuntimeEnvironment.getApplication().onCreate();
     }
 
     /** Opens user 31's home page (as a user's list opens it), taps 聊天 there and sends text. */
