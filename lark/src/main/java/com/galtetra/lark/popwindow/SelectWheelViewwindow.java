@@ -79,8 +79,6 @@ public class SelectWheelViewwindow extends PopupWindow {
             center.setVisibility(View.GONE);
             wheelView.setData(getData2());
         } else if (index == 1014) {
-            // getArea disables sure, so it must run after sure is looked up above.
-            getArea();
             mTimePickerLayout.setVisibility(View.GONE);
             mCityPickerLayout.setVisibility(View.VISIBLE);
             wheelView.setVisibility(View.GONE);
@@ -172,6 +170,10 @@ public class SelectWheelViewwindow extends PopupWindow {
                 NBSEventTraceEngine.onClickEventExit();
             }
         });
+        // getArea disables sure until the provinces arrive, so it runs after sure's listener is set.
+        if (index == 1014) {
+            getArea();
+        }
         // 设置弹出动画
         Animation animation = AnimationUtils.loadAnimation(context, R.anim.slide_bottom_in);
         mMenuView.findViewById(R.id.bottom_wheelview).setAnimation(animation);

@@ -9,6 +9,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.widget.PopupWindow;
 
 import com.galtetra.httplib.KeelApplication;
 import com.galtetra.httplib.api.EAPIConstants;
@@ -18,6 +19,8 @@ import com.galtetra.lark.R;
 import com.galtetra.lark.Wait;
 
 import java.net.URL;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.TimeUnit;
 
 import local.larkserver.LarkBackend;
 
@@ -93,22 +96,48 @@ public class MPDataActivityTest {
         }
     }
 
-    /** 地区 opens the province and city wheels side by side, each the picker's full height; turning the city wheel on by a row picks the next city. */
+    /**
+     * 地区 opens the province and city wheels side by side, each the picker's full height; 确定 does nothing
+     * while the provinces are on their way, and once they are there, turning the city wheel on by a row picks
+     * the next city.
+     */
     @Test
     public void theCityWheelPicksTheCity() throws Exception {
         DBManager.getInstance().init(RuntimeEnvironment.getApplication());
-        try (LarkBackend backend = new LarkBackend()) {
+        CountDownLatch provincesLate = new CountDownLatch(1);
+        try (LarkBackend backend = new LarkBackend(); AutoCloseable letGo = provincesLate::countDown) {
+            String situation = new URL(EAPIConstants.getUserUrl() + "api/user/base/situation").getPath();
             backend.answerPath(new URL(EAPIConstants.getUserUrl() + "api/user/information/get").getPath(),
                     "{\"ret\":true,\"errcode\":200,\"data\":{}}");
-            backend.answerPath(new URL(EAPIConstants.getUserUrl() + "api/user/base/situation").getPath(),
+            backend.answerPath(situation,
                     "{\"ret\":true,\"errcode\":200,\"data\":{\"provinceList\":["
                     + "{\"provinceName\":\"浙江\",\"respCityList\":[{\"cityName\":\"杭州\"},{\"cityName\":\"绍兴\"},{\"cityName\":\"宁波\"}]},"
                     + "{\"provinceName\":\"广东\",\"respCityList\":[{\"cityName\":\"广州\"},{\"cityName\":\"佛山\"}]}]}}");
+            // The provinces' answer waits until the test lets it go, as on a slow network.
+            backend.setKey(request -> {
+                if (request.path.equals(situation)) {
+                    try {
+                        provincesLate.await(20, TimeUnit.SECONDS);
+                    } catch (InterruptedException e) {
+                        Thread.currentThread().interrupt();
+                    }
+                }
+                return request.path;
+            });
             ActivityController<MPDataActivity> controller = Robolectric.buildActivity(MPDataActivity.class).setup();
             MPDataActivity activity = controller.get();
             Finger.tap(activity.getWindow().getDecorView(), "地区");
-            View popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
-            Wait.until(() -> popup.findViewById(R.id.tvpopu_wheelview_sure).isClickable());
+            PopupWindow window = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+            View popup = window.getContentView();
+            View sure = popup.findViewById(R.id.tvpopu_wheelview_sure);
+            assertTrue(Wait.until(() -> backend.lastRequest(situation) != null));
+            String place = activity.tvPlace.getText().toString();
+            Finger.tap(popup, "确定");
+            assertTrue(window.isShowing());
+            assertEquals(place, activity.tvPlace.getText().toString());
+
+            provincesLate.countDown();
+            assertTrue(Wait.until(sure::isClickable));
             View city = popup.findViewById(R.id.city_wv);
             assertEquals(popup.findViewById(R.id.citypikerlayout_wheelview).getHeight(), city.getHeight());
             Finger.drag(city, -36 * city.getResources().getDisplayMetrics().density);
