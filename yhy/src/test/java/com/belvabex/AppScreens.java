@@ -53,9 +53,12 @@ public abstract class AppScreens {
         backend.close();
     }
 
-    /** The gateway stand-in at the environment's hosts, for a test of the app's sdk client alone. */
+    /**
+     * The gateway stand-in at the environment's hosts, for a test of the app's sdk client alone; it
+     * closes once the calls that the test started have answered.
+     */
     public static YhyGateway sdkServer() throws IOException {
-        YhyGateway sdk = new YhyGateway();
+        YhyGateway sdk = YhyBackend.gateway();
         NetManager.getInstance(RuntimeEnvironment.getApplication()).release();
         return sdk;
     }

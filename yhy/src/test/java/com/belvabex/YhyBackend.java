@@ -36,7 +36,7 @@ public final class YhyBackend {
      */
     public YhyBackend(boolean answerRegistration) throws IOException {
         freshProcess();
-        server = new YhyGateway();
+        server = gateway();
         if (answerRegistration) {
             answerRegistration();
         }
@@ -71,20 +71,32 @@ public final class YhyBackend {
         server.answer(method, YhyProtocol.answer(content));
     }
 
-    /** Lets the device registration retry (every 10 s) reach the server, and queued calls go. */
+    /**
+     * Registers the device: lets the registration retry (every 10 s) reach the server, or starts a
+     * registration as a call does when none is under way; waits until it is saved and the queued calls have gone.
+     */
     public void registerDevice() {
         // The start's calls to the unreachable address fail first; their retries come 10 s later.
         settle();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(11));
+        SecurityCheckerKt.checkSecurity(null, null);
+        DeviceManager device = DeviceManager.getDeviceManager();
+        try {
+            if (!Wait.until(() -> !device.getCertStr().isEmpty() && !device.getDeviceToken().isEmpty())) {
+                throw new AssertionError("the device is not registered");
+            }
+        } catch (Exception e) {
+            throw new IllegalStateException(e);
+        }
         settle();
     }
 
-    /** Runs the main looper until the calls in flight have answered. */
+    /** Runs the main looper until the calls in flight have answered and their answers have run. */
     public void settle() {
         try {
-            Wait.turns(200, Duration.ofMillis(10));
-        } catch (InterruptedException e) {
-            Thread.currentThread().interrupt();
+            Wait.settled();
+        } catch (Exception e) {
+            throw new IllegalStateException(e);
         }
     }
 
@@ -99,5 +111,21 @@ public final class YhyBackend {
 
     public void close() {
         server.close();
+    }
+
+    /** The gateway stand-in; it closes once the calls that the test started have answered: no answer of one test runs in the next. */
+    static YhyGateway gateway() throws IOException {
+        return new YhyGateway() {
+            @Override
+            public void close() {
+                try {
+                    Wait.answered();
+                } catch (Exception e) {
+                    throw new IllegalStateException(e);
+                } finally {
+                    super.close();
+                }
+            }
+        };
     }
 }

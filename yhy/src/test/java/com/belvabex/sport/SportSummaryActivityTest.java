@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Intent;
+import android.os.Looper;
 import android.support.v4.view.ViewPager;
 import android.widget.TextView;
 
@@ -24,6 +25,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+
+import java.time.Duration;
 
 /** The sport history, opened from the sport page's summary link; its tabs switch the sport. */
 @RunWith(RobolectricTestRunner.class)
@@ -63,6 +66,8 @@ public class SportSummaryActivityTest {
 
         XTabLayout tabs = activity.findViewById(R.id.tab_summary_title);
         tabs.getTabAt(1).select();
+        // The walk page comes 300 ms after the tab is selected.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
         backend.settle();
 
         assertEquals(app.getString(R.string.walk_total_meters, "1.1"), title.getText().toString());

@@ -7,6 +7,7 @@ import android.os.Handler;
 import android.os.Looper;
 import android.os.Message;
 
+import com.belvabex.AppScreens;
 import com.belvabex.Wait;
 import com.lorvevik.yhy.net.NetManager;
 import com.lorvevik.yhy.net.model.msg.CreateLiveResult;
@@ -46,7 +47,7 @@ public class LiveControllerTest {
     /** A created live reaches the screen as 66057 with the live's id, push URL and chat notices. */
     @Test
     public void createLiveAnswersWithTheNewLive() throws Exception {
-        try (YhyGateway server = new YhyGateway()) {
+        try (YhyGateway server = AppScreens.sdkServer()) {
             Application app = start(server);
             server.answer("live.createLive", SdkProtocol.answer("{\"liveId\":901,\"onlineCount\":3,"
                     + "\"pushStreamUrl\":\"rtmp://127.0.0.1/live/901\",\"liveConfig\":\"{\\\"configContent\\\":[\\\"文明发言\\\"]}\"}"));
@@ -73,7 +74,7 @@ public class LiveControllerTest {
     /** A close the server refuses reaches the screen as 66082 with the server's code in arg1. */
     @Test
     public void closeLiveRefusedGivesTheFailureCode() throws Exception {
-        try (YhyGateway server = new YhyGateway()) {
+        try (YhyGateway server = AppScreens.sdkServer()) {
             Application app = start(server);
             server.answer("live.closeLive", SdkProtocol.callError(3004, "live not found"));
 

@@ -10,10 +10,10 @@ import android.content.Context;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 
+import com.belvabex.AppScreens;
 import com.dalriro.chat.service.LiveChatService;
 import com.dalriro.widget.HorizontalVideoRootView;
 import com.lorvevik.yhy.R;
-import com.lorvevik.yhy.net.NetManager;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -23,7 +23,6 @@ import java.io.IOException;
 
 import local.backend.BackendServer;
 import local.backend.yhy.SdkProtocol;
-import local.backend.yhy.YhyGateway;
 
 /**
  * What the push screens meet on a device: the backend stand-in, camera and audio granted, Wi-Fi,
@@ -34,8 +33,7 @@ final class LiveBackend implements AutoCloseable {
     final Application app = RuntimeEnvironment.getApplication();
 
     LiveBackend() throws IOException {
-        server = new YhyGateway();
-        NetManager.getInstance(app).release();
+        server = AppScreens.sdkServer();
         server.answer("live.userGetIMAddress", SdkProtocol.answer("{}"));
         shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO);
         LiveChatService service = Robolectric.buildService(LiveChatService.class).create().get();

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 
 import android.app.Application;
 
+import com.belvabex.AppScreens;
 import com.belvabex.Wait;
 import com.dalriro.chat.event.LiveChatLoginEvent;
 import com.lorvevik.yhy.net.NetManager;
@@ -37,7 +38,7 @@ public class LiveChatServiceTest {
      */
     @Test
     public void loginAsksForTheRoomAndKeepsIt() throws Exception {
-        try (YhyGateway server = new YhyGateway()) {
+        try (YhyGateway server = AppScreens.sdkServer()) {
             Application app = RuntimeEnvironment.getApplication();
             NetManager.getInstance(app).release();
             server.answer("live.userGetIMAddress", SdkProtocol.answer("{}"));

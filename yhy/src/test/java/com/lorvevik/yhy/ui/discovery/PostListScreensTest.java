@@ -56,7 +56,7 @@ public class PostListScreensTest {
 
     private void settle(String method, int requests) throws Exception {
         assertTrue(Wait.until(() -> sdk.requests(method).size() >= requests));
-        Wait.turns(20);
+        Wait.settled();
     }
 
     private String param(String method, String name) {

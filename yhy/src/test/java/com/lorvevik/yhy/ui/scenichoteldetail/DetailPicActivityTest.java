@@ -12,6 +12,7 @@ import android.support.v4.view.ViewPager;
 import android.widget.GridView;
 import android.widget.TextView;
 
+import com.belvabex.AppScreens;
 import com.belvabex.Wait;
 import com.lorvevik.base.view.customview.tabscrollindicator.SlidingTabLayout;
 import com.lorvevik.yhy.R;
@@ -35,7 +36,7 @@ public class DetailPicActivityTest {
     /** The hotel album: the pictures the server gives, counted per kind in the tabs. */
     @Test
     public void hotelAlbumShowsPicturesByKind() throws Exception {
-        try (YhyGateway server = new YhyGateway()) {
+        try (YhyGateway server = AppScreens.sdkServer()) {
             server.answer("items.getPictures", SdkProtocol.answer("{\"pictureVOList\":["
                     + "{\"url\":\"http://img.example/a.jpg\",\"type\":\"ROOM\"},"
                     + "{\"url\":\"http://img.example/b.jpg\",\"type\":\"ROOM\"},"

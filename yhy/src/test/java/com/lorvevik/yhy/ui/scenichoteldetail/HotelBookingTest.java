@@ -59,7 +59,7 @@ public class HotelBookingTest {
 
     private void waitFor(String method) throws Exception {
         Wait.until(() -> !server.requests(method).isEmpty());
-        Wait.turns(25);
+        Wait.settled();
     }
 
     private static View findText(View view, String text) {

@@ -7,6 +7,7 @@ import android.content.Intent;
 import android.support.v4.app.FragmentActivity;
 import android.support.v4.view.ViewPager;
 
+import com.belvabex.AppScreens;
 import com.belvabex.Wait;
 import com.lorvevik.yhy.R;
 import com.lorvevik.yhy.net.NetManager;
@@ -31,7 +32,7 @@ public class NewSearchResultFragmentTest {
      */
     @Test
     public void suggestionBuildsTheTabsOrOpensTheHotel() throws Exception {
-        try (YhyGateway server = new YhyGateway()) {
+        try (YhyGateway server = AppScreens.sdkServer()) {
             server.answer("resourcecenter.getMultiBooths", SdkProtocol.answer("{\"value\":[]}"));
             ActivityController<FragmentActivity> host = Robolectric.buildActivity(FragmentActivity.class).setup();
             NetManager.getInstance(host.get()).release();

@@ -10,6 +10,7 @@ import android.os.Looper;
 import android.widget.ImageView;
 import android.widget.ProgressBar;
 
+import com.belvabex.AppScreens;
 import com.belvabex.Wait;
 import com.lorvevik.yhy.R;
 import com.lorvevik.yhy.eventbus.EvBusIsPlay;
@@ -46,7 +47,7 @@ public class AudioServiceTest {
                 .putString("URL_TOUR_GUIDE_AUDIO_SUFFIX", "http://audio.example/").commit();
         ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource("http://audio.example/g/2.mp3"),
                 new ShadowMediaPlayer.MediaInfo(60000, 0));
-        try (YhyGateway sdk = new YhyGateway()) {
+        try (YhyGateway sdk = AppScreens.sdkServer()) {
             sdk.answer("items.addListenCount", SdkProtocol.answer("{\"value\":true}"));
             NetManager.getInstance(app).release();
             EventBus.getDefault().register(this);

@@ -7,6 +7,7 @@ import android.os.Handler;
 import android.os.Looper;
 import android.os.Message;
 
+import com.belvabex.AppScreens;
 import com.belvabex.Wait;
 import com.lorvevik.yhy.net.NetManager;
 import com.lorvevik.yhy.net.model.guide.GuideAttractionFocusInfo;
@@ -26,7 +27,7 @@ public class TourGuideControllerTest {
     /** A scenic spot's guide (1245187): its attractions with their numbers and focus points. */
     @Test
     public void guideDetailCarriesEachAttractionsFocusPoints() throws Exception {
-        try (YhyGateway server = new YhyGateway()) {
+        try (YhyGateway server = AppScreens.sdkServer()) {
             server.answer("items.getGuideDetail", SdkProtocol.answer("{\"attractionList\":[{\"id\":3,\"no\":\"2\","
                     + "\"name\":\"石林\",\"distance\":300,\"tourTime\":\"两小时\",\"focusList\":[{\"id\":8,\"name\":\"阿诗玛\",\"audioTime\":95}]}]}"));
             Application app = RuntimeEnvironment.getApplication();

@@ -8,6 +8,7 @@ import android.os.Handler;
 import android.os.Looper;
 import android.os.Message;
 
+import com.belvabex.AppScreens;
 import com.belvabex.Wait;
 import com.lorvevik.yhy.net.NetManager;
 import com.lorvevik.yhy.net.model.rc.CategoryTagList;
@@ -35,7 +36,7 @@ public class SouvenirHomeControllerTest {
      */
     @Test
     public void tagsAndProductsFromTheServer() throws Exception {
-        try (YhyGateway server = new YhyGateway()) {
+        try (YhyGateway server = AppScreens.sdkServer()) {
             server.answer("resourcecenter.getCategoryTags", SdkProtocol.answer("{\"value\":[{\"name\":\"鲜花饼\",\"categoryIds\":[12,13]}]}"));
             server.answer("items.getItems", SdkProtocol.answer("{\"hasNext\":false}"));
             Application app = RuntimeEnvironment.getApplication();

@@ -11,6 +11,7 @@ import android.os.Handler;
 import android.os.Looper;
 import android.os.Message;
 
+import com.belvabex.AppScreens;
 import com.belvabex.Wait;
 import com.lorvevik.yhy.net.NetManager;
 import com.lorvevik.yhy.net.model.trip.PictureVOResult;
@@ -39,7 +40,7 @@ public class TravelJiaControllerTest {
 
     @Before
     public void setUp() throws Exception {
-        server = new YhyGateway();
+        server = AppScreens.sdkServer();
         app = RuntimeEnvironment.getApplication();
         // A new Application per test: let go of the one the last test's requests used.
         NetManager.getInstance(app).release();

@@ -10,6 +10,7 @@ import android.webkit.WebView;
 import android.widget.GridView;
 import android.widget.TextView;
 
+import com.belvabex.AppScreens;
 import com.belvabex.Wait;
 import com.lorvevik.yhy.R;
 import com.lorvevik.yhy.net.ContextHelper;
@@ -35,7 +36,7 @@ public class HotelFacilityActivityTest {
      */
     @Test
     public void showsTheHotelFacilitiesByGroup() throws Exception {
-        try (YhyGateway server = new YhyGateway()) {
+        try (YhyGateway server = AppScreens.sdkServer()) {
             server.answer("items.getHotelFacilities", SdkProtocol.answer("{\"facilityGroupList\":\"["
                     + "{\\\"type\\\":\\\"HOTEL_FACILITY\\\",\\\"groupName\\\":\\\"酒店设施\\\",\\\"facilityList\\\":[{\\\"name\\\":\\\"停车场\\\"},{\\\"name\\\":\\\"泳池\\\"}]},"
                     + "{\\\"type\\\":\\\"ROOM_FACILITY\\\",\\\"groupName\\\":\\\"房间设施\\\",\\\"facilityList\\\":[{\\\"name\\\":\\\"空调\\\"}]},"

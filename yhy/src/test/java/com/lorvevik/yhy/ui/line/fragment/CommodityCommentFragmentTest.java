@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.os.Looper;
 import android.support.v4.app.FragmentActivity;
 
+import com.belvabex.AppScreens;
 import com.belvabex.Views;
 import com.belvabex.Wait;
 import com.lorvevik.yhy.net.NetManager;
@@ -26,7 +27,7 @@ public class CommodityCommentFragmentTest {
     /** The master's products tab lists that user's posts, asked for by the id it was given. */
     @Test
     public void masterProductsTabListsTheUsersPosts() throws Exception {
-        try (YhyGateway server = new YhyGateway()) {
+        try (YhyGateway server = AppScreens.sdkServer()) {
             server.answer("snscenter.getUserUGCPageList", SdkProtocol.answer("{\"pageNo\":1,\"hasNext\":false,\"ugcInfoList\":["
                     + "{\"id\":7,\"type\":0,\"textContent\":\"洱海骑行一日\",\"userInfo\":{\"userId\":88,\"nickname\":\"阿白\"}}]}"));
             ActivityController<FragmentActivity> host = open(88L, "MASTER_PRODUCTS");

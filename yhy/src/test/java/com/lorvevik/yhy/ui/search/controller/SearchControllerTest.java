@@ -9,6 +9,7 @@ import android.os.Handler;
 import android.os.Looper;
 import android.os.Message;
 
+import com.belvabex.AppScreens;
 import com.belvabex.Wait;
 import com.lorvevik.yhy.net.NetManager;
 import com.lorvevik.yhy.net.model.trip.ArroundScenicInitListResult;
@@ -35,7 +36,7 @@ public class SearchControllerTest {
      */
     @Test
     public void localRecommendationAndSurroundingListAskForTheirCity() throws Exception {
-        try (YhyGateway server = new YhyGateway()) {
+        try (YhyGateway server = AppScreens.sdkServer()) {
             server.answer("items.getScenicList", SdkProtocol.answer("{\"hasNext\":true,\"list\":[{\"name\":\"石林\",\"price\":17500}],"
                     + "\"filtes\":\"{\\\"text\\\":\\\"筛选\\\"}\",\"destination\":\"{\\\"circumCities\\\":[{\\\"code\\\":\\\"530300\\\"}]}\"}"));
             Application app = RuntimeEnvironment.getApplication();

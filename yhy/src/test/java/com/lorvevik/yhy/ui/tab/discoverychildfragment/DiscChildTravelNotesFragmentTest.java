@@ -3,6 +3,7 @@ package com.lorvevik.yhy.ui.tab.discoverychildfragment;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import com.belvabex.AppScreens;
 import com.belvabex.Views;
 import com.belvabex.Wait;
 import com.lorvevik.yhy.net.NetManager;
@@ -33,7 +34,7 @@ public class DiscChildTravelNotesFragmentTest {
     /** The travel notes list loads its first page: each note's title, author and likes. */
     @Test
     public void listsTheFirstPageOfTravelNotes() throws Exception {
-        try (YhyGateway sdk = new YhyGateway()) {
+        try (YhyGateway sdk = AppScreens.sdkServer()) {
             sdk.answer("snscenter.getTravelSpecialListPage", SdkProtocol.answer("{\"pageNo\":1,\"hasNext\":false,"
                     + "\"travelSpecialInfoList\":[{\"id\":3,\"title\":\"洱海骑行记\",\"supportNum\":21,"
                     + "\"userInfo\":{\"id\":9,\"nickname\":\"小林\"}}]}"));

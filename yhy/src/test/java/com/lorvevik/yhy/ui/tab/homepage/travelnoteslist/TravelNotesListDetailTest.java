@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.support.v4.app.Fragment;
 
+import com.belvabex.AppScreens;
 import com.belvabex.Views;
 import com.belvabex.Wait;
 import com.lorvevik.yhy.net.NetManager;
@@ -39,7 +40,7 @@ public class TravelNotesListDetailTest {
 
     @Test
     public void showsTheNoteAndItsParagraphs() throws Exception {
-        try (YhyGateway sdk = new YhyGateway()) {
+        try (YhyGateway sdk = AppScreens.sdkServer()) {
             sdk.answer("snscenter.getTravelSpecialDetail", SdkProtocol.answer("{\"id\":3,\"title\":\"洱海骑行记\",\"supportNum\":1200,"
                     + "\"redNum\":56,\"isSupport\":\"DELETED\",\"preface\":\"三天环湖\",\"userInfo\":{\"id\":9,\"nickname\":\"小林\"},"
                     + "\"travelContentJsonList\":\"[{\\\"travelDes\\\":\\\"第一天从大理出发\\\",\\\"travelImg\\\":[\\\"a.jpg\\\"],"
