@@ -113,19 +113,30 @@ public final class YhyBackend {
         server.close();
     }
 
-    /** The gateway stand-in; it closes once the calls that the test started have answered: no answer of one test runs in the next. */
+    /**
+     * The gateway stand-in; it opens once the calls that the start made have answered (OkHttp reads
+     * the proxy setting only when it runs a call), and closes once the calls that the test started
+     * have answered: no call or answer of one test or start reaches another's gateway or looper.
+     */
     static YhyGateway gateway() throws IOException {
+        answered();
         return new YhyGateway() {
             @Override
             public void close() {
                 try {
-                    Wait.answered();
-                } catch (Exception e) {
-                    throw new IllegalStateException(e);
+                    answered();
                 } finally {
                     super.close();
                 }
             }
         };
+    }
+
+    private static void answered() {
+        try {
+            Wait.answered();
+        } catch (Exception e) {
+            throw new IllegalStateException(e);
+        }
     }
 }
