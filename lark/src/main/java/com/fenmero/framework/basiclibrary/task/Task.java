@@ -102,7 +102,7 @@ public abstract class Task<Params, Result> implements Runnable {
             return false;
         } else {
             Task<?, ?> another = (Task<?, ?>) obj;
-            return this.getTaskId() == another.getTaskId() ? false : true;
+            return this.getTaskId() == null ? another.getTaskId() == null : this.getTaskId().equals(another.getTaskId());
         }
     }
 
