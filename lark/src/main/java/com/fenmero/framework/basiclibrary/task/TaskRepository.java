@@ -135,7 +135,12 @@ public class TaskRepository implements Task.Callback {
             // listener.
             mOnAllTaskDoneListener = listener == null ?
                     OnAllTaskDoneListener.sOnAllTaskDoneListener : listener;
-            if (isSingleThread) {
+            if (mTasks.isEmpty()) {
+                // 没有任务时直接回调完成并复位
+                postFinished(mHandler, OnAllTaskDoneListener.CODE_ALL_SUCCESS, errorMsg,
+                        new ArrayList<FinishedWrapperTask>(), mOnAllTaskDoneListener);
+                reset();
+            } else if (isSingleThread) {
                 // In single-thread mode, all tasks run one after another inside one pooled
                 // runnable.
                 ThreadPoolManager.getInstance().addTask(new Runnable() {
@@ -150,7 +155,7 @@ public class TaskRepository implements Task.Callback {
                 });
             } else {
                 // Each task is queued separately, so finishing order is not fixed.
-                for (Task task : mTasks) {
+                for (Task task : new ArrayList<>(mTasks)) {
                     task.attach(this);
                     ThreadPoolManager.getInstance().addTask(task);
                 }
