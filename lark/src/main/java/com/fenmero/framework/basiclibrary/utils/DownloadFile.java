@@ -28,14 +28,18 @@ public class DownloadFile {
             input = new URL(url).openStream();
             output1 = new BufferedOutputStream(new FileOutputStream(tmp));
             copyStream(input, output1);
-            tmp.renameTo(output);
+            output1.close();
+            output1 = null;
+            if (!tmp.renameTo(output)) {
+                throw new IOException("Could not rename " + tmp + " to " + output);
+            }
             // Clearing tmp keeps the finally block from deleting the renamed file.
             tmp = null;
         } catch (IOException e) {
             throw new RuntimeException(e);
         } finally {
-            // Reached with tmp set only when the copy failed, so only a partial temp file is
-            // removed.
+            // Reached with tmp set only when the copy, close or rename failed, so only an
+            // unused temp file is removed.
             if (tmp != null) {
                 try {
                     tmp.delete();
