@@ -105,7 +105,7 @@ public class FileUtil {
 
     public static InputStream readFile(String path) throws IOException {
         Uri u = Uri.parse(path);
-        InputStream in = new FileInputStream(new File(u.getPath()));
+        InputStream in = new FileInputStream(new File(u.getScheme() == null ? path : u.getPath()));
         return in;
     }
 
@@ -191,15 +191,21 @@ public class FileUtil {
             return;
         }
         InputStream in = new FileInputStream(srcPath);
-        OutputStream out = new FileOutputStream(destPath);
-        byte[] buffer = new byte[1024];
-        int length;
-        // read returns -1 at end of stream, which ends this loop.
-        while ((length = in.read(buffer)) > 0) {
-            out.write(buffer, 0, length);
+        try {
+            OutputStream out = new FileOutputStream(destPath);
+            try {
+                byte[] buffer = new byte[1024];
+                int length;
+                // read returns -1 at end of stream, which ends this loop.
+                while ((length = in.read(buffer)) > 0) {
+                    out.write(buffer, 0, length);
+                }
+            } finally {
+                out.close();
+            }
+        } finally {
+            in.close();
         }
-        in.close();
-        out.close();
         if (onCopyFileListener!= null){
             onCopyFileListener.onCopyFileProgress();
         }
@@ -239,8 +245,7 @@ public class FileUtil {
      */
     public static boolean deleteFile(String fileName) {
         File file = new File(fileName);
-        if (file.isFile() && file.exists()) {
-            file.delete();
+        if (file.isFile() && file.exists() && file.delete()) {
             Logger.t(TAG).d("删除单个文件" + fileName + "成功！");
             return true;
         } else {
