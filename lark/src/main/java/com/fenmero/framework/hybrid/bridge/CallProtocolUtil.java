@@ -42,7 +42,7 @@ public class CallProtocolUtil {
 					pluginName = url.substring(PROTOCOL.length(), dotIndex);
 					methodName = url.substring(dotIndex + 1, start);
 
-					if (start < end - 1) {
+					if (start < end - 2) {
 						// skip the quote characters around the parameter
 						String api = url.substring(start + 2, end - 1);
 						try {
