@@ -10,7 +10,7 @@ import com.fenmero.framework.hybrid.AppGlobal;
  */
 public class DBController {
 
-    private static DBController sInstance;
+    private static volatile DBController sInstance;
 
     private ConfigDao mConfigDao;
     private ModuleDao mModuleDao;
