@@ -119,12 +119,15 @@ public class ModuleDao extends BaseDB {
         cursor = this.query(sql, new String[]{key});
         if (cursor == null) {
         } else {
-            cursor.moveToFirst();
-            if (!cursor.isAfterLast()) {
-                moduleInfo = readCursor(cursor);
-            }
-            if (cursor != null) {
-                cursor.close();
+            try {
+                cursor.moveToFirst();
+                if (!cursor.isAfterLast()) {
+                    moduleInfo = readCursor(cursor);
+                }
+            } finally {
+                if (cursor != null) {
+                    cursor.close();
+                }
             }
         }
         return moduleInfo;
@@ -143,13 +146,14 @@ public class ModuleDao extends BaseDB {
         Cursor cursor = this.query(sql, null);
         if (cursor != null) {
             result = new ArrayList<>();
-            cursor.moveToFirst();
-            while (!cursor.isAfterLast()) {
-                m = readCursor(cursor);
-                result.add(m);
-                cursor.moveToNext();
-            }
-            if (cursor != null) {
+            try {
+                cursor.moveToFirst();
+                while (!cursor.isAfterLast()) {
+                    m = readCursor(cursor);
+                    result.add(m);
+                    cursor.moveToNext();
+                }
+            } finally {
                 cursor.close();
             }
         }
@@ -175,13 +179,14 @@ public class ModuleDao extends BaseDB {
         if (cursor == null) {
         } else {
             result = new ArrayList<>();
-            cursor.moveToFirst();
-            while (!cursor.isAfterLast()) {
-                m = readCursor(cursor);
-                result.add(m);
-                cursor.moveToNext();
-            }
-            if (cursor != null) {
+            try {
+                cursor.moveToFirst();
+                while (!cursor.isAfterLast()) {
+                    m = readCursor(cursor);
+                    result.add(m);
+                    cursor.moveToNext();
+                }
+            } finally {
                 cursor.close();
             }
         }
