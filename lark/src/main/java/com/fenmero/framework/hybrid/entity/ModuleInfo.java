@@ -1,5 +1,7 @@
 package com.fenmero.framework.hybrid.entity;
 
+import java.math.BigInteger;
+
 import com.fenmero.framework.basiclibrary.utils.FileUtil;
 import com.fenmero.framework.hybrid.AppGlobal;
 
@@ -230,13 +232,38 @@ public class ModuleInfo
 				result = 0;
 			} else
 			{
-				// This is a lexicographic comparison, not a numeric one. "1.10" sorts before "1.9"
-				// because '1' < '9'.
-				result = versionA.compareTo(versionB);
+				// Dot-separated components are compared numerically, so "1.10" sorts after "1.9".
+				// A component that is not a number is compared as text.
+				result = compareVersionStrings(versionA, versionB);
 			}
 		}
 		return result;
 
+	}
+
+	private static int compareVersionStrings(String a, String b)
+	{
+		String[] pa = a.split("\\.");
+		String[] pb = b.split("\\.");
+		int n = Math.max(pa.length, pb.length);
+		for (int i = 0; i < n; i++)
+		{
+			String sa = i < pa.length ? pa[i].trim() : "0";
+			String sb = i < pb.length ? pb[i].trim() : "0";
+			int c;
+			try
+			{
+				c = new BigInteger(sa).compareTo(new BigInteger(sb));
+			} catch (NumberFormatException e)
+			{
+				c = sa.compareTo(sb);
+			}
+			if (c != 0)
+			{
+				return c;
+			}
+		}
+		return 0;
 	}
 
 	public String getAssetsPath()
