@@ -16,8 +16,8 @@ public class GlobalDialog {
     private static ProgressDialog sGlobalDialog;
 
     public static void closeDialog(Activity mActivity) {
-        // A finishing activity is skipped, and its dialog reference is left as it is.
-        if (mActivity == null || mActivity.isFinishing()) {
+        // A finishing activity still has its dialog dismissed and its reference cleared.
+        if (mActivity == null) {
             return;
         }
 
