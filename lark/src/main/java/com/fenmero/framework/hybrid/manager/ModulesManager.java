@@ -21,7 +21,7 @@ public class ModulesManager {
 
     public final static String OUTER_MODULE = "OuterModule";
 
-    private static ModulesManager mModulesManager;
+    private static volatile ModulesManager mModulesManager;
 
     private ArrayList<ModuleInfo> modulesInConfig;
 
@@ -45,8 +45,9 @@ public class ModulesManager {
         if (mModulesManager == null) {
             synchronized (ModulesManager.class) {
                 if (mModulesManager == null) {
-                    mModulesManager = new ModulesManager();
-                    mModulesManager.initModulesInConfig();
+                    ModulesManager instance = new ModulesManager();
+                    instance.initModulesInConfig();
+                    mModulesManager = instance;
                 }
             }
         }
