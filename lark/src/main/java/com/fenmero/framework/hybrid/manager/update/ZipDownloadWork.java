@@ -4,11 +4,11 @@ import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.ProgressDialog;
 import android.content.DialogInterface;
-import android.os.Environment;
 import android.os.Handler;
 import android.os.Looper;
 
 import com.fenmero.framework.basiclibrary.log.JLog;
+import com.fenmero.framework.hybrid.AppGlobal;
 import com.fenmero.framework.hybrid.entity.ModuleVersionEntity;
 import com.fenmero.framework.hybrid.manager.callback.Action;
 import com.fenmero.framework.hybrid.utils.ActivityHolderForUpdate;
@@ -59,7 +59,7 @@ public class ZipDownloadWork implements IWork<ModuleVersionEntity> {
     private void downLoadModule(final ModuleVersionEntity moduleVersionEntity) {
         showDownloadDialog("正在下载资源包", 0, 1024);
         String remoteUrl = moduleVersionEntity.getUpdateUrl() + "?t=" + System.currentTimeMillis();
-        String savePath = Environment.getExternalStorageDirectory().getAbsolutePath() + File.separator + "download";
+        String savePath = AppGlobal.getInstance().getApplicationContext().getFilesDir().getAbsolutePath() + File.separator + "download";
         String fileName = moduleVersionEntity.getModulesName() + ".zip";
         File oldFile = new File(savePath + "/" + fileName);
         if (oldFile.exists()) {
