@@ -49,10 +49,9 @@ public class HybridConstant {
 
     private static String getStringFromAssetsFile(Context context, String fileName) {
         String result = "";
-        try {
-            InputStream is = context.getResources().getAssets().open(fileName);
-            InputStreamReader isr = new InputStreamReader(is);
-            BufferedReader br = new BufferedReader(isr);
+        try (InputStream is = context.getResources().getAssets().open(fileName);
+             InputStreamReader isr = new InputStreamReader(is);
+             BufferedReader br = new BufferedReader(isr)) {
 
             StringBuilder sb = new StringBuilder();
             String line;
