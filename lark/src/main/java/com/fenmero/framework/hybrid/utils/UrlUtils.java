@@ -31,11 +31,15 @@ public class UrlUtils {
         String sVersion = "ydandroid_version=" + ApplicationUtil.getAppVersion(AppGlobal.getInstance()
                 .getApplicationContext()) + "&h5_version=" + ModuleUtil.getH5ResourceVersion();
         if (realUrl.indexOf(sVersion) < 0) {
+            int hashIndex = realUrl.indexOf("#");
+            String fragment = hashIndex >= 0 ? realUrl.substring(hashIndex) : "";
+            realUrl = hashIndex >= 0 ? realUrl.substring(0, hashIndex) : realUrl;
             if (realUrl.indexOf("?") > 0) {
                 realUrl += ("&" + sVersion);
             } else {
                 realUrl += ("?" + sVersion);
             }
+            realUrl += fragment;
         }
         return appendEnv(realUrl);
     }
@@ -64,13 +68,16 @@ public class UrlUtils {
     public static String computePath(String mid, String url, List<NameValuePair> nameValuePairs) {
         String fUrl = computePath(mid, url);
         if (nameValuePairs != null && nameValuePairs.size() > 0 && !TextUtils.isEmpty(fUrl)) {
+            int hashIndex = fUrl.indexOf("#");
+            String fragment = hashIndex >= 0 ? fUrl.substring(hashIndex) : "";
+            fUrl = hashIndex >= 0 ? fUrl.substring(0, hashIndex) : fUrl;
             if (fUrl.indexOf("?") > 0) {
                 fUrl = fUrl + "&";
             } else {
                 fUrl = fUrl + "?";
             }
             String queryString = URLEncodedUtils.format(nameValuePairs, "utf-8");
-            fUrl = fUrl + queryString;
+            fUrl = fUrl + queryString + fragment;
         }
         return fUrl;
     }
