@@ -2,6 +2,7 @@ package com.fenmero.framework.hybrid.webview;
 
 import android.annotation.SuppressLint;
 import android.content.Context;
+import android.content.pm.ApplicationInfo;
 import android.os.Build;
 import android.os.Handler;
 import android.os.Message;
@@ -98,13 +99,14 @@ public abstract class BaseWebView extends WebView implements IWebView {
         webSettings.setDomStorageEnabled(true);
 
         //开启Debug 模式
-        if (Build.VERSION.SDK_INT >= 19) {
+        if (Build.VERSION.SDK_INT >= 19
+                && (context.getApplicationInfo().flags & ApplicationInfo.FLAG_DEBUGGABLE) != 0) {
             this.setWebContentsDebuggingEnabled(true);
         }
 
         // js里访问http的图片加载不出来的解决方案
         if (Build.VERSION.SDK_INT >= 21)
-            webSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+            webSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
 
         webSettings.setCacheMode(WebSettings.LOAD_DEFAULT);
         // 设置保存表单数据
@@ -131,11 +133,11 @@ public abstract class BaseWebView extends WebView implements IWebView {
         webSettings.setDatabasePath(appCachePath);
 
         if (Build.VERSION.SDK_INT >= 16) {
-            webSettings.setAllowUniversalAccessFromFileURLs(true);
+            webSettings.setAllowUniversalAccessFromFileURLs(false);
         }
 
         if (Build.VERSION.SDK_INT >= 21) {
-            webSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+            webSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
         }
         webChromeClient = initWebChromeViewClient();
         setWebChromeClient(webChromeClient);
