@@ -16,6 +16,7 @@ import com.fenmero.framework.hybrid.entity.WebPageInfo;
 import com.fenmero.framework.hybrid.plugin.manager.PluginManager;
 import com.galtetra.commonlib.AppEntry;
 import com.galtetra.httplib.KeelApplication;
+import com.galtetra.lark.Wait;
 import com.galtetra.lark.jsplugin.NUI;
 import com.galtetra.lark.ui.activity.PayOkActivity;
 import com.jw.hybridkit.R;
@@ -82,6 +83,27 @@ public class WebActivityTest {
         WebPageInfo info = next.getParcelableExtra(WebFragment.ARG_PARAM_PAGE_INFO);
         assertTrue(info.getInitUrl(), info.getInitUrl().startsWith("http://web.example/club/sign.html"));
         assertEquals("报名", info.getTitle());
+    }
+
+    /** A module page that NRouter.open opened from another module's page opens again after the user came back. */
+    @Test
+    public void routerOpensAModulePageAgainAfterComingBack() throws Exception {
+        HybridTestEnv.installHomeModule(Collections.singletonMap("tarento/my-homepage.html", "<html></html>"));
+        PluginManager.getInstance().addPlugin(NRouter.class);
+        Activity caller = Robolectric.buildActivity(Activity.class).setup().get();
+        WebActivity.startWeb(caller, "http://web.example/club/list.html", "club", "俱乐部");
+        WebActivity club = Robolectric.buildActivity(WebActivity.class, shadowOf(caller).getNextStartedActivity()).setup().get();
+        WebView webView = club.getWebFragment().mWebView;
+        for (int open = 0; open < 2; open++) {
+            shadowOf(webView).getWebChromeClient().onJsPrompt(webView, webView.getUrl(),
+                    "call://NRouter.open('{\"module\":\"lark\",\"url\":\"tarento/my-homepage.html\"}')", "", promptResult());
+            assertTrue(Wait.until(() -> shadowOf(club).peekNextStartedActivity() != null));
+            Intent home = shadowOf(club).getNextStartedActivity();
+            assertTrue(((WebPageInfo) home.getParcelableExtra(WebFragment.ARG_PARAM_PAGE_INFO)).getInitUrl().startsWith("tarento/my-homepage.html"));
+            // The user looks at the page for a second and comes back.
+            Robolectric.buildActivity(WebActivity.class, home).setup().pause().stop().destroy();
+            Thread.sleep(1000);
+        }
     }
 
     /** The page's pay-status call (NRouter.openNative) opens the pay-OK screen with what it reads: a public order's choices. */

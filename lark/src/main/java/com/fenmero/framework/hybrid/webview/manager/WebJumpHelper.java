@@ -178,11 +178,10 @@ public class WebJumpHelper {
         long timegap = System.currentTimeMillis() - lastModuleUrlTime;
         String newModuleUrl = forwardTo.getAbsoluteUrl();
         Logger.t(TAG).i("newModuleUrl:" + newModuleUrl + " \nlastModuleUrl:" + lastModuleUrl + "\ntimegap:" + timegap);
-        // Debounce. The same url as the last accepted one is refused however much time has passed.
-        // Any other url is refused within 800 ms of the last accepted open. A negative gap is not
-        // blocked. Only accepted opens update the time and url, so refused taps do not extend the
-        // window.
-        if ((lastModuleUrl != null && lastModuleUrl.equals(newModuleUrl)) || (timegap >= 0 && timegap <= 800)) {
+        // Debounce. Any url, the last accepted one included, is refused within 800 ms of the last
+        // accepted open. A negative gap is not blocked. Only accepted opens update the time and
+        // url, so refused taps do not extend the window.
+        if (timegap >= 0 && timegap <= 800) {
             Logger.t(TAG).e("打开的是重复模块页面或者点击间隔太短，不继续打开页面：" + String.valueOf(forwardTo.getMid()));
             return;
         } else {
