@@ -260,6 +260,7 @@ public class WebManager implements Serializable {
             // 寻找到是第几个未关闭的同mid的WebView
             backAction = new BackAction();
             int size = records.size();
+            stepsClose = size;
             for (int i = size - 1; i >= 0; i--) {
                 WebRecord record = records.get(i);
                 if (mid.equals(record.mid)) {
@@ -333,7 +334,7 @@ public class WebManager implements Serializable {
         int currentIndex = list.getCurrentIndex();
         String url = "";
         // A target below index 0 falls back to the top page's jump url.
-        if (currentIndex + steps >= 0) {
+        if (currentIndex + steps >= 0 && currentIndex + steps < list.getSize()) {
             url = list.getItemAtIndex(currentIndex + steps).getUrl();
         } else {
             Logger.t(TAG).d("无法根据返回的步数得到返回操作后的url，越界了");
