@@ -184,7 +184,9 @@ public class BaseActivity extends AppCompatActivity {
     public void showLoadingDialogDisableCancelOutside(String message, boolean cancelable,
                                                       DialogInterface.OnCancelListener cancelListener) {
         showLoadingDialog(message, cancelable, cancelListener);
-        loadingDialog.setCanceledOnTouchOutside(false);
+        if (loadingDialog != null) {
+            loadingDialog.setCanceledOnTouchOutside(false);
+        }
     }
 
     public boolean isLoadingDialogShowing() {
