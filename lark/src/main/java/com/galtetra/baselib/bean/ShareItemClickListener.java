@@ -85,6 +85,9 @@ public class ShareItemClickListener implements ShareListDialog.OnItemClickListen
 
     private void doShare(int shareType) {
         ShareModel model = generateShareModel(shareType);
+        if (null == model) {
+            return;
+        }
         // Login state is attached only to invite shares.
         if (model.isInvite()) {
             model.setLogin(DBManager.getInstance().isLogined());
@@ -137,12 +140,11 @@ public class ShareItemClickListener implements ShareListDialog.OnItemClickListen
                 // empty.
                 content = TextUtils.isEmpty(content) ? mShareBean.shareContent : content;
 
-                // With no text at all, the user sees the failure toast and the model is returned
-                // without content.
+                // With no text at all, the user sees the failure toast and no model is returned.
                 if (TextUtils.isEmpty(content)) {
                     toast("分享失败");
                     Log.e("ShareItemClickListener", "---Share content is empty---");
-                    return model;
+                    return null;
                 }
                 model.setContent(content);
             }
