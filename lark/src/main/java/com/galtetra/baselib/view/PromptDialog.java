@@ -150,8 +150,15 @@ public class PromptDialog extends Dialog{
 	@Override
 	public void show() {
 		super.show();
-		// Each show queues its own dismiss message; earlier pending ones are not removed.
+		// Each show queues its own dismiss message; earlier pending ones for this dialog are removed.
+		handler.removeMessages(0, this);
 		handler.sendMessageDelayed(handler.obtainMessage(0, this), delayed);
+	}
+
+	@Override
+	public void onDetachedFromWindow() {
+		super.onDetachedFromWindow();
+		handler.removeMessages(0, this);
 	}
 	
 	/**
@@ -161,6 +168,7 @@ public class PromptDialog extends Dialog{
 	public void show(long showTime) {
 		super.show();
 		// showTime is in milliseconds, like the 1200 default.
+		handler.removeMessages(0, this);
 		handler.sendMessageDelayed(handler.obtainMessage(0, this), showTime);
 	}
 
