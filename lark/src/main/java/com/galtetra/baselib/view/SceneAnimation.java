@@ -13,6 +13,7 @@ public class SceneAnimation {
     private final int mDuration;
     private final boolean mLoop;
     private boolean mStopped = true;
+    private Runnable mNext;
 
     public SceneAnimation(ImageView view, int[] frames, int duration, boolean loop) {
         mView = view;
@@ -26,6 +27,7 @@ public class SceneAnimation {
         if (mFrames == null || mFrames.length == 0) {
             return;
         }
+        mView.removeCallbacks(mNext);
         mStopped = false;
         showFrame(start % mFrames.length);
     }
@@ -36,7 +38,7 @@ public class SceneAnimation {
         }
         mView.setImageResource(mFrames[index]);
         if (index + 1 < mFrames.length || mLoop) {
-            mView.postDelayed(new Runnable() {
+            mView.postDelayed(mNext = new Runnable() {
                 @Override
                 public void run() {
                     showFrame((index + 1) % mFrames.length);
@@ -47,5 +49,6 @@ public class SceneAnimation {
 
     public void stop() {
         mStopped = true;
+        mView.removeCallbacks(mNext);
     }
 }
