@@ -113,9 +113,14 @@ public class ClubActivityCreateActivity extends BaseActivity implements View.OnC
         req.setEndTime(endTime);
         req.setPlaceAddress(edPlace.getText().toString().trim());
         String limit = edLimit.getText().toString().trim();
-        req.setLimitNum(TextUtils.isEmpty(limit) ? 0 : Integer.parseInt(limit));
         String price = edPrice.getText().toString().trim();
-        req.setPrice(TextUtils.isEmpty(price) ? 0 : Double.parseDouble(price));
+        try {
+            req.setLimitNum(TextUtils.isEmpty(limit) ? 0 : Integer.parseInt(limit));
+            req.setPrice(TextUtils.isEmpty(price) ? 0 : Double.parseDouble(price));
+        } catch (NumberFormatException e) {
+            ToastUtils.show(this, "请输入正确的人数和价格");
+            return;
+        }
         req.setMobile(edMobile.getText().toString().trim());
         req.setRequireField(TextUtils.join(",", requireAdapter.getMulChoose()));
         JSONObject jsonObject;
