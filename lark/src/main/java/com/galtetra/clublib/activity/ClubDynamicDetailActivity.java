@@ -34,6 +34,7 @@ public class ClubDynamicDetailActivity extends BaseActivity {
     private int clubId;
     private int dynamicId;
     private int index;
+    private int pageNum;
     private String roleCode;
     private RespClubDynamicInfo.DataBean.ItemsBean dynamic;
     private EditText edComment;
@@ -68,7 +69,7 @@ public class ClubDynamicDetailActivity extends BaseActivity {
         ReqClubDynamicFragment.ParamMapBean paramMap = new ReqClubDynamicFragment.ParamMapBean();
         paramMap.setClubId(clubId);
         req.setParamMap(paramMap);
-        req.setPageNum(0);
+        req.setPageNum(pageNum);
         req.setPageSize(PAGE_SIZE);
         ClubHttpRequestProxy.get().create(req, new AbsHttpRequestProxy.RequestListener<RespClubDynamicInfo>() {
             @Override
@@ -81,6 +82,11 @@ public class ClubDynamicDetailActivity extends BaseActivity {
                     if (item.getMvId() == dynamicId) {
                         dynamic = item;
                     }
+                }
+                if (dynamic == null && response.getData().getItems().size() >= PAGE_SIZE) {
+                    pageNum++;
+                    getDynamic();
+                    return;
                 }
                 if (dynamic == null) {
                     ToastUtils.show(ClubDynamicDetailActivity.this, "动态不存在");

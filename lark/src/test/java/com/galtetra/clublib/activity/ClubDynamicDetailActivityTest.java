@@ -53,4 +53,29 @@ public class ClubDynamicDetailActivityTest {
             controller.pause().stop().destroy();
         }
     }
+
+    /** A dynamic past the club's first hundred is found on the next page and shown. */
+    @Test
+    public void showsADynamicPastTheFirstHundred() throws Exception {
+        DBManager.getInstance().init(KeelApplication.getApplicationConext());
+        try (LarkBackend backend = new LarkBackend()) {
+            backend.setKey(r -> r.path + "?" + r.body.replaceAll(".*\"pageNum\":(\\d+).*", "$1"));
+            StringBuilder items = new StringBuilder();
+            for (int i = 1; i <= 100; i++) {
+                items.append(i == 1 ? "" : ",").append("{\"mvId\":").append(i).append(",\"content\":\"新的\"}");
+            }
+            backend.answer("/api/club/movement/list?0", "{\"ret\":true,\"errcode\":200,\"data\":{\"items\":[" + items + "]}}");
+            backend.answer("/api/club/movement/list?1", "{\"ret\":true,\"errcode\":200,\"data\":{\"items\":["
+                    + "{\"mvId\":101,\"nickName\":\"小红\",\"content\":\"去年的比赛\",\"sumPraises\":3,\"sumComments\":4}]}}");
+            ActivityController<ClubDynamicDetailActivity> controller = Robolectric.buildActivity(ClubDynamicDetailActivity.class,
+                    new Intent().putExtra("index", 100).putExtra("roleCode", "ROLE_CLUB_MEMBER").putExtra("clubId", 7)
+                            .putExtra("dynamicId", 101)).setup();
+            ClubDynamicDetailActivity activity = controller.get();
+            final TextView count = (TextView) activity.findViewById(R.id.tv_count);
+            Wait.until(() -> count.getText().length() > 0);
+            assertEquals("去年的比赛", ((TextView) activity.findViewById(R.id.tv_content)).getText().toString());
+            assertEquals("赞3 · 评论4", count.getText().toString());
+            controller.pause().stop().destroy();
+        }
+    }
 }
