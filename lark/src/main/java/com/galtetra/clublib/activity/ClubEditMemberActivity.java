@@ -50,7 +50,7 @@ public class ClubEditMemberActivity extends BaseActivity {
         member = (RespClubMember) getIntent().getSerializableExtra("member");
         clubId = getIntent().getIntExtra("clubId", 0);
         boolean isEdit = getIntent().getBooleanExtra("isEdit", false);
-        boolean isTeam = getIntent().getBooleanExtra("isTeam", false);
+        final boolean isTeam = getIntent().getBooleanExtra("isTeam", false);
         ((TextView) findViewById(R.id.tv_title)).setText("成员信息");
         findViewById(R.id.img_back).setOnClickListener(new View.OnClickListener() {
             @Override
@@ -77,7 +77,7 @@ public class ClubEditMemberActivity extends BaseActivity {
                 JSONObject jsonObject = memberJson();
                 try {
                     jsonObject.put("remarkname", etRemark.getText().toString());
-                    jsonObject.put("memberLabelName", etLabel.getText().toString());
+                    jsonObject.put(isTeam ? "teamLabelName" : "memberLabelName", etLabel.getText().toString());
                 } catch (JSONException e) {
                     e.printStackTrace();
                 }
