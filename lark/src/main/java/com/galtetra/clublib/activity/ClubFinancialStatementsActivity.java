@@ -64,6 +64,9 @@ public class ClubFinancialStatementsActivity extends BaseActivity {
             @Override
             public void onSuccess(Object data, Object reqObj) {
                 RespYearFinance yearFinance = ((FinanceYearList) data).getData();
+                if (yearFinance == null) {
+                    return;
+                }
                 tvOnline.setText(String.format("%.2f", yearFinance.getYearOnlineFund()));
                 tvOffline.setText(String.format("%.2f", yearFinance.getYearOfflineFund()));
                 monthFinances.clear();
