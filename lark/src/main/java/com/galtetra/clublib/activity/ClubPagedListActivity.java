@@ -76,6 +76,9 @@ abstract class ClubPagedListActivity<T> extends BaseActivity implements IXListVi
                     listView.stopLoadMore();
                     Page<T> items = pageOf(data);
                     if (!((BaseModel) data).isRet() || items == null) {
+                        if (page > 0) {
+                            page--;
+                        }
                         ToastUtils.show(ClubPagedListActivity.this, ((BaseModel) data).getErrMsg());
                         return;
                     }
@@ -97,6 +100,9 @@ abstract class ClubPagedListActivity<T> extends BaseActivity implements IXListVi
                 public void onError(int type, Exception e) {
                     listView.stopRefresh(new Date());
                     listView.stopLoadMore();
+                    if (page > 0) {
+                        page--;
+                    }
                     ToastUtils.show(ClubPagedListActivity.this, e.getMessage());
                 }
             });
