@@ -37,14 +37,16 @@ class SearchPositionActivityTextWatcher implements TextWatcher {
         this.activity.etSearch.removeTextChangedListener(this);
 
         // Trim characters before the cursor until the text fits the 20-word limit
-        while (LarkUtils.getWordCount(s.toString()) > 20) {
+        if (LarkUtils.getWordCount(s.toString()) > 20) {
             ToastUtils.show(ab.mContext, "已到达最大输入长度");
+            ((InputMethodManager) this.activity.getSystemService(Context.INPUT_METHOD_SERVICE)).toggleSoftInput(0, InputMethodManager.HIDE_NOT_ALWAYS);
+        }
+        while (LarkUtils.getWordCount(s.toString()) > 20) {
             // Deletes the character before the cursor, plus any selected range, and moves both
             // ends back by one.
             s.delete(editStart - 1, editEnd);
             --editStart;
             --editEnd;
-            ((InputMethodManager) this.activity.getSystemService(Context.INPUT_METHOD_SERVICE)).toggleSoftInput(0, InputMethodManager.HIDE_NOT_ALWAYS);
         }
 
         // Restores the cursor to where the trimming stopped before the watcher is attached again.
