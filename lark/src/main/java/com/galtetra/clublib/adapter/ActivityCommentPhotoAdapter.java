@@ -107,7 +107,7 @@ public class ActivityCommentPhotoAdapter
               }
             });
             sheetDialog.showDialog();
-            return false;
+            return true;
           }
         });
         image.setOnClickListener(new View.OnClickListener()
