@@ -137,6 +137,8 @@ public class ActivityIndexAdapter
     tvActivityName.setText(LarkUtils.highLight(respActivitySearch.getActivityName(), this.mKeyWord, "#ed4d4d"));
     if (respActivitySearch.getActivitySite() != null) {
       tvAddress.setText(respActivitySearch.getActivitySite());
+    } else {
+      tvAddress.setText("");
     }
     tvClubName.setText(respActivitySearch.getActivityClubName());
     ImageUtils.loadCircleImage(this.context, 40, 40, respActivitySearch.getLogoUrl(), Constants.IMG_DEFAULT_ROUND_CLUB, imgLogo);
