@@ -99,6 +99,7 @@ public class ActivityPosterAdapter extends BaseAdapter{
 			}
 			// Check state is rebuilt from the selected ids because convertView is reused across
 			// positions.
+			cbChoose.setOnCheckedChangeListener(null);
 			if(choosePositions.contains(poster.getId())){
 				cbChoose.setChecked(true);
 			}else{

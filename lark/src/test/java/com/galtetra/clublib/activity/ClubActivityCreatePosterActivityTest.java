@@ -9,6 +9,7 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.widget.GridView;
+import android.widget.TextView;
 
 import com.galtetra.clublib.R;
 import com.galtetra.commonlib.moduleapi.ClubModuleApi;
@@ -84,6 +85,36 @@ public class ClubActivityCreatePosterActivityTest {
             assertEquals(View.VISIBLE, activity.findViewById(R.id.tv_delete).getVisibility());
             Finger.tap(back);
             assertTrue(activity.isFinishing());
+        }
+    }
+
+    /** A poster chosen for deletion stays chosen while the grid scrolls, and 删除 deletes it. */
+    @Test
+    @Config(qualifiers = "w411dp-h891dp")
+    public void aChosenPosterStaysChosenWhileTheGridScrolls() throws Exception {
+        DBManager.getInstance().init(KeelApplication.getApplicationConext());
+        try (LarkBackend backend = new LarkBackend()) {
+            StringBuilder items = new StringBuilder();
+            for (int id = 1; id <= 120; id++) {
+                items.append(id == 1 ? "" : ",").append("{\"id\":").append(id).append(",\"clubId\":7,\"url\":\"\"}");
+            }
+            backend.answerPath(PATH, "{\"ret\":true,\"errcode\":200,\"data\":{\"items\":[" + items + "]}}");
+            backend.answerPath("/api/club/activity/poster/delete", "{\"ret\":true,\"errcode\":200}");
+            ClubActivityCreatePosterActivity activity = Robolectric.buildActivity(ClubActivityCreatePosterActivity.class,
+                    new Intent().putExtra("categoryId", 2).putExtra("clubId", 7)).setup().get();
+            GridView grid = (GridView) activity.findViewById(R.id.grid_view);
+            Wait.until(() -> grid.getAdapter().getCount() == 121);
+            Finger.tap(activity.getWindow().getDecorView(), "编辑");
+            Finger.tap(grid.getChildAt(0).findViewById(R.id.checkbox_choose));
+            TextView delete = (TextView) activity.findViewById(R.id.tv_delete);
+            assertEquals("删除 (1)", delete.getText().toString());
+            Finger.drag(grid, -grid.getHeight() / 2);
+            Wait.turns(50);
+            assertTrue(grid.getFirstVisiblePosition() > 0);
+            assertEquals("删除 (1)", delete.getText().toString());
+            Finger.tap(delete);
+            assertTrue(Wait.until(() -> backend.lastRequest("/api/club/activity/poster/delete") != null));
+            assertTrue(backend.lastRequest("/api/club/activity/poster/delete").body.contains("\"ids\":[1]"));
         }
     }
 
