@@ -15,7 +15,7 @@ import com.galtetra.larkutillib.ImageUtils;
 import java.util.ArrayList;
 
 /**
- * Position 0 is always the add tile; the photos follow it in reverse list order, so the last path
+ * Position 0 is the add tile unless the list is full; the photos follow in reverse list order, so the last path
  * added comes first.
  */
 public class ClubActivityCreatePhotoAdapter extends RecyclerView.Adapter<ClubActivityCreatePhotoAdapter.MyViewHolder> {
@@ -37,7 +37,11 @@ public class ClubActivityCreatePhotoAdapter extends RecyclerView.Adapter<ClubAct
     @Override
     public int getItemViewType(int position) {
         // View type 1 is the add tile and 0 is a photo.
-        return position == 0 ? 1 : 0;
+        return hasAddTile() && position == 0 ? 1 : 0;
+    }
+
+    private boolean hasAddTile() {
+        return maxNum == 0 || list.size() != maxNum;
     }
 
     @Override
@@ -52,7 +56,7 @@ public class ClubActivityCreatePhotoAdapter extends RecyclerView.Adapter<ClubAct
             case 0:
                 // Photos are read from the end: with 3 paths, position 1 shows index 2 and
                 // position 3 shows index 0.
-                final String imageUrl = list.get(list.size() - position);
+                final String imageUrl = list.get(list.size() - position - (hasAddTile() ? 0 : 1));
                 // The holder rebinds only when its path changes; the placeholder shows until the
                 // thumbnail is set.
                 if (!imageUrl.equals(holder.imageUrl)) {
