@@ -95,7 +95,7 @@ public class ClubAllCommentAdapter extends RecyclerView.Adapter<ClubAllCommentAd
         // When hidden, the picture layout keeps its old children and tag until a comment with
         // pictures and a different id binds.
         if (clubComment.getPicUrls() == null || clubComment.getPicUrls().size() == 0) {
-            imageSizeList.add(position, null);
+            setImageSizeSlot(position);
             holder.layPicture.setVisibility(View.GONE);
         } else {
             holder.layPicture.setVisibility(View.VISIBLE);
@@ -104,7 +104,7 @@ public class ClubAllCommentAdapter extends RecyclerView.Adapter<ClubAllCommentAd
             // which autoboxes to an Integer for the cast.
             if (holder.layPicture.getTag() == null ||
                     holder.layPicture.getTag() != null && (int) holder.layPicture.getTag() != clubComment.getCommentId()) {
-                imageSizeList.add(position, null);
+                setImageSizeSlot(position);
                 holder.layPicture.removeAllViews();
                 int productImgSize = clubComment.getPicUrls().size();
                 // At most nine pictures: a comment with 12 URLs shows its first 9.
@@ -116,7 +116,7 @@ public class ClubAllCommentAdapter extends RecyclerView.Adapter<ClubAllCommentAd
                 for (int i = 0; i < productImgSize; i++) {
                     final int positionPic = i;
                     String imageUrl = (String) clubComment.getPicUrls().get(positionPic);
-                    imageSizeList.add(position, null);
+                    setImageSizeSlot(position);
                     ImageUtils.loadImage(context, 150, 150, imageUrl, Constants.IMG_DEFAULT_DYNAMIC, images.get(positionPic));
                     images.get(positionPic).setOnClickListener(new View.OnClickListener() {
                         @Override
@@ -131,6 +131,13 @@ public class ClubAllCommentAdapter extends RecyclerView.Adapter<ClubAllCommentAd
                 holder.layPicture.setTag(clubComment.getCommentId());
             }
         }
+    }
+
+    private void setImageSizeSlot(int position) {
+        while (imageSizeList.size() <= position) {
+            imageSizeList.add(null);
+        }
+        imageSizeList.set(position, null);
     }
 
     class MyViewHolder extends RecyclerView.ViewHolder {
