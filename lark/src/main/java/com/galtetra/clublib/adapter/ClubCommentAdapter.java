@@ -76,6 +76,13 @@ public class ClubCommentAdapter extends BaseAdapter {
         return 0;
     }
 
+    private void markImageSize(int position) {
+        while (imageSizeList.size() <= position) {
+            imageSizeList.add(null);
+        }
+        imageSizeList.set(position, null);
+    }
+
 
     @Override
     public View getView(final int position, View convertView, ViewGroup parent) {
@@ -128,7 +135,7 @@ public class ClubCommentAdapter extends BaseAdapter {
             }
         });
         if (clubComment.getPicUrls() == null || clubComment.getPicUrls().size() == 0) {
-            imageSizeList.add(position, null);
+            markImageSize(position);
             layPicture.setVisibility(View.GONE);
         } else {
             layPicture.setVisibility(View.VISIBLE);
@@ -136,7 +143,7 @@ public class ClubCommentAdapter extends BaseAdapter {
             // row. The grid is rebuilt only when there is no tag or the id differs, so rebinding
             // the same comment skips reloading images. The cast unboxes, so ids compare by value.
             if (layPicture.getTag() == null || (Integer) layPicture.getTag() != clubComment.getCommentId()) {
-                imageSizeList.add(position, null);
+                markImageSize(position);
 
                 layPicture.removeAllViews();
                 int size = clubComment.getPicUrls().size();
@@ -149,7 +156,7 @@ public class ClubCommentAdapter extends BaseAdapter {
                 for (int i = 0; i < size; i++) {
                     String imageUrl = clubComment.getPicUrls().get(i);
                     final int positionPic = i;
-                    imageSizeList.add(position, null);
+                    markImageSize(position);
                     ImageUtils.loadImage(context, 150, 150, imageUrl, Constants.IMG_DEFAULT_DYNAMIC, images.get(i));
                     // A tap opens the preview over the whole screen with all URLs and the tapped
                     // index. It goes on the back stack, so Back closes it. Requires the context to
