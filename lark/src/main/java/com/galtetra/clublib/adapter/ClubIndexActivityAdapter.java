@@ -390,10 +390,10 @@ public class ClubIndexActivityAdapter extends BaseAdapter {
                 mLayMatch.setVisibility(View.VISIBLE);
                 LinearLayout.LayoutParams layoutParams2 = (LinearLayout.LayoutParams) mLayMatch
                         .getLayoutParams();
-                // Only the row at activity count + 1 gets the 10dp bottom margin and the "all
+                // Only the first game row gets the 10dp bottom margin and the "all
                 // games" link. Other game rows must reset both, because recycled views keep the
                 // previous row's settings.
-                if (position == mActivityList.size() + 1) {
+                if (position == (mActivityList.size() == 0 ? 2 : mActivityList.size() + 1)) {
                     layoutParams2.setMargins(0, 0, 0, mContext.getResources().getDimensionPixelSize
                             (R.dimen.value_10dp));
                     mLayAllMatch.setVisibility(View.VISIBLE);
@@ -1053,8 +1053,8 @@ public class ClubIndexActivityAdapter extends BaseAdapter {
 
         } else {
             long curTime = clubGame.getCurTime();
-            // This uses the game's own getCurTime() with no mTimeDistance. Past the signup end,
-            // and also past the game end, the button shows a disabled "进行中".
+            // This uses the game's own getCurTime() with no mTimeDistance. Past the signup end
+            // the button shows a disabled "进行中", and past the game end a disabled "已结束".
             if (curTime < clubGame.getSignStartTime()) {
                 // 未开始报名
                 this.setCompetitionBtnEnable(textView, "报名");
@@ -1070,7 +1070,7 @@ public class ClubIndexActivityAdapter extends BaseAdapter {
             } else if (curTime > clubGame.getSignEndTime() && curTime < clubGame.getEndTime()) {
                 this.setCompetitionBtnDisable(textView, "进行中");
             } else if (curTime > clubGame.getEndTime()) {
-                this.setCompetitionBtnDisable(textView, "进行中");
+                this.setCompetitionBtnDisable(textView, "已结束");
             }
         }
     }
@@ -1112,7 +1112,8 @@ public class ClubIndexActivityAdapter extends BaseAdapter {
                 }
                 // Single-play categories are priced per person (人), all others per team (队).
                 mStringBuilder.append("¥").append(style).append("/").append(
-                        SportVenueParams.isSinglePlay(clubGame.getGameCategory().getGameCategoryType())
+                        clubGame.getGameCategory() != null
+                                && SportVenueParams.isSinglePlay(clubGame.getGameCategory().getGameCategoryType())
                                 ? "人" : "队");
                 SpannableStringBuilder spannableStringBuild = new SpannableStringBuilder
                         (mStringBuilder.toString());

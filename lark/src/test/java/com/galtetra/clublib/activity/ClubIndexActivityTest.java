@@ -2,6 +2,7 @@ package com.galtetra.clublib.activity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
@@ -12,7 +13,10 @@ import android.widget.TextView;
 import com.galtetra.clublib.R;
 import com.galtetra.httplib.KeelApplication;
 import com.galtetra.httplib.dao.DBManager;
+import com.galtetra.lark.Finger;
+import com.galtetra.lark.LarkApp;
 import com.galtetra.lark.Wait;
+import com.galtetra.sportvenuelib.governmentcompetition.activity.ClubGameMainActivity;
 
 import local.larkserver.LarkBackend;
 
@@ -48,6 +52,37 @@ public class ClubIndexActivityTest {
             assertEquals("ROLE_CLUB_PRESIDENT", activity.getSupportFragmentManager().findFragmentById(R.id.layout_content)
                     .getArguments().getString("roleCode"));
             assertEquals(View.GONE, activity.findViewById(R.id.tv_join).getVisibility());
+            controller.pause().stop().destroy();
+        }
+    }
+
+    /** A club with games and no activities lists its games, each with its price and state, and links to all games. */
+    @Test
+    @Config(application = LarkApp.class, qualifiers = "w411dp-h891dp")
+    public void listsTheGamesOfAClubWithoutActivities() throws Exception {
+        try (LarkBackend backend = new LarkBackend()) {
+            backend.answerPath("/api/club/system/detail", "{\"ret\":true,\"errcode\":200,\"data\":{\"clubId\":7,"
+                    + "\"clubName\":\"飞羽俱乐部\",\"sportName\":\"羽毛球\",\"memberCount\":30,\"goingActivityCount\":0,\"clubType\":3}}");
+            backend.answerPath("/api/club/system/myclubs/all", "{\"ret\":true,\"errcode\":200,\"data\":{"
+                    + "\"myCreated\":[],\"myManage\":[],\"myJoined\":[{\"clubId\":7}]}}");
+            backend.answerPath("/api/club/homepage/getActivities", "{\"ret\":true,\"errcode\":200,\"data\":{\"activity\":[]}}");
+            backend.answerPath("/api/stadium/gameEvent/clubGameEvent", "{\"ret\":true,\"errcode\":200,\"data\":["
+                    + "{\"id\":5,\"name\":\"春季联赛\",\"price\":25,\"payTypeModel\":{\"type\":0},\"teamLimitNum\":8,"
+                    + "\"startTime\":1700000000000,\"endTime\":1700007200000,\"signStartTime\":1690000000000,"
+                    + "\"signEndTime\":1699000000000,\"curTime\":1710000000000}]}");
+            ActivityController<ClubIndexActivity> controller = Robolectric.buildActivity(ClubIndexActivity.class,
+                    new Intent().putExtra("clubId", 7).putExtra("categoryId", 3)).setup();
+            final ClubIndexActivity activity = controller.get();
+            assertTrue(Wait.until(() -> activity.findViewById(R.id.id_stickynavlayout_innerscrollview) != null
+                    && ((ListView) activity.findViewById(R.id.id_stickynavlayout_innerscrollview)).getChildCount() == 3));
+            ListView list = (ListView) activity.findViewById(R.id.id_stickynavlayout_innerscrollview);
+            View game = list.getChildAt(2);
+            assertEquals("春季联赛", ((TextView) game.findViewById(R.id.tv_club_game_name)).getText().toString());
+            assertEquals("¥25/队", ((TextView) game.findViewById(R.id.tv_club_game_price)).getText().toString());
+            assertEquals("已结束", ((TextView) game.findViewById(R.id.tv_game_sign)).getText().toString());
+            Finger.tap(activity.getWindow().getDecorView(), "查看全部赛事");
+            assertEquals(ClubGameMainActivity.class.getName(),
+                    shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
             controller.pause().stop().destroy();
         }
     }
