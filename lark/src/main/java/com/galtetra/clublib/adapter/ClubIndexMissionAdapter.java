@@ -105,7 +105,7 @@ public class ClubIndexMissionAdapter extends BaseAdapter{
             missionBean.setShowTime(clubEggTaskFinishCaseBean.getTaskLevels().get(j).getActivityTargetCount());
             missionBean.setDoneCount(haveDoneNum);
             list1.add(missionBean);
-            lastNum1 += clubEggTaskFinishCaseBean.getTaskLevels().get(j).getActivityTargetCount();
+            lastNum1 = clubEggTaskFinishCaseBean.getTaskLevels().get(j).getActivityTargetCount();
         }
 
         tvActivityFinished.setText("" + clubEggTaskFinishCaseBean.getWeekActivityFinishCount());
@@ -135,7 +135,7 @@ public class ClubIndexMissionAdapter extends BaseAdapter{
             missionBean.setDoneCount(haveDoneNum);
             missionBean.setMissionType(2);
             list2.add(missionBean);
-            lastNum2 += clubEggTaskFinishCaseBean.getTaskLevels().get(j).getSignupTargetCount();
+            lastNum2 = clubEggTaskFinishCaseBean.getTaskLevels().get(j).getSignupTargetCount();
         }
 
         tvSignFinished.setText("" + clubEggTaskFinishCaseBean.getWeekSignupFinishCount());
