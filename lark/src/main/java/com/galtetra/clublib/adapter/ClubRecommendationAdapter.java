@@ -15,6 +15,7 @@ import com.galtetra.larkutillib.ImageUtils;
 import com.galtetra.larkutillib.ViewFindUtils;
 
 import java.util.ArrayList;
+import java.util.Locale;
 
 public class ClubRecommendationAdapter extends BaseAdapter {
     private Context context;
@@ -54,7 +55,7 @@ public class ClubRecommendationAdapter extends BaseAdapter {
         tv_club_name.setText(respClubDetail.getClubName());
         // The star is rounded to one decimal. Anything that rounds to "0.0", such as 0.04, counts
         // as unrated: the score view is hidden and the title changes.
-        String star = String.format("%.1f", (float) respClubDetail.getStar());
+        String star = String.format(Locale.US, "%.1f", (float) respClubDetail.getStar());
         if ("0.0".equals(star)) {
             tv_title.setText("暂无评分");
             tv_point.setVisibility(View.GONE);

@@ -25,6 +25,7 @@ import com.galtetra.larkutillib.ViewFindUtils;
 import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.Date;
+import java.util.Locale;
 
 public class ClubSearchAdapter extends BaseAdapter {
 
@@ -155,7 +156,7 @@ public class ClubSearchAdapter extends BaseAdapter {
 
         // The star is tested on its one-decimal text, so any score that rounds to 0.0, such as
         // 0.03, counts as unrated.
-        if("0.0".equals(String.format("%.1f", (float) respClubDetail.getStar()))){
+        if("0.0".equals(String.format(Locale.US, "%.1f", (float) respClubDetail.getStar()))){
             tvTitle.setText("暂无评分");
             tvPoint.setVisibility(View.GONE);
         }else{
