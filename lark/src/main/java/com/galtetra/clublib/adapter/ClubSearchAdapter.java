@@ -126,10 +126,12 @@ public class ClubSearchAdapter extends BaseAdapter {
             mTvAddress.setVisibility(View.VISIBLE);
             mTvDistance.setVisibility(View.VISIBLE);
 
-            // An empty place name leaves the text the row already had, and so does a distance of 0
-            // below.
+            // An empty place name clears the address text, and a distance of 0 below clears the
+            // distance text.
             if(!TextUtils.isEmpty(respClubDetail.getResidentPlaceName()))
                 mTvAddress.setText(respClubDetail.getResidentPlaceName());
+            else
+                mTvAddress.setText("");
 
             if(respClubDetail.getDist() != 0){
                 // Distance is in metres. For example, 850 shows "850m", 12345 shows "12km" (12.345
@@ -143,6 +145,8 @@ public class ClubSearchAdapter extends BaseAdapter {
                 }else{
                     mTvDistance.setText(String.format("%.0fkm", respClubDetail.getDist() / 1000));
                 }
+            }else{
+                mTvDistance.setText("");
             }
 
             ViewFindUtils.find(convertView, R.id.line1).setVisibility(View.VISIBLE);
@@ -220,9 +224,11 @@ public class ClubSearchAdapter extends BaseAdapter {
             tvActivity.setVisibility(View.VISIBLE);
             Calendar calendar = Calendar.getInstance();
             calendar.setTime(new Date(System.currentTimeMillis()));
-            // DAY_OF_WEEK runs from Sunday = 1 to Saturday = 7, so week is 0 for Sunday through 6
-            // for Saturday. An entry equal to it prints "今天" instead of its weekday.
+            // DAY_OF_WEEK runs from Sunday = 1 to Saturday = 7, so week is 1 for Monday through 6
+            // for Saturday and 7 for Sunday. An entry equal to it prints "今天" instead of its weekday.
             int week = calendar.get(Calendar.DAY_OF_WEEK) - 1;
+            if(week == 0)
+                week = 7;
 
             StringBuffer stringBuffer = new StringBuffer();
             for(int i = 0; i < respClubDetail.getActivityWeekDays().size(); i++){
