@@ -101,6 +101,7 @@ public class ClubSupplementManageAdapter extends BaseAdapter {
         tvReplace.setVisibility(View.VISIBLE);
         tvReplace.setText("补");
         imgAvatar.setVisibility(View.GONE);
+        cbSign.setOnClickListener(null);
         // Manage type sets the row's state. Types 0 and 3 show an unchecked box. Type 4 shows a
         // checked box. Types 1 and 5 hide the box and show the not-reached view instead.
         switch (signUpItem.getManageType()) {
