@@ -33,8 +33,9 @@ public class ClubUploadImagesAdapter extends RecyclerView.Adapter<ClubUploadImag
     }
     @Override
     public int getItemViewType(int position) {
-        // Position 0 is the add button (type 1), and every other position is an image (type 0).
-        return position == 0?1:0;
+        // Position 0 is the add button (type 1) unless the cap is reached, and every other
+        // position is an image (type 0).
+        return hasAddButton() && position == 0?1:0;
     }
     @Override
     public MyViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
@@ -44,8 +45,8 @@ public class ClubUploadImagesAdapter extends RecyclerView.Adapter<ClubUploadImag
     public void onBindViewHolder(final MyViewHolder holder, int position) {
         switch (getItemViewType(position)){
             case 0: {
-                // 位置0为添加按钮，其余位置按倒序显示图片
-                final String imageUrl = list.get(list.size() - position);
+                // 位置0为添加按钮（达到上限时无按钮），其余位置按倒序显示图片
+                final String imageUrl = list.get(list.size() - position - (hasAddButton() ? 0 : 1));
                 // When the holder already shows this path, the bind is skipped, so the thumbnail
                 // is not decoded again.
                 if (imageUrl.equals(holder.imageUrl))return;
@@ -87,6 +88,9 @@ public class ClubUploadImagesAdapter extends RecyclerView.Adapter<ClubUploadImag
         // count stays maxNum; for example, maxNum 9 with 9 images gives 9 rows.
         if (maxNum == 0) return list.size() + 1;
         else return maxNum == list.size() ? maxNum : list.size() + 1;
+    }
+    private boolean hasAddButton() {
+        return maxNum == 0 || maxNum != list.size();
     }
     class MyViewHolder extends RecyclerView.ViewHolder{
         String imageUrl;
