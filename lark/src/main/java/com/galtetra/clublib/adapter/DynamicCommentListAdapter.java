@@ -84,6 +84,8 @@ public class DynamicCommentListAdapter extends BaseAdapter {
         tvTime.setText(DateUtils.getLarkTime(dynamicComment.getCreateTime()));
         if (dynamicComment.getCommentContent() != null) {
             setDynamicComments(dynamicComment, tvContent);
+        } else {
+            tvContent.setText("");
         }
 
         imgAvatar.setOnClickListener(new View.OnClickListener() {
