@@ -91,7 +91,7 @@ public class MissionAdapter extends BaseAdapter {
         layoutParent.setLayoutParams(layoutParams);
 
         /** 设置进度的属性 */
-        if(time >= 0){
+        if(time >= 0 && time < 1){
             ViewGroup.LayoutParams params = vProgress.getLayoutParams();
             // Cell width times ratio, e.g. 150 × 0.5 gives 75px.
             params.width = (int)(((double) mWidth/getCount()) * time);
