@@ -51,7 +51,9 @@ public class WeekRangeAdapter extends BaseAdapter {
 	 */
 	public void setNewList(ArrayList<Integer> chosedList) {
 		for (Integer integer : chosedList) {
-			this.chosedList.add(integer + "");
+			if (!this.chosedList.contains(integer + "")) {
+				this.chosedList.add(integer + "");
+			}
 		}
 		notifyDataSetChanged();
 	}
