@@ -151,6 +151,7 @@ public class ActivityListFragment extends BaseFragment implements IXListViewRefr
 
             @Override
             public void onFailed(VolleyError volleyError) {
+                mLvActivity.stopRefresh(new Date());
             }
         }).cache(false).tag(this.toString()).build().excute();
     }
@@ -185,6 +186,7 @@ public class ActivityListFragment extends BaseFragment implements IXListViewRefr
 
             @Override
             public void onFailed(VolleyError volleyError) {
+                mLvActivity.stopLoadMore();
             }
         }).cache(false).tag(this.toString()).build().excute();
     }
@@ -194,7 +196,9 @@ public class ActivityListFragment extends BaseFragment implements IXListViewRefr
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onUserEvent(ClubActivityCreateEvent event) {
-        mLvActivity.startRefresh();
+        if (mLvActivity != null) {
+            mLvActivity.startRefresh();
+        }
     }
 
     public void refresh() {

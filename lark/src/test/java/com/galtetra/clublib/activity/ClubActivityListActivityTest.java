@@ -11,6 +11,7 @@ import android.widget.TextView;
 import com.galtetra.clublib.R;
 import com.galtetra.httplib.KeelApplication;
 import com.galtetra.httplib.dao.DBManager;
+import com.galtetra.lark.Finger;
 import com.galtetra.lark.Wait;
 
 import local.larkserver.LarkBackend;
@@ -50,6 +51,32 @@ public class ClubActivityListActivityTest {
             View row = list.getAdapter().getView(list.getHeaderViewsCount(), null, list);
             assertEquals("周六羽毛球", ((TextView) row.findViewById(R.id.tv_activity_name)).getText().toString());
             assertEquals(View.VISIBLE, row.findViewById(R.id.layout_manage).getVisibility());
+            controller.pause().stop().destroy();
+        }
+    }
+
+    /** After a load that fails, pulling the list down loads the activities. */
+    @Test
+    public void aPullAfterAFailedLoadListsTheActivities() throws Exception {
+        DBManager.getInstance().init(KeelApplication.getApplicationConext());
+        try (LarkBackend backend = new LarkBackend()) {
+            ActivityController<ClubActivityListActivity> controller = Robolectric.buildActivity(ClubActivityListActivity.class,
+                    new Intent().putExtra("categoryStr", "羽毛球").putExtra("categoryId", 3)
+                            .putExtra("roleCode", "ROLE_CLUB_MEMBER").putExtra("clubId", 7)).setup();
+            ListView list = (ListView) controller.get().findViewById(R.id.activity_list);
+            // The server has no answer yet: the first load fails.
+            Wait.until(() -> backend.lastRequest(PATH) != null);
+            Wait.turns(30);
+            long now = System.currentTimeMillis();
+            backend.answerPath(PATH, "{\"ret\":true,\"errcode\":200,\"data\":{\"items\":[{\"activityId\":88,\"clubId\":7,"
+                    + "\"name\":\"周六羽毛球\",\"curTime\":" + now + ",\"startTime\":" + (now + 86400000L)
+                    + ",\"endTime\":" + (now + 90000000L) + "}]}}");
+            Finger.drag(list, 200 * list.getResources().getDisplayMetrics().density);
+            Wait.until(() -> list.getAdapter().getCount() > list.getHeaderViewsCount() + list.getFooterViewsCount());
+
+            assertEquals(1, list.getAdapter().getCount() - list.getHeaderViewsCount() - list.getFooterViewsCount());
+            View row = list.getAdapter().getView(list.getHeaderViewsCount(), null, list);
+            assertEquals("周六羽毛球", ((TextView) row.findViewById(R.id.tv_activity_name)).getText().toString());
             controller.pause().stop().destroy();
         }
     }
