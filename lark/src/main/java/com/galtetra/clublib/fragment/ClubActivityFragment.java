@@ -187,6 +187,10 @@ public class ClubActivityFragment extends BaseFragment {
                             // activity. For example, a server 2000 ms ahead gives 2000.
                             mTimeDistance = clubIndexActivity.getData().getActivity().get(0).getCurTime() - System.
                                     currentTimeMillis();
+                            adapter = new ClubIndexActivityAdapter(getActivity(), mActivityList, mGameList,
+                                    getArguments().getString("roleCode"), getArguments().getInt("clubType"), mClubId,
+                                    getArguments().getString("sportName"), mTimeDistance);
+                            mListView.setAdapter(adapter);
                         }
                         mActivityList.addAll(clubIndexActivity.getData().getActivity());
                     }
