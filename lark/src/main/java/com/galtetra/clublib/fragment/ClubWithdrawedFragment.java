@@ -113,7 +113,11 @@ public class ClubWithdrawedFragment extends BaseFragment implements IXListViewLo
 
     @Override
     public void onError(int errorcode, Exception error) {
-        // On failure the rows and page number stay as they are; only the indicators stop.
+        // On failure the rows stay as they are; a failed load-more page is rolled back so it is
+        // asked for again.
+        if (page > 0) {
+            page -= 1;
+        }
         listView.stopRefresh(new Date());
         listView.stopLoadMore();
     }

@@ -8,6 +8,7 @@ import android.widget.ListView;
 
 import com.galtetra.clublib.R;
 import com.galtetra.httplib.KeelApplication;
+import com.galtetra.lark.Wait;
 
 import local.larkserver.LarkBackend;
 
@@ -47,5 +48,44 @@ public class ClubWithdrawFragmentsTest {
             assertTrue(backend.lastRequest(PATH).body.contains("\"type\":1"));
             assertEquals(View.VISIBLE, view.findViewById(R.id.lay_no_result).getVisibility());
         }
+    }
+
+    /** A page of records that fails to come is asked for again on the next load-more. */
+    @Test
+    public void aPageThatFailedIsAskedForAgain() throws Exception {
+        try (LarkBackend backend = new LarkBackend()) {
+            backend.setKey(r -> r.path + "?" + r.body.replaceAll(".*\"pageNo\":(\\d+).*", "$1"));
+            StringBuilder items = new StringBuilder();
+            for (int i = 0; i < 20; i++) {
+                items.append(i == 0 ? "" : ",").append("{\"amount\":").append(i + 1).append(",\"status\":2}");
+            }
+            backend.answer(PATH + "?0", "{\"ret\":true,\"errcode\":200,\"data\":{\"items\":[" + items + "],\"total\":21}}");
+            View view = ClubMedalFragmentsTest.show(new ClubWithdrawedFragment(), 8);
+            final ListView list = (ListView) view.findViewById(R.id.list_view);
+            Wait.until(() -> rows(list) == 20);
+            // Page 1 has no answer yet: the footer's load-more fails.
+            footer(list).performClick();
+            Wait.until(() -> pageOneAsked(backend) == 1);
+            Wait.turns(30);
+            backend.answer(PATH + "?1", "{\"ret\":true,\"errcode\":200,\"data\":{\"items\":"
+                    + "[{\"amount\":21,\"status\":2}],\"total\":21}}");
+            footer(list).performClick();
+            Wait.until(() -> rows(list) == 21);
+
+            assertEquals(21, rows(list));
+            assertEquals(2, pageOneAsked(backend));
+        }
+    }
+
+    private static long pageOneAsked(LarkBackend backend) {
+        return backend.getRequests().stream().filter(r -> r.body.contains("\"pageNo\":1")).count();
+    }
+
+    private static int rows(ListView list) {
+        return list.getAdapter().getCount() - list.getHeaderViewsCount() - list.getFooterViewsCount();
+    }
+
+    private static View footer(ListView list) {
+        return list.getAdapter().getView(list.getAdapter().getCount() - 1, null, list);
     }
 }
