@@ -115,6 +115,9 @@ public class ClubWithdrawingFragment extends BaseFragment implements IXListViewL
 
     @Override
     public void onError(int errorcode, Exception error) {
+        if (page > 0) {
+            page -= 1;
+        }
         listView.stopRefresh(new Date());
         listView.stopLoadMore();
         // Unlike the type 2 list, a failure here also shows the exception message.
