@@ -79,9 +79,11 @@ public class MyActivityClubFragment extends BaseFragment implements IXListViewRe
                 activityAdapter.notifyDataSetChanged();
                 lvActivity.stopRefresh(new Date());
                 // A first page of exactly 10 rows is taken as full, so load-more is enabled; fewer
-                // rows leave it as it was.
+                // rows turn it off.
                 if (list.size() == 10) {
                     lvActivity.setPullLoadEnable(this);
+                } else {
+                    lvActivity.disablePullLoad();
                 }
             } else if ("activityMore".equals(input)) {
                 activityList = (ActivityList) output;
@@ -96,6 +98,10 @@ public class MyActivityClubFragment extends BaseFragment implements IXListViewRe
                 }
 
             }
+        } else if ("activity".equals(input)) {
+            lvActivity.stopRefresh(new Date());
+        } else if ("activityMore".equals(input)) {
+            lvActivity.stopLoadMore();
         }
     }
 
