@@ -78,9 +78,11 @@ public class MyActivityOutdoorFragment extends BaseFragment implements IXListVie
                 activityAdapter.notifyDataSetChanged();
                 lvActivity.stopRefresh(new Date());
                 // A first page of exactly 10 rows is taken as full, so load-more is enabled; fewer
-                // rows leave it as it was.
+                // rows turn it off.
                 if (list.size() == 10) {
                     lvActivity.setPullLoadEnable(this);
+                } else {
+                    lvActivity.disablePullLoad();
                 }
             } else if ("activityMore".equals(input)) {
                 activityList = (ActivityList) output;
@@ -95,6 +97,10 @@ public class MyActivityOutdoorFragment extends BaseFragment implements IXListVie
                 }
 
             }
+        } else if ("activity".equals(input)) {
+            lvActivity.stopRefresh(new Date());
+        } else if ("activityMore".equals(input)) {
+            lvActivity.stopLoadMore();
         }
     }
 

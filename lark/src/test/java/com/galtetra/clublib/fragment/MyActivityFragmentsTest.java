@@ -10,6 +10,7 @@ import android.widget.TextView;
 import com.galtetra.clublib.R;
 import com.galtetra.clublib.activity.ClubMyActivityActivity;
 import com.galtetra.httplib.KeelApplication;
+import com.galtetra.lark.Finger;
 import com.galtetra.lark.Wait;
 
 import local.larkserver.LarkBackend;
@@ -69,6 +70,26 @@ public class MyActivityFragmentsTest {
                 assertTrue(request.body.contains("\"pageSize\":10"));
             }
             assertEquals(3, asked);
+            controller.pause().stop().destroy();
+        }
+    }
+
+    /** A pull that brings back fewer than 10 activities leaves no next page to load: no row shows twice. */
+    @Test
+    public void aShortRefreshLoadsNoPageAgain() throws Exception {
+        try (LarkBackend backend = new LarkBackend()) {
+            backend.answerPath(PATH, page(1, 10));
+            ActivityController<ClubMyActivityActivity> controller = Robolectric.buildActivity(ClubMyActivityActivity.class).setup();
+            final Fragment going = controller.get().getSupportFragmentManager().getFragments().get(0);
+            Wait.until(() -> rows(going) == 10);
+            backend.answerPath(PATH, page(1, 3));
+            ListView list = (ListView) going.getView().findViewById(R.id.lv_activity);
+            Finger.drag(list, 200 * list.getResources().getDisplayMetrics().density);
+            Wait.until(() -> rows(going) == 3);
+            list.getAdapter().getView(list.getAdapter().getCount() - 1, null, list).performClick();
+            Wait.turns(30);
+
+            assertEquals(3, rows(going));
             controller.pause().stop().destroy();
         }
     }
