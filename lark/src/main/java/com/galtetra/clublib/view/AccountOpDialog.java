@@ -115,7 +115,7 @@ public class AccountOpDialog extends Dialog implements View.OnClickListener{
             // only) the offline balance.
             if (TextUtils.isEmpty(etContent.getText().toString())) {
                 ToastUtils.show(context,"请输入金额");
-            } else if(Double.valueOf(etContent.getText().toString()) == 0){
+            } else if(".".equals(etContent.getText().toString()) || Double.valueOf(etContent.getText().toString()) == 0){
                 ToastUtils.show(context, "请正确输入金额");
             }else if(Double.valueOf(etContent.getText().toString())>1000000){
                 ToastUtils.show(context, "充值金额超过限制");
