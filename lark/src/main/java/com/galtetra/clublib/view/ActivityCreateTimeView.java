@@ -40,8 +40,8 @@ public class ActivityCreateTimeView extends LinearLayout {
 
 
     /**
-     * Returns chooseCalendar. It starts at construction time and changes only on wheel selection,
-     * because setDate does not copy its time into it.
+     * Returns chooseCalendar. setDate copies its time into it, and it then changes only on wheel
+     * selection.
      */
     public long getTime() {
         return chooseCalendar.getTime().getTime();
@@ -84,6 +84,7 @@ public class ActivityCreateTimeView extends LinearLayout {
     public void setDate(long time) {
         calendar = Calendar.getInstance(Locale.CHINA);
         calendar.setTimeInMillis(time);
+        chooseCalendar.setTimeInMillis(time);
 
         day = calendar.get(Calendar.DAY_OF_MONTH);
         hour = calendar.get(Calendar.HOUR_OF_DAY);
