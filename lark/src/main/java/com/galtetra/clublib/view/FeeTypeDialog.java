@@ -174,8 +174,12 @@ public class FeeTypeDialog extends Dialog implements View.OnClickListener{
                 // In AA mode the per-person fee goes in member_male and the total in
                 // member_female. male and female keep whatever an earlier fixed-fee submit left in
                 // them (0.0 if none).
-                member_male = Double.valueOf(aa_fee.getText().toString());
-                member_female = Double.valueOf(aa_total.getText().toString());
+                try {
+                    member_male = Double.valueOf(aa_fee.getText().toString());
+                    member_female = Double.valueOf(aa_total.getText().toString());
+                } catch (NumberFormatException e) {
+                    ToastUtils.show(context,"请输入正确的金额");return;
+                }
 
             }else{
                 feeType = 1;
@@ -196,10 +200,18 @@ public class FeeTypeDialog extends Dialog implements View.OnClickListener{
                     ToastUtils.show(context,"请输入女临客价");return;
                 }
 
-                member_male = Double.valueOf(member_male_fee.getText().toString());
-                member_female = Double.valueOf(member_female_fee.getText().toString());
-                male = Double.valueOf(male_fee.getText().toString());
-                female = Double.valueOf(female_fee.getText().toString());
+                try {
+                    double memberMale = Double.valueOf(member_male_fee.getText().toString());
+                    double memberFemale = Double.valueOf(member_female_fee.getText().toString());
+                    double maleValue = Double.valueOf(male_fee.getText().toString());
+                    double femaleValue = Double.valueOf(female_fee.getText().toString());
+                    member_male = memberMale;
+                    member_female = memberFemale;
+                    male = maleValue;
+                    female = femaleValue;
+                } catch (NumberFormatException e) {
+                    ToastUtils.show(context,"请输入正确的金额");return;
+                }
 
 
             }
