@@ -52,11 +52,12 @@ public class SignVerifyDialog extends Dialog implements View.OnClickListener {
      * time must already be assigned; getCode sets it just before calling this.
      */
     public void startTime() {
-        Timer timer = new Timer();
+        final Timer timer = new Timer();
         TimerTask timerTask = new TimerTask() {
             @Override
             public void run() {
                 time.start();
+                timer.cancel();
             }
         };
         timer.schedule(timerTask, 500);
@@ -72,7 +73,7 @@ public class SignVerifyDialog extends Dialog implements View.OnClickListener {
         edCode = (EditText) findViewById(R.id.ed_code);
         TextView tvMobile = (TextView) findViewById(R.id.tv_mobile);
         // 号码中间部分打码显示
-        tvMobile.setText(mobile.replaceAll("(\\d{4})\\d{10}(\\w{4})", "$1*****$2"));
+        tvMobile.setText(mobile.replaceAll("(\\d{3})\\d{4}(\\d{4})", "$1****$2"));
         findViewById(R.id.tv_right).setOnClickListener(this);
         findViewById(R.id.tv_left).setOnClickListener(this);
         tvCode.setOnClickListener(this);
