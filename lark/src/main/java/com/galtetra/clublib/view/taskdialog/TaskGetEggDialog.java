@@ -79,12 +79,15 @@ public class TaskGetEggDialog extends Dialog {
         animation.setStartOffset(0);
         imgLight.setAnimation(animation);
         animation.startNow();
-        // Cancels the rotation when the dialog closes, so it does not keep running on the detached
-        // view.
+        // Cancels the rotation and stops the star animation when the dialog closes, so they do not
+        // keep running on the detached views.
         setOnDismissListener(new OnDismissListener() {
             @Override
             public void onDismiss(DialogInterface dialogInterface) {
                 animation.cancel();
+                if (sceneAnimation != null) {
+                    sceneAnimation.stop();
+                }
             }
         });
         findViewById(R.id.img_confirm).setOnClickListener(new View.OnClickListener() {
@@ -108,11 +111,18 @@ public class TaskGetEggDialog extends Dialog {
     }
 
     @Override
-    public void setOnCancelListener(OnCancelListener listener) {
-        super.setOnCancelListener(listener);
-        if (sceneAnimation != null) {
-            sceneAnimation.stop();
-        }
+    public void setOnCancelListener(final OnCancelListener listener) {
+        super.setOnCancelListener(new OnCancelListener() {
+            @Override
+            public void onCancel(DialogInterface dialogInterface) {
+                if (sceneAnimation != null) {
+                    sceneAnimation.stop();
+                }
+                if (listener != null) {
+                    listener.onCancel(dialogInterface);
+                }
+            }
+        });
 
     }
 
