@@ -51,14 +51,14 @@ public class CashierInputFilter implements InputFilter {
         }
 
         //首位输入小数点
-        if (POINTER.equals(source) && TextUtils.isEmpty(destText)) {
+        if (POINTER.equals(sourceText) && TextUtils.isEmpty(destText)) {
             // A dot typed into an empty field becomes "0.".
             return "0.";
         }
         //已经存在小数点的情况下
         if (destText.contains(POINTER)) {
 
-            if (POINTER.equals(source)) {
+            if (POINTER.equals(sourceText)) {
                 return "";
             }
             //小数点后两位处理
@@ -81,6 +81,12 @@ public class CashierInputFilter implements InputFilter {
                 return "";
             }
 
+        } else if (!sourceText.contains(POINTER)
+                && destText.length() - (dend - dstart) + sourceText.length() > POINTER_LEFT_LENGTH) {
+            ToastUtils.show(KeelApplication.getApplicationConext(), "小数点前只能输入4位数字");
+            InputMethodManager imm = (InputMethodManager)mContext.getSystemService(Context.INPUT_METHOD_SERVICE);
+            imm.toggleSoftInput(0, InputMethodManager.HIDE_NOT_ALWAYS);
+            return "";
         }
 
         return source;
