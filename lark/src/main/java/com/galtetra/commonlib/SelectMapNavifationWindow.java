@@ -132,7 +132,7 @@ public class SelectMapNavifationWindow extends Dialog implements AdapterView.OnI
             try {
                 // Baidu receives the stored coordinates as they are; the two other apps get them
                 // converted from bd09 to gcj02 first.
-                intent = Intent.getIntent("intent://map/marker?location=" + locationObj.getLat() + "," + locationObj.getLng() + "&title=" + locationObj.getName() + "&content=" + locationObj.getAddres() + "&src=yourCompanyName|yourAppName#Intent;scheme=bdapp;package=com.baidu.BaiduMap;end");
+                intent = Intent.getIntent("intent://map/marker?location=" + locationObj.getLat() + "," + locationObj.getLng() + "&title=" + Uri.encode(locationObj.getName()) + "&content=" + Uri.encode(locationObj.getAddres()) + "&src=yourCompanyName|yourAppName#Intent;scheme=bdapp;package=com.baidu.BaiduMap;end");
             } catch (URISyntaxException e) {
                 e.printStackTrace();
             }
@@ -142,14 +142,14 @@ public class SelectMapNavifationWindow extends Dialog implements AdapterView.OnI
             Gps gcj = positionUtil.bd09_To_Gcj02(locationObj.getLat(), locationObj.getLng());
             // setPackage limits the intent to this one app, so no chooser appears.
             intent = new Intent("android.intent.action.VIEW",
-                    android.net.Uri.parse("androidamap://viewMap?sourceApplication=示例应用&poiname=" + locationObj.getName() + "&lat=" + gcj.getWgLat() + "&lon=" + gcj.getWgLon() + "&dev=0"));
+                    android.net.Uri.parse("androidamap://viewMap?sourceApplication=示例应用&poiname=" + Uri.encode(locationObj.getName()) + "&lat=" + gcj.getWgLat() + "&lon=" + gcj.getWgLon() + "&dev=0"));
             intent.setPackage("com.autonavi.minimap");
             getContext().startActivity(intent);
         } else if (packageName.equals("com.tencent.map")) { // 腾讯地图
             // 腾讯地图 lat 为 gcj02 的 ，  先将 lat  转换为 gcj02
             Gps gcj = positionUtil.bd09_To_Gcj02(locationObj.getLat(), locationObj.getLng());
             intent = new Intent("android.intent.action.VIEW",
-                    android.net.Uri.parse("qqmap://map/marker?marker=coord:" + gcj.getWgLat() + "," + gcj.getWgLon() + ";title:" + locationObj.getName() + ";addr:" + locationObj.getAddres()));
+                    android.net.Uri.parse("qqmap://map/marker?marker=coord:" + gcj.getWgLat() + "," + gcj.getWgLon() + ";title:" + Uri.encode(locationObj.getName()) + ";addr:" + Uri.encode(locationObj.getAddres())));
             intent.setPackage("com.tencent.map");
             getContext().startActivity(intent);
         } else {

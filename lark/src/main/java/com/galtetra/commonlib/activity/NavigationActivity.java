@@ -180,8 +180,8 @@ public class NavigationActivity extends BaseActivity {
                     // Passes the stored latitude and longitude unchanged, in the same coordinate
                     // type the location client is set to return (bd09ll).
                     intent = Intent.getIntent("intent://map/marker?" + "location=" + locationObj.getLat() + "," +
-                            locationObj.getLng() + "&title=" + locationObj.getName() + "&content=" +
-                            locationObj.getAddres() + "&src=示例公司|示例应用#Intent;scheme=bdapp;package=com.baidu.BaiduMap;end");
+                            locationObj.getLng() + "&title=" + Uri.encode(locationObj.getName()) + "&content=" +
+                            Uri.encode(locationObj.getAddres()) + "&src=示例公司|示例应用#Intent;scheme=bdapp;package=com.baidu.BaiduMap;end");
                 } catch (URISyntaxException e) {
                     e.printStackTrace();
                 }
@@ -193,7 +193,7 @@ public class NavigationActivity extends BaseActivity {
                 Gps gps_gd = PositionUtil.bd09_To_Gcj02(locationObj.getLat(), locationObj.getLng());
                 intent = new Intent("android.intent.action.VIEW",
                         Uri.parse("androidamap://viewMap?sourceApplication=示例应用" +
-                                "&poiname=" + locationObj.getName() + "&lat=" + gps_gd.getWgLat() +
+                                "&poiname=" + Uri.encode(locationObj.getName()) + "&lat=" + gps_gd.getWgLat() +
                                 "&lon=" + gps_gd.getWgLon() + "&dev=0"));
                 // Pinning the package makes the chosen app handle the intent instead of the system
                 // resolving another one.
@@ -204,7 +204,7 @@ public class NavigationActivity extends BaseActivity {
                 Gps gps_tx = PositionUtil.bd09_To_Gcj02(locationObj.getLat(), locationObj.getLng());
                 intent = new Intent("android.intent.action.VIEW",
                         Uri.parse("qqmap://map/marker?marker=coord:" + gps_tx.getWgLat() + "," + gps_tx.getWgLon()
-                                + ";title:" + locationObj.getName() + ";addr:" + locationObj.getAddres()));
+                                + ";title:" + Uri.encode(locationObj.getName()) + ";addr:" + Uri.encode(locationObj.getAddres())));
                 intent.setPackage("com.tencent.map");
                 startActivity(intent);
                 break;

@@ -101,7 +101,7 @@ public class SelectMapWindow extends Dialog implements AdapterView.OnItemClickLi
 				// The marker must carry extra info with "name" and "address" strings. The Baidu
 				// branch passes the marker position as it is.
 				intent = Intent.getIntent("intent://map/marker?location="+marker.getPosition().latitude+","+marker.getPosition().longitude
-						+"&title="+marker.getExtraInfo().getString("name")+"&content="+marker.getExtraInfo().getString("address")+"&src=yourCompanyName|yourAppName#Intent;scheme=bdapp;package=com.baidu.BaiduMap;end");
+						+"&title="+Uri.encode(marker.getExtraInfo().getString("name"))+"&content="+Uri.encode(marker.getExtraInfo().getString("address"))+"&src=yourCompanyName|yourAppName#Intent;scheme=bdapp;package=com.baidu.BaiduMap;end");
 			} catch (URISyntaxException e) {
 				e.printStackTrace();
 			}
@@ -110,12 +110,12 @@ public class SelectMapWindow extends Dialog implements AdapterView.OnItemClickLi
 		    // The other two apps get the position after bd09_To_Gcj02 conversion, read back
 		    // through getWgLat and getWgLon.
 		    Gps gcj=positionUtil.bd09_To_Gcj02(marker.getPosition().latitude, marker.getPosition().longitude);
-		    intent = new Intent("android.intent.action.VIEW", android.net.Uri.parse("androidamap://viewMap?sourceApplication=百灵鸟运动&poiname="+marker.getExtraInfo().getString("name")+"&lat="+gcj.getWgLat()+"&lon="+gcj.getWgLon()+"&dev=0"));
+		    intent = new Intent("android.intent.action.VIEW", android.net.Uri.parse("androidamap://viewMap?sourceApplication=百灵鸟运动&poiname="+Uri.encode(marker.getExtraInfo().getString("name"))+"&lat="+gcj.getWgLat()+"&lon="+gcj.getWgLon()+"&dev=0"));
 		    intent.setPackage("com.autonavi.minimap");
 		    getContext().startActivity(intent);
 	    }else if(packageName.equals("com.tencent.map")){
 	    	Gps gcj=positionUtil.bd09_To_Gcj02(marker.getPosition().latitude, marker.getPosition().longitude);
-			intent = new Intent("android.intent.action.VIEW",android.net.Uri.parse("qqmap://map/marker?marker=coord:"+gcj.getWgLat()+"," +gcj.getWgLon()+";title:"+marker.getExtraInfo().getString("name")+";addr:"+marker.getExtraInfo().getString("address")));
+			intent = new Intent("android.intent.action.VIEW",android.net.Uri.parse("qqmap://map/marker?marker=coord:"+gcj.getWgLat()+"," +gcj.getWgLon()+";title:"+Uri.encode(marker.getExtraInfo().getString("name"))+";addr:"+Uri.encode(marker.getExtraInfo().getString("address"))));
 			intent.setPackage("com.tencent.map");
     		getContext().startActivity(intent);
     	}else if (tag==0) {
