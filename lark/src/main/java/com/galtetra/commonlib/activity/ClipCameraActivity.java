@@ -321,6 +321,14 @@ public class ClipCameraActivity extends BaseActivity {
 				savePath = file.getAbsolutePath();
 			} catch (Exception e) {
 				e.printStackTrace();
+			} finally {
+				if (stream != null) {
+					try {
+						stream.close();
+					} catch (Exception e) {
+						e.printStackTrace();
+					}
+				}
 			}
 		}
 		return savePath;
