@@ -211,6 +211,9 @@ public class SelectVenueOrPlaceActivity extends BaseActivity implements View.OnC
     protected void onResume() {
         super.onResume();
         mMapView.onResume();
+        if (mBDLocationClient != null && locData == null && !mBDLocationClient.isStarted()) {
+            mBDLocationClient.start();
+        }
     }
 
     private void initHistory() {
@@ -318,7 +321,7 @@ public class SelectVenueOrPlaceActivity extends BaseActivity implements View.OnC
                             }
                         }
                         updateBaiduList(respSearchPlaceInfoTemp);
-                        venuesAdapter.setData(respSearchPlaceInfoListBaidu);
+                        setListData();
                     }
                 }
                 return false;
@@ -341,6 +344,7 @@ public class SelectVenueOrPlaceActivity extends BaseActivity implements View.OnC
             showEnsureDialog();
         }else if(v.getId()==R.id.img_select_mapview){
             doLocate(new LatLng(locData.latitude,locData.longitude));
+            isTouchMoveMap=true;
         }
     }
 
@@ -366,6 +370,7 @@ public class SelectVenueOrPlaceActivity extends BaseActivity implements View.OnC
                         // still on the map. The click handler depends on this when it resets
                         // icons.
                         markerList.clear();
+                        lastMarkerPlaceId = -1;
                         mBaiduMap.clear();
                         respSearchPlaceInfosWeb.clear();
                         respSearchPlaceInfosWeb.addAll(newList);
@@ -421,7 +426,7 @@ public class SelectVenueOrPlaceActivity extends BaseActivity implements View.OnC
                 }else if(target.equals("searchBaiduPoi")){
                     List<RespSearchPlaceInfo>newBaiduList=((SearchPlaceInfo) data).getData().getItems();
                     // Page 0 starts a fresh list, and later pages append. pageNum goes back to 0
-                    // on each drag and goes up in onLoadMore.
+                    // on each drag and district pick, and goes up in onLoadMore.
                     if(pageNum == 0){
                         respSearchPlaceInfoListBaidu.clear();
                     }
@@ -449,7 +454,7 @@ public class SelectVenueOrPlaceActivity extends BaseActivity implements View.OnC
                             xListView.setSelection(0);
                             infoTemp=null;
                         }else{
-                            if(respSearchPlaceInfoListBaidu.size()>0){
+                            if(pageNum == 0 && respSearchPlaceInfoListBaidu.size()>0){
                                 respSearchPlaceInfoListBaidu.get(0).setChooseed(true);
                                 respSearchPlaceInfo=respSearchPlaceInfoListBaidu.get(0);
                                 respSearchPlaceInfo.setCityId(mCityId);
@@ -507,6 +512,7 @@ public class SelectVenueOrPlaceActivity extends BaseActivity implements View.OnC
                             // tapped row stays where it is and stays selected.
                             isNeedGetWeb=false;
                             doLocate(new LatLng(respSearchPlaceInfoListBaidu.get(i).getLocation().getLat(),respSearchPlaceInfoListBaidu.get(i).getLocation().getLng()));
+                            isTouchMoveMap=true;
                         }else{
                             respSearchPlaceInfoListBaidu.get(i).setChooseed(false);
                         }
@@ -621,6 +627,7 @@ public class SelectVenueOrPlaceActivity extends BaseActivity implements View.OnC
                 mDistrictId = mDistrictList.get(position).getId();
                 // doLocate stops the camera callback from fetching, so both lists are requested
                 // here at the district center.
+                pageNum=0;
                 doLocate(new LatLng(mDistrictList.get(position).getLat(),mDistrictList.get(position).getLng()));
                 getNearVenueByPoi(mDistrictList.get(position).getLng(),mDistrictList.get(position).getLat());
                 getBaiduByPoi(mDistrictList.get(position).getLng(),mDistrictList.get(position).getLat());
@@ -780,8 +787,8 @@ public class SelectVenueOrPlaceActivity extends BaseActivity implements View.OnC
 
     /**
      * Matches entries by name, not place id, so every listed name must be non-null. A match is
-     * removed and infoData goes in at index 0; in that case neither the flags nor the selection
-     * change. With no match, infoData becomes the selection and all other rows are unchecked.
+     * removed and infoData goes in at index 0. In both cases infoData becomes the selection and
+     * all other rows are unchecked.
      */
     private void updateBaiduList(RespSearchPlaceInfo infoData) {
         if(infoData!=null){
@@ -814,7 +821,13 @@ public class SelectVenueOrPlaceActivity extends BaseActivity implements View.OnC
                     respSearchPlaceInfoListBaidu.add(respSearchPlaceInfo);
                 }
             }else{
+                infoData.setChooseed(true);
+                respSearchPlaceInfo=infoData;
+                respSearchPlaceInfo.setCityId(mCityId);
                 respSearchPlaceInfoListBaidu.add(0, infoData);
+                for (int i = 1; i < respSearchPlaceInfoListBaidu.size(); i++) {
+                    respSearchPlaceInfoListBaidu.get(i).setChooseed(false);
+                }
             }
         }
     }

@@ -33,6 +33,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
@@ -99,6 +100,28 @@ public class CommonScreensTest {
             assertEquals(View.VISIBLE, again.findViewById(R.id.layout_select_mapview_regular).getVisibility());
             GridView regular = (GridView) again.findViewById(R.id.gridview_select_mapview_regular);
             assertEquals("紫金港体育馆", ((TextView) regular.getChildAt(0).findViewById(R.id.tv_regular_grid_item)).getText().toString());
+        } finally {
+            LocationClient.setLastKnownLocation(null);
+        }
+    }
+
+    /** A fix that comes only after the user has left the picker and come back still fills its list. */
+    @Test
+    public void selectVenueListsPlacesWhenTheFixComesAfterAPause() throws Exception {
+        try (LarkBackend backend = new LarkBackend()) {
+            backend.answerPath("/search/searchBaiduPOI.api", "{\"ret\":true,\"errcode\":200,\"data\":{\"total\":2,\"items\":["
+                    + "{\"name\":\"黄龙体育中心\",\"address\":\"黄龙路1号\",\"location\":{\"lat\":30.27,\"lng\":120.13}},"
+                    + "{\"name\":\"紫金港体育馆\",\"address\":\"余杭塘路866号\",\"location\":{\"lat\":30.30,\"lng\":120.08}}]}}");
+            Activity caller = Robolectric.buildActivity(Activity.class).setup().get();
+            CommonModuleApi.startSelectVenueOrPlace(caller, null, 7);
+            ActivityController<SelectVenueOrPlaceActivity> picker = Robolectric.buildActivity(SelectVenueOrPlaceActivity.class,
+                    shadowOf(caller).getNextStartedActivityForResult().intent).setup();
+            picker.pause().stop();
+            LocationClient.setLastKnownLocation(new BDLocation(30.27, 120.13, "杭州市"));
+            picker.restart().resume();
+            ListView list = (ListView) picker.get().findViewById(R.id.listview_select_mapview);
+            int extra = list.getHeaderViewsCount() + list.getFooterViewsCount();
+            assertTrue(Wait.until(() -> list.getAdapter() != null && list.getAdapter().getCount() - extra >= 2));
         } finally {
             LocationClient.setLastKnownLocation(null);
         }
