@@ -111,8 +111,8 @@ public class VideoPlayerActivity extends BaseActivity {
                 for (int i = 0; i < suffixs.length; i++) {
                     String newURL = url + suffixs[i];
                     int statusCode;
+                    DefaultHttpClient client = new DefaultHttpClient();
                     try {
-                        DefaultHttpClient client = new DefaultHttpClient();
                         HttpGet httpGet = new HttpGet(newURL);
                         HttpResponse execute = NBSInstrumentation.execute((HttpClient) client, httpGet);
                         StatusLine status = execute.getStatusLine();
@@ -126,6 +126,8 @@ public class VideoPlayerActivity extends BaseActivity {
                     } catch (IOException e) {
                         result[i] = null;
                         e.printStackTrace();
+                    } finally {
+                        client.getConnectionManager().shutdown();
                     }
                 }
                 player.post(new Runnable() {
