@@ -183,6 +183,9 @@ public class CommentImageAddAdapter extends RecyclerView.Adapter<CommentImageAdd
             }
         } else if (id == R.id.add_image_item_image_contain) {
             int pos = (int) v.getTag();
+            if (addPicLeftPosition && !isFull) {
+                pos--;
+            }
             //可以跳转到预览图片的界面
             onItemListener.onItemClick(getList(), pos);
         }
@@ -209,12 +212,13 @@ public class CommentImageAddAdapter extends RecyclerView.Adapter<CommentImageAdd
     }
 
     /**
-     * This method does not notify the adapter, and a full list is cleared without a placeholder.
+     * This method does not notify the adapter; in edit mode the placeholder is restored after clearing.
      */
     public void clearList() {
         if (imageList != null) {
             imageList.clear();
-            if (!isFull) {
+            if (!isOnlyShow) {
+                isFull = false;
                 imageList.add("R.mipmap.add_pic占位");
             }
         }
@@ -241,7 +245,7 @@ public class CommentImageAddAdapter extends RecyclerView.Adapter<CommentImageAdd
             imageList.add(obj);
             result = true;
         } else {
-            if (imageList.size() == maxNum) {
+            if (imageList.size() == maxNum && !isFull) {
                 if (addPicLeftPosition){
                     imageList.remove(0);
                     imageList.add(obj);
