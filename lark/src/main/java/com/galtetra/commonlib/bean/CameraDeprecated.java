@@ -32,7 +32,8 @@ public class CameraDeprecated implements ICamera {
 
     @Override
     public boolean open() {
-        mCamera = getCamera(getDefaultCameraId());
+        mCurrentCameraId = getDefaultCameraId();
+        mCamera = getCamera(mCurrentCameraId);
         return mCamera != null;
     }
 
@@ -287,7 +288,8 @@ public class CameraDeprecated implements ICamera {
             parameters.setFocusMode(Camera.Parameters.FOCUS_MODE_CONTINUOUS_PICTURE);
         }
 
-        mCamera.setDisplayOrientation(degree);
+        int displayDegree = info.facing == Camera.CameraInfo.CAMERA_FACING_FRONT ? (360 - degree) % 360 : degree;
+        mCamera.setDisplayOrientation(displayDegree);
         mCamera.setParameters(parameters);
 
         return true;
