@@ -16,6 +16,9 @@ import com.galtetra.httplib.models.ConfirmOrder;
 import com.galtetra.httplib.models.obj.RespBizPlaceBaseInfo;
 import com.galtetra.larkutillib.PreferencesUtils;
 
+import java.io.UnsupportedEncodingException;
+import java.net.URLEncoder;
+import java.util.Iterator;
 import java.util.List;
 
 import org.json.JSONException;
@@ -65,7 +68,7 @@ public class NNetWork extends AbsBasePlugin {
             final String finalUrl;
             if("get".equalsIgnoreCase(netType)){//get
                 if(dataJson!=null && dataJson.length()>0){
-                    finalUrl = url+"?"+ ((!(dataJson instanceof JSONObject)) ? dataJson.toString() : NBSJSONObjectInstrumentation.toString((JSONObject) dataJson));
+                    finalUrl = url+"?"+ buildQuery(dataJson);
                 } else {
                     finalUrl = url;
                 }
@@ -161,6 +164,24 @@ public class NNetWork extends AbsBasePlugin {
         }
         return urlpath;
 
+    }
+
+    private String buildQuery(JSONObject data){
+        StringBuilder sb = new StringBuilder();
+        Iterator<String> keys = data.keys();
+        while(keys.hasNext()){
+            String key = keys.next();
+            try {
+                String pair = URLEncoder.encode(key,"UTF-8")+"="+URLEncoder.encode(data.optString(key),"UTF-8");
+                if(sb.length()>0){
+                    sb.append('&');
+                }
+                sb.append(pair);
+            } catch (UnsupportedEncodingException e) {
+                e.printStackTrace();
+            }
+        }
+        return sb.toString();
     }
 
     private void handleResult(Object object, Object reference,String successCallback,String errorCallback){
