@@ -28,6 +28,7 @@ import com.galtetra.httplib.upyun.UploadPic;
 import java.io.File;
 import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
 
@@ -188,7 +189,7 @@ public class NSystem extends AbsBasePlugin {
 
                 @Override
                 public void onFailed(String msg, Video video) {
-                  processUploadVideoResult(null == video,video);
+                  processUploadVideoResult(null != video,video);
                 }
 
                 @Override
@@ -292,6 +293,8 @@ public class NSystem extends AbsBasePlugin {
                   File fileVideo = new File(videoPath);
                   if(!fileVideo.exists()) {
                     Log.e("NSystem","The video file does not exist");
+                    mUploadVideoFailed = true;
+                    processUploadVideoResultV2(false, null);
                     return;
                   } else {
                     // 后续上传的处理
@@ -807,15 +810,12 @@ public class NSystem extends AbsBasePlugin {
 
     Map<String, String> map = null;
     try {
-      String joStr = NBSJSONObjectInstrumentation.toString(jo);
-      joStr = joStr.substring(1, joStr.length() - 1).replace("\"", "");
-      String[] array = joStr.split(",");
-
       map = new HashMap<String, String>();
-      for (int i = 0; i < array.length; i++) {
+      Iterator<String> keys = jo.keys();
+      while (keys.hasNext()) {
         try {
-          String item[] = array[i].split(":");
-          map.put(item[0], item[1]);
+          String key = keys.next();
+          map.put(key, jo.optString(key));
         } catch (Exception e) {
           e.printStackTrace();
         }

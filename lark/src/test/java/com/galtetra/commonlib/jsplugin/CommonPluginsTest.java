@@ -12,6 +12,7 @@ import com.fenmero.framework.hybrid.HybridTestEnv;
 import com.galtetra.commonlib.activity.ImageGridActivity;
 import com.galtetra.commonlib.activity.NavigationActivity;
 import com.galtetra.httplib.KeelApplication;
+import com.galtetra.httplib.dao.DBManager;
 import com.galtetra.lark.Finger;
 import com.galtetra.lark.Wait;
 import com.jw.hybridkit.ui.activity.WebActivity;
@@ -19,6 +20,8 @@ import com.jw.hybridkit.ui.fragment.web.WebFragment;
 
 import local.larkserver.LarkBackend;
 
+import java.io.File;
+import java.io.FileOutputStream;
 import java.text.SimpleDateFormat;
 
 import org.json.JSONObject;
@@ -83,6 +86,20 @@ public class CommonPluginsTest {
         Intent started = shadowOf(page).getNextStartedActivity();
         assertEquals(ImageGridActivity.class.getName(), started.getComponent().getClassName());
         assertEquals(20, started.getIntExtra("maxSize", 0));
+    }
+
+    /** uploadVideo tells the page that the upload failed when the cloud refuses the video (no upload service here). */
+    @Test
+    public void uploadVideoReportsARefusedUpload() throws Exception {
+        // As the program's start does.
+        DBManager.getInstance().init(KeelApplication.getApplicationConext());
+        File video = File.createTempFile("match", ".mp4");
+        try (FileOutputStream out = new FileOutputStream(video)) {
+            out.write(new byte[]{1, 2, 3});
+        }
+        new NSystem(web).uploadVideo(new JSONObject().put("callback", "onUpload").put("data", new JSONObject().put("videoPath", video.getPath())));
+        Wait.until(() -> lastJs() != null && lastJs().startsWith("javascript:onUpload("));
+        assertTrue(lastJs(), lastJs().contains("uploadResult\\\":false"));
     }
 
     /** shareSignInfo shows the share sheet for the activity the page gives. */
