@@ -33,9 +33,8 @@ public class NVenueHandle extends AbsBasePlugin {
     }
 
     /**
-     * These are static, so every instance shares them. The reqAddGroup callback reads them only
-     * when the response arrives, so a later venueChat call made before then decides which chat
-     * opens.
+     * These are static, so every instance shares them. reqAddGroup copies them when the request
+     * is sent, so its callback opens the chat of that request's venue.
      */
     private static String groupId;
     private static String venueName;
@@ -73,6 +72,9 @@ public class NVenueHandle extends AbsBasePlugin {
     }
 
     private void reqAddGroup(String groupId) {
+        final String chatGroupId = groupId;
+        final String chatVenueName = venueName;
+        final int chatPlaceId = placeId;
         ((BaseActivity) mWebPage.getContainerActivity()).showLoadingDialog();
         JSONObject jsonObject = LarkUtils.jsonObjectReq((BaseActivity) mWebPage.getContainerActivity());
         try {
@@ -92,9 +94,9 @@ public class NVenueHandle extends AbsBasePlugin {
                     PersonApplyAddGroup personApplyAddGroup = (PersonApplyAddGroup) output;
                     if (personApplyAddGroup.isRet() && personApplyAddGroup.getErrcode() == 200) {
                         // placeId is sent as its decimal string, so 12 becomes "12".
-                        IMModuleApi.getInstance().startArenaChat((BaseActivity) mWebPage.getContainerActivity(), NVenueHandle.groupId, venueName, placeId + "");
+                        IMModuleApi.getInstance().startArenaChat((BaseActivity) mWebPage.getContainerActivity(), chatGroupId, chatVenueName, chatPlaceId + "");
                     } else if (personApplyAddGroup.getErrcode() == -11040) {
-                        IMModuleApi.getInstance().startArenaChat((BaseActivity) mWebPage.getContainerActivity(), NVenueHandle.groupId, venueName, placeId + "");
+                        IMModuleApi.getInstance().startArenaChat((BaseActivity) mWebPage.getContainerActivity(), chatGroupId, chatVenueName, chatPlaceId + "");
                     } else {
                         ToastUtils.show((BaseActivity) mWebPage.getContainerActivity(), personApplyAddGroup.getErrmsg());
                     }
