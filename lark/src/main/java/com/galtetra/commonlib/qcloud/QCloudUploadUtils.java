@@ -400,6 +400,14 @@ public class QCloudUploadUtils {
 
         } catch (Exception e) {
             e.printStackTrace();
+        } finally {
+            if (in != null) {
+                try {
+                    in.close();
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
+            }
         }
 
         return mdmd5;
@@ -424,6 +432,7 @@ public class QCloudUploadUtils {
                 conn.connect();
                 InputStream is = conn.getInputStream();
                 bitmap = NBSBitmapFactoryInstrumentation.decodeStream(is);
+                is.close();
                 System.out.println("w" + bitmap.getWidth());
                 System.out.println("h" + bitmap.getHeight());
                 // Scaled and centre-cropped to 512x384; OPTIONS_RECYCLE_INPUT recycles the source
@@ -432,6 +441,7 @@ public class QCloudUploadUtils {
                 return bitmap;
             } catch (IOException e) {
                 e.printStackTrace();
+                return null;
             }
 
         }
@@ -464,15 +474,26 @@ public class QCloudUploadUtils {
         String sName = fileName.substring(fileName.lastIndexOf("."));
         String newFilePath = "/sdcard/bigFan/video/" + mName + "_cropped" + sName;
         file = new File(newFilePath);
+        FileOutputStream fos = null;
         try {
             file.createNewFile();
-            FileOutputStream fos = new FileOutputStream(file);
+            fos = new FileOutputStream(file);
             // JPEG quality 50 out of 100.
-            bitmap.compress(Bitmap.CompressFormat.JPEG, 50, fos);
+            if (bitmap != null) {
+                bitmap.compress(Bitmap.CompressFormat.JPEG, 50, fos);
+            }
             fos.flush();
             fos.close();
         } catch (IOException e) {
             e.printStackTrace();
+        } finally {
+            if (fos != null) {
+                try {
+                    fos.close();
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
+            }
         }
         return newFilePath;
     }
@@ -488,11 +509,14 @@ public class QCloudUploadUtils {
         mediaPlayer.setAudioStreamType(AudioManager.STREAM_MUSIC);
         try {
             mediaPlayer.setDataSource(path);
+            mediaPlayer.prepare();
         } catch (IOException e) {
             e.printStackTrace();
         }
         // Duration in milliseconds as reported by MediaPlayer.
-        return mediaPlayer.getDuration();
+        long duration = mediaPlayer.getDuration();
+        mediaPlayer.release();
+        return duration;
     }
 
     private boolean checkNetworkState() {
