@@ -1,5 +1,6 @@
 package com.galtetra.commonlib.qcloud;
 
+import android.app.Activity;
 import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.graphics.Bitmap;
@@ -76,6 +77,9 @@ public class VideoUploadActivity extends BaseActivity implements View.OnClickLis
 	@Override
 	public void onActivityResult(int requestCode, int resultCode, Intent data) {
 		super.onActivityResult(requestCode, resultCode, data);
+		if (requestCode == VIDEO_SELECT_REQUEST_CODE && resultCode == Activity.RESULT_OK) {
+			onVideoSelectActivityResult(data);
+		}
 	}
 	
 	private void onVideoSelectActivityResult(Intent data) {
@@ -217,6 +221,9 @@ public class VideoUploadActivity extends BaseActivity implements View.OnClickLis
 	private Bitmap getVideoThumbnail(String path,int w,int h,int kind) {
 		// 1 即 MediaStore.Video.Thumbnails.MINI_KIND
 		Bitmap bitmap = ThumbnailUtils.createVideoThumbnail(path, 1); 
+		if (bitmap == null) {
+			return null;
+		}
 		System.out.println("w"+bitmap.getWidth()); 
 		System.out.println("h"+bitmap.getHeight()); 
 		// OPTIONS_RECYCLE_INPUT recycles the source bitmap, so only the returned bitmap may be
