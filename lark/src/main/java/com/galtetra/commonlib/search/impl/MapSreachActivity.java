@@ -67,6 +67,8 @@ public class MapSreachActivity extends NetBaseSearchActivity implements IApiCall
     @Override
     public void onDateClear() {
         mDataList.clear();
+        // Responses to requests sent before the list was reset are ignored.
+        responseLastTime = System.currentTimeMillis() - 1;
     }
     @Override
     protected void startSreach(int page, String key) {
@@ -116,7 +118,7 @@ public class MapSreachActivity extends NetBaseSearchActivity implements IApiCall
                 // Items are appended, so later pages add to earlier ones until onDateClear empties
                 // the list.
                 mDataList.addAll(searchPlaceInfo.getData().getItems());
-                notifyDataSetChanged(searchPlaceInfo.getData().getTotal());
+                notifyDataSetChanged((searchPlaceInfo.getData().getTotal() + 19) / 20);
             }
         }else {
             mVaryViewHelper.showErrorView();
