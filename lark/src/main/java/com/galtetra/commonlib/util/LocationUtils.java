@@ -37,6 +37,7 @@ public class LocationUtils {
                     return;
                 }
                 Intent intent = new Intent(LOCATION_BCR);
+                intent.setPackage(context.getPackageName());
                 intent.putExtra("latitude", String.valueOf(location.getLatitude()));
                 intent.putExtra("longitude", String.valueOf(location.getLongitude()));
                 intent.putExtra("city", location.getCity());
