@@ -87,7 +87,7 @@ public class BuyoutPriceTimeView extends LinearLayout {
         } else {
             viewTime.setDefault(49 + calendar.get(Calendar.HOUR_OF_DAY) * 2);
             selectCalendar.set(Calendar.HOUR_OF_DAY, hour);
-            selectCalendar.set(Calendar.MINUTE, minute + 30);
+            selectCalendar.set(Calendar.MINUTE, 30);
         }
     }
 
@@ -174,7 +174,7 @@ public class BuyoutPriceTimeView extends LinearLayout {
                 // the + 1 in the label.
                 calendar2.set(Calendar.MONTH, calendar2.get(Calendar.MONTH));
             } else {
-                calendar2.set(Calendar.MONTH, calendar2.get(Calendar.MONTH) + 1);
+                calendar2.add(Calendar.MONTH, 1);
             }
             list.add(String.format(Locale.CHINA, "%02d月", calendar2.get(Calendar.MONTH) + 1));
         }
