@@ -72,6 +72,8 @@ public class ClipViewPager extends ViewPager {
     private View viewOfClickOnScreen(MotionEvent ev) {
         int childCount = getChildCount();
         int[] location = new int[2];
+        int[] pagerLocation = new int[2];
+        getLocationOnScreen(pagerLocation);
         View child = null;
         for (int i = 0; i < childCount; i++) {
             child = getChildAt(i);
@@ -79,11 +81,11 @@ public class ClipViewPager extends ViewPager {
             int left = location[0];
             // Vertical bounds come from the pager itself and horizontal bounds from the child. The
             // checks are strict, so a touch exactly on an edge matches no child.
-            int top = getTop();
+            int top = pagerLocation[1];
             int right = location[0] + child.getWidth();
-            int bottom = getBottom();
-            float x = ev.getX();
-            float y = ev.getY();
+            int bottom = pagerLocation[1] + getHeight();
+            float x = ev.getRawX();
+            float y = ev.getRawY();
 
             if (x > left && x < right && y > top && y < bottom) {
                 return child;

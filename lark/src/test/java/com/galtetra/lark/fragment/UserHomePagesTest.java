@@ -5,21 +5,26 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.os.Looper;
 import android.support.v4.app.Fragment;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.galtetra.httplib.KeelApplication;
 import com.galtetra.httplib.api.EAPIConstants;
 import com.galtetra.httplib.dao.DBManager;
+import com.galtetra.lark.Finger;
 import com.galtetra.lark.R;
 import com.galtetra.lark.Wait;
 import com.galtetra.lark.activity.user.UserHomeActivity;
 
 import java.net.URL;
+import java.time.Duration;
 
 import local.larkserver.LarkBackend;
 
@@ -74,6 +79,47 @@ public class UserHomePagesTest {
             assertEquals("TA的勋章", text(root, R.id.tv_userhome_sports_badge));
             controller.destroy();
         }
+    }
+
+    /** On the 运动 page a tap on the card beside the middle one brings that sport to the middle; a tap on the middle card keeps it. */
+    @Test
+    @Config(qualifiers = "w411dp-h891dp")
+    public void aTapOnTheMiddleSportCardKeepsThatSport() throws Exception {
+        try (LarkBackend backend = new LarkBackend()) {
+            backend.answerPath(new URL(EAPIConstants.getUserUrl() + "api/user/information/index").getPath(), INDEX.replace(
+                    "\"respUserCategoryList\":[]", "\"respUserCategoryList\":[" + card(1, "篮球") + "," + card(2, "羽毛球") + "," + card(3, "足球") + "]"));
+            View root = page(UserHomeSportsFragment.class);
+            ViewGroup cards = (ViewGroup) root.findViewById(R.id.view_pager);
+            TextView chosen = (TextView) root.findViewById(R.id.tv_choose);
+            Finger.tap(cardShowing(cards, "羽毛球"));
+            assertEquals("羽毛球", chosen.getText().toString());
+            settle(root.getRootView());
+            Finger.tap(cardShowing(cards, "羽毛球"));
+            assertEquals("羽毛球", chosen.getText().toString());
+            controller.destroy();
+        }
+    }
+
+    private static String card(int category, String name) {
+        return "{\"name\":\"" + name + "\",\"gameCategoryId\":" + category + ",\"isObtain\":1,\"isSetted\":true}";
+    }
+
+    /** Lets the window draw for a second, so the pager's scroll to its new page ends. */
+    private static void settle(View window) {
+        Canvas screen = new Canvas(Bitmap.createBitmap(window.getWidth(), window.getHeight(), Bitmap.Config.ARGB_8888));
+        for (int frame = 0; frame < 60; frame++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16));
+            window.draw(screen);
+        }
+    }
+
+    private static View cardShowing(ViewGroup cards, String name) {
+        for (int i = 0; i < cards.getChildCount(); i++) {
+            if (name.equals(text(cards.getChildAt(i), R.id.tv_sport_card_title))) {
+                return cards.getChildAt(i);
+            }
+        }
+        throw new AssertionError("no card " + name);
     }
 
     @Test
