@@ -62,6 +62,7 @@ public class CustomMultiView extends LinearLayout {
      */
     public void setOnlyShowMode(String title, String content) {
         etContent.setVisibility(GONE);
+        tvContent.setVisibility(VISIBLE);
         tvImage.setVisibility(GONE);
 
         tvTitle.setTextColor(getResources().getColor(R.color.txt_828385));
@@ -78,6 +79,7 @@ public class CustomMultiView extends LinearLayout {
     public void setInputMode(String title, String hint) {
         tvImage.setVisibility(GONE);
         tvContent.setVisibility(GONE);
+        etContent.setVisibility(VISIBLE);
 
         tvTitle.setTextColor(getResources().getColor(R.color.txt_2d2d37));
         tvTitle.setText(title);
@@ -123,6 +125,7 @@ public class CustomMultiView extends LinearLayout {
     public void setClickMode(String title, String hint) {
         tvImage.setVisibility(VISIBLE);
         etContent.setVisibility(GONE);
+        tvContent.setVisibility(VISIBLE);
 
         tvTitle.setTextColor(getResources().getColor(R.color.txt_2d2d37));
         tvTitle.setText(title);
