@@ -317,6 +317,7 @@ public class CustomTimeView extends LinearLayout {
         public void endSelect(int id, String text) {
             // id is the offset in days from calendar's date. The hour and minute already picked
             // are kept. With a base of 30 Dec, id 3 rolls to 2 Jan.
+            chooseCalendar.set(Calendar.YEAR, calendar.get(Calendar.YEAR));
             chooseCalendar.set(Calendar.DAY_OF_YEAR,
                     calendar.get(Calendar.DAY_OF_YEAR) + id);
         }
