@@ -122,16 +122,16 @@ public class HalfRoundImageView extends ImageView {
         canvas.drawRoundRect(rect, mRoundBorderRadius, mRoundBorderRadius, bitmapPaint);
         switch (mType) {
             case LEFT:
-                bitmap = Bitmap.createBitmap(bitmap, 0, 0, -mRoundBorderRadius, getHeight());
+                bitmap = Bitmap.createBitmap(bitmap, 0, 0, getWidth() - mRoundBorderRadius, getHeight());
                 break;
             case RIGHT:
-                bitmap = Bitmap.createBitmap(bitmap, getWidth() - mRoundBorderRadius, 0, getWidth() - mRoundBorderRadius, getHeight());
+                canvas.drawRect(0, 0, mRoundBorderRadius, getHeight(), bitmapPaint);
                 break;
             case TOP:
                 bitmap = Bitmap.createBitmap(bitmap, 0, 0, getWidth(), getHeight() - mRoundBorderRadius);
                 break;
             case BOTTOM:
-                bitmap = Bitmap.createBitmap(bitmap, 0, getHeight() - mRoundBorderRadius, getWidth(), getHeight() - mRoundBorderRadius);
+                canvas.drawRect(0, 0, getWidth(), mRoundBorderRadius, bitmapPaint);
                 break;
             default:
                 break;
