@@ -158,6 +158,7 @@ public class ImageHorizontalShowView extends RelativeLayout {
                         .error(Constants.IMG_DEFAULT_ROUND_AVATAR)
                         .into(holder.pic);
             } else {
+                Glide.clear(holder.pic);
                 holder.pic.setImageResource(Constants.IMG_DEFAULT_ROUND_AVATAR);
             }
 
