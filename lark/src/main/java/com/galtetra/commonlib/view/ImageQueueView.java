@@ -362,8 +362,9 @@ public class ImageQueueView extends RecyclerView {
                     mData.addAll(1, data);
                 }
             } else {
-                // While the add button is still last, inserting at size-1 keeps it at the end.
-                int pos = mData.size() - 1;
+                // While the add button is still last, inserting at size-1 keeps it at the end. A
+                // full queue has lost the button, so the new images go at the end.
+                int pos = isFull() ? mData.size() : mData.size() - 1;
                 mData.addAll(pos >= 0 ? pos : 0, data);
             }
             notifyDataSetChanged();
