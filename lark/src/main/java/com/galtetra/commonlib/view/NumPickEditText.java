@@ -64,10 +64,15 @@ public class NumPickEditText extends LinearLayout {
 			@Override
 			public void onClick(View arg0) {
 				NBSEventTraceEngine.onClickEventEnter(arg0, this);
-				// Integer.valueOf throws NumberFormatException if the text is empty or not a whole
-				// number. There is no upper bound, so past Integer.MAX_VALUE the value wraps to
-				// negative.
-				int num = Integer.valueOf(mEditText.getText().toString());
+				// Text that is empty or not a whole number leaves the count as it is. There is no
+				// upper bound, so past Integer.MAX_VALUE the value wraps to negative.
+				int num;
+				try {
+					num = Integer.valueOf(mEditText.getText().toString());
+				} catch (NumberFormatException e) {
+					NBSEventTraceEngine.onClickEventExit();
+					return;
+				}
 				num++;
 				mEditText.setText(Integer.toString(num));
 				onNumberChanged(num);
@@ -80,7 +85,13 @@ public class NumPickEditText extends LinearLayout {
 			@Override
 			public void onClick(View arg0) {
 				NBSEventTraceEngine.onClickEventEnter(arg0, this);
-				int num = Integer.valueOf(mEditText.getText().toString());
+				int num;
+				try {
+					num = Integer.valueOf(mEditText.getText().toString());
+				} catch (NumberFormatException e) {
+					NBSEventTraceEngine.onClickEventExit();
+					return;
+				}
 				// The value never goes below 1. The listener is told only when the number really
 				// changes.
 				if (num > 1) {

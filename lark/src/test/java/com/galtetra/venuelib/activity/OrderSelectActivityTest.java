@@ -4,6 +4,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.view.View;
+import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -93,6 +95,26 @@ public class OrderSelectActivityTest {
     @Test
     @Config(qualifiers = "w411dp-h891dp")
     public void plusOnATicketCountsAnotherOne() throws Exception {
+        TicketFragment4OrderVenue tickets = openTheTicketTab();
+        ListView list = (ListView) tickets.getView().findViewById(R.id.ticket_list);
+        Finger.tap(list.getChildAt(0).findViewById(R.id.img_add));
+        assertEquals(2, tickets.initTicketNum());
+        assertEquals("¥100(2张)", ((TextView) controller.get().findViewById(R.id.tvToatalMoney)).getText().toString());
+    }
+
+    /** A count field emptied by hand keeps the count it had when + or - is tapped. */
+    @Test
+    @Config(qualifiers = "w411dp-h891dp")
+    public void plusAndMinusOnAnEmptiedCountKeepTheCount() throws Exception {
+        TicketFragment4OrderVenue tickets = openTheTicketTab();
+        View row = ((ListView) tickets.getView().findViewById(R.id.ticket_list)).getChildAt(0);
+        ((EditText) row.findViewById(R.id.editText)).setText("");
+        Finger.tap(row.findViewById(R.id.img_add));
+        Finger.tap(row.findViewById(R.id.img_reduce));
+        assertEquals(1, tickets.initTicketNum());
+    }
+
+    private TicketFragment4OrderVenue openTheTicketTab() throws Exception {
         StringBuilder week = new StringBuilder("[");
         for (int i = 0; i < 7; i++) {
             String day = new SimpleDateFormat("yyyy-MM-dd").format(new Date(System.currentTimeMillis() + i * 86400000L));
@@ -114,11 +136,7 @@ public class OrderSelectActivityTest {
         Finger.tap(activity.getWindow().getDecorView(), "门票");
         Backend.await(backend, 3);
 
-        TicketFragment4OrderVenue tickets = (TicketFragment4OrderVenue) activity.getSupportFragmentManager()
+        return (TicketFragment4OrderVenue) activity.getSupportFragmentManager()
                 .findFragmentById(R.id.ticket_fragment_container);
-        ListView list = (ListView) tickets.getView().findViewById(R.id.ticket_list);
-        Finger.tap(list.getChildAt(0).findViewById(R.id.img_add));
-        assertEquals(2, tickets.initTicketNum());
-        assertEquals("¥100(2张)", ((TextView) activity.findViewById(R.id.tvToatalMoney)).getText().toString());
     }
 }
