@@ -141,10 +141,11 @@ public class ScopeTimeView extends LinearLayout {
 		// one day also takes it.
 		if (dayIndex == 0) {
 			int startHour = hourCalendar.get(Calendar.HOUR_OF_DAY);
-			for(int i=startHour;i < 24;i++)
+			int lastHour = DateUtils.isSameDay(startTime , endTime) ? endHourCalendar.get(Calendar.HOUR_OF_DAY) : 23;
+			for(int i=startHour;i <= lastHour;i++)
 				strHours.add(""+i);
 		} else if (dayIndex == DateUtils.getDaysDistance(startTime , endTime)) {
-			for(int i=0;i < 24 - endHourCalendar.get(Calendar.HOUR_OF_DAY);i++)
+			for(int i=0;i <= endHourCalendar.get(Calendar.HOUR_OF_DAY);i++)
 				strHours.add(""+i);
 		} else {
 			for(int i = 0;i < 24;i++)
@@ -152,7 +153,8 @@ public class ScopeTimeView extends LinearLayout {
 		}
 		hours=strHours;
 		// The first call fills the wheel at once. Later calls, after a day change, replace the
-		// data 100 ms later and reselect the previously chosen hour if the new list still has it.
+		// data 100 ms later and reselect the previously chosen hour if the new list still has it,
+		// else the first hour of the list.
 		if (hourTimes == 0) {
 			viewHour.setData(hours);
 			hourTimes++;
@@ -166,10 +168,16 @@ public class ScopeTimeView extends LinearLayout {
 
 					viewHour.resetData(hours);
 					hourTimes++;
+					boolean found = false;
 					for (int i = 0;i < hours.size(); i++) {
 						if (hours.get(i).equals(""+hourIndex)) {
 							viewHour.setDefault(i);
+							found = true;
 						}
+					}
+					if (!found && !hours.isEmpty()) {
+						viewHour.setDefault(0);
+						hourIndex = Integer.valueOf(hours.get(0));
 					}
 				}
 			},100);
