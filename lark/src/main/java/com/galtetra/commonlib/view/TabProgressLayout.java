@@ -37,14 +37,18 @@ public class TabProgressLayout extends LinearLayout {
 
     public TabProgressLayout(Context context) {
         super(context);
+        init(context);
     }
 
     /**
-     * Only this constructor creates the lists, colors and inner row. addTab and getSize therefore
-     * need the view to come from XML inflation.
+     * Every constructor creates the lists, colors and inner row through init.
      */
     public TabProgressLayout(Context context, AttributeSet attrs) {
         super(context, attrs);
+        init(context);
+    }
+
+    private void init(Context context) {
         this.context = context;
         mTabs = new ArrayList<>();
         mTextViewList = new ArrayList<>();
@@ -63,6 +67,7 @@ public class TabProgressLayout extends LinearLayout {
 
     public TabProgressLayout(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
+        init(context);
     }
 
     public void addTab(@NonNull TabProgress view) {
