@@ -107,6 +107,9 @@ public class TimerTextView extends TextView implements Runnable {
      */
     public void setTimes(long times) {
         if (times > 0) {
+            if (times < 1000) {
+                times = 1000;
+            }
             this.mhour = times / (60 * 60 * 1000);
             this.mmin = (times - (mhour * 60 * 60 * 1000)) / (60 * 1000);
             this.msecond = (times - (mhour * 60 * 60 * 1000) - mmin * 60 * 1000) / 1000;
