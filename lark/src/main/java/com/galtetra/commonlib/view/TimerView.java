@@ -13,6 +13,7 @@ public class TimerView extends TextView {
 
 	private CountDownTimer mCountDownTimer;
 	private long mCountdownInterval = COUNT_DOWN_INTERVAL;
+	private long mTickInterval = COUNT_DOWN_INTERVAL;
 	private long mTime;
 	private CharSequence mPrefix = "";   // 默认空字符串
 	private CharSequence mSuffix = "";
@@ -40,7 +41,7 @@ public class TimerView extends TextView {
 	}
 
 	public void setCountdownInterval(long countdownInterval) {
-		mCountdownInterval = countdownInterval;
+		mTickInterval = countdownInterval;
 	}
 	/**
 	 * Cancelling first keeps only one timer writing to the text.
@@ -77,7 +78,7 @@ public class TimerView extends TextView {
 				mTime -= time;
 			}
 		}else if(mTime <= ONE_HOUR_TIME){//小于一小时了，直接计算时间
-			mCountdownInterval = COUNT_DOWN_INTERVAL;
+			mCountdownInterval = mTickInterval;
 			time = mTime;
 			mTime = 0;
 		}
