@@ -39,11 +39,12 @@ public class VerifySignDialog extends Dialog implements View.OnClickListener {
      * onCreate does just before calling this.
      */
     public void startTime() {
-        Timer timer = new Timer();
+        final Timer timer = new Timer();
         timer.schedule(new TimerTask() {
             @Override
             public void run() {
                 time.start();
+                timer.cancel();
             }
         }, 500);
     }
@@ -57,10 +58,11 @@ public class VerifySignDialog extends Dialog implements View.OnClickListener {
         tvCode = (TextView) this.findViewById(R.id.tv_code);
         tvCode.setClickable(false);
         edCode = (EditText) this.findViewById(R.id.ed_code);
-        ((TextView) findViewById(R.id.tv_mobile)).setText(mobile.replaceAll("(\\d{4})\\d{10}(\\w{4})", "$1*****$2"));
+        ((TextView) findViewById(R.id.tv_mobile)).setText(mobile.replaceAll("(\\d{3})\\d{4}(\\d{4})", "$1****$2"));
         findViewById(R.id.tv_right).setOnClickListener(this);
         findViewById(R.id.tv_left).setOnClickListener(this);
         findViewById(R.id.tv_code).setOnClickListener(this);
+        tvCode.setClickable(false);
         // Runs 60 s with 1 s ticks. The label shows whole seconds left, so 59,500 ms reads "59S".
         time = new TimeCount(60 * 1000, 1000);
         startTime();
@@ -71,6 +73,8 @@ public class VerifySignDialog extends Dialog implements View.OnClickListener {
         NBSEventTraceEngine.onClickEventEnter(v, this);
         int id = v.getId();
         if (id == R.id.tv_left) {
+            time.cancel();
+            time.onFinish();
             dismiss();
         } else if (id == R.id.tv_right) {
             // Empty input keeps the dialog open. The exit trace call before return keeps enter and
