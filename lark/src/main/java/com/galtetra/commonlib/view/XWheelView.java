@@ -94,6 +94,7 @@ public class XWheelView <T> extends LinearLayout {
 		}
 		//设置数据
 		mData.clear();
+		this.removeAllViews();
 		for (int i = 0; i < data.length; i++) {
 			List<T> subData = data[i];
 			// A null list gets neither a wheel nor an mData entry, so later lists shift down one
@@ -172,7 +173,7 @@ public class XWheelView <T> extends LinearLayout {
 			}
 			parentWheelView = wheelView;
 			//向下一级更新数据
-			itemData = itemData.get(0).subItem;
+			itemData = itemData == null ? null : itemData.get(0).subItem;
 		}
 	}
 
