@@ -193,6 +193,7 @@ public class PopupButton2 extends LinearLayout implements
                     mPopupListener.onShow();
                 }
 
+                setPressStyle();
                 // x=0 with TOP gravity and a y offset of button top plus height places it directly
                 // under the button.
                 mPopupWindow.showAtLocation(PopupButton2.this, Gravity.TOP, 0, mLocation[1] + mViewHeight);
@@ -239,6 +240,9 @@ public class PopupButton2 extends LinearLayout implements
 
     public void setOnItemClickListener(AdapterView.OnItemClickListener onItemClickListener) {
         this.mOnItemClickListener = onItemClickListener;
+        if (mRootViewSingle != null) {
+            ((ListView) mRootViewSingle.findViewById(R.id.recyclerView)).setOnItemClickListener(onItemClickListener);
+        }
     }
 
     public void setSelectPosition(int position) {
