@@ -58,11 +58,19 @@ public class Seat {
 		return timeList.get(row_num);
 	}
 
+	public void setTimeList(ArrayList<String> timeList) {
+		this.timeList = timeList;
+	}
+
 	/**
 	 * column_num must be a valid index into fieldList, or this throws.
 	 */
 	public String getField() {
 		return fieldList.get(column_num);
+	}
+
+	public void setFieldList(ArrayList<String> fieldList) {
+		this.fieldList = fieldList;
 	}
 
 	public int getBundleNo() {
