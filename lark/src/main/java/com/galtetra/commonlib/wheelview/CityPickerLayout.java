@@ -155,7 +155,8 @@ public class CityPickerLayout extends LinearLayout {
 	}
 
 	public RespUserCity getCity() {
-		return mCityPicker != null && mCityPicker.getSelected() >= 0 ? mCityList
+		return mCityPicker != null && mCityPicker.getSelected() >= 0
+				&& mCityPicker.getSelected() < mCityList.size() ? mCityList
 				.get(mCityPicker.getSelected()) : null;
 	}
 }
