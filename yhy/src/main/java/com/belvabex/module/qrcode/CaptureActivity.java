@@ -75,6 +75,15 @@ public class CaptureActivity extends BaseNewActivity implements SurfaceHolder.Ca
         releaseCamera();
     }
 
+    @Override
+    protected void onResume() {
+        super.onResume();
+        SurfaceHolder holder = ((SurfaceView) findViewById(R.id.capture_preview)).getHolder();
+        if (mCamera == null && !mDone && holder.getSurface() != null && holder.getSurface().isValid()) {
+            surfaceCreated(holder);
+        }
+    }
+
     private void releaseCamera() {
         if (mCamera != null) {
             mCamera.setPreviewCallback(null);

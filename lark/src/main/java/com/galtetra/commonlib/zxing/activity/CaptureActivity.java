@@ -98,6 +98,15 @@ public class CaptureActivity extends BaseActivity implements SurfaceHolder.Callb
         releaseCamera();
     }
 
+    @Override
+    protected void onResume() {
+        super.onResume();
+        SurfaceHolder holder = ((SurfaceView) findViewById(R.id.surface_capture_preview)).getHolder();
+        if (mCamera == null && !mHandled && holder.getSurface() != null && holder.getSurface().isValid()) {
+            surfaceCreated(holder);
+        }
+    }
+
     private void releaseCamera() {
         if (mCamera != null) {
             mCamera.setPreviewCallback(null);
