@@ -144,7 +144,11 @@ public class LarkStatistics implements OnTriggerListener, IHttpCallback<MessageB
     /** Sends what waits in the queue. */
     @Override
     public void onTrigger(ITrigger trigger) {
-        if (!started || serverUrl == null || httpClient.isBusy()) {
+        if (!started || serverUrl == null) {
+            return;
+        }
+        if (httpClient.isBusy()) {
+            trigger.reset();
             return;
         }
         List<MessageBean> messages = messageQueue.pollAllMessage();
