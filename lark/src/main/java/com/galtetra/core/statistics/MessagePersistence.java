@@ -22,9 +22,14 @@ class MessagePersistence<T extends Serializable> implements IDataPersistence<T> 
         this.file = file;
         if (file.exists()) {
             try {
-                ObjectInputStream in = new ObjectInputStream(new FileInputStream(file));
-                data.addAll((List<T>) in.readObject());
-                in.close();
+                FileInputStream fis = new FileInputStream(file);
+                try {
+                    ObjectInputStream in = new ObjectInputStream(fis);
+                    data.addAll((List<T>) in.readObject());
+                    in.close();
+                } finally {
+                    fis.close();
+                }
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -60,9 +65,14 @@ class MessagePersistence<T extends Serializable> implements IDataPersistence<T> 
     private boolean write() {
         try {
             file.getParentFile().mkdirs();
-            ObjectOutputStream out = new ObjectOutputStream(new FileOutputStream(file));
-            out.writeObject(new ArrayList<T>(data));
-            out.close();
+            FileOutputStream fos = new FileOutputStream(file);
+            try {
+                ObjectOutputStream out = new ObjectOutputStream(fos);
+                out.writeObject(new ArrayList<T>(data));
+                out.close();
+            } finally {
+                fos.close();
+            }
             return true;
         } catch (Exception e) {
             e.printStackTrace();
