@@ -92,7 +92,7 @@ class StatisticsHttpClient<T> implements IHttpClient<T> {
             in.close();
             HttpResultBean result = new Gson().fromJson(bytes.toString("UTF-8"), HttpResultBean.class);
             if (result == null || result.errcode != 200) {
-                return result == null ? "empty answer" : result.errmsg;
+                return result == null ? "empty answer" : String.valueOf(result.errmsg);
             }
             return null;
         } catch (Exception e) {

@@ -42,4 +42,34 @@ public class LarkStatisticsTest {
             }
         }
     }
+
+    /** A batch the server refuses with an errcode but no errmsg is kept, and goes out at the next start. */
+    @Test
+    public void aRefusedBatchGoesOutAtTheNextStart() throws Exception {
+        try (BackendServer server = new BackendServer(0)) {
+            server.answer("/logstore/upload", "{\"errcode\":500}");
+            String url = server.getBaseUrl() + "/logstore/upload";
+            StatisticsUtils.init(RuntimeEnvironment.getApplication(), url);
+            try {
+                for (int i = 0; i < 50; i++) {
+                    StatisticsUtils.onEvent("click_" + i);
+                }
+                assertTrue(Wait.until(() -> server.getRequests().size() == 1 + LarkStatistics.RETRY_TIMES));
+                Wait.turns(20);
+            } finally {
+                StatisticsUtils.shutdown();
+            }
+
+            server.answer("/logstore/upload", "{\"errcode\":200,\"errmsg\":\"\"}");
+            StatisticsUtils.init(RuntimeEnvironment.getApplication(), url);
+            try {
+                assertTrue(Wait.until(() -> server.getRequests().size() == 2 + LarkStatistics.RETRY_TIMES));
+                JSONObject body = new JSONObject(server.getRequests().get(1 + LarkStatistics.RETRY_TIMES).body);
+                assertEquals(50, body.getJSONArray("messages").length());
+                assertEquals("click_0", body.getJSONArray("messages").getJSONObject(0).getString("event_id"));
+            } finally {
+                StatisticsUtils.shutdown();
+            }
+        }
+    }
 }
