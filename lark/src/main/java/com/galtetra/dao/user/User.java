@@ -159,6 +159,7 @@ public class User {
         this.icon = user.getIcon();
         this.sign = user.getSign();
         this.cookieName = user.getCookieName();
+        this.cookie = user.getCookie();
         this.larkCode = user.getLarkCode();
     }
 
