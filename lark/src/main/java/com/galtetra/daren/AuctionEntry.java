@@ -3,6 +3,7 @@ package com.galtetra.daren;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.util.Log;
 
 import com.jw.hybridkit.ui.activity.WebActivity;
 import com.galtetra.daren.activity.AuctionManageActivity;
@@ -53,13 +54,14 @@ public class AuctionEntry {
 	public static void enterAuctionDetails(Context context,int url) {
 	
 		
-		// A non-Activity context makes the cast throw ClassCastException; the catch swallows it
+		// A non-Activity context makes the cast throw ClassCastException; the catch logs it
 		// and nothing opens.
 		try {
 			// url is the auction id, e.g. 42 gives "tarento/auction-details.html?auctionId=42".
 			String loadUrl = "tarento/auction-details.html?auctionId="+url;
 			WebActivity.startWeb((Activity)context, loadUrl);
 		} catch (Exception e) {
+			Log.e("AuctionEntry", "Failed to open auction details", e);
 		}
 	}
 	/**
@@ -74,6 +76,7 @@ public class AuctionEntry {
 			String loadUrl = "tarento/auction-details.html?auctionId="+url;
 			WebActivity.startWeb((Activity)context, loadUrl);
 		} catch (Exception e) {
+			Log.e("AuctionEntry", "Failed to open auction seller details", e);
 		}
 	}
 	
