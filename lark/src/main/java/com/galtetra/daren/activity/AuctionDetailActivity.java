@@ -371,14 +371,15 @@ public class AuctionDetailActivity extends BaseActivity {
                     mNoContentTipView.setText("获取详情失败");
                     tip("获取详情失败");
                 }
+
+            } catch (Exception e) {
+                e.printStackTrace();
+            } finally {
                 // Reset only after onDetailBack, so the panel and status listener still see an
                 // auto refresh triggered by the countdown.
                 mAutoRefresh = false;
                 mRefreshScrollView.onRefreshComplete();
                 dismissLoadingDialog();
-
-            } catch (Exception e) {
-                e.printStackTrace();
             }
         }
     }
@@ -409,9 +410,8 @@ public class AuctionDetailActivity extends BaseActivity {
             imageListFor:
             for (AlbumInfo info : albumInfoList) {
                 if (info.getImageList() == null) {
-                    // The labelled break leaves both loops, so an album without an image list also
-                    // skips every album after it.
-                    break imageListFor;
+                    // An album without an image list is skipped; later albums are still added.
+                    continue imageListFor;
                 }
                 for (Image img : info.getImageList()) {
 
