@@ -38,6 +38,7 @@ public class AuctionGuideActivity extends BaseActivity {
 
         MyLis l = new MyLis();
         mButton.setOnClickListener(l);
+        mRoot.setOnClickListener(l);
         initContent();
         // Shows page 0 at once and leaves the index at 1.
         next();
