@@ -142,6 +142,7 @@ public class AuctionHistoryActivity extends BaseActivity implements IApiCallback
                 // runs just once, from initView().
                 mAdapter.addData(mAuctionRecord);
                 mAdapter.notifyDataSetChanged();
+                dealPromptData();
                 // With more than 4 records the list is fixed at 176dp so it scrolls inside the
                 // popup (density 3.0 gives 528 px). With 4 or fewer, the layout height is kept.
                 if (mAuctionRecord.size() > 4) {
