@@ -65,7 +65,9 @@ public class BuyerComplaintFinishActivity extends BaseActivity {
                                         respAfterServiceInfo.setIs_complainants(i == 0 ? 1 : 0);
                                     }
                                 }
-                                renderingDataToUI(list);
+                                if (list != null) {
+                                    renderingDataToUI(list);
+                                }
                             }
                         }
                     }
@@ -76,12 +78,12 @@ public class BuyerComplaintFinishActivity extends BaseActivity {
     }
 
     private void renderingDataToUI(List<AfterServiceInfo> list) {
-        // Sorts by create_time in descending order. Equal times compare as -1, so the comparator
-        // never returns 0.
+        // Sorts by create_time in descending order. Equal times compare as 0.
         Collections.sort(list, new Comparator<AfterServiceInfo>() {
             @Override
             public int compare(AfterServiceInfo lhs, AfterServiceInfo rhs) {
-                return lhs.getCreate_time() < rhs.getCreate_time() ? 1 : -1;
+                return lhs.getCreate_time() < rhs.getCreate_time() ? 1
+                        : (lhs.getCreate_time() > rhs.getCreate_time() ? -1 : 0);
             }
         });
 

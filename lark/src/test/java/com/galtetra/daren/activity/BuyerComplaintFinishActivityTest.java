@@ -1,6 +1,8 @@
 package com.galtetra.daren.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
@@ -48,6 +50,22 @@ public class BuyerComplaintFinishActivityTest {
             adapter.bindViewHolder(complaint, 1);
             assertEquals("没有到场", ((TextView) complaint.itemView.findViewById(R.id.tv_complaint_content)).getText().toString());
             assertEquals("买家", ((TextView) complaint.itemView.findViewById(R.id.tv_name)).getText().toString());
+            controller.pause().stop().destroy();
+        }
+    }
+
+    /** An order whose answer carries no records yet: the page stays open with nothing listed. */
+    @Test
+    public void staysOpenWhenTheAnswerHasNoRecords() throws Exception {
+        try (LarkBackend backend = new LarkBackend()) {
+            backend.answerPath(PATH, "{\"ret\":true,\"errcode\":200,\"data\":{}}");
+            ActivityController<BuyerComplaintFinishActivity> controller = Robolectric.buildActivity(BuyerComplaintFinishActivity.class,
+                    new Intent().putExtra("extra_fixed_price_order_id", 12L)).setup();
+            BuyerComplaintFinishActivity activity = controller.get();
+            Wait.until(() -> backend.lastRequest(PATH) != null);
+            Wait.turns(50);
+            assertNull(((RecyclerView) activity.findViewById(R.id.recyclerview)).getAdapter());
+            assertFalse(activity.isFinishing());
             controller.pause().stop().destroy();
         }
     }
