@@ -54,8 +54,8 @@ public class FixedPriceCommentListActivity extends BaseActivity implements IApiC
     private XListView lv_estimate;
     private List<RespCommentInfo> mEstimateList;
     /**
-     * This is the page for fixed-price comments. Load-more adds one to it and refresh resets it to
-     * 0.
+     * This is the page for fixed-price comments. Load-more adds one to it, a failed load-more takes
+     * that one back, and refresh resets it to 0.
      */
     private int pageNum = 0;
     private int pageSize = 10;
@@ -207,8 +207,8 @@ public class FixedPriceCommentListActivity extends BaseActivity implements IApiC
                                     tv_average_score.setVisibility(View.GONE);
                                     // Auction comments are copied into RespCommentInfo so one
                                     // adapter renders both kinds. An exception, such as missing
-                                    // user info, skips the whole page: nothing is added,
-                                    // fillAdapter is not called, and the page number does not
+                                    // user info, skips the whole page: nothing is added, the
+                                    // adapter is still refreshed, and the page number does not
                                     // advance.
                                     AuctionCommentBaseInfo auctionCommentBaseInfo =  ((AuctionCommentListResult)output).getData();
                                     List<CommentBaseInfo> commentList = auctionCommentBaseInfo.getItems();
@@ -248,6 +248,7 @@ public class FixedPriceCommentListActivity extends BaseActivity implements IApiC
                                     pageNumberForAuction = auctionCommentBaseInfo.getPageNum() + 1;
                                 } catch (Exception e) {
                                     e.printStackTrace();
+                                    fillAdapter();
                                 }
                             }
                         } else {
@@ -278,6 +279,8 @@ public class FixedPriceCommentListActivity extends BaseActivity implements IApiC
                         // The avatar is loaded only when the icon URL is non-empty.
                         if (item.getUser().getIcon() != null && !TextUtils.isEmpty(item.getUser().getIcon().getImageUrl())) {
                             Glide.with(FixedPriceCommentListActivity.this).load(item.getUser().getIcon().getImageUrl() + "!avatar").centerCrop().into(vh.<ImageView>getView(R.id.img_avatar));
+                        } else {
+                            Glide.with(FixedPriceCommentListActivity.this).load((String) null).into(vh.<ImageView>getView(R.id.img_avatar));
                         }
                         vh.setText(R.id.tv_name, item.getUser().getNick_name());
                         vh.setText(R.id.tv_score_content, item.getContent());
@@ -315,12 +318,21 @@ public class FixedPriceCommentListActivity extends BaseActivity implements IApiC
         }
         if (output == null) {
             dismissLoadingDialog();
+            if (isLoadMore) {
+                pageNum -= 1;
+            }
         } else {
             BaseModel baseModel = (BaseModel) output;
             if (!baseModel.isRet()) {
                 dismissLoadingDialog();
+                if (isLoadMore) {
+                    pageNum -= 1;
+                }
             } else if (baseModel.getErrcode() != 200) {
                 dismissLoadingDialog();
+                if (isLoadMore) {
+                    pageNum -= 1;
+                }
                 ToastUtils.show(this, baseModel.getErrMsg());
             } else {
                 dismissLoadingDialog();
