@@ -450,7 +450,7 @@ public class FixedPriceOrderAndDetailActivity extends BaseActivity {
                                     respReservePlaceOrder.setCurrencyInfo(detailInfo_fixedPrice.getData().getCurrencyInfo());
                                     respReservePlaceOrder.setSellerUser(detailInfo_fixedPrice.getData().getSellerUser());
                                     respReservePlaceOrder.setPrice(detailInfo_fixedPrice.getData().getPrice());
-                                    respReservePlaceOrder.setIs_egg(respReservePlaceOrder.getIs_egg());
+                                    respReservePlaceOrder.setIs_egg(detailInfo_fixedPrice.getData().getIs_egg());
 
                                     ReservePlaceOrder reservePlaceOrder = new ReservePlaceOrder();
                                     reservePlaceOrder.setData(respReservePlaceOrder);
@@ -1173,7 +1173,8 @@ public class FixedPriceOrderAndDetailActivity extends BaseActivity {
 
                 // The click handler is attached in both callbacks, so the follow button still
                 // works when the status lookup fails. In that case it keeps the label from the
-                // layout.
+                // layout. isAttentionUser answers true for relation types 2 and 4, where the user
+                // does not follow the seller yet.
                 if (!respones) {
                     tv_attention.setText("已关注");
                     img_is_attention.setImageResource(R.mipmap.auction_contacts_followed);
@@ -1353,7 +1354,7 @@ public class FixedPriceOrderAndDetailActivity extends BaseActivity {
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(UpdateReserveInfoByComplaintSuccessEvent event){
-        if (event != null){
+        if (event != null && mReserveInfoDetail != null && mReserveInfoDetail.getInfo() != null && mReserveInfoDetail.getInfo().getOrder() != null){
             // The status is changed locally to 7 (complaint in progress) instead of being fetched
             // again, and only when the event refers to the order shown on this page. The view is
             // re-rendered in either case.
@@ -1366,7 +1367,7 @@ public class FixedPriceOrderAndDetailActivity extends BaseActivity {
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(UpdateReserveInfoByCommentSuccessEvent event){
-        if (event != null){
+        if (event != null && mReserveInfoDetail != null && mReserveInfoDetail.getInfo() != null && mReserveInfoDetail.getInfo().getOrder() != null){
             // The comment is marked as done locally only for the matching order, so the comment
             // button disappears without another request.
             if (     mReserveInfoDetail.getInfo().getOrder().getId() == event.getEvent().getOrder().getId()){
@@ -1374,6 +1375,12 @@ public class FixedPriceOrderAndDetailActivity extends BaseActivity {
             }
             initMyOrderInfo(mReserveInfoDetail.getInfo());
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        EventBus.getDefault().unregister(this);
+        super.onDestroy();
     }
 
     @Override

@@ -316,7 +316,8 @@ public class IMOpenImpl implements IMOpenInterface {
         IMProcessProvider.getIMContactManager().getUserRelationInfo(userId, new IMNetCallBack<IMUserRelationInfoResponse, String>() {
             @Override
             public void onSuccess(IMUserRelationInfoResponse respones, String input) {
-                // Only relation types 2 and 4 count as following; every other value yields false.
+                // True for relation types 2 and 4, where the user does not follow this one yet; 1
+                // and 3 (following) yield false.
                 if (respones.getData().getRelationType() == 2 || respones.getData().getRelationType() == 4) {
                     callBack.onSuccess(true);
                 } else {
