@@ -107,6 +107,9 @@ public class SelectClothingActivity extends BaseActivity implements View.OnClick
         tvSelectCloth.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                if (mAlbumInfoList == null) {
+                    return;
+                }
                 // Index 0 always skips payment and goes to the result page, whatever its money
                 // value.
                 if (mCurrentCloth == 0) {
@@ -216,6 +219,9 @@ public class SelectClothingActivity extends BaseActivity implements View.OnClick
     @Override
     public void onClick(View v) {
 
+        if (mAlbumInfoList == null) {
+            return;
+        }
         int id = v.getId();
         if (id == R.id.select_clothing_rb_1) {
             rbType1.setActivated(true);
@@ -299,13 +305,15 @@ public class SelectClothingActivity extends BaseActivity implements View.OnClick
         // result.
         if (o instanceof ClothPayInfo) {
             ClothPayInfo clothPayInfo = (ClothPayInfo) o;
-            // A failed list request leaves mAlbumInfoList unset and the options unfilled, with no
-            // message.
+            // A failed list request leaves mAlbumInfoList unset and the options unfilled, and shows
+            // a message.
             if (clothPayInfo.isRet() && clothPayInfo.getErrcode() == 200) {
 
                 mAlbumInfoList = clothPayInfo.getData().getAlbumList();
                 mEggsAmount = clothPayInfo.getData().getEggsAmount();
                 initClothingData();
+            } else {
+                ToastAuction.show("获取服装信息失败，请重试");
             }
         } else if (o instanceof BaseModel) {
 
@@ -316,6 +324,8 @@ public class SelectClothingActivity extends BaseActivity implements View.OnClick
                 finish();
             } else if (res.isRet() && res.getErrcode() == -20001) {
                 buyEgg();
+            } else {
+                ToastAuction.show("支付失败，请重试");
             }
         }
 
