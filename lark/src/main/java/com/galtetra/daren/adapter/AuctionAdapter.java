@@ -136,6 +136,7 @@ public class AuctionAdapter extends BaseAdapter implements TimerView.OnCountdown
 	            .error( R.drawable.shape_corners_2dp_c4c4c4_top )
 	            .into( holder.ivImage );
 	        }else{
+	            Glide.clear( holder.ivImage );
 	            holder.ivImage.setImageResource( R.drawable.shape_corners_2dp_c4c4c4_top );
 	        }
 	        
