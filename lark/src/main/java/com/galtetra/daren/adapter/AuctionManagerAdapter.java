@@ -225,6 +225,10 @@ public class AuctionManagerAdapter extends BaseAdapter implements View.OnClickLi
                 }
             }
             holder.tvTimer.setText("");
+            holder.tvPrice.setText("");
+            holder.tvMessage.setText("");
+            holder.tvState.setText("");
+            holder.tvState.setBackgroundResource(0);
 
             // The timer is stopped, emptied and unpadded on every bind. Only the three countdown
             // statuses below set times and padding again, so other rows never show a timer left
