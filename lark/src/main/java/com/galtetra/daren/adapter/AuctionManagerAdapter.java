@@ -203,6 +203,7 @@ public class AuctionManagerAdapter extends BaseAdapter implements View.OnClickLi
                         .placeholder(Constants.IMG_DEFAULT_ROUND_AVATAR)
                         .into(holder.ivAvatar);
             } else {
+                Glide.clear(holder.ivAvatar);
                 holder.ivAvatar
                         .setImageResource(Constants.IMG_DEFAULT_ROUND_AVATAR);
             }

@@ -140,6 +140,7 @@ public class AuctionShowAdapter extends BaseAdapter implements View.OnClickListe
                         .bitmapTransform(mCenterCrop, mCropCircleTransformation)
                         .placeholder(Constants.IMG_DEFAULT_ROUND_AVATAR).into(holder.avatar);
             } else {
+                Glide.clear(holder.avatar);
                 holder.avatar.setImageResource(Constants.IMG_DEFAULT_ROUND_AVATAR);
             }
             holder.title.setText(item.getAuctionBaseInfo().getTitle());

@@ -158,6 +158,7 @@ public class MyAuctionAdapter extends BaseAdapter implements View.OnClickListene
 				Glide.with(context).load(ImageUtils.getNetWorkImageUrl(context, 70, 70, info.getAuctionBaseInfo().getAuctionUserInfo().getHead()))
 						.bitmapTransform(mCenterCrop,mCropCircleTransformation).placeholder(Constants.IMG_DEFAULT_ROUND_AVATAR).into(holder.ivAvatar);
 			} else {
+				Glide.clear(holder.ivAvatar);
 				holder.ivAvatar.setImageResource(Constants.IMG_DEFAULT_ROUND_AVATAR);
 			}
 			holder.tvName.setText(info.getAuctionBaseInfo().getAuctionUserInfo().getNickname());
