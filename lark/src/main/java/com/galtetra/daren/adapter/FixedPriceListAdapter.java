@@ -126,9 +126,11 @@ public class FixedPriceListAdapter extends BaseAdapter {
     }
 
     private void showFixedPriceImage(ImageView img_pic, ReserveInfo fixedPrice) {
-        // With no image, or an empty URL on the first one, the method returns before any load is
-        // started.
+        // With no image, or an empty URL on the first one, the method shows the placeholder and
+        // returns before any load is started.
         if (fixedPrice.getImages() == null || fixedPrice.getImages().size() <= 0 || TextUtils.isEmpty(((Image) fixedPrice.getImages().get(0)).getImageUrl())) {
+            Glide.clear(img_pic);
+            img_pic.setImageResource(R.drawable.shape_corners_4dp_c4c4c4_top);
             return;
         }
         if (mCenterCrop == null) {
