@@ -347,6 +347,7 @@ public class MyAuctionAdapter extends BaseAdapter implements View.OnClickListene
 					holder.tvRight.setCompoundDrawablesWithIntrinsicBounds(null, null, null, null);
 					holder.tvRight.setPadding(0, 0, 0, 0);
 				}
+				holder.tvTimer.setPrefix("");
 				holder.tvTimer.setTimes(DateUtils.getCountDownTime(serviceTime, info.getAuctionBaseInfo().getAuctionEndTime(), requstNetTime));
 				break;
 
