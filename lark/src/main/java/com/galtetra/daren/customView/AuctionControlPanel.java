@@ -984,6 +984,10 @@ public class AuctionControlPanel extends LinearLayout {
                             tip(R.string.add_price_failed);
                             onAddPriceResultBack(false, -1);
                         }
+                    } else {
+                        // After an AddMoney answer the record request in onAddPriceBack closes the
+                        // loading.
+                        dismissLoading();
                     }
                 }
             }, null, new AddMoney(), null, jsonObject);

@@ -108,4 +108,24 @@ public class AuctionDetailActivityTest {
             controller.pause().stop().destroy();
         }
     }
+
+    /** A bid whose request fails closes the loading, so the screen can be used again. */
+    @Test
+    public void aFailedBidClosesTheLoading() throws Exception {
+        try (LarkBackend backend = new LarkBackend()) {
+            backend.answerPath(PATH, detail(102));
+            backend.answerPath(HIGHEST, "{\"ret\":true,\"errcode\":200,\"data\":{\"isBid\":0,\"money\":120}}");
+            ActivityController<AuctionDetailActivity> controller = Robolectric.buildActivity(AuctionDetailActivity.class,
+                    new Intent().putExtra("auction_id", 31)).setup();
+            AuctionDetailActivity activity = controller.get();
+            TextView bid = (TextView) activity.findViewById(R.id.auction_control_button_right);
+            Wait.until(() -> "出价".contentEquals(bid.getText()));
+            Finger.tap(bid);
+            Wait.until(() -> backend.lastRequest(ADD) != null);
+            assertTrue(backend.lastRequest(ADD).body.contains("\"money\":130"));
+            Wait.until(() -> !activity.isLoadingDialogShowing());
+            assertFalse(activity.isLoadingDialogShowing());
+            controller.pause().stop().destroy();
+        }
+    }
 }
