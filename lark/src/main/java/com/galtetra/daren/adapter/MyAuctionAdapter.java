@@ -21,6 +21,7 @@ import com.networkbench.agent.impl.instrumentation.NBSEventTraceEngine;
 import com.galtetra.commonlib.view.TimerView;
 import com.galtetra.daren.R;
 import com.galtetra.httplib.models.obj.RespBizPlaceBaseInfo;
+import com.galtetra.httplib.models.obj.auction.AuctionBaseInfo;
 import com.galtetra.httplib.models.obj.auction.LabelBaseInfo;
 import com.galtetra.httplib.models.obj.auction.RespAuctionListInfo;
 import com.galtetra.larkutillib.Constants;
@@ -163,8 +164,10 @@ public class MyAuctionAdapter extends BaseAdapter implements View.OnClickListene
 			}
 			holder.tvName.setText(info.getAuctionBaseInfo().getAuctionUserInfo().getNickname());
 			holder.tvTitle.setText(info.getAuctionBaseInfo().getTitle());
-			// The label list must hold at least one entry, or this throws.
-			holder.tvLabel.setText(info.getAuctionBaseInfo().getRespCategory().getName() + ((LabelBaseInfo) info.getAuctionBaseInfo().getLabelBaseInfo().get(0)).getName());
+			// A missing category or an empty label list leaves its part of the label empty.
+			AuctionBaseInfo base = info.getAuctionBaseInfo();
+			holder.tvLabel.setText((base.getRespCategory() == null ? "" : base.getRespCategory().getName())
+					+ (base.getLabelBaseInfo() == null || base.getLabelBaseInfo().isEmpty() ? "" : ((LabelBaseInfo) base.getLabelBaseInfo().get(0)).getName()));
 			holder.tvTime.setText(DateUtils.getTimeStringMagic5(info.getAuctionBaseInfo().getActivityStartTime(), info.getAuctionBaseInfo().getActivityEndTime()));
 
 			RespBizPlaceBaseInfo placeInfo = info.getAuctionBaseInfo().getRespBizPlaceBaseInfo();

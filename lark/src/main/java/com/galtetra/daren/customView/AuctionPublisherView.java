@@ -106,9 +106,10 @@ public class AuctionPublisherView extends RelativeLayout {
             mAuctionUserInfo = auctionBaseInfo.getAuctionUserInfo();
             score = mAuctionUserInfo.getScore();
             publisherPhoneNumber = mAuctionUserInfo.getMobile();
-            String sportCategory = auctionBaseInfo.getRespCategory().getName();
-            // Only the first label is used. An empty label list throws and ends in the catch.
-            String label = ((LabelBaseInfo) auctionBaseInfo.getLabelBaseInfo().get(0)).getName();
+            String sportCategory = auctionBaseInfo.getRespCategory() == null ? "" : auctionBaseInfo.getRespCategory().getName();
+            // Only the first label is used. A missing or empty label list gives an empty label.
+            String label = auctionBaseInfo.getLabelBaseInfo() == null || auctionBaseInfo.getLabelBaseInfo().isEmpty()
+                    ? "" : ((LabelBaseInfo) auctionBaseInfo.getLabelBaseInfo().get(0)).getName();
             // Category and label are joined with no separator.
             tag = sportCategory + label;
             updateValues();
@@ -252,6 +253,9 @@ public class AuctionPublisherView extends RelativeLayout {
      * Opens the comment list through an implicit action with comeFrom and userId extras.
      */
     private void showPublisherCommentDetail() {
+        if (null == mAuctionUserInfo) {
+            return;
+        }
         Intent intent = new Intent();
         intent.setAction("com.galtetra.fixedpricelib2.activity.FixedPriceCommentListActivity");
         intent.putExtra("comeFrom", 1);
