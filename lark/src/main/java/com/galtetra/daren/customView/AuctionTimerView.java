@@ -105,14 +105,17 @@ public class AuctionTimerView extends TextView {
 		ms = ms+200;
 		
 		// With the 200 ms added above, 3600000 becomes 3600200, giving mhour 1, mmin 0 and msecond
-		// 0. For ms of -200 or less, the split fields and the unit flag keep their previous
-		// values.
+		// 0. For ms of -200 or less, the split fields are set to 0 and the day unit is
+		// turned off.
 		this.mTotalMS = ms;
 		if (mTotalMS > 0) {
 			mhour = ms / (60 * 60 * 1000);
 			mmin = (ms - mhour * 60 * 60 * 1000) / (60 * 1000);
 			msecond = (ms - mhour * 60 * 60 * 1000 - mmin * 60 * 1000) / 1000;
 			
+			decideUnit();
+		} else {
+			mhour = mmin = msecond = 0;
 			decideUnit();
 		}
 	}
@@ -134,12 +137,13 @@ public class AuctionTimerView extends TextView {
 	 * 开始运行
 	 */
 	public synchronized void beginRun() {
-		// In the day branch run stays false and no timer starts, so isRun() stays false and a
+		// In the day branch run is false and no timer runs, so isRun() stays false and a
 		// later beginRun() takes this branch again.
 		if(mEnableDayUnit && mCurrentIsDayUnit){
 			//如果天数启用开关关闭时，剩余时间就算超过24小时仍然正常倒计时
 			//如果启用天数开关后，仅打印日志，不作任何倒计时操作，显示固定值
 			Log.i("AuctionTimerView", "---当时间大于24小时，将不作倒计时动作，显示固定值---");
+			stopRun();
 			showTimeWithDay();
 		}else{
 			run = true;
