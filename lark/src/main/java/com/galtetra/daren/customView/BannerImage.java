@@ -167,6 +167,7 @@ public class BannerImage extends FrameLayout {
 		mPageTipList.addAll(typeDataList);
 		
 		mAdapter.notifyDataSetChanged();
+		mViewPager.setCurrentItem(0, false);
 		
 		updatePageIndicator(0);
 		//至少2张图片时自动轮播
@@ -273,6 +274,11 @@ public class BannerImage extends FrameLayout {
 		@Override
 		public int getCount() {
 			return mImgList.size();
+		}
+
+		@Override
+		public int getItemPosition(Object object) {
+			return POSITION_NONE;
 		}
 
 		@Override
