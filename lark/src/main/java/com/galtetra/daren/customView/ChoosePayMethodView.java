@@ -140,11 +140,11 @@ public class ChoosePayMethodView
         public void onClick(View v){
             NBSEventTraceEngine.onClickEventEnter(v, this);
             int vid = v.getId();
-            if(R.id.wechat_pay_root == vid)
+            if(R.id.wechat_pay_root == vid || R.id.wechat_pay_checkbox == vid)
             {
                 changePayMethod(PayMethod.PAY_WECHAT);
             }
-            else if(R.id.alipay_root == vid)
+            else if(R.id.alipay_root == vid || R.id.alipay_checkbox == vid)
             {
                 changePayMethod(PayMethod.PAY_ALIPAY);
             }
