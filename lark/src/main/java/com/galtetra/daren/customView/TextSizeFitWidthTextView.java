@@ -23,7 +23,7 @@ public class TextSizeFitWidthTextView extends TextView
     private static final int MAX_TEXT_SIZE = 32;
     private static final int MIN_TEXT_SIZE = 12;
     private Paint  mPaint;
-    private float  mCurrentSizeSP         = MAX_TEXT_SIZE;
+    private float  mCurrentSizeSP         = 0;
     private boolean mEnableAutoAdjust      = true;
     private OnTextSizeChangedListener mOnTextSizeChangedListener;
 
@@ -69,7 +69,7 @@ public class TextSizeFitWidthTextView extends TextView
         String strText = text.toString();
         // Before layout the measured width is 0, so non-empty text drops to the minimum.
         // onSizeChanged redoes the fit once the width is known.
-        resizeText(strText, getMeasuredWidth());
+        resizeText(strText, getMeasuredWidth() - getPaddingLeft() - getPaddingRight());
     }
 
     @Override
@@ -77,7 +77,7 @@ public class TextSizeFitWidthTextView extends TextView
     {
         super.onSizeChanged(w, h, oldw, oldh);
         if(w != oldw)
-            resizeText(getText().toString(), w);
+            resizeText(getText().toString(), w - getPaddingLeft() - getPaddingRight());
     }
 
     /**
