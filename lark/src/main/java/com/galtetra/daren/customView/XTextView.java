@@ -8,6 +8,7 @@ import android.graphics.drawable.Drawable;
 import android.text.SpannableString;
 import android.text.Spanned;
 import android.text.TextPaint;
+import android.text.TextUtils;
 import android.text.method.LinkMovementMethod;
 import android.text.style.ClickableSpan;
 import android.text.style.ForegroundColorSpan;
@@ -157,6 +158,7 @@ public class XTextView extends TextView {
         // A null or empty array clears both the normal text and the painted segments.
         if (strings == null || strings.length == 0) {
             setText(null);
+            this.texts = null;
             clearText();
             return;
         }
@@ -365,7 +367,7 @@ public class XTextView extends TextView {
                     if (getTextWidth(text) > w) {
                         float tempW = getTextWidth("中");
                         int textLength = (int) (w / tempW) - 1;
-                        text = text.subSequence(0, textLength) + "...";
+                        text = new SpannableString(TextUtils.concat(text.subSequence(0, textLength), "..."));
                     }
                     drawTextWithSpan(canvas, text, 0, text.length(), leftOffset, y, mPaint);
                 } else {

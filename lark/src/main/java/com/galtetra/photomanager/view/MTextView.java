@@ -59,11 +59,12 @@ public class MTextView extends TextView {
 	/**
 	 * 设置多个要显示的文字
 	 * @param resIds 字符串的id数组，传入 <code>null</code> 或
-	 *               长度为0的数组等同于调用 {@link #clearText()}
+	 *               长度为0的数组时清空要绘制的文字
 	 */
 	public void setTexts(int... resIds){
 		if(resIds == null || resIds.length == 0){
 			this.setText(null);
+			this.texts = null;
 			this.clearText();
 		} else {
 			String[] s = new String[resIds.length];
