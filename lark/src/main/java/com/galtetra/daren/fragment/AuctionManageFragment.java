@@ -289,7 +289,8 @@ public class AuctionManageFragment extends BaseFragment implements
     @Override
     public void onLoadMore() {
         mRefreshOrLoad = LOAD;
-        // The page advances before the request and is not rolled back if the load fails.
+        // The page advances before the request, and onData rolls it back unless the load returns
+        // items.
         mCurrentPageNum++;
         getData();
     }
@@ -324,6 +325,7 @@ public class AuctionManageFragment extends BaseFragment implements
             lvAuction.stopRefresh(new Date());
         } else if (input.equals(LOAD)) {
             lvAuction.stopLoadMore();
+            mCurrentPageNum--;
         }
         // A null output means the request failed and nothing arrived.
         if (output == null) {
@@ -351,6 +353,7 @@ public class AuctionManageFragment extends BaseFragment implements
                         }
                         if (input.equals(LOAD)) {
                             if (unPublishedAuction.getData().getItems() != null && unPublishedAuction.getData().getItems().size() > 0) {
+                                mCurrentPageNum++;
                                 mAdapter.addItem(unPublishedAuction.getData().getItems());
                                 mAdapter.notifyDataSetChanged();
                             } else {
@@ -392,6 +395,7 @@ public class AuctionManageFragment extends BaseFragment implements
                         }
                         if (input.equals(LOAD)) {
                             if (publishedAuction.getData().getItems() != null && publishedAuction.getData().getItems().size() > 0) {
+                                mCurrentPageNum++;
                                 mAdapter.addItem(publishedAuction.getData().getItems());
                                 mAdapter.notifyDataSetChanged();
                             } else {
