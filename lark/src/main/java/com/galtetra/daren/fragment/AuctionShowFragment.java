@@ -204,6 +204,9 @@ public class AuctionShowFragment extends BaseFragment implements IApiCallback, I
 			mListView.stopLoadMore();
 		}
 		if (out == null) {
+			if (in.equals(LOAD) && mCurrentPageNum > 0) {
+				mCurrentPageNum--;
+			}
 			ToastUtils.show(KeelApplication.getApplicationConext(), "网络错误");
 			return;
 		} else {
@@ -248,9 +251,15 @@ public class AuctionShowFragment extends BaseFragment implements IApiCallback, I
 							}
 						}
 					} else {
+						if (in.equals(LOAD) && mCurrentPageNum > 0) {
+							mCurrentPageNum--;
+						}
 						ToastUtils.show(KeelApplication.getApplicationConext(), userAuctionList.getErrMsg());
 					}
 				} else {
+					if (in.equals(LOAD) && mCurrentPageNum > 0) {
+						mCurrentPageNum--;
+					}
 					ToastUtils.show(KeelApplication.getApplicationConext(), userAuctionList.getErrMsg());
 				}
 			}
