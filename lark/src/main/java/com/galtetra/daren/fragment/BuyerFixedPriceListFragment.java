@@ -123,7 +123,9 @@ public class BuyerFixedPriceListFragment extends BaseFragment {
         if (needRequest) {
             startFilterRefresh(false);
         } else {
+            mPullToRefreshGridView.setAdapter(mFixedPriceAdapter);
             mFixedPriceAdapter.refresh(mFixedPricesList);
+            mVaryViewHelper.showDataView();
         }
     }
 
@@ -132,7 +134,7 @@ public class BuyerFixedPriceListFragment extends BaseFragment {
             @Override
             public void onData(Object output, Object url) {
                 boolean ret = verifyResultData(output);
-                if (ret && output instanceof FixedPriceConfig) {
+                if (ret && output instanceof FixedPriceConfig && getActivity() != null) {
                     parseFixedPriceConfigResult((FixedPriceConfig) output);
                 }
             }
@@ -175,6 +177,7 @@ public class BuyerFixedPriceListFragment extends BaseFragment {
         ListView lv_district = (ListView) view_city.findViewById(R.id.two_child_lv);
         // Starts the district list with the first city's districts. showRightCitySelectStyle below
         // replaces them when mCityId matches another city.
+        mDistrictList.clear();
         mDistrictList.addAll(mCityList.get(0).getDistricts());
         final FixedPriceConfigPopupAdapter<RespCityInfo> switchCityAdapter = new FixedPriceConfigPopupAdapter<RespCityInfo>(getActivity(), R.layout.popup_left_item, mCityList, R.drawable.normal, R.drawable.press);
         final FixedPriceConfigPopupAdapter<RespDistrict> switchDistrictAdapter = new FixedPriceConfigPopupAdapter<RespDistrict>(getActivity(), R.layout.popup_right_item, mDistrictList, R.drawable.normal, R.drawable.press);
@@ -218,6 +221,8 @@ public class BuyerFixedPriceListFragment extends BaseFragment {
             @Override
             public void onShow() {
                 showRightCitySelectStyle(switchCityAdapter,switchDistrictAdapter);
+                switchCityAdapter.notifyDataSetChanged();
+                switchDistrictAdapter.notifyDataSetChanged();
             }
 
             @Override
@@ -441,6 +446,9 @@ public class BuyerFixedPriceListFragment extends BaseFragment {
                 }
                 @Override
                 public void onFailed(VolleyError error) {
+                    if (mIsLoadMore) {
+                        mPageNum--;
+                    }
                     onProcessResultBefore();
                     showErrorView();
                 }
