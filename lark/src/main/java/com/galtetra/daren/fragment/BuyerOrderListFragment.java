@@ -128,8 +128,15 @@ public class BuyerOrderListFragment extends BaseFragment implements IApiCallback
                 mOrderAdapter.setData(mReserveOrderInfoList);
             }
         }
+        // A list view made again gets the adapter kept from an earlier view creation.
+        if (mOrderAdapter != null) {
+            lv_my_fixed_price_order.setAdapter(mOrderAdapter);
+            lv_my_fixed_price_order.setEmptyView(mEmptyView);
+        }
         // Registered with the host activity and unregistered in onDestroy.
-        processBroadcaseReceiver();
+        if (mBatInfoReceiver == null) {
+            processBroadcaseReceiver();
+        }
         return mRootView;
     }
 
@@ -236,10 +243,12 @@ public class BuyerOrderListFragment extends BaseFragment implements IApiCallback
         }
         if (output == null) {
             dismissLoadingDialog();
+            restorePageAfterFailedLoadMore(input);
         } else {
             BaseModel result = (BaseModel) output;
             if (!result.isRet()) {
                 dismissLoadingDialog();
+                restorePageAfterFailedLoadMore(input);
                 ToastUtils.show(getActivity(), result.getErrMsg());
             } else {
                 if (result.getErrcode() == 200) {
@@ -304,9 +313,16 @@ public class BuyerOrderListFragment extends BaseFragment implements IApiCallback
                     }
                 } else {
                     dismissLoadingDialog();
+                    restorePageAfterFailedLoadMore(input);
                     ToastUtils.show(getActivity(), result.getErrMsg());
                 }
             }
+        }
+    }
+
+    private void restorePageAfterFailedLoadMore(Object input) {
+        if (isLoadMore && input instanceof String) {
+            pageNum--;
         }
     }
 
@@ -325,7 +341,7 @@ public class BuyerOrderListFragment extends BaseFragment implements IApiCallback
                         if (mCropCircleTransformation == null) {
                             mCropCircleTransformation = new CropCircleTransformation(ab.mContext);
                         }
-                        if (!TextUtils.isEmpty(item.getUser().getIcon().getImageUrl())) {
+                        if (item.getUser() != null && !TextUtils.isEmpty(item.getUser().getIcon().getImageUrl())) {
                             // The avatar is requested at 75x75, center-cropped and then cut to a
                             // circle. The default round avatar covers loading and failure.
                             Glide.with(context).load(ImageUtils.getNetWorkImageUrl(context, 75, 75, item.getUser().getIcon().getImageUrl())).bitmapTransform(mCenterCrop,
@@ -334,7 +350,7 @@ public class BuyerOrderListFragment extends BaseFragment implements IApiCallback
                             ((ImageView) vh.getView(R.id.img_avatar)).setImageResource(Constants.IMG_DEFAULT_FIXED_PRICE_AVATAR_PERSON);
                         }
 
-                        vh.setText(R.id.tv_name, item.getUser().getNick_name());
+                        vh.setText(R.id.tv_name, item.getUser() != null ? item.getUser().getNick_name() : "");
                         if (item.getUser() != null && item.getUser().getGender() == 2) {
                             vh.setTextBackgroundDrawable(R.id.tv_age, R.drawable.bg_age_female1);
                         } else {
@@ -352,13 +368,16 @@ public class BuyerOrderListFragment extends BaseFragment implements IApiCallback
                         vh.setText(R.id.tv_reservation_time, "预约时间: " + DateUtils.getTaskCenterList2(item.getOrder().getDate() * 1000L));
                         vh.setText(R.id.tv_reservation_duration, "预约时长: " + item.getOrder().getTime() + "小时");
                         vh.setText(R.id.tv_reservation_price, "预约金额: " + item.getOrder().getPrice());
-                        // The label is set only when both the category name and the label name are
-                        // non-empty.
+                        // The label shows only when both the category name and the label name are
+                        // non-empty; otherwise it is cleared.
                         if (item.getCategoryLabel() != null
                                 && item.getCategoryLabel().getCategory() != null
                                 && !TextUtils.isEmpty(item.getCategoryLabel().getCategory().getName())
+                                && item.getCategoryLabel().getLabel() != null
                                 && !TextUtils.isEmpty(item.getCategoryLabel().getLabel().getName()))
                             vh.setText(R.id.tv_label, item.getCategoryLabel().getCategory().getName() + item.getCategoryLabel().getLabel().getName());
+                        else
+                            vh.setText(R.id.tv_label, "");
                         // Rows are recycled, so every row first hides the timer and all buttons
                         // and shows the description. The status switch below then turns on only
                         // what that status needs.

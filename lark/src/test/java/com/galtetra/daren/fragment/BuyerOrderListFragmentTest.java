@@ -47,4 +47,26 @@ public class BuyerOrderListFragmentTest {
             controller.pause().stop().destroy();
         }
     }
+
+    /** An order whose reservation names no user is listed with a blank name. */
+    @Test
+    public void listsAnOrderWhoseReservationNamesNoUser() throws Exception {
+        try (LarkBackend backend = new LarkBackend()) {
+            String user = "\"user\":{\"nick_name\":\"阿杰\",\"gender\":1,\"icon\":{}}";
+            backend.answerPath("/oneprice/loadMeReserve.api", "{\"ret\":true,\"errcode\":200,\"data\":{\"items\":["
+                    + "{\"id\":2,\"state\":2,\"order\":{\"id\":5,\"status\":2,\"time\":1,\"price\":60," + user + "}}]}}");
+            ActivityController<FragmentActivity> controller = Robolectric.buildActivity(FragmentActivity.class).setup();
+            BuyerOrderListFragment fragment = BuyerOrderListFragment.newInstance();
+            Bundle args = new Bundle();
+            args.putString("comeFrom", null);
+            fragment.setArguments(args);
+            controller.get().getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
+            ListView list = (ListView) fragment.getView().findViewById(R.id.lv_my_fixed_price_order);
+            Wait.until(() -> list.getChildCount() > list.getHeaderViewsCount());
+            View row = list.getChildAt(list.getHeaderViewsCount());
+            assertEquals("", ((TextView) row.findViewById(R.id.tv_name)).getText().toString());
+            assertEquals("已支付", ((TextView) row.findViewById(R.id.tv_order_status_info)).getText().toString());
+            controller.pause().stop().destroy();
+        }
+    }
 }
