@@ -54,8 +54,8 @@ public class FixedPriceStep1Fragment extends BaseFragment implements IApiCallbac
     private RespDistrict mRespDistrict;
     private CustomEditText etPersonalIntro;
     /**
-     * One shared instance is handed out by newInstance, so fields filled by an earlier use stay
-     * set until onCreateView and the pickers overwrite them.
+     * One shared instance is handed out by newInstance until it is destroyed, so fields filled by
+     * an earlier use stay set until onCreateView and the pickers overwrite them.
      */
     private static FixedPriceStep1Fragment fixedPriceStep1Fragment;
     private List<LinkageDataBean> mCategoryList;
@@ -134,6 +134,14 @@ public class FixedPriceStep1Fragment extends BaseFragment implements IApiCallbac
         return mRootView;
     }
 
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        if (fixedPriceStep1Fragment == this) {
+            fixedPriceStep1Fragment = null;
+        }
+    }
+
     /**
      * In edit mode this fills the form from mReserve before the listeners are wired.
      */
@@ -185,8 +193,8 @@ public class FixedPriceStep1Fragment extends BaseFragment implements IApiCallbac
             }
             vPirce.setContent(String.valueOf(mReserve.getPrice()));
             RespCategoryLabelInfo labelInfo = mReserve.getCategoryLabel();
-            mRespCategory = labelInfo.getCategory();
-            LabelInfo baseInfo = labelInfo.getLabel();
+            mRespCategory = labelInfo != null ? labelInfo.getCategory() : null;
+            LabelInfo baseInfo = labelInfo != null ? labelInfo.getLabel() : null;
             if (baseInfo != null) {
                 // The wrapper's id and use count are copied onto the label. Saving rebuilds the
                 // wrapper id from getPrimaryId(), and the picker checks getUse().
@@ -222,7 +230,12 @@ public class FixedPriceStep1Fragment extends BaseFragment implements IApiCallbac
 
                 // The price text is parsed as a float, for example "35.5" becomes 35.5f, shown per
                 // hour.
-                mReserve.setPrice(Float.parseFloat(vPirce.getContent()));
+                try {
+                    mReserve.setPrice(Float.parseFloat(vPirce.getContent()));
+                } catch (NumberFormatException e) {
+                    ToastUtils.show(getActivity(), "请输入价格");
+                    return;
+                }
                 mReserve.setTheme(vDesc.getContent());
 
                 RespCategoryLabelInfo respCategoryLabelInfo = new RespCategoryLabelInfo();

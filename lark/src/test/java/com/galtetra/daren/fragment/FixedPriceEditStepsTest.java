@@ -1,6 +1,7 @@
 package com.galtetra.daren.fragment;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
@@ -41,6 +42,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(application = KeelApplication.class)
@@ -112,6 +114,17 @@ public class FixedPriceEditStepsTest {
         assertEquals(5, sent.getTotal());
         assertEquals("十年领队", sent.getIntroduce());
         assertTrue(controller.get().isFinishing());
+    }
+
+    /** A price of only a decimal point is asked for again; the editor stays open. */
+    @Test
+    public void aPriceOfOnlyAPointIsAskedForAgain() {
+        View root = open(0);
+        ((CustomMultiView) root.findViewById(R.id.create_auction_one_v_price)).setContent(".");
+        Finger.tap(root.findViewById(R.id.create_auction_one_b_next));
+        assertEquals("请输入价格", ShadowToast.getTextOfLatestToast());
+        assertTrue(edits.isEmpty());
+        assertFalse(controller.get().isFinishing());
     }
 
     /** The photo edit shows the reserve's photos and the agreement; once the agreement is ticked, 编辑完成 hands the edit back to the detail. */
