@@ -80,9 +80,9 @@ public class FixedPriceStep2Fragment extends BaseFragment implements CommentImag
     private String h5AgreementUrl;
 
     /**
-     * Always returns the one instance kept in a static field. Each call replaces its arguments and
-     * the static mode flag, so the most recent call decides the mode for every user of the
-     * instance.
+     * Returns the instance kept in a static field until it is destroyed, creating it if none is
+     * kept. Each call replaces its arguments and the static mode flag, so the most recent call
+     * decides the mode for every user of the instance.
      */
     public static FixedPriceStep2Fragment newInstance(boolean isCreateFixedPrice) {
         Bundle bundle = new Bundle();
@@ -105,6 +105,14 @@ public class FixedPriceStep2Fragment extends BaseFragment implements CommentImag
         mReserve = (ReserveInfo) getArguments().get("extra_fixed_price");
         initView(mRootView);
         return mRootView;
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        if (fixedPriceStep2Fragment == this) {
+            fixedPriceStep2Fragment = null;
+        }
     }
 
 
@@ -403,6 +411,7 @@ public class FixedPriceStep2Fragment extends BaseFragment implements CommentImag
             if (reserve != null && reserve.getCategoryLabel() != null && reserve.getCategoryLabel().getLabel() != null) {
                 jsonObject.put("type", reserve.getCategoryLabel().getLabel().getId());
             } else {
+                dismissLoadingDialog();
                 return;
             }
 
