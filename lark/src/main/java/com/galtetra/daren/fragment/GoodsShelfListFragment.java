@@ -99,6 +99,10 @@ public class GoodsShelfListFragment extends BaseFragment  implements IApiCallbac
         mRootView = inflater.inflate(R.layout.fragment_goods_shelf_manager,container,false);
 
         initUI();
+        // A list view made again gets the adapter kept from an earlier view creation.
+        if (mGoodsShelfAdapter != null) {
+            mGoodsShelfListView.setAdapter(mGoodsShelfAdapter);
+        }
         return mRootView;
     }
 
@@ -203,6 +207,11 @@ public class GoodsShelfListFragment extends BaseFragment  implements IApiCallbac
             mGoodsShelfListView.stopRefresh(new Date());
         }
 
+        // A load-more page that did not arrive is requested again by the next load-more.
+        if(isLoadMore && "ShelfList".equals(input) && (output == null || !((BaseModel)output).isRet() || ((BaseModel)output).getErrcode() != 200)) {
+            mPageNum--;
+        }
+
         if(output != null) {
             BaseModel result = (BaseModel)output;
             if(result.isRet()) {
@@ -213,7 +222,7 @@ public class GoodsShelfListFragment extends BaseFragment  implements IApiCallbac
 
                     // The request type is identified by the model class of the response. For
                     // issue, sold-out and delete, input is the ReserveInfo passed when the request
-                    // was sent; for ShelfList it is null and is not used.
+                    // was sent; for ShelfList it is the tag "ShelfList".
                     if(output instanceof IssueFixedPrice) {
                         onResultIssueFixedPrice((IssueFixedPrice)output, (ReserveInfo)input);
                     }
@@ -284,6 +293,7 @@ public class GoodsShelfListFragment extends BaseFragment  implements IApiCallbac
 
                         //1 商品名称
                         RespCategoryLabelInfo categoryLabel = item.getCategoryLabel();
+                        vh.setText(R.id.tv_category_name, "");
                         if (categoryLabel != null) {
                             if (categoryLabel.getCategory() != null && categoryLabel.getLabel() != null) {
                                 vh.setText(R.id.tv_category_name, categoryLabel.getCategory().getName() + categoryLabel.getLabel().getName());
@@ -348,6 +358,8 @@ public class GoodsShelfListFragment extends BaseFragment  implements IApiCallbac
                         //7主题
                         if(!TextUtils.isEmpty(item.getTheme())) {
                             vh.setText(R.id.tv_desc, item.getTheme());
+                        } else {
+                            vh.setText(R.id.tv_desc, "");
                         }
                         // Listeners are rebound on every bind, so a recycled row always acts on
                         // the item it currently shows.
@@ -479,7 +491,7 @@ public class GoodsShelfListFragment extends BaseFragment  implements IApiCallbac
                 }
             }
             if (mFixedPriceList == null  || mFixedPriceList.size() == 0) {
-                mBtnCreateFixedPrice.setVisibility(View.GONE);
+                mLLCreateFixedPrice.setVisibility(View.GONE);
             }
             mGoodsShelfAdapter.setData(mFixedPriceList);
             mGoodsShelfAdapter.notifyDataSetChanged();
