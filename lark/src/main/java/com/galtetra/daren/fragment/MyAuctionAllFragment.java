@@ -37,11 +37,15 @@ public class MyAuctionAllFragment extends BaseFragment {
 
         tlTabLayout = (TabLayout) view.findViewById(R.id.my_auction_tl_tablayout);
         vpViewPager = (ViewPager) view.findViewById(R.id.my_auction_vp_viewpager);
-        mIngFragment = MyAuctionFragment.getInstance(1);
-        mEndFragment = MyAuctionFragment.getInstance(2);
+        if (mIngFragment == null) {
+            mIngFragment = MyAuctionFragment.getInstance(1);
+        }
+        if (mEndFragment == null) {
+            mEndFragment = MyAuctionFragment.getInstance(2);
+        }
         // 设置缓存的Page Offscreen
         vpViewPager.setOffscreenPageLimit(2);
-        FragmentPagerAdapter fragmentPagerAdapter = new FragmentPagerAdapter(getActivity().getSupportFragmentManager()) {
+        FragmentPagerAdapter fragmentPagerAdapter = new FragmentPagerAdapter(getChildFragmentManager()) {
             private String[] titles = new String[]{"竞价进行中", "竞价已结束"};
 
 
