@@ -378,6 +378,9 @@ public class MyAuctionFragment extends BaseFragment implements IApiCallback, IXL
         }
         if (output == null) {
             ToastUtils.show(KeelApplication.getApplicationConext(), "网络错误");
+            if (LOAD.equals(input)) {
+                mCurrentPageNum--;
+            }
 
 
         } else {
@@ -388,6 +391,10 @@ public class MyAuctionFragment extends BaseFragment implements IApiCallback, IXL
                     // The empty view is attached only after a response, so the empty text does not
                     // flash before the first load.
                     lvAuction.setEmptyView(emptyView);
+                }
+
+                if ((!result.isRet() || result.getErrcode() != 200) && LOAD.equals(input)) {
+                    mCurrentPageNum--;
                 }
 
                 if (!result.isRet()) {
@@ -420,7 +427,7 @@ public class MyAuctionFragment extends BaseFragment implements IApiCallback, IXL
                 }
 
                 if (input.equals(LOAD)) {
-                    if (result.getData().getItems().size() > 0) {
+                    if (result.getData().getItems() != null && result.getData().getItems().size() > 0) {
                         myAuctionAdapter.addItem(result.getData().getItems());
                         myAuctionAdapter.notifyDataSetChanged();
                     } else {
@@ -472,10 +479,10 @@ public class MyAuctionFragment extends BaseFragment implements IApiCallback, IXL
             }
             if(output instanceof  AuctionDetailResult){
                 AuctionDetailResult auctionDetailResult = (AuctionDetailResult) output;
-                // The share URL is cleared on the result before the data is serialised into the
-                // comment page link.
-                auctionDetailResult.getData().setShareUrl(null);
                 if (auctionDetailResult.isRet() && auctionDetailResult.getErrcode()==200) {
+                    // The share URL is cleared on the result before the data is serialised into the
+                    // comment page link.
+                    auctionDetailResult.getData().setShareUrl(null);
 
                     Gson gson = new Gson();
                     String data = "tarento/comment.html?comeFrom=auction&data=" + NBSGsonInstrumentation.toJson(gson, auctionDetailResult.getData());

@@ -15,7 +15,11 @@ import android.widget.TextView;
 import com.galtetra.daren.R;
 import com.galtetra.daren.activity.MyAuctionActivity;
 import com.galtetra.httplib.KeelApplication;
+import com.galtetra.lark.Finger;
 import com.galtetra.lark.Wait;
+
+import java.util.ArrayList;
+import java.util.List;
 
 import local.larkserver.LarkBackend;
 
@@ -56,5 +60,46 @@ public class MyAuctionFragmentTest {
             assertEquals("已确认", ((TextView) row.findViewById(R.id.my_auction_item_tv_right)).getText().toString());
             controller.pause().stop().destroy();
         }
+    }
+
+    /** A further page of running auctions that fails is asked for again by the next load, so none of its auctions is skipped. */
+    @Test
+    public void aFailedPageIsAskedForAgain() throws Exception {
+        try (LarkBackend backend = new LarkBackend()) {
+            StringBuilder items = new StringBuilder();
+            for (int id = 1; id <= 10; id++) {
+                items.append(id == 1 ? "" : ",").append("{\"status\":102,\"curMoney\":80,\"auctionBaseInfo\":{\"id\":").append(id)
+                        .append(",\"title\":\"网球陪练\",\"currentTime\":1000,\"auctionEndTime\":5000,\"auctionUserInfo\":{\"nickname\":\"阿杰\"},"
+                                + "\"respCategory\":{\"name\":\"网球\"},\"labelBaseInfo\":[{\"name\":\"陪练\"}]}}");
+            }
+            backend.answerPath(PATH, "{\"ret\":true,\"errcode\":200,\"data\":{\"items\":[" + items + "]}}");
+            ActivityController<MyAuctionActivity> controller = Robolectric.buildActivity(MyAuctionActivity.class).setup();
+            MyAuctionFragment running = (MyAuctionFragment) controller.get().getSupportFragmentManager().getFragments().get(0);
+            ListView list = (ListView) running.getView().findViewById(R.id.my_auction_lv_auction);
+            ListAdapter rows = ((HeaderViewListAdapter) list.getAdapter()).getWrappedAdapter();
+            Wait.until(() -> rows.getCount() == 10);
+            // The next page fails; scrolling down to the end of the list asks for it.
+            backend.answerPath(PATH, "{\"ret\":false,\"errcode\":500,\"errMsg\":\"服务繁忙\"}");
+            Finger.drag(list, -3 * list.getHeight());
+            Wait.until(() -> runningPages(backend).size() == 2);
+            backend.answerPath(PATH, "{\"ret\":true,\"errcode\":200,\"data\":{\"items\":[]}}");
+            Finger.tap(list.getChildAt(list.getChildCount() - 1));
+            Wait.until(() -> runningPages(backend).size() == 3);
+            List<String> asked = runningPages(backend);
+            assertTrue(asked.get(1), asked.get(1).contains("\"pageNum\":1"));
+            assertTrue(asked.get(2), asked.get(2).contains("\"pageNum\":1"));
+            controller.pause().stop().destroy();
+        }
+    }
+
+    /** The bodies of the requests for the running auctions, oldest first. */
+    private static List<String> runningPages(LarkBackend backend) {
+        List<String> bodies = new ArrayList<>();
+        for (LarkBackend.Request request : backend.getRequests()) {
+            if (PATH.equals(request.path) && request.body.contains("\"type\":1")) {
+                bodies.add(request.body);
+            }
+        }
+        return bodies;
     }
 }
