@@ -201,6 +201,7 @@ public class NewAuctionFragment extends BaseFragment {
         // 找到cityId所对应的城市在城市和区域的位置，方便后面设置高亮显示
         findCityAndDistrictPositionByCityId(mCityList);
         // 初始话区域列表
+        mDistrictList.clear();
         mDistrictList.addAll(mCityList.get(cityPosition).getDistricts());
         final FixedPriceConfigPopupAdapter<RespCityInfo> switchCityAdapter = new FixedPriceConfigPopupAdapter<RespCityInfo>(getActivity(), R.layout.popup_left_item, mCityList, R.drawable.normal, R.drawable.press);
         final FixedPriceConfigPopupAdapter<RespDistrict> switchDistrictAdapter = new FixedPriceConfigPopupAdapter<RespDistrict>(getActivity(), R.layout.popup_right_item, mDistrictList, R.drawable.normal, R.drawable.press);
@@ -311,6 +312,7 @@ public class NewAuctionFragment extends BaseFragment {
                 mCityId = mCityList.get(i).getCity().getId();
                 mDistrictList.clear();
                 mDistrictList.addAll(mCityList.get(i).getDistricts());
+                switchDistrictAdapter.notifyDataSetChanged();
                 for (int j = 0; j < mDistrictList.size(); j++) {
                     if (mDistrictId == mDistrictList.get(j).getId()) {
                         switchDistrictAdapter.setPressPostion(j);
