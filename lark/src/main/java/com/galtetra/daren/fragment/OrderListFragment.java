@@ -76,6 +76,10 @@ public class OrderListFragment extends BaseFragment implements IApiCallback {
   public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
     mRootView = inflater.inflate(R.layout.fragment_order_manager, container, false);
     initUI();
+    // A list view made again gets the adapter kept from an earlier view creation.
+    if (mOrderAdapter != null) {
+      mOrderListview.setAdapter(mOrderAdapter);
+    }
     return mRootView;
   }
 
@@ -176,6 +180,10 @@ public class OrderListFragment extends BaseFragment implements IApiCallback {
     } else {
       mOrderListview.stopRefresh(new Date());
     }
+    // A load-more page that did not arrive is requested again by the next load-more.
+    if (isLoadMore && pageNum > 0 && (output == null || !((BaseModel) output).isRet() || ((BaseModel) output).getErrcode() != 200)) {
+      pageNum = pageNum - 1;
+    }
     // Failed responses only show a toast, and the current list stays as it is.
     if (output != null) {
       BaseModel result = (BaseModel) output;
@@ -253,6 +261,8 @@ public class OrderListFragment extends BaseFragment implements IApiCallback {
             if (categoryLabel != null && categoryLabel.getCategory() != null && categoryLabel.getLabel() != null) {
               vh.setText(R.id.tv_name, categoryLabel.getCategory().getName() + item.getCategoryLabel().getLabel().getName());
 
+            } else {
+              vh.setText(R.id.tv_name, "");
             }
 
             // A remote avatar is loaded only when the whole chain down to a non-empty URL exists.
@@ -305,9 +315,7 @@ public class OrderListFragment extends BaseFragment implements IApiCallback {
             vh.setText(R.id.tv_price, style);
 
 
-            if (!TextUtils.isEmpty(item.getTheme())) {
-              vh.setText(R.id.tv_reservation_duration, "预约时间 "+ item.getOrder().getTime() + " 小时");
-            }
+            vh.setText(R.id.tv_reservation_duration, "预约时间 "+ item.getOrder().getTime() + " 小时");
             vh.setOnClickListener(R.id.rl_info, new View.OnClickListener() {
               @Override
               public void onClick(View v) {
