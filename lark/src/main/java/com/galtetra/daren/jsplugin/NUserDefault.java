@@ -54,6 +54,7 @@ public class NUserDefault extends AbsBasePlugin {
             }
         } catch (JSONException e) {
             e.printStackTrace();
+            mWebPage.callJs(json.optString("callback"), userInfoObj);
         }
     }
 
