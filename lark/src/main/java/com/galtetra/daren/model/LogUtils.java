@@ -2,6 +2,7 @@ package com.galtetra.daren.model;
 
 import android.os.Environment;
 
+import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.RandomAccessFile;
 import java.text.SimpleDateFormat;
@@ -111,12 +112,13 @@ public class LogUtils {
                     return "There is no log file.";
                 }
                 raf = new RandomAccessFile(logFile, "rw");
+                ByteArrayOutputStream bytes = new ByteArrayOutputStream();
                 byte[] buffer = new byte[2048];
                 int len = 0;
                 while (-1 != (len = raf.read(buffer))) {
-                    String temp = new String(buffer, 0, len);
-                    sb.append(temp);
+                    bytes.write(buffer, 0, len);
                 }
+                sb.append(new String(bytes.toByteArray()));
             } catch (Exception e) {
                 e.printStackTrace();
             } finally {
