@@ -50,10 +50,10 @@ public class DateReqUtil extends ReqBase {
     public static final String NETWORK_KEY_DATE_UPDATE = "dateUpdateStatus"; //状态更新
     public static final String NETWORK_KEY_DATE_LIST = "dateList"; //列表
     /**
-     * Same string as NETWORK_KEY_DATE_JOIN_LIST. Responses to dateMyList and dateJoinList
-     * therefore carry the same identifier, and a callback cannot separate them by key alone.
+     * Distinct from NETWORK_KEY_DATE_JOIN_LIST, so responses to dateMyList and dateJoinList
+     * carry different identifiers and a callback can separate them by key.
      */
-    public static final String NETWORK_KEY_DATE_MINE_LIST = "dateJoinList"; //我的约单列表
+    public static final String NETWORK_KEY_DATE_MINE_LIST = "dateMyList"; //我的约单列表
     public static final String NETWORK_KEY_DATE_JOIN_LIST = "dateJoinList"; //参与列表
     public static final String NETWORK_KEY_DATE_CANCEL = "dateCancel"; //取消约单
 
