@@ -45,7 +45,7 @@ public class NotifyReqUtil extends ReqBase {
 				return doExecute(context, apiCallback, model, url, json, ch,
 					request, isCache);
 		} catch (Exception e) {
-			Log.d(TAG, e.getMessage());
+			Log.e(TAG, "getMsgBoxList request failed", e);
 		}
 		
 		// Null means the request threw before doExecute returned, so callers must check it before
@@ -72,7 +72,7 @@ public class NotifyReqUtil extends ReqBase {
 				return doExecute(context, apiCallback, model, url, json, ch,
 					request, isCache);
 		} catch (Exception e) {
-			Log.d(TAG, e.getMessage());
+			Log.e(TAG, "getMsgList request failed", e);
 		}
 		
 		return null;
@@ -97,7 +97,7 @@ public class NotifyReqUtil extends ReqBase {
 				return doExecute(context, apiCallback, model, url, json, ch,
 					request, isCache);
 		} catch (Exception e) {
-			Log.d(TAG, e.getMessage());
+			Log.e(TAG, "delMsg request failed", e);
 		}
 		
 		return null;
@@ -122,7 +122,7 @@ public class NotifyReqUtil extends ReqBase {
 				return doExecute(context, apiCallback, model, url, json, ch,
 					request, isCache);
 		} catch (Exception e) {
-			Log.d(TAG, e.getMessage());
+			Log.e(TAG, "clickMsg request failed", e);
 		}
 		
 		return null;
@@ -151,7 +151,7 @@ public class NotifyReqUtil extends ReqBase {
 				return doExecute(context, apiCallback, model, url, json, ch,
 					request, isCache);
 		} catch (Exception e) {
-			Log.d(TAG, e.getMessage());
+			Log.e(TAG, "reqMsgBusiness request failed", e);
 		}
 		
 		return null;
