@@ -42,7 +42,7 @@ public class ActivityReqUtil extends ReqBase {
             // method's own parameter order. Callers of doExecute must keep that order.
             return doExecute(context, callback, modelBase, url, "", handler, input, isNetWork);
         } catch (Exception e) {
-            Log.d(TAG, e.getMessage());
+            Log.d(TAG, String.valueOf(e.getMessage()), e);
             return null;
         }
     }
@@ -62,7 +62,7 @@ public class ActivityReqUtil extends ReqBase {
             }
             return doExecute(context, callback, modelBase, url, "", handler, input, isNetWork);
         } catch (Exception e) {
-            Log.d(TAG, e.getMessage());
+            Log.d(TAG, String.valueOf(e.getMessage()), e);
             return null;
         }
     }
@@ -89,7 +89,7 @@ public class ActivityReqUtil extends ReqBase {
             // whitespace. For example, {"id":1} stays exactly that.
             return doExecute(context, callback, modelBase, url, requestStr, handler, input, isNetWork);
         } catch (Exception e) {
-            Log.d(TAG, e.getMessage());
+            Log.d(TAG, String.valueOf(e.getMessage()), e);
             return null;
         }
     }
@@ -110,7 +110,7 @@ public class ActivityReqUtil extends ReqBase {
             }
             return doExecute(context, callback, modelBase, url, requestStr, handler, input, isNetWork);
         } catch (Exception e) {
-            Log.d(TAG, e.getMessage());
+            Log.d(TAG, String.valueOf(e.getMessage()), e);
             return null;
         }
     }
@@ -127,7 +127,7 @@ public class ActivityReqUtil extends ReqBase {
             }
             return doExecute(context, callback, modelBase, url, requestStr, handler, input, isNetWork);
         } catch (Exception e) {
-            Log.d(TAG, e.getMessage());
+            Log.d(TAG, String.valueOf(e.getMessage()), e);
             return null;
         }
     }
@@ -144,7 +144,7 @@ public class ActivityReqUtil extends ReqBase {
             }
             return doExecute(context, callback, modelBase, url, requestStr, handler, input, isNetWork);
         } catch (Exception e) {
-            Log.d(TAG, e.getMessage());
+            Log.d(TAG, String.valueOf(e.getMessage()), e);
             return null;
         }
     }
@@ -164,7 +164,7 @@ public class ActivityReqUtil extends ReqBase {
             }
             return doExecute(context, callback, modelBase, url, requestStr, handler, input, isNetWork);
         } catch (Exception e) {
-            Log.d(TAG, e.getMessage());
+            Log.d(TAG, String.valueOf(e.getMessage()), e);
             return null;
         }
     }
@@ -181,7 +181,7 @@ public class ActivityReqUtil extends ReqBase {
             }
             return doExecute(context, callback, modelBase, url, requestStr, handler, input, isNetWork);
         } catch (Exception e) {
-            Log.d(TAG, e.getMessage());
+            Log.d(TAG, String.valueOf(e.getMessage()), e);
             return null;
         }
     }
@@ -198,7 +198,7 @@ public class ActivityReqUtil extends ReqBase {
             }
             return doExecute(context, callback, modelBase, url, requestStr, handler, input, isNetWork);
         } catch (Exception e) {
-            Log.d(TAG, e.getMessage());
+            Log.d(TAG, String.valueOf(e.getMessage()), e);
             return null;
         }
     }
@@ -215,7 +215,7 @@ public class ActivityReqUtil extends ReqBase {
             }
             return doExecute(context, callback, modelBase, url, requestStr, handler, input, isNetWork);
         } catch (Exception e) {
-            Log.d(TAG, e.getMessage());
+            Log.d(TAG, String.valueOf(e.getMessage()), e);
             return null;
         }
     }
@@ -232,7 +232,7 @@ public class ActivityReqUtil extends ReqBase {
             }
             return doExecute(context, callback, modelBase, url, requestStr, handler, input, isNetWork);
         } catch (Exception e) {
-            Log.d(TAG, e.getMessage());
+            Log.d(TAG, String.valueOf(e.getMessage()), e);
             return null;
 
         }
@@ -252,7 +252,7 @@ public class ActivityReqUtil extends ReqBase {
             }
             return doExecute(context, callback, modelBase, url, "", handler, input, isNetWork);
         } catch (Exception e) {
-            Log.d(TAG, e.getMessage());
+            Log.d(TAG, String.valueOf(e.getMessage()), e);
             return null;
 
         }
@@ -274,7 +274,7 @@ public class ActivityReqUtil extends ReqBase {
             }
             return doExecute(context, callback, modelBase, url, requestStr, handler, input, isNetWork);
         } catch (Exception e) {
-            Log.d(TAG, e.getMessage());
+            Log.d(TAG, String.valueOf(e.getMessage()), e);
             return null;
 
         }
@@ -292,7 +292,7 @@ public class ActivityReqUtil extends ReqBase {
             }
             return doExecute(context, callback, modelBase, url, requestStr, handler, input, isNetWork);
         } catch (Exception e) {
-            Log.d(TAG, e.getMessage());
+            Log.d(TAG, String.valueOf(e.getMessage()), e);
             return null;
 
         }
@@ -314,7 +314,7 @@ public class ActivityReqUtil extends ReqBase {
             }
             return doExecute(context, callback, modelBase, url, requestStr, handler, input, isNetWork);
         } catch (Exception e) {
-            Log.d(TAG, e.getMessage());
+            Log.d(TAG, String.valueOf(e.getMessage()), e);
             return null;
 
         }
@@ -332,7 +332,7 @@ public class ActivityReqUtil extends ReqBase {
             }
             return doExecute(context, callback, modelBase, url, requestStr, handler, input, isNetWork);
         } catch (Exception e) {
-            Log.d(TAG, e.getMessage());
+            Log.d(TAG, String.valueOf(e.getMessage()), e);
             return null;
 
         }
@@ -350,7 +350,7 @@ public class ActivityReqUtil extends ReqBase {
             }
             return doExecute(context, callback, modelBase, url, requestStr, handler, input, isNetWork);
         } catch (Exception e) {
-            Log.d(TAG, e.getMessage());
+            Log.d(TAG, String.valueOf(e.getMessage()), e);
             return null;
 
         }
@@ -368,7 +368,7 @@ public class ActivityReqUtil extends ReqBase {
             }
             return doExecute(context, callback, modelBase, url, requestStr, handler, input, isNetWork);
         } catch (Exception e) {
-            Log.d(TAG, e.getMessage());
+            Log.d(TAG, String.valueOf(e.getMessage()), e);
             return null;
 
         }
@@ -386,7 +386,7 @@ public class ActivityReqUtil extends ReqBase {
             }
             return doExecute(context, callback, modelBase, url, requestStr, handler, input, isNetWork);
         } catch (Exception e) {
-            Log.d(TAG, e.getMessage());
+            Log.d(TAG, String.valueOf(e.getMessage()), e);
             return null;
 
         }
@@ -404,7 +404,7 @@ public class ActivityReqUtil extends ReqBase {
             }
             return doExecute(context, callback, modelBase, url, requestStr, handler, input, isNetWork);
         } catch (Exception e) {
-            Log.d(TAG, e.getMessage());
+            Log.d(TAG, String.valueOf(e.getMessage()), e);
             return null;
 
         }
@@ -422,7 +422,7 @@ public class ActivityReqUtil extends ReqBase {
             }
             return doExecute(context, callback, modelBase, url, requestStr, handler, input, isNetWork);
         } catch (Exception e) {
-            Log.d(TAG, e.getMessage());
+            Log.d(TAG, String.valueOf(e.getMessage()), e);
             return null;
 
         }
@@ -440,7 +440,7 @@ public class ActivityReqUtil extends ReqBase {
             }
             return doExecute(context, callback, modelBase, url, requestStr, handler, input, isNetWork);
         } catch (Exception e) {
-            Log.d(TAG, e.getMessage());
+            Log.d(TAG, String.valueOf(e.getMessage()), e);
             return null;
 
         }
@@ -458,7 +458,7 @@ public class ActivityReqUtil extends ReqBase {
             }
             return doExecute(context, callback, modelBase, url, requestStr, handler, input, isNetWork);
         } catch (Exception e) {
-            Log.d(TAG, e.getMessage());
+            Log.d(TAG, String.valueOf(e.getMessage()), e);
             return null;
 
         }
@@ -480,7 +480,7 @@ public class ActivityReqUtil extends ReqBase {
             }
             return doExecute(context, callback, modelBase, url, requestStr, handler, input, isNetWork);
         } catch (Exception e) {
-            Log.d(TAG, e.getMessage());
+            Log.d(TAG, String.valueOf(e.getMessage()), e);
             return null;
 
         }
@@ -498,7 +498,7 @@ public class ActivityReqUtil extends ReqBase {
             }
             return doExecute(context, callback, modelBase, url, requestStr, handler, input, isNetWork);
         } catch (Exception e) {
-            Log.d(TAG, e.getMessage());
+            Log.d(TAG, String.valueOf(e.getMessage()), e);
             return null;
         }
     }
@@ -515,7 +515,7 @@ public class ActivityReqUtil extends ReqBase {
             }
             return doExecute(context, callback, modelBase, url, requestStr, handler, input, isNetWork);
         } catch (Exception e) {
-            Log.d(TAG, e.getMessage());
+            Log.d(TAG, String.valueOf(e.getMessage()), e);
             return null;
         }
     }
@@ -532,7 +532,7 @@ public class ActivityReqUtil extends ReqBase {
             }
             return doExecute(context, callback, modelBase, url, requestStr, handler, input, isNetWork);
         } catch (Exception e) {
-            Log.d(TAG, e.getMessage());
+            Log.d(TAG, String.valueOf(e.getMessage()), e);
             return null;
         }
     }
@@ -554,7 +554,7 @@ public class ActivityReqUtil extends ReqBase {
             }
             return doExecute(context, callback, modelBase, url, requestStr, handler, input, isNetWork);
         } catch (Exception e) {
-            Log.d(TAG, e.getMessage());
+            Log.d(TAG, String.valueOf(e.getMessage()), e);
             return null;
         }
     }
@@ -574,7 +574,7 @@ public class ActivityReqUtil extends ReqBase {
             }
             return doExecute(context, callback, modelBase, url, requestStr, handler, input, isNetWork);
         } catch (Exception e) {
-            Log.d(TAG, e.getMessage());
+            Log.d(TAG, String.valueOf(e.getMessage()), e);
             return null;
         }
     }
@@ -591,7 +591,7 @@ public class ActivityReqUtil extends ReqBase {
             }
             return doExecute(context, callback, modelBase, url, requestStr, handler, input, isNetWork);
         } catch (Exception e) {
-            Log.d(TAG, e.getMessage());
+            Log.d(TAG, String.valueOf(e.getMessage()), e);
             return null;
         }
     }
@@ -608,7 +608,7 @@ public class ActivityReqUtil extends ReqBase {
             }
             return doExecute(context, callback, modelBase, url, requestStr, handler, input, isNetWork);
         } catch (Exception e) {
-            Log.d(TAG, e.getMessage());
+            Log.d(TAG, String.valueOf(e.getMessage()), e);
             return null;
         }
     }
@@ -629,7 +629,7 @@ public class ActivityReqUtil extends ReqBase {
             }
             return doExecute(context, callback, modelBase, url, requestStr, handler, input, isNetWork);
         } catch (Exception e) {
-            Log.d(TAG, e.getMessage());
+            Log.d(TAG, String.valueOf(e.getMessage()), e);
             return null;
         }
     }
@@ -650,7 +650,7 @@ public class ActivityReqUtil extends ReqBase {
             }
             return doExecute(context, callback, modelBase, url, requestStr, handler, input, isNetWork);
         } catch (Exception e) {
-            Log.d(TAG, e.getMessage());
+            Log.d(TAG, String.valueOf(e.getMessage()), e);
             return null;
         }
     }
@@ -671,7 +671,7 @@ public class ActivityReqUtil extends ReqBase {
             }
             return doExecute(context, callback, modelBase, url, requestStr, handler, input, isNetWork);
         } catch (Exception e) {
-            Log.d(TAG, e.getMessage());
+            Log.d(TAG, String.valueOf(e.getMessage()), e);
             return null;
         }
 
@@ -689,7 +689,7 @@ public class ActivityReqUtil extends ReqBase {
             }
             return doExecute(context, callback, modelBase, url, requestStr, handler, input, isNetWork);
         } catch (Exception e) {
-            Log.d(TAG, e.getMessage());
+            Log.d(TAG, String.valueOf(e.getMessage()), e);
             return null;
         }
     }
@@ -706,7 +706,7 @@ public class ActivityReqUtil extends ReqBase {
             }
             return doExecute(context, callback, modelBase, url, requestStr, handler, input, isNetWork);
         } catch (Exception e) {
-            Log.d(TAG, e.getMessage());
+            Log.d(TAG, String.valueOf(e.getMessage()), e);
             return null;
         }
     }
@@ -723,7 +723,7 @@ public class ActivityReqUtil extends ReqBase {
             }
             return doExecute(context, callback, modelBase, url, requestStr, handler, input, isNetWork);
         } catch (Exception e) {
-            Log.d(TAG, e.getMessage());
+            Log.d(TAG, String.valueOf(e.getMessage()), e);
             return null;
 
         }
@@ -741,7 +741,7 @@ public class ActivityReqUtil extends ReqBase {
             }
             return doExecute(context, callback, modelBase, url, requestStr, handler, input, isNetWork);
         } catch (Exception e) {
-            Log.d(TAG, e.getMessage());
+            Log.d(TAG, String.valueOf(e.getMessage()), e);
             return null;
 
         }
@@ -763,7 +763,7 @@ public class ActivityReqUtil extends ReqBase {
             }
             return doExecute(context, callback, modelBase, url, requestStr, handler, input, isNetWork);
         } catch (Exception e) {
-            Log.d(TAG, e.getMessage());
+            Log.d(TAG, String.valueOf(e.getMessage()), e);
             return null;
 
         }

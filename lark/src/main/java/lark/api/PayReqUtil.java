@@ -49,7 +49,7 @@ public class PayReqUtil extends ReqBase {
         {
             // Any exception from doExecute is only logged here, and control falls through to the
             // null return.
-            Log.d(TAG, e.getMessage());
+            Log.d(TAG, String.valueOf(e.getMessage()), e);
         }
         // Null means the request failed with an exception, so callers must check for it before
         // using the result.
@@ -77,7 +77,7 @@ public class PayReqUtil extends ReqBase {
         }
         catch (Exception e)
         {
-            Log.d(TAG, e.getMessage());
+            Log.d(TAG, String.valueOf(e.getMessage()), e);
         }
         return null;
     }
@@ -104,7 +104,7 @@ public class PayReqUtil extends ReqBase {
         }
         catch (Exception e)
         {
-            Log.d(TAG, e.getMessage());
+            Log.d(TAG, String.valueOf(e.getMessage()), e);
         }
         return null;
     }
@@ -133,7 +133,7 @@ public class PayReqUtil extends ReqBase {
         }
         catch (Exception e)
         {
-            Log.d(TAG, e.getMessage());
+            Log.d(TAG, String.valueOf(e.getMessage()), e);
         }
         return null;
     }
@@ -160,7 +160,7 @@ public class PayReqUtil extends ReqBase {
         }
         catch (Exception e)
         {
-            Log.d(TAG, e.getMessage());
+            Log.d(TAG, String.valueOf(e.getMessage()), e);
         }
         return null;
     }
@@ -187,7 +187,7 @@ public class PayReqUtil extends ReqBase {
         }
         catch (Exception e)
         {
-            Log.d(TAG, e.getMessage());
+            Log.d(TAG, String.valueOf(e.getMessage()), e);
         }
         return null;
     }

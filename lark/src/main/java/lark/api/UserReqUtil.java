@@ -59,7 +59,7 @@ public class UserReqUtil extends ReqBase {
         } catch (Exception e) {
             // Exceptions from getFullUrl or doExecute are only logged at debug level. They do not
             // reach apiCallback from here, so the caller sees only the null return below.
-            Log.d(TAG, e.getMessage());
+            Log.d(TAG, String.valueOf(e.getMessage()), e);
         }
         // Null means doExecute did not return. Every caller of every method in this class has to
         // allow for it.
@@ -88,7 +88,7 @@ public class UserReqUtil extends ReqBase {
             }
             return doExecute(context, apiCallback, model, strUrl, paramsJson, handler, parent, isNetWork);
         } catch (Exception e) {
-            Log.d(TAG, e.getMessage());
+            Log.d(TAG, String.valueOf(e.getMessage()), e);
         }
         return null;
     }
@@ -114,7 +114,7 @@ public class UserReqUtil extends ReqBase {
             }
             return doExecute(context, apiCallback, model, strUrl, paramsJson, handler, parent, isNetWork);
         } catch (Exception e) {
-            Log.d(TAG, e.getMessage());
+            Log.d(TAG, String.valueOf(e.getMessage()), e);
         }
         return null;
     }
@@ -141,7 +141,7 @@ public class UserReqUtil extends ReqBase {
             }
             return doExecute(context, apiCallback, model, strUrl, paramsJson, handler, parent, isNetWork);
         } catch (Exception e) {
-            Log.d(TAG, e.getMessage());
+            Log.d(TAG, String.valueOf(e.getMessage()), e);
         }
         return null;
     }
@@ -168,7 +168,7 @@ public class UserReqUtil extends ReqBase {
             }
             return doExecute(context, apiCallback, model, strUrl, paramsJson, handler, parent, isNetWork);
         } catch (Exception e) {
-            Log.d(TAG, e.getMessage());
+            Log.d(TAG, String.valueOf(e.getMessage()), e);
         }
         return null;
     }
@@ -195,7 +195,7 @@ public class UserReqUtil extends ReqBase {
             }
             return doExecute(context, apiCallback, model, strUrl, paramsJson, handler, parent, isNetWork);
         } catch (Exception e) {
-            Log.d(TAG, e.getMessage());
+            Log.d(TAG, String.valueOf(e.getMessage()), e);
         }
         return null;
     }
@@ -222,7 +222,7 @@ public class UserReqUtil extends ReqBase {
             }
             return doExecute(context, apiCallback, model, strUrl, paramsJson, handler, parent, isNetWork);
         } catch (Exception e) {
-            Log.d(TAG, e.getMessage());
+            Log.d(TAG, String.valueOf(e.getMessage()), e);
         }
         return null;
     }
@@ -249,7 +249,7 @@ public class UserReqUtil extends ReqBase {
             }
             return doExecute(context, apiCallback, model, strUrl, paramsJson, handler, parent, isNetWork);
         } catch (Exception e) {
-            Log.d(TAG, e.getMessage());
+            Log.d(TAG, String.valueOf(e.getMessage()), e);
         }
         return null;
     }
@@ -276,7 +276,7 @@ public class UserReqUtil extends ReqBase {
             }
             return doExecute(context, apiCallback, model, strUrl, paramsJson, handler, parent, isNetWork);
         } catch (Exception e) {
-            Log.d(TAG, e.getMessage());
+            Log.d(TAG, String.valueOf(e.getMessage()), e);
         }
         return null;
     }
@@ -301,7 +301,7 @@ public class UserReqUtil extends ReqBase {
             }
             return doExecute(context, apiCallback, model, strUrl, paramsJson, handler, parent, isNetWork);
         } catch (Exception e) {
-            Log.d(TAG, e.getMessage());
+            Log.d(TAG, String.valueOf(e.getMessage()), e);
         }
         return null;
     }
@@ -326,7 +326,7 @@ public class UserReqUtil extends ReqBase {
             }
             return doExecute(context, apiCallback, model, strUrl, paramsJson, handler, parent, isNetWork);
         } catch (Exception e) {
-            Log.d(TAG, e.getMessage());
+            Log.d(TAG, String.valueOf(e.getMessage()), e);
         }
         return null;
     }
@@ -353,7 +353,7 @@ public class UserReqUtil extends ReqBase {
             }
             return doExecute(context, apiCallback, model, strUrl, paramsJson, handler, parent, isNetWork);
         } catch (Exception e) {
-            Log.d(TAG, e.getMessage());
+            Log.d(TAG, String.valueOf(e.getMessage()), e);
         }
         return null;
     }
@@ -380,7 +380,7 @@ public class UserReqUtil extends ReqBase {
             }
             return doExecute(context, apiCallback, model, strUrl, paramsJson, handler, parent, isNetWork);
         } catch (Exception e) {
-            Log.d(TAG, e.getMessage());
+            Log.d(TAG, String.valueOf(e.getMessage()), e);
         }
         return null;
     }
@@ -406,7 +406,7 @@ public class UserReqUtil extends ReqBase {
             }
             return doExecute(context, apiCallback, model, strUrl, paramsJson, handler, parent, isNetWork);
         } catch (Exception e) {
-            Log.d(TAG, e.getMessage());
+            Log.d(TAG, String.valueOf(e.getMessage()), e);
         }
         return null;
     }
@@ -431,7 +431,7 @@ public class UserReqUtil extends ReqBase {
             }
             return doExecute(context, apiCallback, model, strUrl, paramsJson, handler, parent, isNetWork);
         } catch (Exception e) {
-            Log.d(TAG, e.getMessage());
+            Log.d(TAG, String.valueOf(e.getMessage()), e);
         }
         return null;
     }
@@ -458,7 +458,7 @@ public class UserReqUtil extends ReqBase {
             }
             return doExecute(context, apiCallback, model, strUrl, paramsJson, handler, parent, isNetWork);
         } catch (Exception e) {
-            Log.d(TAG, e.getMessage());
+            Log.d(TAG, String.valueOf(e.getMessage()), e);
         }
         return null;
     }
@@ -486,7 +486,7 @@ public class UserReqUtil extends ReqBase {
             }
             return doExecute(context, apiCallback, model, strUrl, paramsJson, handler, parent, isNetWork);
         } catch (Exception e) {
-            Log.d(TAG, e.getMessage());
+            Log.d(TAG, String.valueOf(e.getMessage()), e);
         }
         return null;
     }
@@ -513,7 +513,7 @@ public class UserReqUtil extends ReqBase {
             }
             return doExecute(context, apiCallback, model, strUrl, paramsJson, handler, parent, isNetWork);
         } catch (Exception e) {
-            Log.d(TAG, e.getMessage());
+            Log.d(TAG, String.valueOf(e.getMessage()), e);
         }
         return null;
     }
@@ -538,7 +538,7 @@ public class UserReqUtil extends ReqBase {
             }
             return doExecute(context, apiCallback, model, strUrl, paramsJson, handler, parent, isNetWork);
         } catch (Exception e) {
-            Log.d(TAG, e.getMessage());
+            Log.d(TAG, String.valueOf(e.getMessage()), e);
         }
         return null;
     }
@@ -563,7 +563,7 @@ public class UserReqUtil extends ReqBase {
             }
             return doExecute(context, apiCallback, model, strUrl, paramsJson, handler, parent, isNetWork);
         } catch (Exception e) {
-            Log.d(TAG, e.getMessage());
+            Log.d(TAG, String.valueOf(e.getMessage()), e);
         }
         return null;
     }
@@ -590,7 +590,7 @@ public class UserReqUtil extends ReqBase {
             }
             return doExecute(context, apiCallback, model, strUrl, paramsJson, handler, parent, isNetWork);
         } catch (Exception e) {
-            Log.d(TAG, e.getMessage());
+            Log.d(TAG, String.valueOf(e.getMessage()), e);
         }
         return null;
     }
@@ -618,7 +618,7 @@ public class UserReqUtil extends ReqBase {
             }
             return doExecute(context, apiCallback, model, strUrl, paramsJson, handler, parent, isNetWork);
         } catch (Exception e) {
-            Log.d(TAG, e.getMessage());
+            Log.d(TAG, String.valueOf(e.getMessage()), e);
         }
         return null;
     }
@@ -644,7 +644,7 @@ public class UserReqUtil extends ReqBase {
             }
             return doExecute(context, apiCallback, model, strUrl, paramsJson, handler, parent, isNetWork);
         } catch (Exception e) {
-            Log.d(TAG, e.getMessage());
+            Log.d(TAG, String.valueOf(e.getMessage()), e);
         }
         return null;
     }
@@ -671,7 +671,7 @@ public class UserReqUtil extends ReqBase {
             }
             return doExecute(context, apiCallback, model, strUrl, paramsJson, handler, parent, isNetWork);
         } catch (Exception e) {
-            Log.d(TAG, e.getMessage());
+            Log.d(TAG, String.valueOf(e.getMessage()), e);
         }
         return null;
     }
@@ -699,7 +699,7 @@ public class UserReqUtil extends ReqBase {
             }
             return doExecute(context, apiCallback, model, strUrl, paramsJson, handler, parent, isNetWork);
         } catch (Exception e) {
-            Log.d(TAG, e.getMessage());
+            Log.d(TAG, String.valueOf(e.getMessage()), e);
         }
         return null;
     }
@@ -727,7 +727,7 @@ public class UserReqUtil extends ReqBase {
             }
             return doExecute(context, apiCallback, model, strUrl, paramsJson, handler, parent, isNetWork);
         } catch (Exception e) {
-            Log.d(TAG, e.getMessage());
+            Log.d(TAG, String.valueOf(e.getMessage()), e);
         }
         return null;
     }
@@ -753,7 +753,7 @@ public class UserReqUtil extends ReqBase {
             }
             return doExecute(context, apiCallback, model, strUrl, paramsJson, handler, parent, isNetWork);
         } catch (Exception e) {
-            Log.d(TAG, e.getMessage());
+            Log.d(TAG, String.valueOf(e.getMessage()), e);
         }
         return null;
     }
@@ -778,7 +778,7 @@ public class UserReqUtil extends ReqBase {
             }
             return doExecute(context, apiCallback, model, strUrl, paramsJson, handler, parent, isNetWork);
         } catch (Exception e) {
-            Log.d(TAG, e.getMessage());
+            Log.d(TAG, String.valueOf(e.getMessage()), e);
         }
         return null;
     }
@@ -804,7 +804,7 @@ public class UserReqUtil extends ReqBase {
             }
             return doExecute(context, apiCallback, model, strUrl, paramsJson, handler, parent, isNetWork);
         } catch (Exception e) {
-            Log.d(TAG, e.getMessage());
+            Log.d(TAG, String.valueOf(e.getMessage()), e);
         }
         return null;
     }
@@ -830,7 +830,7 @@ public class UserReqUtil extends ReqBase {
             }
             return doExecute(context, apiCallback, model, strUrl, paramsJson, handler, parent, isNetWork);
         } catch (Exception e) {
-            Log.d(TAG, e.getMessage());
+            Log.d(TAG, String.valueOf(e.getMessage()), e);
         }
         return null;
     }
@@ -856,7 +856,7 @@ public class UserReqUtil extends ReqBase {
             }
             return doExecute(context, apiCallback, model, strUrl, paramsJson, handler, parent, isNetWork);
         } catch (Exception e) {
-            Log.d(TAG, e.getMessage());
+            Log.d(TAG, String.valueOf(e.getMessage()), e);
         }
         return null;
     }
@@ -882,7 +882,7 @@ public class UserReqUtil extends ReqBase {
             }
             return doExecute(context, apiCallback, model, strUrl, paramsJson, handler, parent, isNetWork);
         } catch (Exception e) {
-            Log.d(TAG, e.getMessage());
+            Log.d(TAG, String.valueOf(e.getMessage()), e);
         }
         return null;
     }
@@ -907,7 +907,7 @@ public class UserReqUtil extends ReqBase {
             }
             return doExecute(context, apiCallback, model, strUrl, paramsJson, handler, parent, isNetWork);
         } catch (Exception e) {
-            Log.d(TAG, e.getMessage());
+            Log.d(TAG, String.valueOf(e.getMessage()), e);
         }
         return null;
     }
@@ -933,7 +933,7 @@ public class UserReqUtil extends ReqBase {
             }
             return doExecute(context, apiCallback, model, strUrl, paramsJson, handler, parent, isNetWork);
         } catch (Exception e) {
-            Log.d(TAG, e.getMessage());
+            Log.d(TAG, String.valueOf(e.getMessage()), e);
         }
         return null;
     }
@@ -958,7 +958,7 @@ public class UserReqUtil extends ReqBase {
             }
             return doExecute(context, apiCallback, model, strUrl, paramsJson, handler, parent, isNetWork);
         } catch (Exception e) {
-            Log.d(TAG, e.getMessage());
+            Log.d(TAG, String.valueOf(e.getMessage()), e);
         }
         return null;
     }
@@ -985,7 +985,7 @@ public class UserReqUtil extends ReqBase {
             }
             return doExecute(context, apiCallback, model, strUrl, paramsJson, handler, parent, isNetWork);
         } catch (Exception e) {
-            Log.d(TAG, e.getMessage());
+            Log.d(TAG, String.valueOf(e.getMessage()), e);
         }
         return null;
     }
@@ -1011,7 +1011,7 @@ public class UserReqUtil extends ReqBase {
             }
             return doExecute(context, apiCallback, model, strUrl, paramsJson, handler, parent, isNetWork);
         } catch (Exception e) {
-            Log.d(TAG, e.getMessage());
+            Log.d(TAG, String.valueOf(e.getMessage()), e);
         }
         return null;
     }
@@ -1037,7 +1037,7 @@ public class UserReqUtil extends ReqBase {
             }
             return doExecute(context, apiCallback, model, strUrl, paramsJson, handler, parent, isNetWork);
         } catch (Exception e) {
-            Log.d(TAG, e.getMessage());
+            Log.d(TAG, String.valueOf(e.getMessage()), e);
         }
         return null;
     }
@@ -1065,7 +1065,7 @@ public class UserReqUtil extends ReqBase {
             }
             return doExecute(context, apiCallback, model, strUrl, paramsJson, handler, parent, isNetWork);
         } catch (Exception e) {
-            Log.d(TAG, e.getMessage());
+            Log.d(TAG, String.valueOf(e.getMessage()), e);
         }
         return null;
     }
@@ -1094,7 +1094,7 @@ public class UserReqUtil extends ReqBase {
             }
             return doExecute(context, apiCallback, model, strUrl, paramsJson, handler, parent, isNetWork);
         } catch (Exception e) {
-            Log.d(TAG, e.getMessage());
+            Log.d(TAG, String.valueOf(e.getMessage()), e);
         }
         return null;
     }
@@ -1121,7 +1121,7 @@ public class UserReqUtil extends ReqBase {
             }
             return doExecute(context, apiCallback, model, strUrl, paramsJson, handler, parent, isNetWork);
         } catch (Exception e) {
-            Log.d(TAG, e.getMessage());
+            Log.d(TAG, String.valueOf(e.getMessage()), e);
         }
         return null;
     }
@@ -1150,7 +1150,7 @@ public class UserReqUtil extends ReqBase {
             }
             return doExecute(context, apiCallback, model, strUrl, paramsJson, handler, parent, isNetWork);
         } catch (Exception e) {
-            Log.d(TAG, e.getMessage());
+            Log.d(TAG, String.valueOf(e.getMessage()), e);
         }
         return null;
     }
@@ -1179,7 +1179,7 @@ public class UserReqUtil extends ReqBase {
             }
             return doExecute(context, apiCallback, model, strUrl, paramsJson, handler, parent, isNetWork);
         } catch (Exception e) {
-            Log.d(TAG, e.getMessage());
+            Log.d(TAG, String.valueOf(e.getMessage()), e);
         }
         return null;
     }

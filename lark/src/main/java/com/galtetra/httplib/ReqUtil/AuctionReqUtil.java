@@ -50,7 +50,7 @@ public class AuctionReqUtil extends ReqBase {
         } catch (Exception e) {
             // This method logs at debug level while most of its neighbours use Log.e, so its
             // failures may not appear under an error-level log filter.
-            Log.d(TAG, e.getMessage());
+            Log.d(TAG, String.valueOf(e.getMessage()), e);
         }
     }
 
@@ -70,7 +70,7 @@ public class AuctionReqUtil extends ReqBase {
             String url = getFullUrl(requestMethod);
             doExecute(context, apiCallBack, cache, url, inJsonObj instanceof JSONObject ? NBSJSONObjectInstrumentation.toString(inJsonObj) : inJsonObj.toString(), handler, guid, true);
         } catch (Exception e) {
-            Log.e(TAG, e.getMessage());
+            Log.e(TAG, String.valueOf(e.getMessage()), e);
         }
     }
 
@@ -96,7 +96,7 @@ public class AuctionReqUtil extends ReqBase {
             // use the model directly as well as through apiCallBack.
             modelBase = doExecute(context, apiCallBack, cache, url, inJsonObj instanceof JSONObject ? NBSJSONObjectInstrumentation.toString(inJsonObj) : inJsonObj.toString(), handler, guid, true);
         } catch (Exception e) {
-            Log.d(TAG, e.getMessage());
+            Log.d(TAG, String.valueOf(e.getMessage()), e);
         }
         return modelBase;
     }
@@ -122,7 +122,7 @@ public class AuctionReqUtil extends ReqBase {
             String url = getFullUrl(requestMethod);
             modelBase = doExecute(context, apiCallBack, cache, url, inJsonObj instanceof JSONObject ? NBSJSONObjectInstrumentation.toString(inJsonObj) : inJsonObj.toString(), handler, guid, true);
         } catch (Exception e) {
-            Log.d(TAG, e.getMessage());
+            Log.d(TAG, String.valueOf(e.getMessage()), e);
         }
         return modelBase;
     }
@@ -144,7 +144,7 @@ public class AuctionReqUtil extends ReqBase {
             String url = getFullUrl(requestMethod);
             doExecute(context, apiCallBack, cache, url, inJsonObj instanceof JSONObject ? NBSJSONObjectInstrumentation.toString(inJsonObj) : inJsonObj.toString(), handler, guid, true);
         } catch (Exception e) {
-            Log.e(TAG, e.getMessage());
+            Log.e(TAG, String.valueOf(e.getMessage()), e);
         }
     }
 
@@ -166,7 +166,7 @@ public class AuctionReqUtil extends ReqBase {
             String url = getFullUrl(requestMethod);
             doExecute(context, apiCallBack, cache, url, inJsonObj instanceof JSONObject ? NBSJSONObjectInstrumentation.toString(inJsonObj) : inJsonObj.toString(), handler, guid, true);
         } catch (Exception e) {
-            Log.d(TAG, e.getMessage());
+            Log.d(TAG, String.valueOf(e.getMessage()), e);
         }
     }
 
@@ -192,7 +192,7 @@ public class AuctionReqUtil extends ReqBase {
             // doExecute. Callers should not treat the two as separate requests.
             modelBase = doExecute(context, apiCallBack, cache, url, inJsonObj instanceof JSONObject ? NBSJSONObjectInstrumentation.toString(inJsonObj) : inJsonObj.toString(), handler, guid, true);
         } catch (Exception e) {
-            Log.d(TAG, e.getMessage());
+            Log.d(TAG, String.valueOf(e.getMessage()), e);
         }
         return modelBase;
     }
@@ -212,7 +212,7 @@ public class AuctionReqUtil extends ReqBase {
             String url = getFullUrl(requestMethod);
             doExecute(context, apiCallBack, cache, url, inJsonObj instanceof JSONObject ? NBSJSONObjectInstrumentation.toString(inJsonObj) : inJsonObj.toString(), handler, guid, true);
         } catch (Exception e) {
-            Log.e(TAG, e.getMessage());
+            Log.e(TAG, String.valueOf(e.getMessage()), e);
         }
     }
 
@@ -231,7 +231,7 @@ public class AuctionReqUtil extends ReqBase {
             String url = getFullUrl(requestMethod);
             doExecute(context, apiCallBack, cache, url, inJsonObj instanceof JSONObject ? NBSJSONObjectInstrumentation.toString(inJsonObj) : inJsonObj.toString(), handler, guid, true);
         } catch (Exception e) {
-            Log.e(TAG, e.getMessage());
+            Log.e(TAG, String.valueOf(e.getMessage()), e);
         }
     }
 
@@ -252,7 +252,7 @@ public class AuctionReqUtil extends ReqBase {
             String url = getFullUrl(requestMethod);
             doExecute(context, apiCallBack, cache, url, inJsonObj instanceof JSONObject ? NBSJSONObjectInstrumentation.toString(inJsonObj) : inJsonObj.toString(), handler, guid, true);
         } catch (Exception e) {
-            Log.e(TAG, e.getMessage());
+            Log.e(TAG, String.valueOf(e.getMessage()), e);
         }
     }
 
@@ -272,7 +272,7 @@ public class AuctionReqUtil extends ReqBase {
             String url = getFullUrl(requestMethod);
             doExecute(context, apiCallBack, cache, url, inJsonObj instanceof JSONObject ? NBSJSONObjectInstrumentation.toString(inJsonObj) : inJsonObj.toString(), handler, guid, true);
         } catch (Exception e) {
-            Log.e(TAG, e.getMessage());
+            Log.e(TAG, String.valueOf(e.getMessage()), e);
         }
     }
 
@@ -292,7 +292,7 @@ public class AuctionReqUtil extends ReqBase {
             String url = getFullUrl(requestMethod);
             doExecute(context, apiCallBack, cache, url, inJsonObj instanceof JSONObject ? NBSJSONObjectInstrumentation.toString(inJsonObj) : inJsonObj.toString(), handler, guid, true);
         } catch (Exception e) {
-            Log.e(TAG, e.getMessage());
+            Log.e(TAG, String.valueOf(e.getMessage()), e);
         }
     }
 
@@ -312,7 +312,7 @@ public class AuctionReqUtil extends ReqBase {
             String url = getFullUrl(requestMethod);
             doExecute(context, apiCallBack, cache, url, inJsonObj instanceof JSONObject ? NBSJSONObjectInstrumentation.toString(inJsonObj) : inJsonObj.toString(), handler, guid, true);
         } catch (Exception e) {
-            Log.e(TAG, e.getMessage());
+            Log.e(TAG, String.valueOf(e.getMessage()), e);
         }
     }
 
@@ -332,7 +332,7 @@ public class AuctionReqUtil extends ReqBase {
             String url = getFullUrl(requestMethod);
             doExecute(context, apiCallBack, cache, url, inJsonObj instanceof JSONObject ? NBSJSONObjectInstrumentation.toString(inJsonObj) : inJsonObj.toString(), handler, guid, true);
         } catch (Exception e) {
-            Log.e(TAG, e.getMessage());
+            Log.e(TAG, String.valueOf(e.getMessage()), e);
         }
     }
 
@@ -352,7 +352,7 @@ public class AuctionReqUtil extends ReqBase {
             String url = getFullUrl(requestMethod);
             doExecute(context, apiCallBack, cache, url, inJsonObj instanceof JSONObject ? NBSJSONObjectInstrumentation.toString(inJsonObj) : inJsonObj.toString(), handler, guid, true);
         } catch (Exception e) {
-            Log.e(TAG, e.getMessage());
+            Log.e(TAG, String.valueOf(e.getMessage()), e);
         }
     }
 
@@ -372,7 +372,7 @@ public class AuctionReqUtil extends ReqBase {
             String url = getFullUrl(requestMethod);
             doExecute(context, apiCallBack, cache, url, inJsonObj instanceof JSONObject ? NBSJSONObjectInstrumentation.toString(inJsonObj) : inJsonObj.toString(), handler, guid, true);
         } catch (Exception e) {
-            Log.e(TAG, e.getMessage());
+            Log.e(TAG, String.valueOf(e.getMessage()), e);
         }
     }
 
@@ -392,7 +392,7 @@ public class AuctionReqUtil extends ReqBase {
             String url = getFullUrl(requestMethod);
             doExecute(context, apiCallBack, cache, url, inJsonObj instanceof JSONObject ? NBSJSONObjectInstrumentation.toString(inJsonObj) : inJsonObj.toString(), handler, guid, true);
         } catch (Exception e) {
-            Log.e(TAG, e.getMessage());
+            Log.e(TAG, String.valueOf(e.getMessage()), e);
         }
     }
 
@@ -412,7 +412,7 @@ public class AuctionReqUtil extends ReqBase {
             String url = getFullUrl(requestMethod);
             doExecute(context, apiCallBack, cache, url, inJsonObj instanceof JSONObject ? NBSJSONObjectInstrumentation.toString(inJsonObj) : inJsonObj.toString(), handler, guid, true);
         } catch (Exception e) {
-            Log.e(TAG, e.getMessage());
+            Log.e(TAG, String.valueOf(e.getMessage()), e);
         }
     }
 
@@ -432,7 +432,7 @@ public class AuctionReqUtil extends ReqBase {
             String url = getFullUrl(requestMethod);
             doExecute(context, apiCallBack, cache, url, inJsonObj instanceof JSONObject ? NBSJSONObjectInstrumentation.toString(inJsonObj) : inJsonObj.toString(), handler, guid, true);
         } catch (Exception e) {
-            Log.e(TAG, e.getMessage());
+            Log.e(TAG, String.valueOf(e.getMessage()), e);
         }
     }
 
@@ -452,7 +452,7 @@ public class AuctionReqUtil extends ReqBase {
             String url = getFullUrl(requestMethod);
             doExecute(context, apiCallBack, cache, url, inJsonObj instanceof JSONObject ? NBSJSONObjectInstrumentation.toString(inJsonObj) : inJsonObj.toString(), handler, guid, true);
         } catch (Exception e) {
-            Log.e(TAG, e.getMessage());
+            Log.e(TAG, String.valueOf(e.getMessage()), e);
         }
     }
 
@@ -472,7 +472,7 @@ public class AuctionReqUtil extends ReqBase {
             String url = getFullUrl(requestMethod);
             doExecute(context, apiCallBack, cache, url, inJsonObj instanceof JSONObject ? NBSJSONObjectInstrumentation.toString(inJsonObj) : inJsonObj.toString(), handler, guid, true);
         } catch (Exception e) {
-            Log.e(TAG, e.getMessage());
+            Log.e(TAG, String.valueOf(e.getMessage()), e);
         }
     }
 
@@ -493,7 +493,7 @@ public class AuctionReqUtil extends ReqBase {
             String url = getFullUrl(requestMethod);
             doExecute(context, apiCallBack, cache, url, inJsonObj instanceof JSONObject ? NBSJSONObjectInstrumentation.toString(inJsonObj) : inJsonObj.toString(), handler, guid, true);
         } catch (Exception e) {
-            Log.e(TAG, e.getMessage());
+            Log.e(TAG, String.valueOf(e.getMessage()), e);
         }
     }
 
@@ -513,7 +513,7 @@ public class AuctionReqUtil extends ReqBase {
             String url = getFullUrl(requestMethod);
             doExecute(context, apiCallBack, cache, url, inJsonObj instanceof JSONObject ? NBSJSONObjectInstrumentation.toString(inJsonObj) : inJsonObj.toString(), handler, guid, true);
         } catch (Exception e) {
-            Log.e(TAG, e.getMessage());
+            Log.e(TAG, String.valueOf(e.getMessage()), e);
         }
     }
 
@@ -533,7 +533,7 @@ public class AuctionReqUtil extends ReqBase {
             String url = getFullUrl(requestMethod);
             doExecute(context, apiCallBack, cache, url, inJsonObj instanceof JSONObject ? NBSJSONObjectInstrumentation.toString(inJsonObj) : inJsonObj.toString(), handler, guid, true);
         } catch (Exception e) {
-            Log.e(TAG, e.getMessage());
+            Log.e(TAG, String.valueOf(e.getMessage()), e);
         }
     }
 
@@ -555,7 +555,7 @@ public class AuctionReqUtil extends ReqBase {
             String url = getFullUrl(requestMethod);
             doExecute(context, apiCallBack, cache, url, inJsonObj instanceof JSONObject ? NBSJSONObjectInstrumentation.toString(inJsonObj) : inJsonObj.toString(), handler, guid, true);
         } catch (Exception e) {
-            Log.e(TAG, e.getMessage());
+            Log.e(TAG, String.valueOf(e.getMessage()), e);
         }
     }
 
@@ -575,7 +575,7 @@ public class AuctionReqUtil extends ReqBase {
             String url = getFullUrl(requestMethod);
             doExecute(context, apiCallBack, cache, url, inJsonObj instanceof JSONObject ? NBSJSONObjectInstrumentation.toString(inJsonObj) : inJsonObj.toString(), handler, guid, true);
         } catch (Exception e) {
-            Log.e(TAG, e.getMessage());
+            Log.e(TAG, String.valueOf(e.getMessage()), e);
         }
     }
 
@@ -595,7 +595,7 @@ public class AuctionReqUtil extends ReqBase {
             String url = getFullUrl(requestMethod);
             doExecute(context, apiCallBack, cache, url, inJsonObj instanceof JSONObject ? NBSJSONObjectInstrumentation.toString(inJsonObj) : inJsonObj.toString(), handler, guid, true);
         } catch (Exception e) {
-            Log.e(TAG, e.getMessage());
+            Log.e(TAG, String.valueOf(e.getMessage()), e);
         }
     }
     /**
@@ -616,7 +616,7 @@ public class AuctionReqUtil extends ReqBase {
             String url = getFullUrl(requestMethod);
             doExecute(context, apiCallBack, cache, url, inJsonObj instanceof JSONObject ? NBSJSONObjectInstrumentation.toString(inJsonObj) : inJsonObj.toString(), handler, guid, true);
         } catch (Exception e) {
-            Log.e(TAG, e.getMessage());
+            Log.e(TAG, String.valueOf(e.getMessage()), e);
         }
     }
 
@@ -637,7 +637,7 @@ public class AuctionReqUtil extends ReqBase {
             String url = getFullUrl(requestMethod);
             doExecute(context, apiCallBack, cache, url, inJsonObj instanceof JSONObject ? NBSJSONObjectInstrumentation.toString(inJsonObj) : inJsonObj.toString(), handler, guid, true);
         } catch (Exception e) {
-            Log.e(TAG, e.getMessage());
+            Log.e(TAG, String.valueOf(e.getMessage()), e);
         }
     }
 
@@ -657,7 +657,7 @@ public class AuctionReqUtil extends ReqBase {
             String url = getFullUrl(requestMethod);
             doExecute(context, apiCallBack, cache, url, inJsonObj instanceof JSONObject ? NBSJSONObjectInstrumentation.toString(inJsonObj) : inJsonObj.toString(), handler, guid, true);
         } catch (Exception e) {
-            Log.e(TAG, e.getMessage());
+            Log.e(TAG, String.valueOf(e.getMessage()), e);
         }
     }
 
@@ -677,7 +677,7 @@ public class AuctionReqUtil extends ReqBase {
             String url = getFullUrl(requestMethod);
             doExecute(context, apiCallBack, cache, url, inJsonObj instanceof JSONObject ? NBSJSONObjectInstrumentation.toString(inJsonObj) : inJsonObj.toString(), handler, guid, true);
         } catch (Exception e) {
-            Log.e(TAG, e.getMessage());
+            Log.e(TAG, String.valueOf(e.getMessage()), e);
         }
     }
 
@@ -699,7 +699,7 @@ public class AuctionReqUtil extends ReqBase {
             String url = getFullUrl(requestMethod);
             doExecute(context, apiCallBack, cache, url, inJsonObj instanceof JSONObject ? NBSJSONObjectInstrumentation.toString(inJsonObj) : inJsonObj.toString(), handler, guid, true);
         } catch (Exception e) {
-            Log.e(TAG, e.getMessage());
+            Log.e(TAG, String.valueOf(e.getMessage()), e);
         }
     }
 
@@ -719,7 +719,7 @@ public class AuctionReqUtil extends ReqBase {
             String url = getFullUrl(requestMethod);
             doExecute(context, apiCallBack, cache, url, inJsonObj instanceof JSONObject ? NBSJSONObjectInstrumentation.toString(inJsonObj) : inJsonObj.toString(), handler, guid, true);
         } catch (Exception e) {
-            Log.e(TAG, e.getMessage());
+            Log.e(TAG, String.valueOf(e.getMessage()), e);
         }
     }
     /**
@@ -740,7 +740,7 @@ public class AuctionReqUtil extends ReqBase {
             String url = getFullUrl(requestMethod);
             doExecute(context, apiCallBack, cache, url, inJsonObj instanceof JSONObject ? NBSJSONObjectInstrumentation.toString(inJsonObj) : inJsonObj.toString(), handler, guid, true);
         } catch (Exception e) {
-            Log.e(TAG, e.getMessage());
+            Log.e(TAG, String.valueOf(e.getMessage()), e);
         }
     }
 
@@ -760,7 +760,7 @@ public class AuctionReqUtil extends ReqBase {
             String url = getFullUrl(requestMethod);
             doExecute(context, apiCallBack, cache, url, inJsonObj instanceof JSONObject ? NBSJSONObjectInstrumentation.toString(inJsonObj) : inJsonObj.toString(), handler, guid, true);
         } catch (Exception e) {
-            Log.e(TAG, e.getMessage());
+            Log.e(TAG, String.valueOf(e.getMessage()), e);
         }
     }
 
@@ -780,7 +780,7 @@ public class AuctionReqUtil extends ReqBase {
             String url = getFullUrl(requestMethod);
             doExecute(context, apiCallBack, cache, url, inJsonObj instanceof JSONObject ? NBSJSONObjectInstrumentation.toString(inJsonObj) : inJsonObj.toString(), handler, guid, true);
         } catch (Exception e) {
-            Log.e(TAG, e.getMessage());
+            Log.e(TAG, String.valueOf(e.getMessage()), e);
         }
     }
 
@@ -800,7 +800,7 @@ public class AuctionReqUtil extends ReqBase {
             String url = getFullUrl(requestMethod);
             doExecute(context, apiCallBack, cache, url, inJsonObj instanceof JSONObject ? NBSJSONObjectInstrumentation.toString(inJsonObj) : inJsonObj.toString(), handler, guid, true);
         } catch (Exception e) {
-            Log.e(TAG, e.getMessage());
+            Log.e(TAG, String.valueOf(e.getMessage()), e);
         }
     }
 
@@ -822,7 +822,7 @@ public class AuctionReqUtil extends ReqBase {
             String url = getFullUrl(requestMethod);
             doExecute(context, apiCallBack, cache, url, inJsonObj instanceof JSONObject ? NBSJSONObjectInstrumentation.toString(inJsonObj) : inJsonObj.toString(), handler, guid, true);
         } catch (Exception e) {
-            Log.e(TAG, e.getMessage());
+            Log.e(TAG, String.valueOf(e.getMessage()), e);
         }
     }
 

@@ -132,7 +132,7 @@ public class ClubReqUtil extends ReqBase {
 			return doExecute(context, callback, cls, fullUrl, jsonStr,
 					handler, pkName, true);
 		} catch (Exception e) {
-			Log.d(TAG, e.getMessage());
+			Log.d(TAG, String.valueOf(e.getMessage()), e);
 		}
 		return null;
 	}
@@ -462,7 +462,7 @@ public class ClubReqUtil extends ReqBase {
 							.toString(inJsonObj) : inJsonObj.toString(),
 					handler, pkName, true);
 		} catch (Exception e) {
-			Log.d(TAG, e.getMessage());
+			Log.d(TAG, String.valueOf(e.getMessage()), e);
 		}
 		return null;
 
@@ -1205,7 +1205,7 @@ public class ClubReqUtil extends ReqBase {
 							.toString(inJsonObj) : inJsonObj.toString(),
 					handler, pkName, true);
 		} catch (Exception e) {
-			Log.d(TAG, e.getMessage());
+			Log.d(TAG, String.valueOf(e.getMessage()), e);
 		}
 		return null;
 
@@ -1249,7 +1249,7 @@ public class ClubReqUtil extends ReqBase {
 							.toString(inJsonObj) : inJsonObj.toString(),
 					handler, pkName, true);
 		} catch (Exception e) {
-			Log.d(TAG, e.getMessage());
+			Log.d(TAG, String.valueOf(e.getMessage()), e);
 		}
 		return null;
 	}
@@ -1291,7 +1291,7 @@ public class ClubReqUtil extends ReqBase {
 							.toString(inJsonObj) : inJsonObj.toString(),
 					handler, pkName, true);
 		} catch (Exception e) {
-			Log.d(TAG, e.getMessage());
+			Log.d(TAG, String.valueOf(e.getMessage()), e);
 		}
 		return null;
 	}
@@ -1330,7 +1330,7 @@ public class ClubReqUtil extends ReqBase {
 							.toString(inJsonObj) : inJsonObj.toString(),
 					handler, pkName, true);
 		} catch (Exception e) {
-			Log.d(TAG, e.getMessage());
+			Log.d(TAG, String.valueOf(e.getMessage()), e);
 		}
 		return null;
 	}
@@ -1365,7 +1365,7 @@ public class ClubReqUtil extends ReqBase {
 					handler, pkName, true);
 
 		} catch (Exception e) {
-			Log.d(TAG, e.getMessage());
+			Log.d(TAG, String.valueOf(e.getMessage()), e);
 		}
 		return null;
 	}
@@ -1399,7 +1399,7 @@ public class ClubReqUtil extends ReqBase {
 							.toString(inJsonObj) : inJsonObj.toString(),
 					handler, pkName, true);
 		} catch (Exception e) {
-			Log.d(TAG, e.getMessage());
+			Log.d(TAG, String.valueOf(e.getMessage()), e);
 		}
 		return null;
 	}
@@ -1439,7 +1439,7 @@ public class ClubReqUtil extends ReqBase {
 					handler, pkName, true);
 
 		} catch (Exception e) {
-			Log.d(TAG, e.getMessage());
+			Log.d(TAG, String.valueOf(e.getMessage()), e);
 		}
 		return null;
 	}
@@ -1477,7 +1477,7 @@ public class ClubReqUtil extends ReqBase {
 							.toString(inJsonObj) : inJsonObj.toString(),
 					handler, pkName, true);
 		} catch (Exception e) {
-			Log.d(TAG, e.getMessage());
+			Log.d(TAG, String.valueOf(e.getMessage()), e);
 		}
 		return null;
 	}
@@ -1510,7 +1510,7 @@ public class ClubReqUtil extends ReqBase {
 							.toString(inJsonObj) : inJsonObj.toString(),
 					handler, pkName, true);
 		} catch (Exception e) {
-			Log.d(TAG, e.getMessage());
+			Log.d(TAG, String.valueOf(e.getMessage()), e);
 		}
 		return null;
 	}
@@ -1541,7 +1541,7 @@ public class ClubReqUtil extends ReqBase {
 							.toString(inJsonObj) : inJsonObj.toString(), null,
 					NETWORK_KEY_ACTIVITY_SIGN_CODE_VERIFY, true);
 		} catch (Exception e) {
-			Log.d(TAG, e.getMessage());
+			Log.d(TAG, String.valueOf(e.getMessage()), e);
 		}
 		return null;
 	}
@@ -1578,7 +1578,7 @@ public class ClubReqUtil extends ReqBase {
 							.toString(inJsonObj) : inJsonObj.toString(), null,
 					NETWORK_KEY_ACTIVITY_SIGN_CODE, true);
 		} catch (Exception e) {
-			Log.d(TAG, e.getMessage());
+			Log.d(TAG, String.valueOf(e.getMessage()), e);
 		}
 		return null;
 	}
@@ -1612,7 +1612,7 @@ public class ClubReqUtil extends ReqBase {
 							.toString(inJsonObj) : inJsonObj.toString(),
 					handler, pkName, true);
 		} catch (Exception e) {
-			Log.d(TAG, e.getMessage());
+			Log.d(TAG, String.valueOf(e.getMessage()), e);
 		}
 		return null;
 	}
@@ -1646,7 +1646,7 @@ public class ClubReqUtil extends ReqBase {
 					handler, pkName, true);
 
 		} catch (Exception e) {
-			Log.d(TAG, e.getMessage());
+			Log.d(TAG, String.valueOf(e.getMessage()), e);
 		}
 		return null;
 	}
@@ -1676,7 +1676,7 @@ public class ClubReqUtil extends ReqBase {
 							.toString(inJsonObj) : inJsonObj.toString(), null,
 					NETWORK_KEY_ACTIVITY_POSTER, true);
 		} catch (Exception e) {
-			Log.d(TAG, e.getMessage());
+			Log.d(TAG, String.valueOf(e.getMessage()), e);
 		}
 		return null;
 	}
@@ -1709,7 +1709,7 @@ public class ClubReqUtil extends ReqBase {
 							.toString(inJsonObj) : inJsonObj.toString(),
 					handler, pkName, true);
 		} catch (Exception e) {
-			Log.d(TAG, e.getMessage());
+			Log.d(TAG, String.valueOf(e.getMessage()), e);
 		}
 		return null;
 	}
@@ -1737,7 +1737,7 @@ public class ClubReqUtil extends ReqBase {
 			return doExecute(context, callback, cls, fullUrl, inJsonObj,
 					handler, pkName, true);
 		} catch (Exception e) {
-			Log.d(TAG, e.getMessage());
+			Log.d(TAG, String.valueOf(e.getMessage()), e);
 		}
 		return null;
 	}
@@ -1770,7 +1770,7 @@ public class ClubReqUtil extends ReqBase {
 							.toString(inJsonObj) : inJsonObj.toString(), null,
 					NETWORK_KEY_ACTIVITY_MINE_LIST, true);
 		} catch (Exception e) {
-			Log.d(TAG, e.getMessage());
+			Log.d(TAG, String.valueOf(e.getMessage()), e);
 		}
 		return null;
 	}
@@ -1797,7 +1797,7 @@ public class ClubReqUtil extends ReqBase {
 							.toString(inJsonObj) : inJsonObj.toString(), null,
 					NETWORK_KEY_ACTIVITY_MINE_PAY, true);
 		} catch (Exception e) {
-			Log.d(TAG, e.getMessage());
+			Log.d(TAG, String.valueOf(e.getMessage()), e);
 		}
 		return null;
 	}
@@ -1824,7 +1824,7 @@ public class ClubReqUtil extends ReqBase {
 							.toString(inJsonObj) : inJsonObj.toString(), null,
 					NETWORK_KEY_ACTIVITY_ORDER_CANCEL, true);
 		} catch (Exception e) {
-			Log.d(TAG, e.getMessage());
+			Log.d(TAG, String.valueOf(e.getMessage()), e);
 		}
 		return null;
 	}
@@ -1851,7 +1851,7 @@ public class ClubReqUtil extends ReqBase {
 							.toString(inJsonObj) : inJsonObj.toString(), null,
 					NETWORK_KEY_ACTIVITY_PAY_ORDER_CANCEL, true);
 		} catch (Exception e) {
-			Log.d(TAG, e.getMessage());
+			Log.d(TAG, String.valueOf(e.getMessage()), e);
 		}
 		return null;
 	}
@@ -1878,7 +1878,7 @@ public class ClubReqUtil extends ReqBase {
 							.toString(inJsonObj) : inJsonObj.toString(), null,
 					NETWORK_KEY_ACTIVITY_COMMENT, true);
 		} catch (Exception e) {
-			Log.d(TAG, e.getMessage());
+			Log.d(TAG, String.valueOf(e.getMessage()), e);
 		}
 		return null;
 	}
@@ -1905,7 +1905,7 @@ public class ClubReqUtil extends ReqBase {
 							.toString(inJsonObj) : inJsonObj.toString(), null,
 					NETWORK_KEY_ACTIVITY_PAY_ORDER_DETAIL, true);
 		} catch (Exception e) {
-			Log.d(TAG, e.getMessage());
+			Log.d(TAG, String.valueOf(e.getMessage()), e);
 		}
 		return null;
 	}
@@ -1940,7 +1940,7 @@ public class ClubReqUtil extends ReqBase {
 							.toString(inJsonObj) : inJsonObj.toString(),
 					handler, pkName, true);
 		} catch (Exception e) {
-			Log.d(TAG, e.getMessage());
+			Log.d(TAG, String.valueOf(e.getMessage()), e);
 		}
 		return null;
 	}
@@ -1974,7 +1974,7 @@ public class ClubReqUtil extends ReqBase {
 							.toString(inJsonObj) : inJsonObj.toString(),
 					handler, pkName, true);
 		} catch (Exception e) {
-			Log.d(TAG, e.getMessage());
+			Log.d(TAG, String.valueOf(e.getMessage()), e);
 		}
 		return null;
 	}
@@ -2013,7 +2013,7 @@ public class ClubReqUtil extends ReqBase {
 							.toString(inJsonObj) : inJsonObj.toString(),
 					handler, pkName, true);
 		} catch (Exception e) {
-			Log.d(TAG, e.getMessage());
+			Log.d(TAG, String.valueOf(e.getMessage()), e);
 		}
 		return null;
 	}
@@ -2049,7 +2049,7 @@ public class ClubReqUtil extends ReqBase {
 							.toString(inJsonObj) : inJsonObj.toString(),
 					handler, pkName, true);
 		} catch (Exception e) {
-			Log.d(TAG, e.getMessage());
+			Log.d(TAG, String.valueOf(e.getMessage()), e);
 		}
 		return null;
 	}
@@ -2079,7 +2079,7 @@ public class ClubReqUtil extends ReqBase {
 							.toString(inJsonObj) : inJsonObj.toString(),
 					handler, pkName, true);
 		} catch (Exception e) {
-			Log.d(TAG, e.getMessage());
+			Log.d(TAG, String.valueOf(e.getMessage()), e);
 		}
 		return null;
 	}
@@ -2111,7 +2111,7 @@ public class ClubReqUtil extends ReqBase {
 							.toString(inJsonObj) : inJsonObj.toString(),
 					handler, pkName, true);
 		} catch (Exception e) {
-			Log.d(TAG, e.getMessage());
+			Log.d(TAG, String.valueOf(e.getMessage()), e);
 		}
 		return null;
 	}
@@ -2147,7 +2147,7 @@ public class ClubReqUtil extends ReqBase {
 							.toString(inJsonObj) : inJsonObj.toString(),
 					handler, NETWORK_KEY_ACTIVITY_DETAIL, true);
 		} catch (Exception e) {
-			Log.d(TAG, e.getMessage());
+			Log.d(TAG, String.valueOf(e.getMessage()), e);
 		}
 		return null;
 	}
@@ -2176,7 +2176,7 @@ public class ClubReqUtil extends ReqBase {
 							.toString(inJsonObj) : inJsonObj.toString(), null,
 					NETWORK_KEY_ACTIVITY_SHARE, true);
 		} catch (Exception e) {
-			Log.d(TAG, e.getMessage());
+			Log.d(TAG, String.valueOf(e.getMessage()), e);
 		}
 		return null;
 	}
@@ -2202,7 +2202,7 @@ public class ClubReqUtil extends ReqBase {
 			return doExecute(context, callback, cls, fullUrl, "", null,
 					NETWORK_KEY_ACTIVITY_SHARE_NOTICE, true);
 		} catch (Exception e) {
-			Log.d(TAG, e.getMessage());
+			Log.d(TAG, String.valueOf(e.getMessage()), e);
 		}
 		return null;
 	}
@@ -2234,7 +2234,7 @@ public class ClubReqUtil extends ReqBase {
 					NETWORK_KEY_ACTIVITY_MEMBER, true);
 
 		} catch (Exception e) {
-			Log.d(TAG, e.getMessage());
+			Log.d(TAG, String.valueOf(e.getMessage()), e);
 		}
 		return null;
 	}

@@ -53,7 +53,7 @@ public class CommonReqUtil extends ReqBase {
             }
             modelBaseCache = doExecute(context, apiCallBack, cache, url, jsonMessage, handler, guid, isCache);
         } catch (Exception e) {
-            Log.d(TAG, e.getMessage());
+            Log.d(TAG, String.valueOf(e.getMessage()), e);
         }
         // Null if URL building or doExecute threw; otherwise doExecute's result.
         return modelBaseCache;
@@ -87,7 +87,7 @@ public class CommonReqUtil extends ReqBase {
             }
             modelBaseCache = doExecute(context, apiCallBack, cache, url, jsonMessage, handler, guid, isCache);
         } catch (Exception e) {
-            Log.d(TAG, e.getMessage());
+            Log.d(TAG, String.valueOf(e.getMessage()), e);
         }
         return modelBaseCache;
     }

@@ -54,7 +54,7 @@ public class DarenReqUtil extends ReqBase{
         }
         catch (Exception e)
         {
-            Log.d(TAG, e.getMessage());
+            Log.d(TAG, String.valueOf(e.getMessage()), e);
         }
     }
 
@@ -82,7 +82,7 @@ public class DarenReqUtil extends ReqBase{
         }
         catch (Exception e)
         {
-            Log.d(TAG, e.getMessage());
+            Log.d(TAG, String.valueOf(e.getMessage()), e);
         }
     }
 
@@ -111,7 +111,7 @@ public class DarenReqUtil extends ReqBase{
         }
         catch (Exception e)
         {
-            Log.d(TAG, e.getMessage());
+            Log.d(TAG, String.valueOf(e.getMessage()), e);
         }
     }
 
@@ -140,7 +140,7 @@ public class DarenReqUtil extends ReqBase{
         }
         catch (Exception e)
         {
-            Log.d(TAG, e.getMessage());
+            Log.d(TAG, String.valueOf(e.getMessage()), e);
         }
     }
 
@@ -169,7 +169,7 @@ public class DarenReqUtil extends ReqBase{
         }
         catch (Exception e)
         {
-            Log.d(TAG, e.getMessage());
+            Log.d(TAG, String.valueOf(e.getMessage()), e);
         }
     }
 
@@ -198,7 +198,7 @@ public class DarenReqUtil extends ReqBase{
         }
         catch (Exception e)
         {
-            Log.d(TAG, e.getMessage());
+            Log.d(TAG, String.valueOf(e.getMessage()), e);
         }
     }
 
@@ -227,7 +227,7 @@ public class DarenReqUtil extends ReqBase{
         }
         catch (Exception e)
         {
-            Log.d(TAG, e.getMessage());
+            Log.d(TAG, String.valueOf(e.getMessage()), e);
         }
     }
 

@@ -295,7 +295,7 @@ public class DynamicReqUtil extends ReqBase {
             }
             return doExecute(context, callback, modelBase, url, json, handler, requestIdentifier, isCache);
         } catch (Exception e) {
-            Log.d(TAG, e.getMessage());
+            Log.d(TAG, String.valueOf(e.getMessage()), e);
         }
         return null;
     }

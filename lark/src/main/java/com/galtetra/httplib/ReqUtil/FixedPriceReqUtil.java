@@ -25,7 +25,7 @@ public class FixedPriceReqUtil extends ReqBase {
 			String method = getFullUrl(uri);
 			return doExecute(context, callback, object, method, jsonObj.toString(), handler, flag, needRequestCached);
 		} catch (Exception e) {
-			Log.d(TAG, e.getMessage());
+			Log.d(TAG, String.valueOf(e.getMessage()), e);
 		}
 		return null;
 	}
@@ -43,7 +43,7 @@ public class FixedPriceReqUtil extends ReqBase {
 			return doExecute(context, callback, object, method, jsonObj.toString(),
 					handler, flag, needRequestCached);
 		} catch (Exception e) {
-			Log.d(TAG, e.getMessage());
+			Log.d(TAG, String.valueOf(e.getMessage()), e);
 		}
 		return null;
 	}
@@ -55,7 +55,7 @@ public class FixedPriceReqUtil extends ReqBase {
 			String method = getFullUrl(uri);
 			return doExecute(context, callback, object, method, jsonObj.toString(), handler, flag, needRequestCached);
 		} catch (Exception e) {
-			Log.d(TAG, e.getMessage());
+			Log.d(TAG, String.valueOf(e.getMessage()), e);
 		}
 		return null;
 	}
@@ -70,7 +70,7 @@ public class FixedPriceReqUtil extends ReqBase {
 			String method = getFullUrl(uri);
 			return doExecute(context, callback, object, method, jsonObj.toString(), handler, flag, needRequestCached);
 		} catch (Exception e) {
-			Log.d(TAG, e.getMessage());
+			Log.d(TAG, String.valueOf(e.getMessage()), e);
 		}
 		return null;
 	}
@@ -85,7 +85,7 @@ public class FixedPriceReqUtil extends ReqBase {
 			String method = getFullUrl(uri);
 			return doExecute(context, callback, object, method, jsonObj.toString(), handler, flag, needRequestCached);
 		} catch (Exception e) {
-			Log.d(TAG, e.getMessage());
+			Log.d(TAG, String.valueOf(e.getMessage()), e);
 		}
 		return null;
 	}
@@ -100,7 +100,7 @@ public class FixedPriceReqUtil extends ReqBase {
 			String method = getFullUrl(uri);
 			return doExecute(context, callback, object, method, jsonObj.toString(), handler, flag, needRequestCached);
 		} catch (Exception e) {
-			Log.d(TAG, e.getMessage());
+			Log.d(TAG, String.valueOf(e.getMessage()), e);
 		}
 		return null;
 	}
@@ -115,7 +115,7 @@ public class FixedPriceReqUtil extends ReqBase {
 			String method = getFullUrl(uri);
 			return doExecute(context, callback, object, method, jsonObj.toString(), handler, flag, needRequestCached);
 		} catch (Exception e) {
-			Log.d(TAG, e.getMessage());
+			Log.d(TAG, String.valueOf(e.getMessage()), e);
 		}
 		return null;
 	}
@@ -130,7 +130,7 @@ public class FixedPriceReqUtil extends ReqBase {
 			String method = getFullUrl(uri);
 			return doExecute(context, callback, object, method, jsonObj.toString(), handler, flag, needRequestCached);
 		} catch (Exception e) {
-			Log.d(TAG, e.getMessage());
+			Log.d(TAG, String.valueOf(e.getMessage()), e);
 		}
 		return null;
 	}
@@ -145,7 +145,7 @@ public class FixedPriceReqUtil extends ReqBase {
 			String method = getFullUrl(uri);
 			return doExecute(context, callback, object, method, jsonObj.toString(), handler, flag, needRequestCached);
 		} catch (Exception e) {
-			Log.d(TAG, e.getMessage());
+			Log.d(TAG, String.valueOf(e.getMessage()), e);
 		}
 		return null;
 	}
@@ -160,7 +160,7 @@ public class FixedPriceReqUtil extends ReqBase {
 			String method = getFullUrl(uri);
 			return doExecute(context, callback, object, method, jsonObj.toString(), handler, flag, needRequestCached);
 		} catch (Exception e) {
-			Log.d(TAG, e.getMessage());
+			Log.d(TAG, String.valueOf(e.getMessage()), e);
 		}
 		return null;
 	}
@@ -175,7 +175,7 @@ public class FixedPriceReqUtil extends ReqBase {
 			String method = getFullUrl(uri);
 			return doExecute(context, callback, object, method, jsonObj.toString(), handler, flag, needRequestCached);
 		} catch (Exception e) {
-			Log.d(TAG, e.getMessage());
+			Log.d(TAG, String.valueOf(e.getMessage()), e);
 		}
 		return null;
 	}
@@ -190,7 +190,7 @@ public class FixedPriceReqUtil extends ReqBase {
 			String method = getFullUrl(uri);
 			return doExecute(context, callback, object, method, jsonObj.toString(), handler, flag, needRequestCached);
 		} catch (Exception e) {
-			Log.d(TAG, e.getMessage());
+			Log.d(TAG, String.valueOf(e.getMessage()), e);
 		}
 		return null;
 	}
@@ -205,7 +205,7 @@ public class FixedPriceReqUtil extends ReqBase {
 			String method = getFullUrl(uri);
 			return doExecute(context, callback, object, method, jsonObj.toString(), handler, flag, needRequestCached);
 		} catch (Exception e) {
-			Log.d(TAG, e.getMessage());
+			Log.d(TAG, String.valueOf(e.getMessage()), e);
 		}
 		return null;
 	}
@@ -220,7 +220,7 @@ public class FixedPriceReqUtil extends ReqBase {
 			String method = getFullUrl(uri);
 			return doExecute(context, callback, object, method, jsonObj.toString(), handler, flag, needRequestCached);
 		} catch (Exception e) {
-			Log.d(TAG, e.getMessage());
+			Log.d(TAG, String.valueOf(e.getMessage()), e);
 		}
 		return null;
 	}
@@ -235,7 +235,7 @@ public class FixedPriceReqUtil extends ReqBase {
 			String method = getFullUrl(uri);
 			return doExecute(context, callback, object, method, jsonObj.toString(), handler, flag, needRequestCached);
 		} catch (Exception e) {
-			Log.d(TAG, e.getMessage());
+			Log.d(TAG, String.valueOf(e.getMessage()), e);
 		}
 		return null;
 	}
@@ -250,7 +250,7 @@ public class FixedPriceReqUtil extends ReqBase {
 			String method = getFullUrl(uri);
 			return doExecute(context, callback, object, method, jsonObj.toString(), handler, flag, needRequestCached);
 		} catch (Exception e) {
-			Log.d(TAG, e.getMessage());
+			Log.d(TAG, String.valueOf(e.getMessage()), e);
 		}
 		return null;
 	}
@@ -265,7 +265,7 @@ public class FixedPriceReqUtil extends ReqBase {
 			String method = getFullUrl(uri);
 			return doExecute(context, callback, object, method, jsonObj.toString(), handler, flag, needRequestCached);
 		} catch (Exception e) {
-			Log.d(TAG, e.getMessage());
+			Log.d(TAG, String.valueOf(e.getMessage()), e);
 		}
 		return null;
 	}
@@ -280,7 +280,7 @@ public class FixedPriceReqUtil extends ReqBase {
 			String method = getFullUrl(uri);
 			return doExecute(context, callback, object, method, jsonObj.toString(), handler, flag, needRequestCached);
 		} catch (Exception e) {
-			Log.d(TAG, e.getMessage());
+			Log.d(TAG, String.valueOf(e.getMessage()), e);
 		}
 		return null;
 	}
@@ -295,7 +295,7 @@ public class FixedPriceReqUtil extends ReqBase {
 			String method = getFullUrl(uri);
 			return doExecute(context, callback, object, method, jsonObj.toString(), handler, flag, needRequestCached);
 		} catch (Exception e) {
-			Log.d(TAG, e.getMessage());
+			Log.d(TAG, String.valueOf(e.getMessage()), e);
 		}
 		return null;
 	}
@@ -311,7 +311,7 @@ public class FixedPriceReqUtil extends ReqBase {
 			String method = getFullUrl(uri);
 			return doExecute(context, callback, object, method, jsonObj.toString(), handler, flag, needRequestCached);
 		} catch (Exception e) {
-			Log.d(TAG, e.getMessage());
+			Log.d(TAG, String.valueOf(e.getMessage()), e);
 		}
 		return null;
 	}
@@ -327,7 +327,7 @@ public class FixedPriceReqUtil extends ReqBase {
 			String method = getFullUrl(uri);
 			return doExecute(context, callback, object, method, jsonObj.toString(), handler, flag, needRequestCached);
 		} catch (Exception e) {
-			Log.d(TAG, e.getMessage());
+			Log.d(TAG, String.valueOf(e.getMessage()), e);
 		}
 		return null;
 	}
@@ -344,7 +344,7 @@ public class FixedPriceReqUtil extends ReqBase {
 			String method = getFullUrl(uri);
 			return doExecute(context, callback, object, method, jsonObj.toString(), handler, flag, needRequestCached);
 		} catch (Exception e) {
-			Log.d(TAG, e.getMessage());
+			Log.d(TAG, String.valueOf(e.getMessage()), e);
 		}
 		return null;
 	}
@@ -360,7 +360,7 @@ public class FixedPriceReqUtil extends ReqBase {
 			String method = getFullUrl(uri);
 			return doExecute(context, callback, object, method, jsonObj.toString(), handler, flag, needRequestCached);
 		} catch (Exception e) {
-			Log.d(TAG, e.getMessage());
+			Log.d(TAG, String.valueOf(e.getMessage()), e);
 		}
 		return null;
 	}
@@ -376,7 +376,7 @@ public class FixedPriceReqUtil extends ReqBase {
 			String method = getFullUrl(uri);
 			return doExecute(context, callback, object, method, jsonObj.toString(), handler, flag, needRequestCached);
 		} catch (Exception e) {
-			Log.d(TAG, e.getMessage());
+			Log.d(TAG, String.valueOf(e.getMessage()), e);
 		}
 		return null;
 	}
@@ -392,7 +392,7 @@ public class FixedPriceReqUtil extends ReqBase {
 			String method = getFullUrl(uri);
 			return doExecute(context, callback, object, method, jsonObj.toString(), handler, flag, needRequestCached);
 		} catch (Exception e) {
-			Log.d(TAG, e.getMessage());
+			Log.d(TAG, String.valueOf(e.getMessage()), e);
 		}
 		return null;
 	}
@@ -410,7 +410,7 @@ public class FixedPriceReqUtil extends ReqBase {
 			String method = getFullUrl(uri);
 			return doExecute(context, callback, object, method, jsonObj.toString(), handler, flag, needRequestCached);
 		} catch (Exception e) {
-			Log.d(TAG, e.getMessage());
+			Log.d(TAG, String.valueOf(e.getMessage()), e);
 		}
 		return null;
 	}

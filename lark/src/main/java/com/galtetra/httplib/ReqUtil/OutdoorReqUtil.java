@@ -56,7 +56,7 @@ public class OutdoorReqUtil extends ReqBase {
         } catch (Exception e) {
             // Only exceptions raised inside the try reach this log, and the method then returns
             // null instead of a result.
-            Log.d(TAG, e.getMessage());
+            Log.d(TAG, String.valueOf(e.getMessage()), e);
         }
 
         // Callers must treat null as a failed request, since no exception reaches them from inside
@@ -81,7 +81,7 @@ public class OutdoorReqUtil extends ReqBase {
             }
             return doExecute(context, apiCallback, model, url, json, ch, request, isCache);
         } catch (Exception e) {
-            Log.d(TAG, e.getMessage());
+            Log.d(TAG, String.valueOf(e.getMessage()), e);
         }
 
         return null;
@@ -104,7 +104,7 @@ public class OutdoorReqUtil extends ReqBase {
             }
             return doExecute(context, apiCallback, model, url, json, ch, request, isCache);
         } catch (Exception e) {
-            Log.d(TAG, e.getMessage());
+            Log.d(TAG, String.valueOf(e.getMessage()), e);
         }
 
         return null;
@@ -127,7 +127,7 @@ public class OutdoorReqUtil extends ReqBase {
             }
             return doExecute(context, apiCallback, model, url, json, ch, request, isCache);
         } catch (Exception e) {
-            Log.d(TAG, e.getMessage());
+            Log.d(TAG, String.valueOf(e.getMessage()), e);
         }
 
         return null;
@@ -154,7 +154,7 @@ public class OutdoorReqUtil extends ReqBase {
             }
             return doExecute(context, apiCallback, model, url, json, ch, request, isCache);
         } catch (Exception e) {
-            Log.d(TAG, e.getMessage());
+            Log.d(TAG, String.valueOf(e.getMessage()), e);
         }
 
         return null;
@@ -177,7 +177,7 @@ public class OutdoorReqUtil extends ReqBase {
             }
             return doExecute(context, apiCallback, model, url, json, ch, request, isCache);
         } catch (Exception e) {
-            Log.d(TAG, e.getMessage());
+            Log.d(TAG, String.valueOf(e.getMessage()), e);
         }
 
         return null;
@@ -200,7 +200,7 @@ public class OutdoorReqUtil extends ReqBase {
             }
             return doExecute(context, apiCallback, model, url, json, ch, request, isCache);
         } catch (Exception e) {
-            Log.d(TAG, e.getMessage());
+            Log.d(TAG, String.valueOf(e.getMessage()), e);
         }
 
         return null;
@@ -223,7 +223,7 @@ public class OutdoorReqUtil extends ReqBase {
             }
             return doExecute(context, apiCallback, model, url, json, ch, request, isCache);
         } catch (Exception e) {
-            Log.d(TAG, e.getMessage());
+            Log.d(TAG, String.valueOf(e.getMessage()), e);
         }
 
         return null;
@@ -251,7 +251,7 @@ public class OutdoorReqUtil extends ReqBase {
             }
             return doExecute(context, apiCallback, model, url, json, ch, request, isCache);
         } catch (Exception e) {
-            Log.d(TAG, e.getMessage());
+            Log.d(TAG, String.valueOf(e.getMessage()), e);
         }
 
         return null;
@@ -274,7 +274,7 @@ public class OutdoorReqUtil extends ReqBase {
             }
             return doExecute(context, apiCallback, model, url, json, ch, request, isCache);
         } catch (Exception e) {
-            Log.d(TAG, e.getMessage());
+            Log.d(TAG, String.valueOf(e.getMessage()), e);
         }
 
         return null;
@@ -297,7 +297,7 @@ public class OutdoorReqUtil extends ReqBase {
             }
             return doExecute(context, apiCallback, model, url, json, ch, request, isCache);
         } catch (Exception e) {
-            Log.d(TAG, e.getMessage());
+            Log.d(TAG, String.valueOf(e.getMessage()), e);
         }
 
         return null;
@@ -320,7 +320,7 @@ public class OutdoorReqUtil extends ReqBase {
             }
             return doExecute(context, apiCallback, model, url, json, ch, request, isCache);
         } catch (Exception e) {
-            Log.d(TAG, e.getMessage());
+            Log.d(TAG, String.valueOf(e.getMessage()), e);
         }
 
         return null;
@@ -343,7 +343,7 @@ public class OutdoorReqUtil extends ReqBase {
             }
             return doExecute(context, apiCallback, model, url, json, ch, request, isCache);
         } catch (Exception e) {
-            Log.d(TAG, e.getMessage());
+            Log.d(TAG, String.valueOf(e.getMessage()), e);
         }
 
         return null;
@@ -366,7 +366,7 @@ public class OutdoorReqUtil extends ReqBase {
             }
             return doExecute(context, apiCallback, model, url, json, ch, request, isCache);
         } catch (Exception e) {
-            Log.d(TAG, e.getMessage());
+            Log.d(TAG, String.valueOf(e.getMessage()), e);
         }
 
         return null;
@@ -389,7 +389,7 @@ public class OutdoorReqUtil extends ReqBase {
             }
             return doExecute(context, apiCallback, model, url, json, ch, request, isCache);
         } catch (Exception e) {
-            Log.d(TAG, e.getMessage());
+            Log.d(TAG, String.valueOf(e.getMessage()), e);
         }
 
         return null;
@@ -415,7 +415,7 @@ public class OutdoorReqUtil extends ReqBase {
             return doExecute(context, callback, model, url, json, null, NETWORK_KEY_ACTIVITY_MINE_LIST, true);
 
         } catch (Exception e) {
-            Log.d(TAG, e.getMessage());
+            Log.d(TAG, String.valueOf(e.getMessage()), e);
 
         }
 

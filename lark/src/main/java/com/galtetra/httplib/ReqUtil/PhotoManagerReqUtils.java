@@ -41,7 +41,7 @@ public class PhotoManagerReqUtils extends ReqBase {
             return doExecute(context, callback, outModel,serverUrl, content,
                     handler, input, true);
         }catch (Exception e){
-            Log.d(TAG,e.getMessage());
+            Log.d(TAG,String.valueOf(e.getMessage()), e);
         }
         return null;
     }
@@ -65,7 +65,7 @@ public class PhotoManagerReqUtils extends ReqBase {
             return doExecute(context, callback, outModel,serverUrl, content,
                 handler, input, true);
         }catch (Exception e){
-            Log.d(TAG,e.getMessage());
+            Log.d(TAG,String.valueOf(e.getMessage()), e);
         }
         return null;
     }
@@ -89,7 +89,7 @@ public class PhotoManagerReqUtils extends ReqBase {
             return doExecute(context, callback, outModel,serverUrl, content,
                 handler, input, true);
         }catch (Exception e){
-            Log.d(TAG,e.getMessage());
+            Log.d(TAG,String.valueOf(e.getMessage()), e);
         }
         return null;
     }
@@ -113,7 +113,7 @@ public class PhotoManagerReqUtils extends ReqBase {
             return doExecute(context, callback, outModel,serverUrl, content,
                 handler, input, true);
         }catch (Exception e){
-            Log.d(TAG,e.getMessage());
+            Log.d(TAG,String.valueOf(e.getMessage()), e);
         }
         return null;
     }
@@ -137,7 +137,7 @@ public class PhotoManagerReqUtils extends ReqBase {
             return doExecute(context, callback, outModel,serverUrl, content,
                     handler, input, true);
         }catch (Exception e){
-            Log.d(TAG,e.getMessage());
+            Log.d(TAG,String.valueOf(e.getMessage()), e);
         }
         return null;
     }
@@ -161,7 +161,7 @@ public class PhotoManagerReqUtils extends ReqBase {
             return doExecute(context, callback, outModel,serverUrl, content,
                     handler, input, true);
         }catch (Exception e){
-            Log.d(TAG,e.getMessage());
+            Log.d(TAG,String.valueOf(e.getMessage()), e);
         }
         return null;
     }

@@ -21,7 +21,7 @@ public class ReportReqUtil extends ReqBase{
             doExecute(context, callback, outModel,url, content,
                     handler, input, true);
         }catch (Exception e){
-            Log.d("ReportReqUtil",e.getMessage());
+            Log.d("ReportReqUtil",String.valueOf(e.getMessage()), e);
         }
     }
 

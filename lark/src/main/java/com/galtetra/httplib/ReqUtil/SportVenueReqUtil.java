@@ -124,7 +124,7 @@ public class SportVenueReqUtil extends ReqBase {
 	            boolean isGet = true;
 	            rsp = doExecute(context, apiCallback, model, url, str, handler, cbParam, isGet);
 	        } catch (Exception e) {
-	            Log.d(TAG, e.getMessage());
+	            Log.d(TAG, String.valueOf(e.getMessage()), e);
 	        }
 	        // This is doExecute's result when no exception was thrown, and null otherwise.
 	        return rsp;
@@ -148,7 +148,7 @@ public class SportVenueReqUtil extends ReqBase {
 	            boolean isGet = true;
 	            rsp = doExecute(context, apiCallback, model, url, str, handler, cbParam, isGet);
 	        } catch (Exception e) {
-	            Log.d(TAG, e.getMessage());
+	            Log.d(TAG, String.valueOf(e.getMessage()), e);
 	        }
 	        return rsp;
 	    }
@@ -171,7 +171,7 @@ public class SportVenueReqUtil extends ReqBase {
 	            boolean isGet = true;
 	            rsp = doExecute(context, apiCallback, model, url, str, handler, cbParam, isGet);
 	        } catch (Exception e) {
-	            Log.d(TAG, e.getMessage());
+	            Log.d(TAG, String.valueOf(e.getMessage()), e);
 	        }
 	        return rsp;
 	    }
@@ -193,7 +193,7 @@ public class SportVenueReqUtil extends ReqBase {
 	            boolean isGet = true;
 	            rsp = doExecute(context, apiCallback, model, url, str, handler, cbParam, isGet);
 	        } catch (Exception e) {
-	            Log.d(TAG, e.getMessage());
+	            Log.d(TAG, String.valueOf(e.getMessage()), e);
 	        }
 	        return rsp;
 	    }
@@ -215,7 +215,7 @@ public class SportVenueReqUtil extends ReqBase {
 	            boolean isGet = true;
 	            rsp = doExecute(context, apiCallback, model, url, str, handler, cbParam, isGet);
 	        } catch (Exception e) {
-	            Log.d(TAG, e.getMessage());
+	            Log.d(TAG, String.valueOf(e.getMessage()), e);
 	        }
 	        return rsp;
 	    }
@@ -238,7 +238,7 @@ public class SportVenueReqUtil extends ReqBase {
 	            boolean isGet = true;
 	            rsp = doExecute(context, apiCallback, model, url, str, handler, cbParam, isGet);
 	        } catch (Exception e) {
-	            Log.d(TAG, e.getMessage());
+	            Log.d(TAG, String.valueOf(e.getMessage()), e);
 	        }
 	        return rsp;
 	    }
@@ -261,7 +261,7 @@ public class SportVenueReqUtil extends ReqBase {
 	            boolean isGet = true;
 	            rsp = doExecute(context, apiCallback, model, url, str, handler, cbParam, isGet);
 	        } catch (Exception e) {
-	            Log.d(TAG, e.getMessage());
+	            Log.d(TAG, String.valueOf(e.getMessage()), e);
 	        }
 	        return rsp;
 	    }
@@ -284,7 +284,7 @@ public class SportVenueReqUtil extends ReqBase {
 	            boolean isGet = true;
 	            rsp = doExecute(context, apiCallback, model, url, str, handler, cbParam, isGet);
 	        } catch (Exception e) {
-	            Log.d(TAG, e.getMessage());
+	            Log.d(TAG, String.valueOf(e.getMessage()), e);
 	        }
 	        return rsp;
 	    }
@@ -307,7 +307,7 @@ public class SportVenueReqUtil extends ReqBase {
 	            boolean isGet = true;
 	            rsp = doExecute(context, apiCallback, model, url, str, handler, cbParam, isGet);
 	        } catch (Exception e) {
-	            Log.d(TAG, e.getMessage());
+	            Log.d(TAG, String.valueOf(e.getMessage()), e);
 	        }
 	        return rsp;
 	    }
@@ -330,7 +330,7 @@ public class SportVenueReqUtil extends ReqBase {
 	            boolean isGet = true;
 	            rsp = doExecute(context, apiCallback, model, url, str, handler, cbParam, isGet);
 	        } catch (Exception e) {
-	            Log.d(TAG, e.getMessage());
+	            Log.d(TAG, String.valueOf(e.getMessage()), e);
 	        }
 	        return rsp;
 	    }
@@ -353,7 +353,7 @@ public class SportVenueReqUtil extends ReqBase {
 	            boolean isGet = true;
 	            rsp = doExecute(context, apiCallback, model, url, str, handler, cbParam, isGet);
 	        } catch (Exception e) {
-	            Log.d(TAG, e.getMessage());
+	            Log.d(TAG, String.valueOf(e.getMessage()), e);
 	        }
 	        return rsp;
 	    }
@@ -375,7 +375,7 @@ public class SportVenueReqUtil extends ReqBase {
 	            boolean isGet = true;
 	            rsp = doExecute(context, apiCallback, model, url, str, handler, cbParam, isGet);
 	        } catch (Exception e) {
-	            Log.d(TAG, e.getMessage());
+	            Log.d(TAG, String.valueOf(e.getMessage()), e);
 	        }
 	        return rsp;
 	    }
@@ -397,7 +397,7 @@ public class SportVenueReqUtil extends ReqBase {
 	            boolean isGet = true;
 	            rsp = doExecute(context, apiCallback, model, url, str, handler, cbParam, isGet);
 	        } catch (Exception e) {
-	            Log.d(TAG, e.getMessage());
+	            Log.d(TAG, String.valueOf(e.getMessage()), e);
 	        }
 	        return rsp;
 	    }
@@ -420,7 +420,7 @@ public class SportVenueReqUtil extends ReqBase {
 	            boolean isGet = true;
 	            rsp = doExecute(context, apiCallback, model, url, str, handler, cbParam, isGet);
 	        } catch (Exception e) {
-	            Log.d(TAG, e.getMessage());
+	            Log.d(TAG, String.valueOf(e.getMessage()), e);
 	        }
 	        return rsp;
 	    }
@@ -440,7 +440,7 @@ public class SportVenueReqUtil extends ReqBase {
 				// this method.
 				rsp = doExecute(context, apiCallback, model, url, jsonData, handler, cbParam, isGet);
 			} catch (Exception e) {
-				Log.d(TAG, e.getMessage());
+				Log.d(TAG, String.valueOf(e.getMessage()), e);
 			}
 			return rsp;
 		}
@@ -455,7 +455,7 @@ public class SportVenueReqUtil extends ReqBase {
 				boolean isGet = true;
 				rsp = doExecute(context, apiCallback, model, url, jsonData, handler, cbParam, isGet);
 			} catch (Exception e) {
-				Log.d(TAG, e.getMessage());
+				Log.d(TAG, String.valueOf(e.getMessage()), e);
 			}
 			return rsp;
 		}
@@ -477,7 +477,7 @@ public class SportVenueReqUtil extends ReqBase {
 	            boolean isGet = true;
 	            rsp = doExecute(context, apiCallback, model, url, str, handler, cbParam, isGet);
 	        } catch (Exception e) {
-	            Log.d(TAG, e.getMessage());
+	            Log.d(TAG, String.valueOf(e.getMessage()), e);
 	        }
 	        return rsp;
 	    }
@@ -501,7 +501,7 @@ public class SportVenueReqUtil extends ReqBase {
 	            boolean isGet = true;
 	            rsp = doExecute(context, apiCallback, model, url, str, handler, cbParam, isGet);
 	        } catch (Exception e) {
-	            Log.d(TAG, e.getMessage());
+	            Log.d(TAG, String.valueOf(e.getMessage()), e);
 	        }
 	        return rsp;
 	    }
@@ -524,7 +524,7 @@ public class SportVenueReqUtil extends ReqBase {
 	            boolean isGet = true;
 	            rsp = doExecute(context, apiCallback, model, url, str, handler, cbParam, isGet);
 	        } catch (Exception e) {
-	            Log.d(TAG, e.getMessage());
+	            Log.d(TAG, String.valueOf(e.getMessage()), e);
 	        }
 	        return rsp;
 	    }
@@ -547,7 +547,7 @@ public class SportVenueReqUtil extends ReqBase {
 	            boolean isGet = true;
 	            rsp = doExecute(context, apiCallback, model, url, str, handler, cbParam, isGet);
 	        } catch (Exception e) {
-	            Log.d(TAG, e.getMessage());
+	            Log.d(TAG, String.valueOf(e.getMessage()), e);
 	        }
 	        return rsp;
 	    }
@@ -570,7 +570,7 @@ public class SportVenueReqUtil extends ReqBase {
 	            boolean isGet = true;
 	            rsp = doExecute(context, apiCallback, model, url, str, handler, cbParam, isGet);
 	        } catch (Exception e) {
-	            Log.d(TAG, e.getMessage());
+	            Log.d(TAG, String.valueOf(e.getMessage()), e);
 	        }
 	        return rsp;
 	    }
@@ -591,7 +591,7 @@ public class SportVenueReqUtil extends ReqBase {
 	            boolean isGet = true;
 	            rsp = doExecute(context, apiCallback, model, url, str, handler, cbParam, isGet);
 	        } catch (Exception e) {
-	            Log.d(TAG, e.getMessage());
+	            Log.d(TAG, String.valueOf(e.getMessage()), e);
 	        }
 	        return rsp;
 	    }
@@ -615,7 +615,7 @@ public class SportVenueReqUtil extends ReqBase {
 	            boolean isGet = true;
 	            rsp = doExecute(context, apiCallback, model, url, str, handler, cbParam, isGet);
 	        } catch (Exception e) {
-	            Log.d(TAG, e.getMessage());
+	            Log.d(TAG, String.valueOf(e.getMessage()), e);
 	        }
 	        return rsp;
 	    }
@@ -651,7 +651,7 @@ public class SportVenueReqUtil extends ReqBase {
 				// ModelBase methods above always pass isGet = true.
 				rsp = doExecute(context, apiCallback, model, url, str, handler, cbParam, isNetWork);
 	        } catch (Exception e) {
-	            Log.d(TAG, e.getMessage());
+	            Log.d(TAG, String.valueOf(e.getMessage()), e);
 	        }
 	        return rsp;
 	    }
@@ -677,7 +677,7 @@ public class SportVenueReqUtil extends ReqBase {
 	            }
 				rsp = doExecute(context, apiCallback, model, url, str, handler, cbParam, isNetWork);
 			} catch (Exception e) {
-				Log.d(TAG, e.getMessage());
+				Log.d(TAG, String.valueOf(e.getMessage()), e);
 			}
 			return rsp;
 		}
@@ -704,7 +704,7 @@ public class SportVenueReqUtil extends ReqBase {
 	            }
 				rsp = doExecute(context, apiCallback, model, url, str, handler, cbParam, isNetWork);
 			} catch (Exception e) {
-				Log.d(TAG, e.getMessage());
+				Log.d(TAG, String.valueOf(e.getMessage()), e);
 			}
 			return rsp;
 		}
@@ -729,7 +729,7 @@ public class SportVenueReqUtil extends ReqBase {
 	            }
 				rsp = doExecute(context, apiCallback, model, url, str, handler, cbParam, isNetWork);
 			} catch (Exception e) {
-				Log.d(TAG, e.getMessage());
+				Log.d(TAG, String.valueOf(e.getMessage()), e);
 			}
 			return rsp;
 		}
@@ -754,7 +754,7 @@ public class SportVenueReqUtil extends ReqBase {
 	            }
 				rsp = doExecute(context, apiCallback, model, url, str, handler, cbParam, isNetWork);
 			} catch (Exception e) {
-				Log.d(TAG, e.getMessage());
+				Log.d(TAG, String.valueOf(e.getMessage()), e);
 			}
 			return rsp;
 		}
@@ -779,7 +779,7 @@ public class SportVenueReqUtil extends ReqBase {
 	            }
 				rsp = doExecute(context, apiCallback, model, url, str, handler, cbParam, isNetWork);
 			} catch (Exception e) {
-				Log.d(TAG, e.getMessage());
+				Log.d(TAG, String.valueOf(e.getMessage()), e);
 			}
 			return rsp;
 		}
@@ -805,7 +805,7 @@ public class SportVenueReqUtil extends ReqBase {
 	            }
 				rsp = doExecute(context, apiCallback, model, url, str, handler, cbParam, isNetWork);
 			} catch (Exception e) {
-				Log.d(TAG, e.getMessage());
+				Log.d(TAG, String.valueOf(e.getMessage()), e);
 			}
 			return rsp;
 		}
@@ -830,7 +830,7 @@ public class SportVenueReqUtil extends ReqBase {
 	            }
 				rsp = doExecute(context, apiCallback, model, url, str, handler, cbParam, isNetWork);
 			} catch (Exception e) {
-				Log.d(TAG, e.getMessage());
+				Log.d(TAG, String.valueOf(e.getMessage()), e);
 			}
 			return rsp;
 		}
@@ -855,7 +855,7 @@ public class SportVenueReqUtil extends ReqBase {
 	            }
 				rsp = doExecute(context, apiCallback, model, url, str, handler, cbParam, isNetWork);
 			} catch (Exception e) {
-				Log.d(TAG, e.getMessage());
+				Log.d(TAG, String.valueOf(e.getMessage()), e);
 			}
 			return rsp;
 		}
@@ -880,7 +880,7 @@ public class SportVenueReqUtil extends ReqBase {
 	            }
 				rsp = doExecute(context, apiCallback, model, url, str, handler, cbParam, isNetWork);
 			} catch (Exception e) {
-				Log.d(TAG, e.getMessage());
+				Log.d(TAG, String.valueOf(e.getMessage()), e);
 			}
 			return rsp;
 		}
@@ -905,7 +905,7 @@ public class SportVenueReqUtil extends ReqBase {
 	            }
 				rsp = doExecute(context, apiCallback, model, url, str, handler, cbParam, isNetWork);
 			} catch (Exception e) {
-				Log.d(TAG, e.getMessage());
+				Log.d(TAG, String.valueOf(e.getMessage()), e);
 			}
 			return rsp;
 		}
@@ -932,7 +932,7 @@ public class SportVenueReqUtil extends ReqBase {
 	            }
 				rsp = doExecute(context, apiCallback, model, url, str, handler, cbParam, isNetWork);
 			} catch (Exception e) {
-				Log.d(TAG, e.getMessage());
+				Log.d(TAG, String.valueOf(e.getMessage()), e);
 			}
 			return rsp;
 		}
@@ -957,7 +957,7 @@ public class SportVenueReqUtil extends ReqBase {
 	            }
 				rsp = doExecute(context, apiCallback, model, url, str, handler, cbParam, isNetWork);
 			} catch (Exception e) {
-				Log.d(TAG, e.getMessage());
+				Log.d(TAG, String.valueOf(e.getMessage()), e);
 			}
 			return rsp;
 		}
@@ -984,7 +984,7 @@ public class SportVenueReqUtil extends ReqBase {
 	            }
 				rsp = doExecute(context, apiCallback, model, url, str, handler, cbParam, isNetWork);
 			} catch (Exception e) {
-				Log.d(TAG, e.getMessage());
+				Log.d(TAG, String.valueOf(e.getMessage()), e);
 			}
 			return rsp;
 		}
@@ -1009,7 +1009,7 @@ public class SportVenueReqUtil extends ReqBase {
 	            }
 				rsp = doExecute(context, apiCallback, model, url, str, handler, cbParam, isNetWork);
 			} catch (Exception e) {
-				Log.d(TAG, e.getMessage());
+				Log.d(TAG, String.valueOf(e.getMessage()), e);
 			}
 			return rsp;
 		}
@@ -1034,7 +1034,7 @@ public class SportVenueReqUtil extends ReqBase {
 	            }
 				rsp = doExecute(context, apiCallback, model, url, str, handler, cbParam, isNetWork);
 			} catch (Exception e) {
-				Log.d(TAG, e.getMessage());
+				Log.d(TAG, String.valueOf(e.getMessage()), e);
 			}
 			return rsp;
 		}
@@ -1059,7 +1059,7 @@ public class SportVenueReqUtil extends ReqBase {
 	            }
 				rsp = doExecute(context, apiCallback, model, url, str, handler, cbParam, isNetWork);
 			} catch (Exception e) {
-				Log.d(TAG, e.getMessage());
+				Log.d(TAG, String.valueOf(e.getMessage()), e);
 			}
 			return rsp;
 		}
@@ -1084,7 +1084,7 @@ public class SportVenueReqUtil extends ReqBase {
 	            }
 				rsp = doExecute(context, apiCallback, model, url, str, handler, cbParam, isNetWork);
 			} catch (Exception e) {
-				Log.d(TAG, e.getMessage());
+				Log.d(TAG, String.valueOf(e.getMessage()), e);
 			}
 			return rsp;
 		}
@@ -1109,7 +1109,7 @@ public class SportVenueReqUtil extends ReqBase {
 	            }
 				rsp = doExecute(context, apiCallback, model, url, str, handler, cbParam, isNetWork);
 			} catch (Exception e) {
-				Log.d(TAG, e.getMessage());
+				Log.d(TAG, String.valueOf(e.getMessage()), e);
 			}
 			return rsp;
 		}
@@ -1136,7 +1136,7 @@ public class SportVenueReqUtil extends ReqBase {
 	            }
 				rsp = doExecute(context, apiCallback, model, url, str, handler, cbParam, isNetWork);
 			} catch (Exception e) {
-				Log.d(TAG, e.getMessage());
+				Log.d(TAG, String.valueOf(e.getMessage()), e);
 			}
 			return rsp;
 		}
@@ -1160,7 +1160,7 @@ public class SportVenueReqUtil extends ReqBase {
 				String str = jsonData;
 				rsp = doExecute(context, apiCallback, model, url, str, handler, cbParam, isNetWork);
 			} catch (Exception e) {
-				Log.d(TAG, e.getMessage());
+				Log.d(TAG, String.valueOf(e.getMessage()), e);
 			}
 			return rsp;
 		}
@@ -1186,7 +1186,7 @@ public class SportVenueReqUtil extends ReqBase {
 	            }
 				rsp = doExecute(context, apiCallback, model, url, str, handler, cbParam, isNetWork);
 			} catch (Exception e) {
-				Log.d(TAG, e.getMessage());
+				Log.d(TAG, String.valueOf(e.getMessage()), e);
 			}
 			return rsp;
 		}
@@ -1212,7 +1212,7 @@ public class SportVenueReqUtil extends ReqBase {
 	            }
 				rsp = doExecute(context, apiCallback, model, url, str, handler, cbParam, isNetWork);
 			} catch (Exception e) {
-				Log.d(TAG, e.getMessage());
+				Log.d(TAG, String.valueOf(e.getMessage()), e);
 			}
 			return rsp;
 		}
@@ -1239,7 +1239,7 @@ public class SportVenueReqUtil extends ReqBase {
 	            }
 				rsp = doExecute(context, apiCallback, model, url, str, handler, cbParam, isNetWork);
 			} catch (Exception e) {
-				Log.d(TAG, e.getMessage());
+				Log.d(TAG, String.valueOf(e.getMessage()), e);
 			}
 			return rsp;
 		}
@@ -1264,7 +1264,7 @@ public class SportVenueReqUtil extends ReqBase {
 	            }
 				rsp = doExecute(context, apiCallback, model, url, str, handler, cbParam, isNetWork);
 			} catch (Exception e) {
-				Log.d(TAG, e.getMessage());
+				Log.d(TAG, String.valueOf(e.getMessage()), e);
 			}
 			return rsp;
 		}
@@ -1289,7 +1289,7 @@ public class SportVenueReqUtil extends ReqBase {
 	            }
 				rsp = doExecute(context, apiCallback, model, url, str, handler, cbParam, isNetWork);
 			} catch (Exception e) {
-				Log.d(TAG, e.getMessage());
+				Log.d(TAG, String.valueOf(e.getMessage()), e);
 			}
 			return rsp;
 		}
@@ -1314,7 +1314,7 @@ public class SportVenueReqUtil extends ReqBase {
 	            }
 				rsp = doExecute(context, apiCallback, model, url, str, handler, cbParam, isNetWork);
 			} catch (Exception e) {
-				Log.d(TAG, e.getMessage());
+				Log.d(TAG, String.valueOf(e.getMessage()), e);
 			}
 			return rsp;
 		}
@@ -1339,7 +1339,7 @@ public class SportVenueReqUtil extends ReqBase {
 	            }
 				rsp = doExecute(context, apiCallback, model, url, str, handler, cbParam, isNetWork);
 			} catch (Exception e) {
-				Log.d(TAG, e.getMessage());
+				Log.d(TAG, String.valueOf(e.getMessage()), e);
 			}
 			return rsp;
 		}
@@ -1364,7 +1364,7 @@ public class SportVenueReqUtil extends ReqBase {
 	            }
 				rsp = doExecute(context, apiCallback, model, url, str, handler, cbParam, isNetWork);
 			} catch (Exception e) {
-				Log.d(TAG, e.getMessage());
+				Log.d(TAG, String.valueOf(e.getMessage()), e);
 			}
 			return rsp;
 		}
@@ -1389,7 +1389,7 @@ public class SportVenueReqUtil extends ReqBase {
 	            }
 				rsp = doExecute(context, apiCallback, model, url, str, handler, cbParam, isNetWork);
 			} catch (Exception e) {
-				Log.d(TAG, e.getMessage());
+				Log.d(TAG, String.valueOf(e.getMessage()), e);
 			}
 			return rsp;
 		}
@@ -1414,7 +1414,7 @@ public class SportVenueReqUtil extends ReqBase {
 	            }
 				rsp = doExecute(context, apiCallback, model, url, str, handler, cbParam, isNetWork);
 			} catch (Exception e) {
-				Log.d(TAG, e.getMessage());
+				Log.d(TAG, String.valueOf(e.getMessage()), e);
 			}
 			return rsp;
 		}
@@ -1442,7 +1442,7 @@ public class SportVenueReqUtil extends ReqBase {
 	            }
 				rsp = doExecute(context, apiCallback, model, url, str, handler, cbParam, isNetWork);
 			} catch (Exception e) {
-				Log.d(TAG, e.getMessage());
+				Log.d(TAG, String.valueOf(e.getMessage()), e);
 			}
 			return rsp;
 		}
@@ -1467,7 +1467,7 @@ public class SportVenueReqUtil extends ReqBase {
 	            }
 				rsp = doExecute(context, apiCallback, model, url, str, handler, cbParam, isNetWork);
 			} catch (Exception e) {
-				Log.d(TAG, e.getMessage());
+				Log.d(TAG, String.valueOf(e.getMessage()), e);
 			}
 			return rsp;
 		}
@@ -1493,7 +1493,7 @@ public class SportVenueReqUtil extends ReqBase {
 	            }
 				rsp = doExecute(context, apiCallback, model, url, str, handler, cbParam, isNetWork);
 			} catch (Exception e) {
-				Log.d(TAG, e.getMessage());
+				Log.d(TAG, String.valueOf(e.getMessage()), e);
 			}
 			return rsp;
 		}
@@ -1521,7 +1521,7 @@ public class SportVenueReqUtil extends ReqBase {
 	            }
 				rsp = doExecute(context, apiCallback, model, url, str, handler, cbParam, isNetWork);
 			} catch (Exception e) {
-				Log.d(TAG, e.getMessage());
+				Log.d(TAG, String.valueOf(e.getMessage()), e);
 			}
 			return rsp;
 		}
@@ -1547,7 +1547,7 @@ public class SportVenueReqUtil extends ReqBase {
 	            }
 				rsp = doExecute(context, apiCallback, model, url, str, handler, cbParam, isNetWork);
 			} catch (Exception e) {
-				Log.d(TAG, e.getMessage());
+				Log.d(TAG, String.valueOf(e.getMessage()), e);
 			}
 			return rsp;
 		}
@@ -1573,7 +1573,7 @@ public class SportVenueReqUtil extends ReqBase {
 				}
 				rsp = doExecute(context, apiCallback, model, url, str, handler, cbParam, isNetWork);
 			} catch (Exception e) {
-				Log.d(TAG, e.getMessage());
+				Log.d(TAG, String.valueOf(e.getMessage()), e);
 			}
 			return rsp;
 		}
@@ -1601,7 +1601,7 @@ public class SportVenueReqUtil extends ReqBase {
 	            }
 				rsp = doExecute(context, apiCallback, model, url, str, handler, cbParam, isNetWork);
 			} catch (Exception e) {
-				Log.d(TAG, e.getMessage());
+				Log.d(TAG, String.valueOf(e.getMessage()), e);
 			}
 			return rsp;
 		}

@@ -95,7 +95,7 @@ public class UserReqUtil extends ReqBase {
 
             doExecute(context, calBack, model, url, json, handle, taskid, isforceUpdate);
         } catch (Exception e) {
-            Log.d(TAG, e.getMessage());
+            Log.d(TAG, String.valueOf(e.getMessage()), e);
         }
 
     }
@@ -130,7 +130,7 @@ public class UserReqUtil extends ReqBase {
             bCache = doExecute(context, calBack, model, url, json, handle, taskid,
                     isforceUpdate);
         } catch (Exception e) {
-            Log.d(TAG, e.getMessage());
+            Log.d(TAG, String.valueOf(e.getMessage()), e);
         }
         return bCache;
     }
@@ -175,7 +175,7 @@ public class UserReqUtil extends ReqBase {
             bCache = doExecute(context, calBack, model, url, json, handle, taskid,
                     isforceUpdate);
         } catch (Exception e) {
-            Log.d(TAG, e.getMessage());
+            Log.d(TAG, String.valueOf(e.getMessage()), e);
         }
         return bCache;
     }
@@ -203,7 +203,7 @@ public class UserReqUtil extends ReqBase {
             bCache = doExecute(context, calBack, model, url, json, handle, taskid,
                     isforceUpdate);
         } catch (Exception e) {
-            Log.d(TAG, e.getMessage());
+            Log.d(TAG, String.valueOf(e.getMessage()), e);
         }
         return bCache;
     }
@@ -227,7 +227,7 @@ public class UserReqUtil extends ReqBase {
             // doExecute's result is returned directly as a ModelBase.
             return doExecute(context, calBack, model, url, json, handle, taskid, true);
         } catch (Exception e) {
-            Log.d(TAG, e.getMessage());
+            Log.d(TAG, String.valueOf(e.getMessage()), e);
             return null;
         }
     }
@@ -254,7 +254,7 @@ public class UserReqUtil extends ReqBase {
             bCache = doExecute(context, calBack, model, url, json, handle, taskid,
                     isforceUpdate);
         } catch (Exception e) {
-            Log.d(TAG, e.getMessage());
+            Log.d(TAG, String.valueOf(e.getMessage()), e);
         }
         return bCache;
     }
@@ -281,7 +281,7 @@ public class UserReqUtil extends ReqBase {
             bCache = doExecute(context, calBack, model, url, json, handle, taskid,
                     isforceUpdate);
         } catch (Exception e) {
-            Log.d(TAG, e.getMessage());
+            Log.d(TAG, String.valueOf(e.getMessage()), e);
         }
         return bCache;
     }
@@ -308,7 +308,7 @@ public class UserReqUtil extends ReqBase {
             bCache = doExecute(context, calBack, model, url, json, handle, taskid,
                     isforceUpdate);
         } catch (Exception e) {
-            Log.d(TAG, e.getMessage());
+            Log.d(TAG, String.valueOf(e.getMessage()), e);
         }
         return bCache;
     }
@@ -335,7 +335,7 @@ public class UserReqUtil extends ReqBase {
             bCache = doExecute(context, calBack, model, url, json, handle, taskid,
                     isforceUpdate);
         } catch (Exception e) {
-            Log.d(TAG, e.getMessage());
+            Log.d(TAG, String.valueOf(e.getMessage()), e);
         }
         return bCache;
     }
@@ -360,7 +360,7 @@ public class UserReqUtil extends ReqBase {
             }
             bCache = doExecute(context, calBack, model, url, json, handle, taskid, isforceUpdate);
         } catch (Exception e) {
-            Log.d(TAG, e.getMessage());
+            Log.d(TAG, String.valueOf(e.getMessage()), e);
         }
         return bCache;
     }
@@ -388,7 +388,7 @@ public class UserReqUtil extends ReqBase {
             bCache = doExecute(context, calBack, model, url, json, handle, taskid,
                     isforceUpdate);
         } catch (Exception e) {
-            Log.d(TAG, e.getMessage());
+            Log.d(TAG, String.valueOf(e.getMessage()), e);
         }
         return bCache;
     }
@@ -436,7 +436,7 @@ public class UserReqUtil extends ReqBase {
 
             bCache = doExecute(context, calBack, model, url, json, handle, taskid, isforceUpdate);
         } catch (Exception e) {
-            Log.d(TAG, e.getMessage());
+            Log.d(TAG, String.valueOf(e.getMessage()), e);
         }
         return bCache;
     }
@@ -460,7 +460,7 @@ public class UserReqUtil extends ReqBase {
         try {
             doExecute(context, calBack, model, url, json, handle, taskid, isforceUpdate);
         } catch (Exception e) {
-            Log.d(TAG, e.getMessage());
+            Log.d(TAG, String.valueOf(e.getMessage()), e);
         }
     }
 
@@ -489,7 +489,7 @@ public class UserReqUtil extends ReqBase {
 
             bCache = doExecute(context, calBack, model, url, json, handle, taskid, isforceUpdate);
         } catch (Exception e) {
-            Log.d(TAG, e.getMessage());
+            Log.d(TAG, String.valueOf(e.getMessage()), e);
         }
         return bCache;
     }
@@ -569,7 +569,7 @@ public class UserReqUtil extends ReqBase {
 
             bCache = doExecute(context, calBack, model, url, json, handle, taskid, isforceUpdate);
         } catch (Exception e) {
-            Log.d(TAG, e.getMessage());
+            Log.d(TAG, String.valueOf(e.getMessage()), e);
         }
         return bCache;
     }
@@ -601,7 +601,7 @@ public class UserReqUtil extends ReqBase {
             // The handler argument is always null here.
             bCache = doExecute(context, calBack, model, url, json, null, taskid, isforceUpdate);
         } catch (Exception e) {
-            Log.d(TAG, e.getMessage());
+            Log.d(TAG, String.valueOf(e.getMessage()), e);
         }
         return bCache;
     }
@@ -630,7 +630,7 @@ public class UserReqUtil extends ReqBase {
             
             bCache = doExecute(context, calBack, model, url, json, handle, taskid, isforceUpdate);
         } catch (Exception e) {
-            Log.d(TAG, e.getMessage());
+            Log.d(TAG, String.valueOf(e.getMessage()), e);
         }
         return bCache;
     }   
@@ -657,7 +657,7 @@ public class UserReqUtil extends ReqBase {
             
             mCache=doExecute(context,calBack,model,url,json,handle,taskid,isforceUpdate);
         }catch (Exception e){
-            Log.d(TAG,e.getMessage());
+            Log.d(TAG,String.valueOf(e.getMessage()), e);
         }
         return mCache;
     }   
@@ -683,7 +683,7 @@ public class UserReqUtil extends ReqBase {
             
             mCache=doExecute(context,calBack,model,url,json,handle,taskid,isforceUpdate);
         }catch (Exception e){
-            Log.d(TAG,e.getMessage());
+            Log.d(TAG,String.valueOf(e.getMessage()), e);
         }
         return mCache;
     }  
@@ -709,7 +709,7 @@ public class UserReqUtil extends ReqBase {
             
             mCache=doExecute(context,calBack,model,url,json,handle,taskid,isforceUpdate);
         }catch (Exception e){
-            Log.d(TAG,e.getMessage());
+            Log.d(TAG,String.valueOf(e.getMessage()), e);
         }
         return mCache;
     }  
@@ -735,7 +735,7 @@ public class UserReqUtil extends ReqBase {
             
             mCache=doExecute(context,calBack,model,url,json,handle,taskid,isforceUpdate);
         }catch (Exception e){
-            Log.d(TAG,e.getMessage());
+            Log.d(TAG,String.valueOf(e.getMessage()), e);
         }
         return mCache;
     }   
@@ -755,7 +755,7 @@ public class UserReqUtil extends ReqBase {
             }
             mCache=doExecute(context,calBack,model,url,json,handle,taskid,isforceUpdate);
         }catch (Exception e){
-            Log.d(TAG,e.getMessage());
+            Log.d(TAG,String.valueOf(e.getMessage()), e);
         } 
         return mCache;
     }  
@@ -778,7 +778,7 @@ public class UserReqUtil extends ReqBase {
             }
             mCache=doExecute(context,calBack,model,url,json,null,taskid,isforceUpdate);
         }catch (Exception e){
-            Log.d(TAG,e.getMessage());
+            Log.d(TAG,String.valueOf(e.getMessage()), e);
         } 
         return mCache;
     }  
@@ -804,7 +804,7 @@ public class UserReqUtil extends ReqBase {
 
             mCache=doExecute(context,calBack,model,url,json,handle,taskId,isupdate);
         }catch (Exception e){
-            Log.d(TAG,e.getMessage());
+            Log.d(TAG,String.valueOf(e.getMessage()), e);
         } 
         return mCache;
     }
@@ -830,7 +830,7 @@ public class UserReqUtil extends ReqBase {
             
             mCache=doExecute(context,calBack,model,url,json,handle,taskId,isupdate);
         }catch (Exception e){
-            Log.d(TAG,e.getMessage());
+            Log.d(TAG,String.valueOf(e.getMessage()), e);
         } 
         return mCache;
     }
@@ -857,7 +857,7 @@ public class UserReqUtil extends ReqBase {
 
             mCache=doExecute(context,calBack,model,url,json,handle,taskId,isupdate);
         }catch (Exception e){
-            Log.d(TAG,e.getMessage());
+            Log.d(TAG,String.valueOf(e.getMessage()), e);
         } 
         return mCache;
     }
@@ -887,7 +887,7 @@ public class UserReqUtil extends ReqBase {
             
             mCache=doExecute(context,calBack,model,url,json,handle,taskId,isupdate);
         }catch (Exception e){
-            Log.d(TAG,e.getMessage());
+            Log.d(TAG,String.valueOf(e.getMessage()), e);
         } 
         return mCache;
     }
@@ -913,7 +913,7 @@ public class UserReqUtil extends ReqBase {
 
             mCache=doExecute(context,calBack,model,url,json,handle,taskId,isupdate);
         }catch (Exception e){
-            Log.d(TAG,e.getMessage());
+            Log.d(TAG,String.valueOf(e.getMessage()), e);
         } 
         return mCache;
     }
@@ -930,7 +930,7 @@ public class UserReqUtil extends ReqBase {
             
             mCache=doExecute(context,calBack,model,url,json,handle,taskId,isupdate);
         }catch (Exception e){
-            Log.d(TAG,e.getMessage());
+            Log.d(TAG,String.valueOf(e.getMessage()), e);
         } 
         return mCache;
     }
@@ -950,7 +950,7 @@ public class UserReqUtil extends ReqBase {
             
             mCache=doExecute(context,calBack,model,url,json,handle,taskId,isupdate);
         }catch (Exception e){
-            Log.d(TAG,e.getMessage());
+            Log.d(TAG,String.valueOf(e.getMessage()), e);
         } 
         return mCache;
     } 
@@ -971,7 +971,7 @@ public class UserReqUtil extends ReqBase {
             
             mCache=doExecute(context,calBack,model,url,json,handle,taskId,isupdate);
         }catch (Exception e){
-            Log.d(TAG,e.getMessage());
+            Log.d(TAG,String.valueOf(e.getMessage()), e);
         } 
         return mCache;
     } 
@@ -997,7 +997,7 @@ public class UserReqUtil extends ReqBase {
             
             mCache=doExecute(context,calBack,model,url,json,handle,taskId,isupdate);
         }catch (Exception e){
-            Log.d(TAG,e.getMessage());
+            Log.d(TAG,String.valueOf(e.getMessage()), e);
         } 
         return mCache;
     }
@@ -1026,7 +1026,7 @@ public class UserReqUtil extends ReqBase {
 
             mCache=doExecute(context,calBack,model,url,json,handle,taskId,isupdate);
         }catch (Exception e){
-            Log.d(TAG,e.getMessage());
+            Log.d(TAG,String.valueOf(e.getMessage()), e);
         } 
         return mCache;
     }
@@ -1054,7 +1054,7 @@ public class UserReqUtil extends ReqBase {
 
             mCache=doExecute(context,calBack,model,url,json,handle,taskId,isupdate);
         }catch (Exception e){
-            Log.d(TAG,e.getMessage());
+            Log.d(TAG,String.valueOf(e.getMessage()), e);
         } 
         return mCache;
     }
@@ -1082,7 +1082,7 @@ public class UserReqUtil extends ReqBase {
 
             mCache=doExecute(context,calBack,model,url,json,handle,taskId,isupdate);
         }catch (Exception e){
-            Log.d(TAG,e.getMessage());
+            Log.d(TAG,String.valueOf(e.getMessage()), e);
         } 
         return mCache;
     }
@@ -1110,7 +1110,7 @@ public class UserReqUtil extends ReqBase {
 
             mCache=doExecute(context,calBack,model,url,json,handle,taskId,isupdate);
         }catch (Exception e){
-            Log.d(TAG,e.getMessage());
+            Log.d(TAG,String.valueOf(e.getMessage()), e);
         } 
         return mCache;
     }
@@ -1139,7 +1139,7 @@ public class UserReqUtil extends ReqBase {
 
             mCache=doExecute(context,calBack,model,url,json,handle,taskId,isupdate);
         }catch (Exception e){
-            Log.d(TAG,e.getMessage());
+            Log.d(TAG,String.valueOf(e.getMessage()), e);
         } 
         return mCache;
     }
@@ -1161,7 +1161,7 @@ public class UserReqUtil extends ReqBase {
 
             mCache=doExecute(context,calBack,model,url,json,handle,taskid,isforceUpdate);
         }catch (Exception e){
-            Log.d(TAG,e.getMessage());
+            Log.d(TAG,String.valueOf(e.getMessage()), e);
         } 
         return mCache;
     }
@@ -1182,7 +1182,7 @@ public class UserReqUtil extends ReqBase {
 
             mCache=doExecute(context,calBack,model,url,json,handle,taskid,isforceUpdate);
         }catch (Exception e){
-            Log.d(TAG,e.getMessage());
+            Log.d(TAG,String.valueOf(e.getMessage()), e);
         } 
         return mCache;
     }
@@ -1204,7 +1204,7 @@ public class UserReqUtil extends ReqBase {
 
             mCache=doExecute(context,calBack,model,url,json,handle,taskid,isforceUpdate);
         }catch (Exception e){
-            Log.d(TAG,e.getMessage());
+            Log.d(TAG,String.valueOf(e.getMessage()), e);
         } 
         return mCache;
     }
@@ -1229,7 +1229,7 @@ public class UserReqUtil extends ReqBase {
             // Null handler, because the signature takes none.
             mCache=doExecute(context,calBack,model,url,json,null,taskid,isforceUpdate);
         }catch (Exception e){
-            Log.d(TAG,e.getMessage());
+            Log.d(TAG,String.valueOf(e.getMessage()), e);
         } 
         return mCache;
     }
@@ -1254,7 +1254,7 @@ public class UserReqUtil extends ReqBase {
         
             mCache=doExecute(context,calBack,model,url,json,handle,taskid,isforceUpdate);
         }catch (Exception e){
-            Log.d(TAG,e.getMessage());
+            Log.d(TAG,String.valueOf(e.getMessage()), e);
         } 
         return mCache;
     }
@@ -1279,7 +1279,7 @@ public class UserReqUtil extends ReqBase {
 
             mCache=doExecute(context,calBack,model,url,json,handle,taskid,isforceUpdate);
         }catch (Exception e){
-            Log.d(TAG,e.getMessage());
+            Log.d(TAG,String.valueOf(e.getMessage()), e);
         } 
         return mCache;
     }
@@ -1303,7 +1303,7 @@ public class UserReqUtil extends ReqBase {
 
             mCache=doExecute(context,calBack,model,url,json,handle,taskid,isforceUpdate);
         }catch (Exception e){
-            Log.d(TAG,e.getMessage());
+            Log.d(TAG,String.valueOf(e.getMessage()), e);
         } 
         return mCache;
     }
@@ -1323,7 +1323,7 @@ public class UserReqUtil extends ReqBase {
             
             mCache=doExecute(context,calBack,model,url,json,handle,taskid,isforceUpdate);
         }catch (Exception e){
-            Log.d(TAG,e.getMessage());
+            Log.d(TAG,String.valueOf(e.getMessage()), e);
         } 
         return mCache;
     }
@@ -1343,7 +1343,7 @@ public class UserReqUtil extends ReqBase {
 
             mCache=doExecute(context,calBack,model,url,json,handle,taskid,isforceUpdate);
         }catch (Exception e){
-            Log.d(TAG,e.getMessage());
+            Log.d(TAG,String.valueOf(e.getMessage()), e);
         } 
         return mCache;
     }
@@ -1363,7 +1363,7 @@ public class UserReqUtil extends ReqBase {
             
             mCache=doExecute(context,calBack,model,url,json,handle,taskid,isforceUpdate);
         }catch (Exception e){
-            Log.d(TAG,e.getMessage());
+            Log.d(TAG,String.valueOf(e.getMessage()), e);
         } 
         return mCache;
     }
@@ -1383,7 +1383,7 @@ public class UserReqUtil extends ReqBase {
             
             mCache=doExecute(context,calBack,model,url,json,handle,taskid,isforceUpdate);
         }catch (Exception e){
-            Log.d(TAG,e.getMessage());
+            Log.d(TAG,String.valueOf(e.getMessage()), e);
         } 
         return mCache;
     }
@@ -1408,7 +1408,7 @@ public class UserReqUtil extends ReqBase {
 
             mCache=doExecute(context,calBack,model,url,json,handle,taskid,isforceUpdate);
         }catch (Exception e){
-            Log.d(TAG,e.getMessage());
+            Log.d(TAG,String.valueOf(e.getMessage()), e);
         } 
         return mCache;
     }
@@ -1432,7 +1432,7 @@ public class UserReqUtil extends ReqBase {
 
             mCache=doExecute(context,calBack,model,url,json,handle,taskid,isforceUpdate);
         }catch (Exception e){
-            Log.d(TAG,e.getMessage());
+            Log.d(TAG,String.valueOf(e.getMessage()), e);
         } 
         return mCache;
     }
@@ -1457,7 +1457,7 @@ public class UserReqUtil extends ReqBase {
             }
             doExecute(context,calBack,instance,url,json,handle,taskid,true);
         } catch (Exception e) {
-            Log.e(TAG,e.getMessage());
+            Log.e(TAG,String.valueOf(e.getMessage()), e);
         }
 
     }

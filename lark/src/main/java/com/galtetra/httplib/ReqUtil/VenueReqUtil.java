@@ -58,7 +58,7 @@ public class VenueReqUtil extends ReqBase {
             // Any exception from building the parameter string or from doExecute ends here, and
             // the method then returns null rather than a ModelBaseCache. Callers must handle a
             // null result.
-            Log.d(TAG, e.getMessage());
+            Log.d(TAG, String.valueOf(e.getMessage()), e);
         }
 
         return null;
@@ -83,7 +83,7 @@ public class VenueReqUtil extends ReqBase {
             return doExecute(oContext, pApiCallback, pCurModel, url, sPar,
                     pCurHandler, tag, isShowDialog);
         } catch (Exception e) {
-            Log.d(TAG, e.getMessage());
+            Log.d(TAG, String.valueOf(e.getMessage()), e);
         }
 
         return null;
@@ -106,7 +106,7 @@ public class VenueReqUtil extends ReqBase {
             return doExecute(oContext, pApiCallback, pCurModel, url, sPar,
                     pCurHandler, tag, isShowDialog);
         } catch (Exception e) {
-            Log.d(TAG, e.getMessage());
+            Log.d(TAG, String.valueOf(e.getMessage()), e);
         }
 
         return null;
@@ -129,7 +129,7 @@ public class VenueReqUtil extends ReqBase {
             return doExecute(oContext, pApiCallback, pCurModel, url, sPar,
                     pCurHandler, tag, isShowDialog);
         } catch (Exception e) {
-            Log.d(TAG, e.getMessage());
+            Log.d(TAG, String.valueOf(e.getMessage()), e);
         }
 
         return null;
@@ -155,7 +155,7 @@ public class VenueReqUtil extends ReqBase {
             return doExecute(oContext, pApiCallback, pCurModel, url, sPar,
                     pCurHandler, tag, isShowDialog);
         } catch (Exception e) {
-            Log.d(TAG, e.getMessage());
+            Log.d(TAG, String.valueOf(e.getMessage()), e);
         }
 
         return null;
@@ -180,7 +180,7 @@ public class VenueReqUtil extends ReqBase {
             return doExecute(oContext, pApiCallback, pCurModel, url, sPar,
                     pCurHandler, tag, isShowDialog);
         } catch (Exception e) {
-            Log.d(TAG, e.getMessage());
+            Log.d(TAG, String.valueOf(e.getMessage()), e);
         }
 
         return null;
@@ -203,7 +203,7 @@ public class VenueReqUtil extends ReqBase {
             return doExecute(oContext, pApiCallback, pCurModel, url, sPar,
                     pCurHandler, tag, isShowDialog);
         } catch (Exception e) {
-            Log.d(TAG, e.getMessage());
+            Log.d(TAG, String.valueOf(e.getMessage()), e);
         }
 
         return null;
@@ -227,7 +227,7 @@ public class VenueReqUtil extends ReqBase {
             return doExecute(oContext, pApiCallback, pCurModel, url, sPar,
                     pCurHandler, tag, isShowDialog);
         } catch (Exception e) {
-            Log.d(TAG, e.getMessage());
+            Log.d(TAG, String.valueOf(e.getMessage()), e);
         }
 
         return null;
@@ -252,7 +252,7 @@ public class VenueReqUtil extends ReqBase {
             return doExecute(oContext, pApiCallback, pCurModel, url, sPar,
                     pCurHandler, tag, isShowDialog);
         } catch (Exception e) {
-            Log.d(TAG, e.getMessage());
+            Log.d(TAG, String.valueOf(e.getMessage()), e);
         }
 
         return null;
@@ -275,7 +275,7 @@ public class VenueReqUtil extends ReqBase {
             return doExecute(oContext, pApiCallback, pCurModel, url, sPar,
                     pCurHandler, tag, isShowDialog);
         } catch (Exception e) {
-            Log.d(TAG, e.getMessage());
+            Log.d(TAG, String.valueOf(e.getMessage()), e);
         }
 
         return null;
@@ -298,7 +298,7 @@ public class VenueReqUtil extends ReqBase {
             return doExecute(oContext, pApiCallback, pCurModel, url, sPar,
                     pCurHandler, tag, isShowDialog);
         } catch (Exception e) {
-            Log.d(TAG, e.getMessage());
+            Log.d(TAG, String.valueOf(e.getMessage()), e);
         }
 
         return null;
@@ -326,7 +326,7 @@ public class VenueReqUtil extends ReqBase {
             return doExecute(oContext, pApiCallback, pCurModel, url, sPar,
                     pCurHandler, tag, isShowDialog);
         } catch (Exception e) {
-            Log.d(TAG, e.getMessage());
+            Log.d(TAG, String.valueOf(e.getMessage()), e);
         }
 
         return null;
@@ -349,7 +349,7 @@ public class VenueReqUtil extends ReqBase {
             return doExecute(oContext, pApiCallback, pCurModel, url, sPar,
                     pCurHandler, tag, isShowDialog);
         } catch (Exception e) {
-            Log.d(TAG, e.getMessage());
+            Log.d(TAG, String.valueOf(e.getMessage()), e);
         }
 
         return null;
@@ -374,7 +374,7 @@ public class VenueReqUtil extends ReqBase {
             return doExecute(oContext, pApiCallback, pCurModel, url, sPar,
                     pCurHandler, tag, isShowDialog);
         } catch (Exception e) {
-            Log.d(TAG, e.getMessage());
+            Log.d(TAG, String.valueOf(e.getMessage()), e);
         }
 
         return null;
@@ -399,7 +399,7 @@ public class VenueReqUtil extends ReqBase {
             return doExecute(oContext, pApiCallback, pCurModel, url, sPar,
                     pCurHandler, tag, isShowDialog);
         } catch (Exception e) {
-            Log.d(TAG, e.getMessage());
+            Log.d(TAG, String.valueOf(e.getMessage()), e);
         }
 
         return null;
@@ -422,7 +422,7 @@ public class VenueReqUtil extends ReqBase {
             return doExecute(oContext, pApiCallback, pCurModel, url, sPar,
                     pCurHandler, tag, isShowDialog);
         } catch (Exception e) {
-            Log.d(TAG, e.getMessage());
+            Log.d(TAG, String.valueOf(e.getMessage()), e);
         }
 
         return null;
@@ -447,7 +447,7 @@ public class VenueReqUtil extends ReqBase {
             return doExecute(oContext, pApiCallback, pCurModel, url, sPar,
                     pCurHandler, tag, isShowDialog);
         } catch (Exception e) {
-            Log.d(TAG, e.getMessage());
+            Log.d(TAG, String.valueOf(e.getMessage()), e);
         }
         return null;
     }
@@ -471,7 +471,7 @@ public class VenueReqUtil extends ReqBase {
             return doExecute(oContext, pApiCallback, pCurModel, url, sPar,
                     pCurHandler, tag, isShowDialog);
         } catch (Exception e) {
-            Log.d(TAG, e.getMessage());
+            Log.d(TAG, String.valueOf(e.getMessage()), e);
         }
         return null;
     }
@@ -493,7 +493,7 @@ public class VenueReqUtil extends ReqBase {
             return doExecute(oContext, pApiCallback, pCurModel, url, sPar,
                     pCurHandler, tag, isShowDialog);
         } catch (Exception e) {
-            Log.d(TAG, e.getMessage());
+            Log.d(TAG, String.valueOf(e.getMessage()), e);
         }
         return null;
     }
@@ -516,7 +516,7 @@ public class VenueReqUtil extends ReqBase {
             return doExecute(oContext, pApiCallback, pCurModel, url, sPar,
                     pCurHandler, tag, isShowDialog);
         } catch (Exception e) {
-            Log.d(TAG, e.getMessage());
+            Log.d(TAG, String.valueOf(e.getMessage()), e);
         }
         return null;
     }
@@ -538,7 +538,7 @@ public class VenueReqUtil extends ReqBase {
             return doExecute(oContext, pApiCallback, pCurModel, url, sPar,
                     pCurHandler, tag, isShowDialog);
         } catch (Exception e) {
-            Log.d(TAG, e.getMessage());
+            Log.d(TAG, String.valueOf(e.getMessage()), e);
         }
         return null;
     }
@@ -562,7 +562,7 @@ public class VenueReqUtil extends ReqBase {
             return doExecute(oContext, pApiCallback, pCurModel, url, sPar,
                     pCurHandler, tag, isShowDialog);
         } catch (Exception e) {
-            Log.d(TAG, e.getMessage());
+            Log.d(TAG, String.valueOf(e.getMessage()), e);
         }
         return null;
     }
@@ -584,7 +584,7 @@ public class VenueReqUtil extends ReqBase {
             return doExecute(oContext, pApiCallback, pCurModel, url, sPar,
                     pCurHandler, tag, isShowDialog);
         } catch (Exception e) {
-            Log.d(TAG, e.getMessage());
+            Log.d(TAG, String.valueOf(e.getMessage()), e);
         }
         return null;
     }
@@ -608,7 +608,7 @@ public class VenueReqUtil extends ReqBase {
             return doExecute(oContext, pApiCallback, pCurModel, url, sPar,
                     pCurHandler, tag, isShowDialog);
         } catch (Exception e) {
-            Log.d(TAG, e.getMessage());
+            Log.d(TAG, String.valueOf(e.getMessage()), e);
         }
         return null;
     }
@@ -631,7 +631,7 @@ public class VenueReqUtil extends ReqBase {
             return doExecute(oContext, pApiCallback, pCurModel, url, sPar,
                     pCurHandler, tag, isShowDialog);
         } catch (Exception e) {
-            Log.d(TAG, e.getMessage());
+            Log.d(TAG, String.valueOf(e.getMessage()), e);
         }
         return null;
     }
@@ -654,7 +654,7 @@ public class VenueReqUtil extends ReqBase {
             return doExecute(oContext, pApiCallback, pCurModel, url, sPar,
                     pCurHandler, tag, isShowDialog);
         } catch (Exception e) {
-            Log.d(TAG, e.getMessage());
+            Log.d(TAG, String.valueOf(e.getMessage()), e);
         }
         return null;
     }
@@ -677,7 +677,7 @@ public class VenueReqUtil extends ReqBase {
             return doExecute(oContext, pApiCallback, pCurModel, url, sPar,
                     pCurHandler, tag, isShowDialog);
         } catch (Exception e) {
-            Log.d(TAG, e.getMessage());
+            Log.d(TAG, String.valueOf(e.getMessage()), e);
         }
         return null;
     }
@@ -701,7 +701,7 @@ public class VenueReqUtil extends ReqBase {
             return doExecute(oContext, pApiCallback, pCurModel, url, sPar,
                     pCurHandler, tag, isShowDialog);
         } catch (Exception e) {
-            Log.d(TAG, e.getMessage());
+            Log.d(TAG, String.valueOf(e.getMessage()), e);
         }
         return null;
     }
@@ -726,7 +726,7 @@ public class VenueReqUtil extends ReqBase {
             return doExecute(oContext, pApiCallback, pCurModel, url, sPar,
                     pCurHandler, tag, isShowDialog);
         } catch (Exception e) {
-            Log.d(TAG, e.getMessage());
+            Log.d(TAG, String.valueOf(e.getMessage()), e);
         }
 
         return null;
@@ -751,7 +751,7 @@ public class VenueReqUtil extends ReqBase {
             return doExecute(oContext, pApiCallback, pCurModel, url, sPar,
                     pCurHandler, tag, isShowDialog);
         } catch (Exception e) {
-            Log.d(TAG, e.getMessage());
+            Log.d(TAG, String.valueOf(e.getMessage()), e);
         }
 
         return null;
