@@ -1431,7 +1431,7 @@ public class SportVenueReqUtil extends ReqBase {
 					// queryPKGameRankList.
 					url = getFullUrl("/api/stadium/index/userInfo");
 				} else {
-					url = "apiurl=galtetra_validCode&apimethoscd=validCode&apipar=";
+					url = "apiurl=galtetra_validCode&apimethod=validCode&apipar=";
 				}
 
 				String str;
@@ -1482,7 +1482,7 @@ public class SportVenueReqUtil extends ReqBase {
 				if (USE_DEV) {
 					url = getFullUrl("/api/stadium/base/getStadiumDefaultConfig");
 				} else {
-					url = "apiurl=galtetra_validCode&apimethoscd=validCode&apipar=";
+					url = "apiurl=galtetra_validCode&apimethod=validCode&apipar=";
 				}
 
 				String str;
