@@ -40,8 +40,8 @@ public class VenueReqUtil extends ReqBase {
             // USE_DEV is true is a path joined to the user URL base and sent instead.
             String url = "apiurl=galtetra_validCode&apimethod=validCode&apipar=";
             if (USE_DEV) {
-                // Every path in this class except the one in locationCity is written without a
-                // leading slash. That matters because getFullUrl adds none.
+                // Every path in this class is written without a leading slash. That matters
+                // because getFullUrl adds none.
                 url = getFullUrl("api/place/base/getActiveCitys");
             }
             // pParJsonObj is declared as JSONObject, so the instanceof test is false only when it
@@ -145,10 +145,9 @@ public class VenueReqUtil extends ReqBase {
         try {
             String url = "apiurl=galtetra_validCode&apimethod=validCode&apipar=";
             if (USE_DEV) {
-                // Unlike the other paths in this class, this one starts with a slash. getFullUrl
-                // keeps it, so the joined address has a slash directly after whatever the base
-                // ends with.
-                url = getFullUrl("/app/api/place/getCity");
+                // Like the other paths in this class, this one has no leading slash, since
+                // getFullUrl adds none.
+                url = getFullUrl("app/api/place/getCity");
             }
             final String sPar = pParJsonObj instanceof JSONObject ? NBSJSONObjectInstrumentation.toString((JSONObject) pParJsonObj)
                     : pParJsonObj.toString();
