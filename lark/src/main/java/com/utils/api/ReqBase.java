@@ -60,7 +60,8 @@ public class ReqBase extends com.galtetra.httplib.api.ReqBase {
 		if (file == null || !file.exists()) {
 			return null;
 		}
-		try (ObjectInputStream in = new ObjectInputStream(new FileInputStream(file))) {
+		try (FileInputStream fileIn = new FileInputStream(file);
+			 ObjectInputStream in = new ObjectInputStream(fileIn)) {
 			return (ModelBaseCache) in.readObject();
 		} catch (Exception e) {
 			return null;

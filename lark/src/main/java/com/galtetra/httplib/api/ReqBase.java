@@ -59,15 +59,18 @@ public class ReqBase {
         if (file == null || !file.exists()) {
             return null;
         }
+        FileInputStream fileIn = null;
         ObjectInputStream in = null;
         try {
-            in = new ObjectInputStream(new FileInputStream(file));
+            fileIn = new FileInputStream(file);
+            in = new ObjectInputStream(fileIn);
             return (ModelBaseCache) in.readObject();
         } catch (Exception e) {
             LLog.e(e);
             return null;
         } finally {
             close(in);
+            close(fileIn);
         }
     }
 

@@ -80,11 +80,11 @@ public class CacheManager {
         }
         Object data;
         try {
-            ObjectInputStream in = new ObjectInputStream(new FileInputStream(file));
+            FileInputStream fileIn = new FileInputStream(file);
             try {
-                data = in.readObject();
+                data = new ObjectInputStream(fileIn).readObject();
             } finally {
-                in.close();
+                fileIn.close();
             }
         } catch (Exception e) {
             // 旧版本或损坏的缓存不再使用
