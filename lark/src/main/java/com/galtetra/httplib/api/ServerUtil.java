@@ -38,6 +38,10 @@ public class ServerUtil extends ReqBase {
             }
         } catch (Exception e) {
             e.printStackTrace();
+            if (e instanceof RuntimeException) {
+                throw (RuntimeException) e;
+            }
+            throw new RuntimeException(e);
         }
         return asyncTaskRef;
     }
