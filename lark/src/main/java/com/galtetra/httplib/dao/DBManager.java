@@ -136,6 +136,9 @@ public class DBManager {
 		if (userHelper != null) {
 			userHelper.close();
 		}
+		if (sportToolDaoSession != null) {
+			sportToolDaoSession.getDatabase().close();
+		}
 		sportToolDaoSession = null;
 	}
 
