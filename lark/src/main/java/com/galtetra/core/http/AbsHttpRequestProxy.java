@@ -22,6 +22,7 @@ import java.util.Iterator;
 import java.util.Map;
 import java.util.TreeMap;
 import java.util.zip.GZIPInputStream;
+import java.util.zip.InflaterInputStream;
 
 /**
  * One request described by a request bean: the bean's @HttpReqParam names the API method
@@ -191,6 +192,8 @@ public abstract class AbsHttpRequestProxy {
             InputStream in = connection.getInputStream();
             if ("gzip".equalsIgnoreCase(connection.getContentEncoding())) {
                 in = new GZIPInputStream(in);
+            } else if ("deflate".equalsIgnoreCase(connection.getContentEncoding())) {
+                in = new InflaterInputStream(in);
             }
             ByteArrayOutputStream bytes = new ByteArrayOutputStream();
             byte[] buffer = new byte[4096];

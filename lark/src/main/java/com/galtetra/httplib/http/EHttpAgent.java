@@ -17,6 +17,7 @@ import java.net.SocketTimeoutException;
 import java.net.URL;
 import java.net.UnknownHostException;
 import java.util.zip.GZIPInputStream;
+import java.util.zip.InflaterInputStream;
 
 /**
  * Posts a JSON body to an API address and gives back [code, body]: "200" and the answer's text
@@ -70,6 +71,8 @@ public class EHttpAgent {
             InputStream in = connection.getInputStream();
             if ("gzip".equalsIgnoreCase(connection.getContentEncoding())) {
                 in = new GZIPInputStream(in);
+            } else if ("deflate".equalsIgnoreCase(connection.getContentEncoding())) {
+                in = new InflaterInputStream(in);
             }
             return new String[]{"200", read(in)};
         } catch (SocketTimeoutException e) {
