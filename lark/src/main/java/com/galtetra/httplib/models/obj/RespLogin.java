@@ -84,7 +84,7 @@ public class RespLogin implements Serializable{
         return "RespLogin{" +
                 "userCookieName='" + userCookieName + '\'' +
                 ", huanxin_username='" + huanxin_username + '\'' +
-                ", huanxin_passwd='" + huanxin_passwd + '\'' +
+                ", huanxin_passwd='***'" +
                 ", RespUserEntity=" + RespUserEntity +
                 '}';
     }
