@@ -34,9 +34,11 @@ public class RespUserSportCardList implements Serializable {
     }
 
     /**
-     * chooseList must be non-null, or the loop throws NullPointerException.
+     * A null chooseList is treated as empty and contains no id.
      */
     private boolean isIn(ArrayList<RespUserSportCard> chooseList, int tag) {
+        if (chooseList == null)
+            return false;
         for (RespUserSportCard sportCard : chooseList) {
             if (sportCard.getGameCategoryId() == tag) {
                 return true;
