@@ -9,6 +9,7 @@ import android.widget.EditText;
 import com.galtetra.clublib.R;
 import com.galtetra.httplib.KeelApplication;
 import com.galtetra.httplib.dao.DBManager;
+import com.galtetra.lark.Finger;
 import com.galtetra.lark.Wait;
 
 import local.larkserver.LarkBackend;
@@ -47,6 +48,29 @@ public class ClubActivityEditActivityTest {
             String body = backend.lastRequest(UPDATE).body;
             assertTrue(body, body.contains("\"name\":\"周日羽毛球\"") && body.contains("\"limitNum\":12"));
             assertTrue(activity.isFinishing());
+            controller.pause().stop().destroy();
+        }
+    }
+
+    /** Saving keeps the activity's own female limit and sign-up counts, not the overall ones. */
+    @Test
+    public void savesTheFemaleLimitAndSignUps() throws Exception {
+        DBManager.getInstance().init(KeelApplication.getApplicationConext());
+        try (LarkBackend backend = new LarkBackend()) {
+            backend.answerPath(DETAIL, "{\"ret\":true,\"errcode\":200,\"data\":{\"activityId\":88,\"name\":\"周六羽毛球\","
+                    + "\"limitNum\":12,\"maleLimitNum\":8,\"femaleLimitNum\":4,"
+                    + "\"alreadySignTotalNum\":5,\"alreadySignManNum\":3,\"alreadySignWomenNum\":2}}");
+            backend.answerPath(UPDATE, "{\"ret\":true,\"errcode\":200}");
+            ActivityController<ClubActivityEditActivity> controller = Robolectric.buildActivity(ClubActivityEditActivity.class,
+                    new Intent().putExtra("activityId", 88)).setup();
+            ClubActivityEditActivity activity = controller.get();
+            EditText name = (EditText) activity.findViewById(R.id.ed_name);
+            Wait.until(() -> name.getText().length() != 0);
+            Finger.tap(activity.findViewById(R.id.tv_save));
+            Wait.until(() -> activity.isFinishing());
+            String body = backend.lastRequest(UPDATE).body;
+            assertTrue(body, body.contains("\"femaleLimitNum\":4") && body.contains("\"alreadySignManNum\":3")
+                    && body.contains("\"alreadySignWomenNum\":2"));
             controller.pause().stop().destroy();
         }
     }

@@ -137,9 +137,9 @@ public class ReqActivityDetail implements Serializable {
         this.activityId = detail.getId();
         this.activityMediaList = detail.getActivityMediaList();
         this.activityType = detail.getActivityType();
-        this.alreadySignManNum = detail.getAlreadySignTotalNum();
+        this.alreadySignManNum = detail.getAlreadySignManNum();
         this.alreadySignTotalNum = detail.getAlreadySignTotalNum();
-        this.alreadySignWomenNum = detail.getAlreadySignTotalNum();
+        this.alreadySignWomenNum = detail.getAlreadySignWomenNum();
         this.cancelTimeLimit = detail.getCancelTimeLimit();
         this.categoryId = detail.getCategoryId();
         this.clubId = detail.getClubId();
@@ -151,7 +151,7 @@ public class ReqActivityDetail implements Serializable {
         this.faceLevel = detail.getFaceLevel();
         this.feeType = detail.getFeeType();
         this.femaleFee = detail.getFemaleFee();
-        this.femaleLimitNum = detail.getLimitNum();
+        this.femaleLimitNum = detail.getFemaleLimitNum();
         this.femaleMemberFee = detail.getFemaleMemberFee();
         this.gameType = detail.getGameType();
         this.groupId = detail.getGroupId();

@@ -12,7 +12,9 @@ public class RespClubActivityDetail implements Serializable {
     private int activityId;
     private List<Image> activityMediaList;
     private int activityType;
+    private int alreadySignManNum;
     private int alreadySignTotalNum;
+    private int alreadySignWomenNum;
     private int cancelTimeLimit;
     private int categoryId;
     private int cityId;
@@ -26,6 +28,7 @@ public class RespClubActivityDetail implements Serializable {
     private int faceLevel;
     private int feeType;
     private double femaleFee;
+    private int femaleLimitNum;
     private double femaleMemberFee;
     private int gameType;
     private String groupId;
@@ -117,8 +120,16 @@ public class RespClubActivityDetail implements Serializable {
         return activityType;
     }
 
+    public int getAlreadySignManNum() {
+        return alreadySignManNum;
+    }
+
     public int getAlreadySignTotalNum() {
         return alreadySignTotalNum;
+    }
+
+    public int getAlreadySignWomenNum() {
+        return alreadySignWomenNum;
     }
 
     public int getCancelTimeLimit() {
@@ -243,6 +254,10 @@ public class RespClubActivityDetail implements Serializable {
 
     public double getMaleFee() {
         return maleFee;
+    }
+
+    public int getFemaleLimitNum() {
+        return femaleLimitNum;
     }
 
     public int getMaleLimitNum() {
