@@ -3,9 +3,14 @@ package com.galtetra.httplib.models.obj.sportvenue;
 import com.google.gson.FieldNamingPolicy;
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonParser;
+import com.google.gson.JsonSerializationContext;
+import com.google.gson.JsonSerializer;
 import com.networkbench.agent.impl.instrumentation.NBSGsonInstrumentation;
 
 import java.io.Serializable;
+import java.lang.reflect.Type;
 
 import org.json.JSONArray;
 
@@ -242,6 +247,12 @@ public class ReqMatchCreate implements Serializable {
         // IDENTITY naming keeps each JSON key exactly equal to the Java field name, e.g.
         // signEndTime stays "signEndTime". Renaming a field therefore renames its key.
         Gson gson = new GsonBuilder()
+                .registerTypeAdapter(JSONArray.class, new JsonSerializer<JSONArray>() {
+                    @Override
+                    public JsonElement serialize(JSONArray src, Type typeOfSrc, JsonSerializationContext context) {
+                        return new JsonParser().parse(src.toString());
+                    }
+                })
                 .setFieldNamingPolicy(FieldNamingPolicy.IDENTITY).create();
         // Null fields such as an unset image or comments are left out, because this builder does
         // not call serializeNulls.
