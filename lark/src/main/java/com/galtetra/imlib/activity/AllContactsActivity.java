@@ -220,7 +220,7 @@ public class AllContactsActivity extends IMUserListBaseActivity implements View.
         ImUser item = (ImUser) parent.getItemAtPosition(postion);
         // A contact with an empty uid is not opened. The uid must parse as an int for the user
         // home screen.
-        if (!TextUtils.isEmpty(item.getUid())) {
+        if (item != null && !TextUtils.isEmpty(item.getUid())) {
             AppEntry.enterUserhomeActivity(AllContactsActivity.this, Integer.parseInt(item.getUid()));
         }
         NBSEventTraceEngine.onItemClickExit();
