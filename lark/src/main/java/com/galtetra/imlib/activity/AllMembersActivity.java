@@ -49,6 +49,10 @@ public class AllMembersActivity extends IMUserListBaseActivity implements TraceF
      * appended.
      */
     private int total;
+    /**
+     * Members reported by events since the group was last read from the database.
+     */
+    private int membersAdded;
 
 
     @Override
@@ -224,7 +228,8 @@ public class AllMembersActivity extends IMUserListBaseActivity implements TraceF
                                     // On success the row is removed locally, and the title is
                                     // recounted from the database group.
                                     remove(imUser);
-                                    IMGroup group = IMProcessProvider.getIMGroupsManager().getGroupByDB(groupId);
+                                    group = IMProcessProvider.getIMGroupsManager().getGroupByDB(groupId);
+                                    membersAdded = 0;
                                     titleBar.setTitle("全部成员(" + group.getMembersCount() + ")");
                                     dismissLoadingDialog();
                                 }
@@ -284,7 +289,8 @@ public class AllMembersActivity extends IMUserListBaseActivity implements TraceF
         List<ImUser> list = event.getExtData();
         if (list != null) {
             if (type == 1) {
-                titleBar.setTitle("全部成员(" + (group.getMembersCount() + list.size()) + ")");
+                membersAdded += list.size();
+                titleBar.setTitle("全部成员(" + (group.getMembersCount() + membersAdded) + ")");
             }
             addData(list, total);
         }
