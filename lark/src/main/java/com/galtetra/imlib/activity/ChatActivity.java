@@ -18,9 +18,13 @@ public class ChatActivity extends BaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.im_activity_chat);
-        chatFragment = new ChatFragment();
-        chatFragment.setArguments(getIntent().getExtras());
-        getSupportFragmentManager().beginTransaction().add(R.id.container, chatFragment).commit();
+        if (savedInstanceState != null) {
+            chatFragment = (ChatFragment) getSupportFragmentManager().findFragmentById(R.id.container);
+        } else {
+            chatFragment = new ChatFragment();
+            chatFragment.setArguments(getIntent().getExtras());
+            getSupportFragmentManager().beginTransaction().add(R.id.container, chatFragment).commit();
+        }
     }
 
     @Override

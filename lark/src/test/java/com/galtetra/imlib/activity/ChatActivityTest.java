@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 
 import android.content.Intent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -26,6 +27,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
 import com.galtetra.httplib.KeelApplication;
@@ -54,6 +56,34 @@ public class ChatActivityTest {
     @After
     public void signOut() {
         EMClient.getInstance().logout(true);
+    }
+
+    /** Turned (the screen made again from its saved state), the chat shows once, and back still leaves it. */
+    @Test
+    public void showsTheChatOnceAfterTheScreenTurns() throws Exception {
+        EMClient client = EMClient.getInstance();
+        client.createAccount("lark_chat_e", "pe");
+        client.createAccount("lark_chat_f", "pf");
+        client.login("lark_chat_f", "pf", FAIL_ON_ERROR);
+        HttpRequestManager.getInstance().init(RuntimeEnvironment.getApplication());
+        DBManager.getInstance().init(RuntimeEnvironment.getApplication());
+        IMPreferenceManager.getInstance().init(RuntimeEnvironment.getApplication());
+        IMDBManager.getInstance().init(RuntimeEnvironment.getApplication(), "lark_chat_f");
+        DBManager.getInstance().updateUser(new User(1006));
+
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ChatActivity.class)
+                .putExtra("chatType", 7).putExtra("userId", "lark_chat_e").putExtra("user_nickName", "小E");
+        ChatActivity activity;
+        try (LarkBackend backend = new LarkBackend()) {
+            ActivityController<ChatActivity> controller = Robolectric.buildActivity(ChatActivity.class, intent).setup();
+            Wait.turns(10);
+            controller.recreate();
+            activity = controller.get();
+            Wait.turns(10);
+        }
+        assertEquals(1, ((ViewGroup) activity.findViewById(R.id.container)).getChildCount());
+        activity.onBackPressed();
+        assertEquals(true, activity.isFinishing());
     }
 
     @Test
