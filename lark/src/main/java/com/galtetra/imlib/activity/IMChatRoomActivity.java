@@ -87,7 +87,7 @@ public class IMChatRoomActivity extends BaseActivity {
                     @Override
                     public void onSuccess(IMChatRoomListResponse respones, String input) {
                         page = respones.getPagenum();
-                        totalPage = respones.getTotal() / respones.getOffset();
+                        totalPage = (respones.getTotal() + respones.getOffset() - 1) / respones.getOffset();
                         dateList.clear();
                         if (respones.getChatRooms() != null) {
                             dateList.addAll(IMUtils.charRoomInfoMapToList(respones.getChatRooms()));

@@ -18,18 +18,21 @@ class IMChatRoomLoadCallback implements IMNetCallBack<IMChatRoomListResponse, St
         // The server's page number overwrites the page the load-more listener incremented, keeping
         // both in step.
         loadMoreListener.activity.page = respones.getPagenum();
-        // Integer division: a total of 45 with an offset of 20 gives totalPage 2. An offset of 0
-        // throws ArithmeticException.
-        loadMoreListener.activity.totalPage = respones.getTotal() / respones.getOffset();
+        // Rounded up: a total of 45 with an offset of 20 gives totalPage 3. An offset of 0 throws
+        // ArithmeticException.
+        loadMoreListener.activity.totalPage = (respones.getTotal() + respones.getOffset() - 1) / respones.getOffset();
         // A null room map adds nothing, but the list and footer are still refreshed.
         if (respones.getChatRooms() != null) {
             loadMoreListener.activity.dateList.addAll(IMUtils.charRoomInfoMapToList(respones.getChatRooms()));
         }
         loadMoreListener.activity.adapter.notifyDataSetChanged();
         loadMoreListener.activity.showFoot();
-        // Pull-to-load is disabled after every response, on both the success path and the error
-        // path.
-        loadMoreListener.activity.vListView.disablePullLoad();
+        // Pull-to-load stays on while pages remain; the error path disables it.
+        if (loadMoreListener.activity.page < loadMoreListener.activity.totalPage) {
+            loadMoreListener.activity.vListView.stopLoadMore();
+        } else {
+            loadMoreListener.activity.vListView.disablePullLoad();
+        }
     }
 
     @Override

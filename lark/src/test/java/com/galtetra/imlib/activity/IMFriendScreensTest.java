@@ -102,13 +102,17 @@ public class IMFriendScreensTest {
     }
 
     private static String rooms(int pagenum, String... names) {
+        return rooms(45, pagenum, names);
+    }
+
+    private static String rooms(int total, int pagenum, String... names) {
         StringBuilder list = new StringBuilder();
         for (String name : names) {
             list.append(list.length() == 0 ? "" : ",").append("{\"chatRoomId\":\"r-").append(name)
                     .append("\",\"chatRoomName\":\"").append(name).append("\",\"memberCount\":\"12\"}");
         }
         return "{\"ret\":true,\"errcode\":200,\"data\":{\"offset\":20,\"pagenum\":" + pagenum
-                + ",\"total\":45,\"chatRooms\":{\"3\":[" + list + "]}}}";
+                + ",\"total\":" + total + ",\"chatRooms\":{\"3\":[" + list + "]}}}";
     }
 
     /**
@@ -132,7 +136,7 @@ public class IMFriendScreensTest {
         assertEquals("足球之夜", ((TextView) rows.getView(list.getHeaderViewsCount(), null, list)
                 .findViewById(R.id.name)).getText().toString());
 
-        // 45 rooms make 2 pages: the load-more footer (or reaching it) fetches page 2 and adds it.
+        // 45 rooms make 3 pages: the load-more footer (or reaching it) fetches page 2 and adds it.
         rows.getView(list.getHeaderViewsCount() + activity.dateList.size(), null, list).performClick();
         Wait.until(() -> activity.dateList.size() == 3);
         assertEquals("夜跑", activity.dateList.get(2).getChatRoomName());
@@ -165,6 +169,27 @@ public class IMFriendScreensTest {
         EMMessage stored = EMClient.getInstance().chatManager().getConversation("r-篮球场").getLastMessage();
         assertEquals("今晚几点？", ((EMTextMessageBody) stored.getBody()).getMessage());
         assertEquals(EMMessage.Status.SUCCESS, stored.status());
+    }
+
+    /** 25 rooms make 2 pages: the footer fetches the 5 of the second, and then says no more are left. */
+    @Test
+    public void chatRoomsLoadTheLastPartPage() throws Exception {
+        backend.setKey(r -> r.path + (r.body.contains("\"pagenum\":2") ? "?2" : ""));
+        backend.answerPath("/IM/getChatRoomList.api", rooms(25, 1, "足球之夜", "周末球局"));
+        backend.answerPath("/IM/getChatRoomList.api?2", rooms(25, 2, "夜跑"));
+        StartActivityHelp.startChatRoomList(host);
+        final IMChatRoomActivity activity = openStarted(IMChatRoomActivity.class);
+        Wait.until(() -> activity.dateList.size() >= 2);
+        shadowOf(Looper.getMainLooper()).idle();
+        ListView list = activity.vListView;
+        HeaderViewListAdapter rows = (HeaderViewListAdapter) list.getAdapter();
+
+        rows.getView(list.getHeaderViewsCount() + activity.dateList.size(), null, list).performClick();
+        Wait.until(() -> activity.dateList.size() == 3);
+        assertEquals("夜跑", activity.dateList.get(2).getChatRoomName());
+        TextView foot = (TextView) rows.getView(rows.getCount() - 1, null, list);
+        assertEquals("没有更多了", foot.getText().toString());
+        assertEquals(View.VISIBLE, foot.getVisibility());
     }
 
     /**
