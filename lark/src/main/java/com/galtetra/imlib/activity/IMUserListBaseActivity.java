@@ -98,6 +98,7 @@ public abstract class IMUserListBaseActivity extends BaseActivity implements IMU
                 page = 0;
                 mListView.showPullLoadDisableFooter();
                 mDataResetResult = false;
+                mDataIsNull = false;
                 IMUserListBaseActivity.this.onRefresh();
 
             }
