@@ -153,6 +153,7 @@ public class SinglePickContactsActivity extends  IMUserListBaseActivity implemen
 		IMProcessProvider.getIMContactManager().getGroupInvitelist("", startRow, new IMNetCallBack<IMUserListResponse, String>() {
 			@Override
 			public void onSuccess(IMUserListResponse respones, String code) {
+				imUserListResponse.getData().addAll(respones.getData());
 				addData(respones.getData(), respones.getTotal());
 				resetLoadMoreUI();
 			}
