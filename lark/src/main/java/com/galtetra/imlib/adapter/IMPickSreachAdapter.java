@@ -37,9 +37,9 @@ public class IMPickSreachAdapter extends ArrayAdapter<EaseUser> {
 
     public IMPickSreachAdapter(Context context, int resource, List<EaseUser> list, IMSreachDataChange<EaseUser> dataChange,
                                List<EaseUser> originalList) {
-        super(context, resource, list == null ? new ArrayList<EaseUser>() : list);
+        super(context, resource, list = list == null ? new ArrayList<EaseUser>() : list);
         mResource = resource;
-        mList = list == null ? new ArrayList<EaseUser>() : list;
+        mList = list;
         mOriginalList = originalList == null ? new ArrayList<>(mList) : originalList;
         mDataChange = dataChange;
         mLayoutInflater = LayoutInflater.from(context);
