@@ -8,9 +8,9 @@ import com.galtetra.httplib.models.BaseModel;
 public class IMFollowAndFansNumber extends BaseModel {
 
     /**
-     * There is no initializer here. Every getter and setter goes through this field.
+     * Initialized to an empty instance. Every getter and setter goes through this field.
      */
-    private Data data;
+    private Data data = new Data();
 
     public int getFollowCount() {
         return data.followCount;
