@@ -26,6 +26,9 @@ public class IMGroupResponse extends BaseModel {
     }
 
     public void setGroupid(List<IMGroup> groupinfo) {
+        if (data == null) {
+            data = new IMGroupResponesData();
+        }
         this.data.groupinfo = groupinfo;
     }
 
