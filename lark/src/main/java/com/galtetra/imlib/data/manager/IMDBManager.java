@@ -23,6 +23,7 @@ import java.util.List;
 public class IMDBManager {
     private Context mContext;
     private DaoSession daoSession;
+    private DaoMaster.DevOpenHelper mHelper;
 
     /**
      * Holder idiom: the singleton is created on the first getInstance call, and class loading
@@ -43,9 +44,13 @@ public class IMDBManager {
      * Each user gets their own database file, e.g. user "alice" opens easeuialice.db. Calling init
      * again switches the session to that user's file. Run it before any other method.
      */
-    public void init(Context context, String imusername){
+    public synchronized void init(Context context, String imusername){
+        if (mHelper != null) {
+            mHelper.close();
+        }
         DaoMaster.DevOpenHelper helper = new DaoMaster.DevOpenHelper(context,
                 "easeui"  + imusername + ".db", null);
+        mHelper = helper;
         SQLiteDatabase db = helper.getWritableDatabase();
         DaoMaster daoMaster = new DaoMaster(db);
         daoSession = daoMaster.newSession();
