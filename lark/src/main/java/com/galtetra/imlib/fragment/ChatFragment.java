@@ -309,8 +309,14 @@ public class ChatFragment extends EaseChatFragment implements EaseChatFragment.E
 
             @Override
             public void onError(final int error, String errorMsg) {
-                dismissLoadingDialog();
-                ToastUtils.show(getActivity(), "加入聊天室失败");
+                getActivity().runOnUiThread(new Runnable() {
+
+                    @Override
+                    public void run() {
+                        dismissLoadingDialog();
+                        ToastUtils.show(getActivity(), "加入聊天室失败");
+                    }
+                });
             }
         });
     }
@@ -730,7 +736,7 @@ public class ChatFragment extends EaseChatFragment implements EaseChatFragment.E
         //若有
         if (!TextUtils.isEmpty(remarkName)&& toChatUsername.equals(IMUtils.userIdToHxId(otherId))) {
             titleBar.setTitle(remarkName);
-        } else if(TextUtils.isEmpty(remarkName)) {
+        } else if(TextUtils.isEmpty(remarkName) && toChatUsername.equals(IMUtils.userIdToHxId(otherId))) {
             titleBar.setTitle(nickName);
         }
     }
