@@ -151,7 +151,7 @@ public class ConversationListFragment extends BaseFragment implements View.OnCli
 
     private void initData() {
         msgBoxDao = DBManager.getInstance().getMsgDaoSession().getMsgBoxDao();
-        msgQueryBuilder = msgBoxDao.queryBuilder();
+        msgQueryBuilder = msgBoxDao.queryBuilder().orderDesc(MsgBoxDao.Properties.Timestamp);
 
         conversationListView.init(conversationInfoList);
         conversationListView.setEmptyView(emptyView);
@@ -289,13 +289,14 @@ public class ConversationListFragment extends BaseFragment implements View.OnCli
             public boolean onItemLongClick(AdapterView<?> parent, final View view, final int position, long id) {
                 final List<String> menu = new ArrayList<String>();
                 menu.add("删除");
+                final ConversationInfo pressedInfo = conversationListView.getItem(position - 1);
                 final SelectPopupWindow popupWindow = new SelectPopupWindow(ConversationListFragment.this.getActivity(), menu);
                 popupWindow.setOnItemClickLitener(new SelectPopupWindow.OnItemClickLitener() {
                     @Override
                     public void onItemClick(int index) {
-                        // The row is looked up again when the menu is tapped. index is ignored
+                        // The row is the one taken at the long press. index is ignored
                         // because the menu has a single entry.
-                        ConversationInfo conversationInfo = conversationListView.getItem(position - 1);
+                        ConversationInfo conversationInfo = pressedInfo;
                         if (conversationInfo.type == 1) {
                             EMConversation tobeDeleteCons = (EMConversation) conversationInfo.object;
                             EMClient.getInstance().chatManager().deleteConversation(tobeDeleteCons.getUserName(), false);
@@ -394,7 +395,7 @@ public class ConversationListFragment extends BaseFragment implements View.OnCli
             conversationInfo.timestamp = emConversation.getLastMessage() != null ? emConversation.getLastMessage().getMsgTime() : 0;
             conversationInfoList.add(conversationInfo);
         }
-        List<MsgBox> boxLists = msgQueryBuilder.orderDesc(MsgBoxDao.Properties.Timestamp).list();
+        List<MsgBox> boxLists = msgQueryBuilder.list();
         for (MsgBox msgBox : boxLists) {
             // Box types above 14 stay stored but are never listed.
             if (msgBox.getBoxType() <= 14) {
