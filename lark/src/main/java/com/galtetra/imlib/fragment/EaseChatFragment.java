@@ -32,6 +32,7 @@ import com.hyphenate.easeui.widget.EaseTitleBar;
 import org.json.JSONArray;
 
 import java.io.File;
+import java.net.URLConnection;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -309,7 +310,15 @@ public class EaseChatFragment extends EaseBaseFragment {
             Toast.makeText(getActivity(), "文件不存在", Toast.LENGTH_SHORT).show();
             return;
         }
-        sendFileMessage(filePath);
+        String mimeType = getActivity().getContentResolver().getType(uri);
+        if (mimeType == null) {
+            mimeType = URLConnection.guessContentTypeFromName(filePath);
+        }
+        if (mimeType != null && mimeType.startsWith("image/")) {
+            sendImageMessage(filePath);
+        } else {
+            sendFileMessage(filePath);
+        }
     }
 
     protected void selectPicFromCamera() {

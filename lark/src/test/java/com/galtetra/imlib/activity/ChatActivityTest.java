@@ -1,8 +1,11 @@
 package com.galtetra.imlib.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
+import android.net.Uri;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -13,6 +16,7 @@ import com.galtetra.dao.user.User;
 import com.galtetra.httplib.dao.DBManager;
 import com.galtetra.imlib.data.manager.IMDBManager;
 import com.galtetra.imlib.data.manager.IMPreferenceManager;
+import com.galtetra.lark.Finger;
 import com.galtetra.lark.R;
 import com.galtetra.lark.Wait;
 import com.hyphenate.EMCallBack;
@@ -29,12 +33,15 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowActivity;
 
 import com.galtetra.httplib.KeelApplication;
 import com.galtetra.core.http.HttpRequestManager;
 
 import local.larkserver.LarkBackend;
 
+import java.io.File;
+import java.io.FileOutputStream;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -148,5 +155,39 @@ public class ChatActivityTest {
         assertEquals(1, received.size());
         assertEquals("lark_chat_b", received.get(0).getFrom());
         assertEquals("打！", ((EMTextMessageBody) received.get(0).getBody()).getMessage());
+    }
+
+    /** A picture picked in the album (相册) goes to the chat as a picture, not as a file. */
+    @Test
+    public void sendsAPictureFromTheAlbumAsAPicture() throws Exception {
+        EMClient client = EMClient.getInstance();
+        client.createAccount("lark_chat_c", "pc");
+        client.createAccount("lark_chat_d", "pd");
+        client.login("lark_chat_d", "pd", FAIL_ON_ERROR);
+        HttpRequestManager.getInstance().init(RuntimeEnvironment.getApplication());
+        DBManager.getInstance().init(RuntimeEnvironment.getApplication());
+        IMPreferenceManager.getInstance().init(RuntimeEnvironment.getApplication());
+        IMDBManager.getInstance().init(RuntimeEnvironment.getApplication(), "lark_chat_d");
+        DBManager.getInstance().updateUser(new User(1004));
+
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ChatActivity.class)
+                .putExtra("chatType", 7).putExtra("userId", "lark_chat_c").putExtra("user_nickName", "小C");
+        ChatActivity activity;
+        try (LarkBackend backend = new LarkBackend()) {
+            activity = Robolectric.buildActivity(ChatActivity.class, intent).setup().get();
+            Wait.turns(10);
+        }
+        Finger.tap(activity.findViewById(R.id.btn_more));
+        Finger.tap(activity.getWindow().getDecorView(), "相册");
+        ShadowActivity.IntentForResult pick = shadowOf(activity).getNextStartedActivityForResult();
+        assertEquals(Intent.ACTION_PICK, pick.intent.getAction());
+
+        File photo = new File(activity.getCacheDir(), "court.jpg");
+        try (FileOutputStream out = new FileOutputStream(photo)) {
+            out.write(new byte[] {(byte) 0xFF, (byte) 0xD8, (byte) 0xFF, (byte) 0xD9});
+        }
+        shadowOf(activity).receiveResult(pick.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo)));
+        EMMessage sent = client.chatManager().getConversation("lark_chat_c").getLastMessage();
+        assertEquals(EMMessage.Type.IMAGE, sent.getType());
     }
 }
