@@ -101,7 +101,7 @@ public class FollowAndFansFragment extends EaseBaseFragment implements View.OnCl
     public void setUserVisibleHint(boolean isVisibleToUser) {
         super.setUserVisibleHint(isVisibleToUser);
         // Visibility hints can arrive before initView runs, so the flag guards the title change.
-        if (isVisibleToUser && isOnCreated) {
+        if (isVisibleToUser && isOnCreated && titleBar != null) {
             titleBar.setTitle("关注和粉丝");
         }
 
