@@ -93,6 +93,11 @@ public class FriendListFragment extends BaseFragment implements View.OnClickList
      */
     private boolean isOnCreated;
 
+    public FriendListFragment() {
+        super();
+        this.isOnCreated = false;
+    }
+
     /**
      * The title bar belongs to the host screen and is shared. refreshTitle writes the friend count
      * into it.
@@ -365,7 +370,7 @@ public class FriendListFragment extends BaseFragment implements View.OnClickList
 
     public void refreshTitle(int size) {
         // type 1 leaves the host title alone. A size of 0 shows the bare label without a count.
-        if (type != 1) {
+        if (type != 1 && titleBar != null) {
             if (size > 0) {//显示人数
                 titleBar.setTitle("好友(" + size + ")");
             } else {

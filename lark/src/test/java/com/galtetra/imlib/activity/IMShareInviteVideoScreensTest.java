@@ -137,6 +137,21 @@ public class IMShareInviteVideoScreensTest {
         assertTrue(activity.isFinishing());
     }
 
+    /** Recreated (turned, or brought back after the system ended it), the picker shows its tabs and the friends again. */
+    @Test
+    public void sharePickerComesBackWhenRecreated() throws Exception {
+        backend.answerPath("/IM/getFriendsList.api", "{\"ret\":true,\"errcode\":200,\"data\":{\"friends\":{\"total\":1,"
+                + "\"resultlist\":[{\"uid\":\"31\",\"nickname\":\"阿飞\"}]},\"fans\":{\"total\":0,\"resultlist\":[]}}}");
+        StartActivityHelp.startShare(host, "http://img/1.png", "夜跑", "一起跑", "http://lark/run");
+        openStarted(ContactsActivity.class, false);
+        ContactsActivity activity = (ContactsActivity) controller.recreate().get();
+        Fragment friends = activity.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof FriendListFragment).findFirst().get();
+        final ListView list = (ListView) friends.getView().findViewById(R.id.list);
+        Wait.until(() -> list.getAdapter().getCount() - list.getHeaderViewsCount() - list.getFooterViewsCount() == 1);
+        assertEquals(1, list.getAdapter().getCount() - list.getHeaderViewsCount() - list.getFooterViewsCount());
+    }
+
     /** The club invite list shows the group's invitable users; 邀请 adds the ticked one to the group. */
     @Test
     public void inviteJoinClubAddsTheTickedUser() throws Exception {
