@@ -58,6 +58,7 @@ public class IMClubListFragment extends BaseFragment {
     private int type;
 
     public IMClubListFragment() {
+        mlist = new ArrayList<>();
     }
 
     /**
@@ -239,8 +240,11 @@ public class IMClubListFragment extends BaseFragment {
 
                     mVaryViewHelper.showDataView();
                 } else {
-                    // With no clubs at all the empty view is shown, and mTotal and the title keep
-                    // their previous values.
+                    // With no clubs at all the empty view is shown, and mTotal and the title are
+                    // reset.
+                    mTotal = 0;
+                    mAdapter.notifyDataSetChanged();
+                    refreshTitle(mTotal);
                     mVaryViewHelper.showEmptyView();
                 }
             }
@@ -263,7 +267,7 @@ public class IMClubListFragment extends BaseFragment {
 
     public void refreshTitle(int size) {
         // type 1 leaves the host title alone. A size of 0 shows the bare label.
-        if (type != 1) {
+        if (type != 1 && titleBar != null) {
             if (size > 0) {//显示人数
                 titleBar.setTitle("俱乐部(" + size + ")");
             } else {
