@@ -110,8 +110,10 @@ public class IMFansFragment extends BaseFragment {
 
 					@Override
 					public void onError(int code, Exception e) {
-						ToastUtils.show(getActivity().getApplicationContext(),
-								e.getMessage());
+						if (getActivity() != null) {
+							ToastUtils.show(getActivity().getApplicationContext(),
+									e.getMessage());
+						}
 						vList.stopLoadMore();
 					}
 				});
@@ -141,8 +143,10 @@ public class IMFansFragment extends BaseFragment {
 
 					@Override
 					public void onError(int code, Exception e) {
-						ToastUtils.show(getActivity().getApplicationContext(),
-								e.getMessage());
+						if (getActivity() != null) {
+							ToastUtils.show(getActivity().getApplicationContext(),
+									e.getMessage());
+						}
 						vList.stopRefresh(new Date());
 						mVaryViewHelper.showErrorView();
 					}
