@@ -84,9 +84,9 @@ public class IMRecentContactsFragment extends BaseFragment {
 					}
 					valueObject.sex = imUser.getSex();
 				}else{
-					// A conversation of any other type ends the constructor. Later conversations
-					// are not added, and the list keeps only those collected so far.
-					return;
+					// A conversation of any other type is skipped, and later conversations
+					// are still added.
+					continue;
 				}
 			mlist.add(valueObject);
 		}
