@@ -71,9 +71,11 @@ public class IMChatManager {
         // Must be set before addDefaultExtInfo runs, because that method reads this attribute and
         // then blanks it for single chats.
         msg.setAttribute("message_attr_default_nick", toNickName);
-        msg.setAttribute("message_attr_nick", user.getNickName());
-        msg.setAttribute("message_attr_avatar", user.getIcon());
-        msg.setAttribute("message_attr_uid",""+user.getUid());
+        if (user!=null){
+            msg.setAttribute("message_attr_nick", user.getNickName());
+            msg.setAttribute("message_attr_avatar", user.getIcon());
+            msg.setAttribute("message_attr_uid",""+user.getUid());
+        }
         addDefaultExtInfo(msg);
         EMClient.getInstance().chatManager().sendMessage(msg);
     }
