@@ -88,6 +88,10 @@ public class IMGroupsManager {
                     // uid. Members appended earlier in this pass take part in later comparisons,
                     // so a uid repeated within the page is kept once.
                     for (int i = 0; i < netData.getMembers().size(); i++) {
+                        if (imGroup.getMembers().isEmpty()) {
+                            imGroup.getMembers().add(netData.getMembers().get(i));
+                            continue;
+                        }
                         //判断是否已经存在
                         for (int j = 0; j < imGroup.getMembers().size(); j++) {
                             if (imGroup.getMembers().get(j).getUid().equals(netData.getMembers().get(i).getUid())) {
@@ -135,7 +139,11 @@ public class IMGroupsManager {
     }
 
     public int getHxGroupMembersNumber(String groupId){
-        return EMClient.getInstance().groupManager().getGroup(groupId).getAffiliationsCount();
+        EMGroup group = EMClient.getInstance().groupManager().getGroup(groupId);
+        if (group == null) {
+            return 0;
+        }
+        return group.getAffiliationsCount();
     }
 
     /**
@@ -307,9 +315,9 @@ public class IMGroupsManager {
                         break;
                     }
                 }
-                IMDBManager.getInstance().saveGroupInfoNoConfig(groupId, imGroup);
                 // Decremented once per call whether or not a member was found.
                 imGroup.setMembersCount(imGroup.getMembersCount() - 1);
+                IMDBManager.getInstance().saveGroupInfoNoConfig(groupId, imGroup);
                 //发送群组成员变更通知
                 EventBus.getDefault().post(new IMGroupUpdateEvent(2, groupId, imGroup.getMembers()));
             }
