@@ -266,20 +266,20 @@ public class StartActivityHelp {
                     ToastUtils.show(activity, "重试连接失败");
                     return;
                 }
-                ((BaseActivity)activity).showLoadingDialog();
+                showRetryLoading(activity);
                 // Each tap makes one attempt. On failure only a toast is shown and the dialog is
                 // not shown again.
                 IMModuleApi.getInstance().retrylogin(activity, userName, passWord, new IMModuleCallBack() {
                     @Override
                     public void onSuccess(Object respones) {
                         activity.startActivity(intent);
-                        ((BaseActivity)activity).dismissLoadingDialog();
+                        dismissRetryLoading(activity);
                     }
 
                     @Override
                     public void onError(int code, Exception ex) {
                         ToastUtils.show(activity, "重试连接失败");
-                        ((BaseActivity)activity).dismissLoadingDialog();
+                        dismissRetryLoading(activity);
                     }
                 });
             }
@@ -289,6 +289,26 @@ public class StartActivityHelp {
         dialog.setRight("重试");
         dialog.setLeft("取消");
         dialog.show();
+    }
+
+    private static void showRetryLoading(Activity activity){
+        if(activity instanceof WebViewActivity){
+            ((WebViewActivity)activity).showLoadingDialog();
+        }else if(activity instanceof WebActivity){
+            ((WebActivity)activity).showLoadingDialog();
+        }else{
+            ((BaseActivity)activity).showLoadingDialog();
+        }
+    }
+
+    private static void dismissRetryLoading(Activity activity){
+        if(activity instanceof WebViewActivity){
+            ((WebViewActivity)activity).dismissLoadingDialog();
+        }else if(activity instanceof WebActivity){
+            ((WebActivity)activity).dismissLoadingDialog();
+        }else{
+            ((BaseActivity)activity).dismissLoadingDialog();
+        }
     }
 
     /**
