@@ -110,7 +110,7 @@ public class IMChatRoundImageView extends RoundImageView {
             canvas.drawRoundRect(new RectF(0, 0, getWidth(), getHeight()),
                     mRoundBorderRadius, mRoundBorderRadius, paint);
         } else if (mType == 3) {
-            canvas.drawOval(new RectF(0, 0, getWidth(), getHeight()), mPaint);
+            canvas.drawOval(new RectF(0, 0, getWidth(), getHeight()), paint);
         }
         return bitmap;
     }
