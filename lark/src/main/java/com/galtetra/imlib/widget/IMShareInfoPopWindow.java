@@ -189,8 +189,10 @@ public class IMShareInfoPopWindow extends PopupWindow {
             // The image is sent from the loader's disk cache entry for imageUrl, which is the same
             // URL loaded in init.
             File file = ImageLoader.getInstance().getDiscCache().get(imageUrl);
-            EMMessage message = EMMessage.createImageSendMessage(file.getPath(), false, toChatHxid);
-            SendMessage.SendMessage(message);
+            if (file != null && file.exists()) {
+                EMMessage message = EMMessage.createImageSendMessage(file.getPath(), false, toChatHxid);
+                SendMessage.SendMessage(message);
+            }
         }
         String leaveWord = etLeaveWord.getText().toString();
         // An empty leave-word sends nothing extra.
