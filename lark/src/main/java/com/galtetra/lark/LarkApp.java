@@ -202,7 +202,7 @@ public class LarkApp extends KeelApplication implements
 	public void uncaughtException(Thread thread, Throwable ex) {
 		// Logs, waits 2000 ms, then exits through AppExit; the previous default handler is not
 		// called.
-		LLog.e((Exception) ex);
+		LLog.e(ex instanceof Exception ? (Exception) ex : new Exception(ex));
 		try {
 			Thread.sleep(2000);
 		} catch (InterruptedException e) {
