@@ -96,11 +96,12 @@ public class BaseWXPayEntryActivity extends Activity implements IWXAPIEventHandl
                 }
 
 
-                // pay_type 3 and 4 store the order number, the base info as JSON, and a time
-                // range. The range is built only when at least two slots exist. With three slots
-                // it uses index 0 and index 2, giving "<date> <first>&<date> <last>". pay_type is
-                // then reset to 0 so the next payment does not repeat this step.
-                if(KeelApplication.getApp().pay_type == 3){
+                // For a venue payment (type 1009), pay_type 3 and 4 store the order number, the
+                // base info as JSON, and a time range. The range is built only when at least two
+                // slots exist. With three slots it uses index 0 and index 2, giving
+                // "<date> <first>&<date> <last>". pay_type is then reset to 0 so the next payment
+                // does not repeat this step.
+                if(KeelApplication.getApp().type == 1009 && KeelApplication.getApp().pay_type == 3){
                     ToastUtils.show(BaseWXPayEntryActivity.this,"支付成功");
                     Gson g = new Gson();
                     PreferencesUtils.putString(BaseWXPayEntryActivity.this,"venue_no", KeelApplication.getApp().orderNo);
@@ -121,7 +122,7 @@ public class BaseWXPayEntryActivity extends Activity implements IWXAPIEventHandl
                         e.printStackTrace();
                     }
                     KeelApplication.getApp().pay_type = 0;
-                }else if(KeelApplication.getApp().pay_type == 4){
+                }else if(KeelApplication.getApp().type == 1009 && KeelApplication.getApp().pay_type == 4){
                     ToastUtils.show(BaseWXPayEntryActivity.this,"支付成功");
                     Gson g = new Gson();
                     PreferencesUtils.putString(BaseWXPayEntryActivity.this,"date_no",KeelApplication.getApp().orderNo);
@@ -185,15 +186,16 @@ public class BaseWXPayEntryActivity extends Activity implements IWXAPIEventHandl
                 }
 
 
-                // pay_type 3 and 4 clear the stored order state, which needs timeList to be
-                // non-null. pay_type is not reset on this path. Any other type with no branch
-                // below, including 1008 to 1012, shows the cancel toast.
-                if (KeelApplication.getApp().pay_type == 3) {
+                // For a venue payment (type 1009), pay_type 3 and 4 clear the stored order state,
+                // which needs timeList to be non-null. pay_type is not reset on this path, so the
+                // order screen can pay again. Any other type with no branch below, including 1008
+                // to 1012, shows the cancel toast.
+                if (KeelApplication.getApp().type == 1009 && KeelApplication.getApp().pay_type == 3) {
                     KeelApplication.getApp().baseInfo = null;
                     KeelApplication.getApp().date = "";
                     KeelApplication.getApp().orderNo = null;
                     KeelApplication.getApp().timeList.clear();
-                } else if(KeelApplication.getApp().pay_type == 4){
+                } else if(KeelApplication.getApp().type == 1009 && KeelApplication.getApp().pay_type == 4){
                     KeelApplication.getApp().baseInfo = null;
                     KeelApplication.getApp().date = "";
                     KeelApplication.getApp().orderNo = null;

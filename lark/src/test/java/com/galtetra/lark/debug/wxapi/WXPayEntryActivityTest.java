@@ -2,9 +2,12 @@ package com.galtetra.lark.debug.wxapi;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import com.galtetra.httplib.KeelApplication;
+import com.galtetra.httplib.api.HybridPayCallBack;
+import com.galtetra.larkutillib.PreferencesUtils;
 import com.tencent.mm.sdk.constants.ConstantsAPI;
 import com.tencent.mm.sdk.modelbase.BaseResp;
 
@@ -45,5 +48,28 @@ public class WXPayEntryActivityTest {
         assertTrue(KeelApplication.getApp().payOk);
         assertTrue(paid.get().isFinishing());
         paid.pause().stop().destroy();
+    }
+
+    /** After a venue order's pay fails, a later recharge's success is the recharge's: no venue order is stored for it. */
+    @Test
+    public void aRechargeAfterAFailedVenuePayStoresNoVenueOrder() {
+        KeelApplication app = KeelApplication.getApp();
+        // As the venue order screen leaves them for its pay page: a special-session (3) venue order.
+        app.type = 1009;
+        app.pay_type = 3;
+        app.callBack = new HybridPayCallBack() {
+            public void onOrderMade(String msg) { }
+            public void onSuccess(String msg) { }
+            public void onError(String msg) { }
+        };
+        ActivityController<WXPayEntryActivity> venue = Robolectric.buildActivity(WXPayEntryActivity.class).setup();
+        venue.get().onResp(payAnswer(-2));
+        venue.pause().stop().destroy();
+
+        app.type = 8; // a club member recharge
+        ActivityController<WXPayEntryActivity> recharge = Robolectric.buildActivity(WXPayEntryActivity.class).setup();
+        recharge.get().onResp(payAnswer(0));
+        assertNull(PreferencesUtils.getString(app, "venue_details", null));
+        recharge.pause().stop().destroy();
     }
 }
