@@ -60,6 +60,16 @@ public class MainActivity extends BaseActivity implements RadioGroup.OnCheckedCh
         DBManager.getInstance().setScreenHeight(getResources().getDisplayMetrics().heightPixels);
         tabGroup = (RadioGroup) findViewById(R.id.main_tab_group);
         tabGroup.setOnCheckedChangeListener(this);
+        if (savedInstanceState != null) {
+            FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+            for (int i = 0; i < fragments.length; i++) {
+                fragments[i] = getSupportFragmentManager().findFragmentByTag("tab" + i);
+                if (fragments[i] != null) {
+                    transaction.hide(fragments[i]);
+                }
+            }
+            transaction.commitAllowingStateLoss();
+        }
         selectTab(TAB_INDEX);
         IMHttpClient.getInstance().getMsgBoxData(this, new MsgBoxList(),
                 new IApiBaseHandleCallback(new MsgBoxCallback(this)));

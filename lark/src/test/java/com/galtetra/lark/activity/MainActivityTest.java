@@ -4,6 +4,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 
 import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
 import android.widget.HeaderViewListAdapter;
 import android.widget.ListAdapter;
 import android.widget.ListView;
@@ -12,6 +14,7 @@ import android.widget.TextView;
 import com.galtetra.baselib.event.MainChoiceEvent;
 import com.galtetra.clublib.view.ClubJoinDialog;
 import com.galtetra.dao.user.User;
+import com.galtetra.lark.Finger;
 import com.galtetra.httplib.api.EAPIConstants;
 import com.galtetra.httplib.dao.DBManager;
 import com.galtetra.lark.R;
@@ -50,6 +53,23 @@ public class MainActivityTest {
 
         controller.pause().stop().destroy();
         assertFalse(EventBus.getDefault().isRegistered(main));
+    }
+
+    /** Recreated (turned, or restored) on the messages tab, the screen shows that one tab, with no second copy over it. */
+    @Test
+    public void aRecreatedScreenShowsOneTab() {
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        Finger.tap(controller.get().findViewById(R.id.main_tab_message));
+        MainActivity main = controller.recreate().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        ViewGroup content = (ViewGroup) main.findViewById(R.id.main_content);
+        int shown = 0;
+        for (int i = 0; i < content.getChildCount(); i++) {
+            shown += content.getChildAt(i).getVisibility() == View.VISIBLE ? 1 : 0;
+        }
+        assertEquals(1, shown);
+        assertEquals(MainActivity.TAB_MESSAGE, main.getCurrentTab());
+        controller.pause().stop().destroy();
     }
 
     /** Once the main screen has started, a dialog sized from the screen (joining a club) takes four fifths of its width. */
