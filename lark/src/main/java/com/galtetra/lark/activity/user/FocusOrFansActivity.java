@@ -99,6 +99,9 @@ public class FocusOrFansActivity extends BaseActivity implements IXListViewRefre
         }
         if (result == null || !result.isRet() || result.getData() == null) {
             ToastUtils.show(this, result == null ? "网络异常" : result.getErrMsg());
+            if (pageNum > 1) {
+                pageNum -= 1;
+            }
             return;
         }
         Friend page = isFocus ? result.getData().getFocus() : result.getData().getFans();
