@@ -6,6 +6,7 @@ import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentPagerAdapter;
 import android.support.v4.view.ViewPager;
 import android.view.View;
+import android.view.ViewGroup;
 
 import com.galtetra.baselib.base.BaseActivity;
 import com.galtetra.lark.R;
@@ -50,6 +51,19 @@ public class MyCollectActivity extends BaseActivity {
             @Override
             public Fragment getItem(int position) {
                 return position == 0 ? venueFragment : position == 1 ? activityFragment : auctionFragment;
+            }
+
+            @Override
+            public Object instantiateItem(ViewGroup container, int position) {
+                Fragment fragment = (Fragment) super.instantiateItem(container, position);
+                if (position == 0) {
+                    venueFragment = (CollectVenueFragment) fragment;
+                } else if (position == 1) {
+                    activityFragment = (CollectActivityFragment) fragment;
+                } else {
+                    auctionFragment = (CollectAuctionFragment) fragment;
+                }
+                return fragment;
             }
 
             @Override
