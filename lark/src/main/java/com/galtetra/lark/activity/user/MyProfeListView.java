@@ -31,6 +31,7 @@ public class MyProfeListView extends ListView implements Runnable {
                     }                       
                     break;
             case MotionEvent.ACTION_UP:
+            case MotionEvent.ACTION_CANCEL:
                     if (mDistance != 0) {
                             // animate the overscroll back to the resting position
                             mStep = 1;
