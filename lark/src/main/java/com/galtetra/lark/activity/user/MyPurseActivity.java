@@ -98,6 +98,7 @@ public class MyPurseActivity extends BaseActivity implements IXListViewRefreshLi
         }
         if (result == null || !result.isRet() || result.getData() == null) {
             ToastUtils.show(this, result == null ? "网络异常" : result.getErrMsg());
+            pageNum = Math.max(1, pageNum - 1);
             return;
         }
         if (pageNum == 1) {

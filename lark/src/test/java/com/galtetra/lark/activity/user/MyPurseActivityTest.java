@@ -15,6 +15,7 @@ import com.galtetra.commonlib.AppEntry;
 import com.galtetra.httplib.KeelApplication;
 import com.galtetra.httplib.api.EAPIConstants;
 import com.galtetra.httplib.dao.DBManager;
+import com.galtetra.lark.Finger;
 import com.galtetra.lark.R;
 import com.galtetra.lark.Wait;
 
@@ -23,6 +24,7 @@ import java.net.URL;
 import local.larkserver.LarkBackend;
 import me.maxwin.view.XListView;
 
+import org.json.JSONObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -30,6 +32,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(application = KeelApplication.class)
@@ -75,6 +78,32 @@ public class MyPurseActivityTest {
             Intent detail = shadowOf(activity).getNextStartedActivity();
             assertEquals(BalanceDetailActivity.class.getName(), detail.getComponent().getClassName());
             assertEquals(40, detail.getIntExtra("id", 0));
+            controller.pause().stop().destroy();
+        }
+    }
+
+    /** A page of the history that fails to load is asked for again by the next "查看更多", not skipped. */
+    @Test
+    public void aPageThatFailedIsAskedForAgain() throws Exception {
+        DBManager.getInstance().init(RuntimeEnvironment.getApplication());
+        try (LarkBackend backend = new LarkBackend()) {
+            String path = new URL(EAPIConstants.getUserUrl() + "api/assets/eggs/history").getPath();
+            backend.answerPath(path, "{\"ret\":true,\"errcode\":200,\"data\":{\"pageCount\":3,\"items\":["
+                    + "{\"id\":41,\"opName\":\"收入\",\"source\":\"签到\",\"accumulate\":20,\"opAfter\":350}]}}");
+            ActivityController<MyPurseActivity> controller = Robolectric.buildActivity(MyPurseActivity.class).setup();
+            MyPurseActivity activity = controller.get();
+            XListView list = (XListView) activity.findViewById(R.id.list_view);
+            ListAdapter rows = ((HeaderViewListAdapter) list.getAdapter()).getWrappedAdapter();
+            Wait.until(() -> rows.getCount() == 1);
+            backend.answerPath(path, "{\"ret\":false,\"errcode\":500,\"errmsg\":\"系统繁忙\"}");
+            Finger.tap(activity.getWindow().getDecorView(), "查看更多");
+            Wait.until(() -> "系统繁忙".equals(ShadowToast.getTextOfLatestToast()));
+            backend.answerPath(path, "{\"ret\":true,\"errcode\":200,\"data\":{\"pageCount\":3,\"items\":["
+                    + "{\"id\":40,\"opName\":\"支出\",\"source\":\"报名活动\",\"accumulate\":50,\"opAfter\":330}]}}");
+            Finger.tap(activity.getWindow().getDecorView(), "查看更多");
+            Wait.until(() -> rows.getCount() == 2);
+            assertEquals(2, rows.getCount());
+            assertEquals(2, new JSONObject(backend.lastRequest(path).body).getInt("pageNum"));
             controller.pause().stop().destroy();
         }
     }
