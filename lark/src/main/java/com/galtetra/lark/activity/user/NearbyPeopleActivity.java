@@ -76,6 +76,9 @@ public class NearbyPeopleActivity extends BaseActivity implements IXListViewRefr
         }
         if (result == null || !result.isRet() || result.getData() == null) {
             ToastUtils.show(this, result == null ? "网络异常" : result.getErrMsg());
+            if (pageNum > 1) {
+                pageNum -= 1;
+            }
             return;
         }
         if (pageNum == 1) {

@@ -10,6 +10,7 @@ import android.widget.TextView;
 import com.galtetra.httplib.KeelApplication;
 import com.galtetra.httplib.api.EAPIConstants;
 import com.galtetra.httplib.dao.DBManager;
+import com.galtetra.lark.Finger;
 import com.galtetra.lark.R;
 import com.galtetra.lark.Wait;
 import com.galtetra.larkutillib.PreferencesUtils;
@@ -27,6 +28,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(application = KeelApplication.class)
@@ -63,6 +65,29 @@ public class NearbyPeopleActivityTest {
             JSONObject sent = new JSONObject(backend.lastRequest(path).body);
             assertEquals(39.9, sent.getDouble("lat"), 0.001);
             assertEquals(1, sent.getInt("pageNum"));
+            controller.pause().stop().destroy();
+        }
+    }
+
+    /** A next page that fails is asked for again at the next "查看更多", so its players are listed. */
+    @Test
+    public void asksAgainForANextPageThatFailed() throws Exception {
+        DBManager.getInstance().init(RuntimeEnvironment.getApplication());
+        try (LarkBackend backend = new LarkBackend()) {
+            String path = new URL(EAPIConstants.getUserUrl() + "homepage/nearbyPlayerListV2.api").getPath();
+            backend.answerPath(path, "{\"ret\":true,\"errcode\":200,\"data\":{\"pageCount\":2,\"items\":[{\"uid\":21,\"nickname\":\"跑者\",\"relationtype\":2}]}}");
+            ActivityController<NearbyPeopleActivity> controller = Robolectric.buildActivity(NearbyPeopleActivity.class).setup();
+            View window = controller.get().getWindow().getDecorView();
+            ListAdapter rows = ((HeaderViewListAdapter) ((XListView) window.findViewById(R.id.list_view)).getAdapter()).getWrappedAdapter();
+            Wait.until(() -> rows.getCount() == 1);
+            backend.answerPath(path, "{\"ret\":false,\"errcode\":500,\"errMsg\":\"服务繁忙\"}");
+            Finger.tap(window, "查看更多");
+            Wait.until(() -> "服务繁忙".equals(ShadowToast.getTextOfLatestToast()));
+            backend.answerPath(path, "{\"ret\":true,\"errcode\":200,\"data\":{\"pageCount\":2,\"items\":[{\"uid\":22,\"nickname\":\"骑手\",\"relationtype\":2}]}}");
+            Finger.tap(window, "查看更多");
+            Wait.until(() -> rows.getCount() == 2);
+            assertEquals(2, new JSONObject(backend.lastRequest(path).body).getInt("pageNum"));
+            assertEquals(2, rows.getCount());
             controller.pause().stop().destroy();
         }
     }
