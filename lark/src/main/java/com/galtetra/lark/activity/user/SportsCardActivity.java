@@ -124,6 +124,11 @@ public class SportsCardActivity extends BaseActivity implements IApiCallback {
             public int getCount() {
                 return cards.size();
             }
+
+            @Override
+            public long getItemId(int position) {
+                return cards.get(position).getGameCategoryId();
+            }
         });
     }
 
