@@ -96,12 +96,14 @@ public class UserDynamicActivity extends BaseActivity implements IXListViewRefre
     @Override
     public void onSuccess(Object result, Object inputParam) {
         UserDynamicListPage data = (UserDynamicListPage) result;
+        if (pageNum == 0) {
+            listView.stopRefresh(new Date());
+        } else {
+            listView.stopLoadMore();
+        }
         if (data.getData() != null) {
             if (pageNum == 0) {
                 list.clear();
-                listView.stopRefresh(new Date());
-            } else {
-                listView.stopLoadMore();
             }
             list.addAll(data.getData().getItems());
             adapter.notifyDataSetChanged();
@@ -125,6 +127,7 @@ public class UserDynamicActivity extends BaseActivity implements IXListViewRefre
             listView.stopRefresh(new Date());
         } else {
             ToastUtils.show(this, e.getMessage());
+            pageNum -= 1;
             listView.stopLoadMore();
         }
     }
