@@ -124,6 +124,8 @@ public class ClubActivityAdapter extends BaseAdapter {
             tvAddress.setText(activityDetail.getRespClubActivityDetail().getPlaceDubboProvider().getName());
         } else if (!TextUtils.isEmpty(activityDetail.getRespClubActivityDetail().getPlaceAddress())) {
             tvAddress.setText(activityDetail.getRespClubActivityDetail().getPlaceAddress());
+        } else {
+            tvAddress.setText("");
         }
         tvCost.setText("¥" + activityDetail.getPayAmount());
         /**
@@ -177,8 +179,11 @@ public class ClubActivityAdapter extends BaseAdapter {
                     // value within 3000 ms after zero fires the callback.
                     if (payTime < 0 && payTime > -3000)
                         onTimeCount.onTimeCount();
-                    tvStatus.setText("待付款(" + getMin(payTime) + ":" + getSec(payTime - getMin(payTime) * 60 * 1000) + "后自动关闭)");
+                    tvStatus.setText("待付款(" + getMin(payTime) + ":" + String.format("%02d", getSec(payTime - getMin(payTime) * 60 * 1000)) + "后自动关闭)");
                 } else {
+                    long expiredTime = 10 * 60 * 1000 - (System.currentTimeMillis() + timeDistance - activityDetail.getOrderCreateTime());
+                    if (expiredTime > -3000)
+                        onTimeCount.onTimeCount();
                     //已取消
                     tvStatus.setText("已取消");
                     tvCancel.setVisibility(View.GONE);
