@@ -77,12 +77,17 @@ public class DynamicCommentListAdapter extends BaseAdapter{
 		if(dynamicComment.getUser() != null) {
 			tvUserName.setText(dynamicComment.getUser().getNick_name());
 			ImageUtils.loadCircleImage(context, 36, 36,
-					dynamicComment.getUser().getIcon().getImageUrl(), Constants.IMG_DEFAULT_ROUND_AVATAR, imgAvatar);
+					dynamicComment.getUser().getIcon() != null ? dynamicComment.getUser().getIcon().getImageUrl() : null,
+					Constants.IMG_DEFAULT_ROUND_AVATAR, imgAvatar);
+		} else {
+			tvUserName.setText("");
+			ImageUtils.loadCircleImage(context, 36, 36, null, Constants.IMG_DEFAULT_ROUND_AVATAR, imgAvatar);
 		}
 		
 		tvTime.setText(DateUtils.getLarkTime(dynamicComment.getCreateTime()));//评论时间
 		
 		if(dynamicComment.getContent() != null) setDynamicComments(dynamicComment, tvContent);
+		else tvContent.setText("");
 		
 		//进入用户主页
 		imgAvatar.setOnClickListener(new View.OnClickListener() {
@@ -94,7 +99,7 @@ public class DynamicCommentListAdapter extends BaseAdapter{
 				// The context must be a BaseActivity, because its window token is used to close
 				// the keyboard before the user's home page opens.
 				imm.hideSoftInputFromWindow(((BaseActivity)context).getWindow().peekDecorView().getWindowToken(), 0 ); //强制隐藏键盘
-				AppEntry.enterUserhomeActivity(context, dynamicComment.getUser().getUid());
+				if(dynamicComment.getUser() != null) AppEntry.enterUserhomeActivity(context, dynamicComment.getUser().getUid());
 				NBSEventTraceEngine.onClickEventExit();
 			}
 		});
