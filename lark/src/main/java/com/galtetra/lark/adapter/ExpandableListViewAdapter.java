@@ -279,7 +279,7 @@ public class ExpandableListViewAdapter extends BaseExpandableListAdapter {
             viewHolderChild.imgChild.setImageResource(Constants.IMG_DEFAULT_BACKGROUND);
         }
 
-        if (!TextUtils.isEmpty(imageAndTextObj.getTitle())) {
+        if (imageAndTextObj != null && !TextUtils.isEmpty(imageAndTextObj.getTitle())) {
             viewHolderChild.tvTitleChild.setText(imageAndTextObj.getTitle());
         } else {
             viewHolderChild.tvTitleChild.setText("");
