@@ -51,9 +51,9 @@ public class IndexMasterRecyclerAdapter extends RecyclerView.Adapter<IndexMaster
 
     @Override
     public int getItemViewType(int position) {
-        // Type 1 marks the position just past the data, and every position when the list is empty.
+        // Type 1 marks the position just past the shown data (at most five items), and every position when the list is empty.
         // With 3 items, positions 0 to 2 are type 0 and position 3 is type 1.
-        return lists.size() == 0 || position == lists.size() ? 1 : 0;
+        return lists.size() == 0 || position == Math.min(lists.size(), 5) ? 1 : 0;
     }
 
     @Override

@@ -2,14 +2,18 @@ package com.galtetra.lark.fragment;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.support.v7.widget.RecyclerView;
 import android.widget.GridView;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import com.galtetra.httplib.api.EAPIConstants;
+import com.galtetra.lark.Finger;
 import com.galtetra.lark.R;
 import com.galtetra.lark.Wait;
+import com.galtetra.lark.activity.CharmAndStrengthActivity;
 import com.galtetra.lark.activity.MainActivity;
 import com.galtetra.larkutillib.PreferencesUtils;
 import com.galtetra.sportvenuelib.governmentcompetition.Backend;
@@ -21,6 +25,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
 import org.robolectric.util.ReflectionHelpers;
 
 import java.time.Duration;
@@ -72,6 +77,30 @@ public class IndexFragmentTest {
             assertEquals(7, PreferencesUtils.getInt(main, "cityId", 1));
             assertEquals("深圳", city.getText().toString());
             assertFalse(popup.isShowing());
+            controller.pause().stop().destroy();
+        }
+    }
+
+    /** Of six auctions the strip shows five, then "查看更多", which opens the full list. */
+    @Test
+    @Config(qualifiers = "w411dp-h891dp")
+    public void theAuctionStripEndsWithMoreAfterFive() throws Exception {
+        try (LarkBackend backend = new LarkBackend()) {
+            StringBuilder auctions = new StringBuilder();
+            for (int i = 1; i <= 6; i++) {
+                auctions.append(i > 1 ? "," : "").append("{\"status\":300,\"curMoney\":").append(i * 10).append(",\"auctionBaseInfo\":{\"id\":").append(i)
+                        .append(",\"title\":\"拍品").append(i).append("\",\"respBizPlaceBaseInfo\":{\"districtObj\":{\"name\":\"雁塔区\"}}}}");
+            }
+            backend.answerPath(Backend.path(EAPIConstants.getUserUrl() + "homepage/selectMaster.api"),
+                    "{\"ret\":true,\"errcode\":200,\"data\":{\"respAuctionListInfo\":[" + auctions + "]}}");
+            ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+            MainActivity main = controller.get();
+            RecyclerView strip = (RecyclerView) main.findViewById(R.id.recycleViewId);
+            Wait.until(() -> strip.getAdapter() != null && strip.getAdapter().getItemCount() == 6, Duration.ofMillis(100));
+            strip.scrollToPosition(5);
+            Wait.turns(5);
+            Finger.tap(main.getWindow().getDecorView(), "查看更多");
+            assertEquals(CharmAndStrengthActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
             controller.pause().stop().destroy();
         }
     }
