@@ -182,7 +182,7 @@ public class NearbyPeopleAdapter extends BaseAdapter implements View.OnClickList
 						BaseModel model=(BaseModel)output;
 						if(model.isRet()&&model.getErrcode()==200){
 							ToastUtils.show(context, "关注成功");
-							list.get((int)v.getTag()).setRelationtype(1);
+							info.setRelationtype(1);
 							notifyDataSetChanged();
 						}else{
 							ToastUtils.show(context, model.getErrMsg());
@@ -199,7 +199,7 @@ public class NearbyPeopleAdapter extends BaseAdapter implements View.OnClickList
 						BaseModel model=(BaseModel)output;
 						if (model.isRet()&&model.getErrcode()==200){
 							ToastUtils.show(context, "取消关注成功");
-							list.get((int)v.getTag()).setRelationtype(2);
+							info.setRelationtype(2);
 							notifyDataSetChanged();
 						}else{
 							ToastUtils.show(context, model.getErrMsg());
