@@ -1,6 +1,7 @@
 package com.galtetra.lark.adapter;
 
 import android.content.Context;
+import android.content.res.ColorStateList;
 import android.text.TextUtils;
 import android.util.Log;
 import android.view.LayoutInflater;
@@ -71,6 +72,7 @@ public class NotifyMessageDynamicListAdapter<T> extends BaseAdapter{
             viewHolder.dynamicImg = (ImageView) convertView.findViewById(R.id.dynamicImg);
             viewHolder.tvName = (TextView) convertView.findViewById(R.id.tvName);
             viewHolder.tvContext = (TextView) convertView.findViewById(R.id.tvContext);
+            viewHolder.contextColors = viewHolder.tvContext.getTextColors();
             viewHolder.tvTime = (TextView) convertView.findViewById(R.id.tvTime);
             convertView.setTag(viewHolder);
         }else{
@@ -139,6 +141,8 @@ public class NotifyMessageDynamicListAdapter<T> extends BaseAdapter{
         // The payload timestamp is formatted by DateUtils.getTimeString.
         viewHolder.tvTime.setText(DateUtils.getTimeString(payload.getTimestamp()));
         //点击图片跳转
+        viewHolder.img.setOnClickListener(null);
+        viewHolder.tvContext.setTextColor(viewHolder.contextColors);
         if (payload.getBoxType()==9){//点赞
             // The click handler re-reads the record at position when tapped. The payload field
             // would by then hold whichever row was bound last.
@@ -226,7 +230,7 @@ public class NotifyMessageDynamicListAdapter<T> extends BaseAdapter{
         if (list == null || list.size() == 0) {
             this.lists = null;
         } else {
-            if (this.lists == null) {
+            if (this.lists == null || this.lists == list) {
                 this.lists = new ArrayList<T>();
             }
             this.lists.clear();
@@ -242,6 +246,7 @@ public class NotifyMessageDynamicListAdapter<T> extends BaseAdapter{
         private ImageView img,dynamicImg;
         private TextView tvName;
         private TextView tvContext;
+        private ColorStateList contextColors;
         private TextView tvTime;
     }
 
