@@ -2,6 +2,7 @@ package com.galtetra.lark.adapter;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.res.ColorStateList;
 import android.text.TextUtils;
 import android.util.Log;
 import android.view.LayoutInflater;
@@ -162,9 +163,11 @@ public class NotifyMessageNormalListAdapter extends BaseAdapter {
                     viewHolderOne.unreadImg = (ImageView) convertView.findViewById(R.id.unReadImg);
                     viewHolderOne.tvName = (TextView) convertView.findViewById(R.id.tvName);
                     viewHolderOne.tvTitle = (TextView) convertView.findViewById(R.id.tvTitle);
+                    viewHolderOne.titleColor = viewHolderOne.tvTitle.getTextColors();
                     viewHolderOne.tvTime = (TextView) convertView.findViewById(R.id.tvTime);
                     viewHolderOne.tvOrder = (TextView) convertView.findViewById(R.id.tvOrder);
                     viewHolderOne.tvOrderNo = (TextView) convertView.findViewById(R.id.tvOrderNO);
+                    viewHolderOne.orderColor = viewHolderOne.tvOrder.getTextColors();
                     viewHolderOne.tvLookDetail = (TextView) convertView.findViewById(R.id.lookDetail);
                     convertView.setTag(viewHolderOne);
                 } else {
@@ -179,6 +182,8 @@ public class NotifyMessageNormalListAdapter extends BaseAdapter {
                 //被读的修改字体颜色
                 if (singleMessage.getStatus() == 1) {
                     viewHolderOne.tvTitle.setTextColor(context.getResources().getColor(R.color.txt_828384));
+                } else {
+                    viewHolderOne.tvTitle.setTextColor(viewHolderOne.titleColor);
                 }
                 //显示头像
                 if (!TextUtils.isEmpty(payload.getImg())) { //有图片用图片
@@ -215,6 +220,9 @@ public class NotifyMessageNormalListAdapter extends BaseAdapter {
                     if (singleMessage.getStatus() == 1) {
                         viewHolderOne.tvOrder.setTextColor(context.getResources().getColor(R.color.txt_828384));
                         viewHolderOne.tvOrderNo.setTextColor(context.getResources().getColor(R.color.txt_828384));
+                    } else {
+                        viewHolderOne.tvOrder.setTextColor(viewHolderOne.orderColor);
+                        viewHolderOne.tvOrderNo.setTextColor(viewHolderOne.orderColor);
                     }
                 }
 
@@ -260,9 +268,12 @@ public class NotifyMessageNormalListAdapter extends BaseAdapter {
                     viewHolderTwo.unreadImg = (ImageView) convertView.findViewById(R.id.unReadImg);
                     viewHolderTwo.tvName = (TextView) convertView.findViewById(R.id.tvName);
                     viewHolderTwo.tvTitle = (TextView) convertView.findViewById(R.id.tvTitle);
+                    viewHolderTwo.titleColor = viewHolderTwo.tvTitle.getTextColors();
                     viewHolderTwo.tvTime = (TextView) convertView.findViewById(R.id.tvTime);
                     viewHolderTwo.tvOrder = (TextView) convertView.findViewById(R.id.tvOrder);
                     viewHolderTwo.tvOrderNo = (TextView) convertView.findViewById(R.id.tvOrderNO);
+                    viewHolderTwo.nameColor = viewHolderTwo.tvName.getTextColors();
+                    viewHolderTwo.orderColor = viewHolderTwo.tvOrder.getTextColors();
                     viewHolderTwo.tvLookDetail = (TextView) convertView.findViewById(R.id.lookDetail);
                     viewHolderTwo.tvChat = (TextView) convertView.findViewById(R.id.tvChat);
                     viewHolderTwo.tvStatus = (TextView) convertView.findViewById(R.id.tvStatus);
@@ -273,6 +284,7 @@ public class NotifyMessageNormalListAdapter extends BaseAdapter {
                 }
 
                 //显示个人名称 （只显示boxType为2或3的人名） 并且被读的去掉颜色  拒绝或同意的不显示颜色
+                viewHolderTwo.tvName.setTextColor(viewHolderTwo.nameColor);
                 if ((payload.getBoxType() == 2 || payload.getBoxType() == 3)) {
                     if (!TextUtils.isEmpty(payload.getNickname())) {
                         viewHolderTwo.tvName.setText(payload.getNickname());
@@ -286,6 +298,8 @@ public class NotifyMessageNormalListAdapter extends BaseAdapter {
                 //被读的修改字体颜色
                 if (singleMessage.getStatus() != 0) {
                     viewHolderTwo.tvTitle.setTextColor(context.getResources().getColor(R.color.txt_828384));
+                } else {
+                    viewHolderTwo.tvTitle.setTextColor(viewHolderTwo.titleColor);
                 }
                 //显示图片
                 if (!TextUtils.isEmpty(payload.getImg())) { //有图片用图片
@@ -317,6 +331,9 @@ public class NotifyMessageNormalListAdapter extends BaseAdapter {
                     if (singleMessage.getStatus() != 0) {
                         viewHolderTwo.tvOrder.setTextColor(context.getResources().getColor(R.color.txt_828384));
                         viewHolderTwo.tvOrderNo.setTextColor(context.getResources().getColor(R.color.txt_828384));
+                    } else {
+                        viewHolderTwo.tvOrder.setTextColor(viewHolderTwo.orderColor);
+                        viewHolderTwo.tvOrderNo.setTextColor(viewHolderTwo.orderColor);
                     }
                 }
 
@@ -331,6 +348,8 @@ public class NotifyMessageNormalListAdapter extends BaseAdapter {
                 //显示标题
                 if (!TextUtils.isEmpty(payload.getTitle())) {
                     viewHolderTwo.tvTitle.setText(payload.getTitle());
+                } else {
+                    viewHolderTwo.tvTitle.setText("");
                 }
 
                 viewHolderTwo.tvTime.setText(DateUtils.getTimeString(payload.getTimestamp()));
@@ -437,8 +456,11 @@ public class NotifyMessageNormalListAdapter extends BaseAdapter {
                     viewHolderThree.unreadImg = (ImageView) convertView.findViewById(R.id.unReadImg);
                     viewHolderThree.tvName = (TextView) convertView.findViewById(R.id.tvName);
                     viewHolderThree.tvTitle = (TextView) convertView.findViewById(R.id.tvTitle);
+                    viewHolderThree.titleColor = viewHolderThree.tvTitle.getTextColors();
                     viewHolderThree.tvTime = (TextView) convertView.findViewById(R.id.tvTime);
                     viewHolderThree.tvContext = (TextView) convertView.findViewById(R.id.tvContext);
+                    viewHolderThree.nameColor = viewHolderThree.tvName.getTextColors();
+                    viewHolderThree.contextColor = viewHolderThree.tvContext.getTextColors();
                     viewHolderThree.tvLookDetail = (TextView) convertView.findViewById(R.id.lookDetail);
                     viewHolderThree.tvRefuse = (TextView) convertView.findViewById(R.id.tvRefuse);
                     viewHolderThree.tvAgree = (TextView) convertView.findViewById(R.id.tvAccept);
@@ -487,6 +509,8 @@ public class NotifyMessageNormalListAdapter extends BaseAdapter {
                 //显示标题
                 if (!TextUtils.isEmpty(payload.getTitle())) {
                     viewHolderThree.tvTitle.setText(payload.getTitle());
+                } else {
+                    viewHolderThree.tvTitle.setText("");
                 }
 
                 //显示文字
@@ -526,6 +550,11 @@ public class NotifyMessageNormalListAdapter extends BaseAdapter {
                     viewHolderThree.tvContext.setTextColor(context.getResources().getColor(R.color.txt_828384));
 
                 } else {
+                    if (singleMessage.getStatus() != 1) {
+                        viewHolderThree.tvTitle.setTextColor(viewHolderThree.titleColor);
+                    }
+                    viewHolderThree.tvName.setTextColor(viewHolderThree.nameColor);
+                    viewHolderThree.tvContext.setTextColor(viewHolderThree.contextColor);
                     viewHolderThree.tvRefuse.setVisibility(View.VISIBLE);
                     viewHolderThree.tvAgree.setVisibility(View.VISIBLE);
                     viewHolderThree.tvStatus.setVisibility(View.GONE);
@@ -638,6 +667,8 @@ public class NotifyMessageNormalListAdapter extends BaseAdapter {
      * Views for a notice row with no buttons.
      */
     class ViewHolderTypeOne {
+        private ColorStateList titleColor;
+        private ColorStateList orderColor;
         private ImageView img;
         private ImageView unreadImg;
         private TextView tvName;
@@ -652,6 +683,9 @@ public class NotifyMessageNormalListAdapter extends BaseAdapter {
      * Views for a row with one action button or a status label.
      */
     class ViewHolderTypeTwo {
+        private ColorStateList titleColor;
+        private ColorStateList nameColor;
+        private ColorStateList orderColor;
         private ImageView img;
         private ImageView unreadImg;
         private TextView tvName;
@@ -669,6 +703,9 @@ public class NotifyMessageNormalListAdapter extends BaseAdapter {
      * Views for a row with agree and refuse buttons, the body text and a status label.
      */
     class ViewHolderTypeThree {
+        private ColorStateList titleColor;
+        private ColorStateList nameColor;
+        private ColorStateList contextColor;
         private ImageView img;
         private ImageView unreadImg;
         private TextView tvName;
