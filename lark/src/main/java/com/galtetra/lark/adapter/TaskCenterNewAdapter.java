@@ -97,9 +97,9 @@ public class TaskCenterNewAdapter extends BaseAdapter implements View.OnClickLis
             tv_adapter_taskcenter_state.setTextColor(Color.parseColor("#b5b4b9"));
             tv_adapter_taskcenter_state.setBackgroundResource(R.drawable.shape_got);
         }
-        // For counted tasks, this runs after the status block and replaces its label. For example,
+        // For counted tasks not yet claimed, this runs after the status block and replaces its label. For example,
         // 3 of 3 shows 领取 and 1 of 3 shows "1/3".
-        if (taskCenter.getTaskNum() != 1) { //如果是次数
+        if (taskCenter.getTaskNum() != 1 && taskCenter.getStatus() != 2) { //如果是次数
             if (taskCenter.getCompletedNum() == taskCenter.getTaskNum()) {//次数已经达到
                 tv_adapter_taskcenter_state.setText("领取");
                 tv_adapter_taskcenter_state.setTextColor(Color.WHITE);
