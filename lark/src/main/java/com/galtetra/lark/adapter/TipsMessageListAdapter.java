@@ -166,8 +166,9 @@ public class TipsMessageListAdapter<T> extends BaseAdapter {
             if (lists == null)
                 lists = new ArrayList<T>();
             // The list is refilled in place, so a list passed to the constructor changes as well.
+            List<T> copy = new ArrayList<T>(list);
             lists.clear();
-            lists.addAll(list);
+            lists.addAll(copy);
         }
         notifyDataSetChanged();
     }
