@@ -17,9 +17,7 @@ import com.galtetra.larkutillib.Constants;
 import com.galtetra.larkutillib.ImageUtils;
 
 import java.util.ArrayList;
-import java.util.HashMap;
 import java.util.List;
-import java.util.Map;
 
 /**
  * Banner广告
@@ -44,27 +42,19 @@ public class SportBannerAdapter extends RecyclingPagerAdapter {
         return Integer.MAX_VALUE;
     }
 
-
-    /**
-     * Holds one view per adapter position and never evicts it, so every position paged to stays in
-     * memory.
-     */
-    private Map<Integer, View> viewMap = new HashMap<Integer, View>();
-
     @Override
     public View getView(int position, View convertView, ViewGroup container) {
         ViewHolder holder = null;
         View view;
 
-        // convertView is ignored; reuse comes only from viewMap, keyed on the exact position.
-        if (viewMap.get(position) == null) {
+        // Reuse comes from convertView, which the recycler hands back from destroyed pages.
+        if (convertView == null) {
                 holder = new ViewHolder();
                 view = LayoutInflater.from(context).inflate(R.layout.index_viewpager_item, null);
                 holder.imageView = (ImageView) view.findViewById(R.id.image);
                 view.setTag(holder);
-                viewMap.put(position, view);
         } else {
-            view = viewMap.get(position);
+            view = convertView;
             holder = (ViewHolder) view.getTag();
         }
 
@@ -95,9 +85,9 @@ public class SportBannerAdapter extends RecyclingPagerAdapter {
 
     @Override
     public int getItemPosition(Object object) {
-        // When the list is empty, POSITION_NONE makes the pager drop its current pages on
-        // notifyDataSetChanged.
-        if (mList != null && mList.size() == 0) {
+        // POSITION_NONE makes the pager drop and rebuild its current pages on
+        // notifyDataSetChanged, so they show the current list.
+        if (mList != null) {
             return POSITION_NONE;
         } else {
             return super.getItemPosition(object);

@@ -18,9 +18,7 @@ import com.galtetra.larkutillib.ImageUtils;
 import com.galtetra.sportvenuelib.R;
 
 import java.util.ArrayList;
-import java.util.HashMap;
 import java.util.List;
-import java.util.Map;
 
 /**
  * Endless banner pager over a list of RespSubjectObj. Page index i maps to entry i % size.
@@ -28,7 +26,6 @@ import java.util.Map;
 public class SportBannerAdapter extends RecyclingPagerAdapter {
     private Activity context;
     private List<RespSubjectObj> mList = new ArrayList<>();
-    private Map<Integer, View> viewMap = new HashMap<Integer, View>();
     private int dpHeight;
 
     public SportBannerAdapter(Activity context, List<RespSubjectObj> list, int height) {
@@ -51,16 +48,13 @@ public class SportBannerAdapter extends RecyclingPagerAdapter {
     @Override
     public View getView(int i, View view, ViewGroup viewGroup) {
         ViewHolder holder;
-        // Each page index gets its own view, kept in viewMap and handed back when that index is
-        // asked for again. The view passed in by the pager is not used.
-        if (viewMap.get(i) == null) {
+        // The view passed in is one of a page the pager has dropped, handed back for reuse.
+        if (view == null) {
             holder = new ViewHolder();
             view = LayoutInflater.from(context).inflate(R.layout.index_viewpager_item, null);
             holder.imageView = (ImageView) view.findViewById(R.id.image);
             view.setTag(holder);
-            viewMap.put(i, view);
         } else {
-            view = viewMap.get(i);
             holder = (ViewHolder) view.getTag();
         }
 
