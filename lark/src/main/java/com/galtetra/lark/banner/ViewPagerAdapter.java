@@ -21,9 +21,7 @@ import com.galtetra.larkutillib.Constants;
 import com.galtetra.larkutillib.DisplayUtil;
 import com.galtetra.larkutillib.ImageUtils;
 
-import java.util.HashMap;
 import java.util.List;
-import java.util.Map;
 
 public class ViewPagerAdapter extends RecyclingPagerAdapter {
     /**
@@ -43,21 +41,15 @@ public class ViewPagerAdapter extends RecyclingPagerAdapter {
         return Integer.MAX_VALUE;
     }
 
-    /**
-     * One view cached per position and never removed; convertView from the pager is not used.
-     */
-    Map<Integer, View> viewMap = new HashMap<Integer, View>();
     @Override
     public View getView(int position, View convertView, ViewGroup container) {
         ViewHolder holder = null;
-        if (viewMap.get(position) == null) {
+        if (convertView == null) {
                 holder = new ViewHolder();
                 convertView = LayoutInflater.from(activity).inflate(R.layout.index_viewpager_item, null);
                 holder.imageView = (ImageView) convertView.findViewById(R.id.image);
                 convertView.setTag(holder);
-                viewMap.put(position, convertView);
         } else {
-            convertView = viewMap.get(position);
             holder = (ViewHolder) convertView.getTag();
         }
 
