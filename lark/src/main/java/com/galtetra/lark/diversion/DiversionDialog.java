@@ -72,7 +72,7 @@ public class DiversionDialog extends Dialog implements View.OnClickListener {
             @Override
             public void onDismiss(DialogInterface dialog) {
                 if (mBackgroudBitmap != null && !mBackgroudBitmap.isRecycled()) {
-                    mBackgroudBitmap.recycle();
+                    mBackgroundImageView.setImageDrawable(null);
                     mBackgroudBitmap = null;
                 }
             }
