@@ -76,6 +76,9 @@ public class DownloadAndInstallApk {
                 .execute(new FileCallBack(destFileDir, destFileName) {
                     @Override
                     public void onError(Call call, Exception e, int id) {
+                        if (isBackground) {
+                            mNotifyManager.cancel(ID);
+                        }
                         closeDownloadDialog();
                         showDownloadFailedDialog();
                     }
