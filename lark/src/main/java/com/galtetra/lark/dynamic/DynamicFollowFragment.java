@@ -49,6 +49,8 @@ public class DynamicFollowFragment extends BaseFragment implements IXListViewLoa
      * refresh from a load-more.
      */
     private int pageNum = 0;
+    /** Sequence number of the latest request; replies to older requests are ignored. */
+    private int reqSeq = 0;
 
     private DynamicListAdapter adapter;
 
@@ -134,7 +136,22 @@ public class DynamicFollowFragment extends BaseFragment implements IXListViewLoa
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        DynamicManager.getInstance().dynamicFriendList(obj, this);
+        final int seq = ++reqSeq;
+        DynamicManager.getInstance().dynamicFriendList(obj, new IApiNetCallBack<Object, Object>() {
+            @Override
+            public void onSuccess(Object result, Object inputParam) {
+                if (seq == reqSeq) {
+                    DynamicFollowFragment.this.onSuccess(result, inputParam);
+                }
+            }
+
+            @Override
+            public void onError(int errorCode, Exception e) {
+                if (seq == reqSeq) {
+                    DynamicFollowFragment.this.onError(errorCode, e);
+                }
+            }
+        });
     }
 
     @Override
@@ -197,6 +214,7 @@ public class DynamicFollowFragment extends BaseFragment implements IXListViewLoa
             listView.stopRefresh(new Date());
         } else {
             ToastUtils.show(getActivity(), e.getMessage());
+            pageNum -= 1;
             listView.stopLoadMore();
         }
     }
