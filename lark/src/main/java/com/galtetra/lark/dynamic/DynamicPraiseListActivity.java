@@ -107,6 +107,7 @@ public class DynamicPraiseListActivity extends BaseActivity implements IXListVie
             listView.stopRefresh(new Date());
         } else {
             listView.stopLoadMore();
+            pageNum -= 1;
         }
     }
 
