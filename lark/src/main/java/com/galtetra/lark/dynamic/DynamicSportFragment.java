@@ -192,6 +192,7 @@ public class DynamicSportFragment extends BaseFragment implements IXListViewLoad
             listView.stopRefresh(new Date());
         } else {
             ToastUtils.show(getActivity(), e.getMessage());
+            pageNum -= 1;
             listView.stopLoadMore();
         }
     }
