@@ -114,6 +114,7 @@ public class DynamicTopicListActivity extends BaseActivity implements IXListView
             mVaryViewHelper.showErrorView();
             listView.stopRefresh(new Date());
         } else {
+            page -= 1;
             ToastUtils.show(this, e.getMessage());
             listView.stopLoadMore();
         }

@@ -11,6 +11,7 @@ import com.galtetra.httplib.KeelApplication;
 import com.galtetra.httplib.api.EAPIConstants;
 import com.galtetra.httplib.models.obj.dynamic.RespDynamicDetail;
 import com.galtetra.httplib.models.obj.dynamic.RespTopicListInfo;
+import com.galtetra.lark.Finger;
 import com.galtetra.lark.R;
 import com.galtetra.lark.Wait;
 
@@ -94,6 +95,33 @@ public class DynamicTopicScreensTest {
             assertEquals(0, activity.page);
             assertEquals(0, new JSONObject(backend.lastRequest(topics).body).getInt("pageNum"));
             assertEquals(2, backend.getRequests().size());
+            controller.pause().stop().destroy();
+        }
+    }
+
+    /** A further page of topics that fails is asked for again by the next load, so none of its topics is skipped. */
+    @Test
+    public void aFailedNextPageIsAskedForAgain() throws Exception {
+        try (LarkBackend backend = new LarkBackend()) {
+            String topics = path("api/user/dynamic/getForwardTopicList");
+            StringBuilder items = new StringBuilder();
+            for (int id = 1; id <= 20; id++) {
+                items.append(id == 1 ? "" : ",").append("{\"topic\":{\"id\":").append(id).append(",\"name\":\"话题").append(id).append("\"}}");
+            }
+            backend.answerPath(topics, "{\"ret\":true,\"errcode\":200,\"data\":{\"items\":[" + items + "]}}");
+            ActivityController<DynamicTopicListActivity> controller = Robolectric.buildActivity(DynamicTopicListActivity.class).setup();
+            final DynamicTopicListActivity activity = controller.get();
+            final ListView list = (ListView) activity.findViewById(R.id.list_view);
+            Wait.until(() -> activity.list.size() == 20);
+            // The next page fails; scrolling down to the end of the list asks for it.
+            backend.answerPath(topics, "{\"ret\":false,\"errcode\":500,\"errmsg\":\"服务繁忙\"}");
+            Finger.drag(list, -3 * list.getHeight());
+            Wait.until(() -> backend.getRequests().size() == 2);
+            Wait.turns(20);
+            backend.answerPath(topics, "{\"ret\":true,\"errcode\":200,\"data\":{\"items\":[{\"topic\":{\"id\":21,\"name\":\"话题21\"}}]}}");
+            Finger.tap(list.getChildAt(list.getChildCount() - 1));
+            Wait.until(() -> activity.list.size() == 21);
+            assertEquals(1, new JSONObject(backend.lastRequest(topics).body).getInt("pageNum"));
             controller.pause().stop().destroy();
         }
     }
