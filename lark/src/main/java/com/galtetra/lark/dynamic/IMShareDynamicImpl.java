@@ -19,14 +19,15 @@ public class IMShareDynamicImpl implements IMShareInterface {
         if ("IMShareDynamicDetail".equals(jumpName)) {
             isMatched = true;
 
-            // A missing or non-numeric dynamicId throws and is swallowed here, so nothing opens
-            // but the route still reports as handled. Missing width or height becomes 0.
+            // A missing or non-numeric dynamicId throws and is caught here, so nothing opens
+            // and the route reports as not handled. Missing width or height becomes 0.
             try {
                 int id = Integer.parseInt(attrMap.get("dynamicId"));
                 int width = attrMap.get("width") == null ? 0 : Integer.parseInt(attrMap.get("width"));
                 int height = attrMap.get("height") == null ? 0 : Integer.parseInt(attrMap.get("height"));
                 AppEntry.enterDynamicDetailActivity(context, id, width, height);
             } catch (Exception e) {
+                isMatched = false;
             }
         }
         return isMatched;
