@@ -29,12 +29,16 @@ class SearchPositionActivity$1 implements TextWatcher {
         this.this$0.etSearch.removeTextChangedListener(this);
 
         // While the word count exceeds 20, removes the character before the cursor along with any
-        // selection, then shows a toast and moves the cursor back one place per pass.
+        // selection and moves the cursor back one place per pass, then shows a toast once.
+        boolean trimmed = false;
         while (LarkUtils.getWordCount(s.toString()) > 20) {
-            ToastUtils.show(ab.mContext, "\u5df2\u5230\u8fbe\u6700\u5927\u8f93\u5165\u957f\u5ea6");
+            trimmed = true;
             s.delete(selectionStart - 1, selectionEnd);
             selectionStart = selectionStart - 1;
             selectionEnd = selectionEnd - 1;
+        }
+        if (trimmed) {
+            ToastUtils.show(ab.mContext, "\u5df2\u5230\u8fbe\u6700\u5927\u8f93\u5165\u957f\u5ea6");
             ((InputMethodManager) this.this$0.getSystemService("input_method")).toggleSoftInput(0, 2);
         }
 
