@@ -77,15 +77,12 @@ public class ContactBookActivity extends BaseActivity implements
 						.getContactsNum();
 				ContactBookUtil.getInstance()
 						.getPhoneContacts(ContactBookActivity.this).size();
-				// The flag is cleared as soon as the request is sent, not when it succeeds. Later
-				// visits fetch from the server even if this upload failed.
+				// The flag is cleared only when a response arrives, so a failed upload is sent
+				// again on a later visit.
 				SharedPreferences sp = getSharedPreferences("location", 0);
 				boolean upload = sp.getBoolean("upload", true);
 				if (upload) {
 					upLoadContactBooks();
-					SharedPreferences.Editor editor = sp.edit();
-					editor.putBoolean("upload", false);
-					editor.commit();
 				} else {
 					getServerContactBooks();
 				}
@@ -191,6 +188,9 @@ public class ContactBookActivity extends BaseActivity implements
 				dismissLoadingDialog();
 			}
 			if (output instanceof AddressBooks) {
+				SharedPreferences.Editor editor = getSharedPreferences("location", 0).edit();
+				editor.putBoolean("upload", false);
+				editor.commit();
 				AddressBooks addressBooks = (AddressBooks) output;
 				if (addressBooks.getData() != null) {
 					List<RespUserIcon> respUserIconList = addressBooks

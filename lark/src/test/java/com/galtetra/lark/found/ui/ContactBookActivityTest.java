@@ -9,14 +9,18 @@ import android.view.View;
 
 import com.galtetra.httplib.KeelApplication;
 import com.galtetra.lark.R;
+import com.galtetra.lark.Wait;
 import com.utils.common.AppData;
 import lark.model.obj.RespUserEntity;
+import local.larkserver.LarkBackend;
 
+import org.json.JSONObject;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
 @RunWith(RobolectricTestRunner.class)
@@ -61,5 +65,23 @@ public class ContactBookActivityTest {
             next = shadowOf(find).getNextStartedActivity();
         }
         assertEquals(BindContactBookActivity.class.getName(), next.getComponent().getClassName());
+    }
+
+    /** An upload of the phone book that fails is sent again on the next visit, not replaced by a fetch of the server's list. */
+    @Test
+    public void aFailedUploadIsSentAgain() throws Exception {
+        String path = "/app/api/user/addressBooks.api";
+        try (LarkBackend backend = new LarkBackend()) {
+            Intent intent = new Intent().putExtra("first", 0).putExtra("canread", 1);
+            ActivityController<ContactBookActivity> first = Robolectric.buildActivity(ContactBookActivity.class, intent).setup();
+            Wait.until(() -> backend.lastRequest(path) != null);
+            Wait.turns(20);
+            first.pause().stop().destroy();
+            backend.answerPath(path, "{\"ret\":true,\"errcode\":200,\"data\":[]}");
+            ActivityController<ContactBookActivity> second = Robolectric.buildActivity(ContactBookActivity.class, intent).setup();
+            Wait.until(() -> backend.getRequests().size() == 2);
+            assertTrue(new JSONObject(backend.lastRequest(path).body).has("phones"));
+            second.pause().stop().destroy();
+        }
     }
 }
