@@ -130,7 +130,7 @@ public class DynamicActivity extends BaseActivity implements IApiCallback, IXLis
                     Intent intent = new Intent(DynamicActivity.this, ValidateActivity.class);
                     startActivity(intent);
                 }
-                return false;
+                return true;
             }
         });
 
@@ -182,6 +182,11 @@ public class DynamicActivity extends BaseActivity implements IApiCallback, IXLis
      */
     private void reqDynamicList(int pageNum) {
 
+        if (AppData.getInstance().getUserEntity() == null) {
+            listviewDynamic.stopRefresh(new Date());
+            listviewDynamic.stopLoadMore();
+            return;
+        }
         JSONObject obj = new JSONObject();
         try {
             obj.put("uid", AppData.getInstance().getUserEntity().getId());
@@ -291,6 +296,8 @@ public class DynamicActivity extends BaseActivity implements IApiCallback, IXLis
                     adapter.refreshListView(DynamicActivity.this, list);
                 }
             } else {
+                listviewDynamic.stopRefresh(new Date());
+                listviewDynamic.stopLoadMore();
                 tvNullData.setVisibility(View.VISIBLE);
                 listviewDynamic.setVisibility(View.GONE);
             }
