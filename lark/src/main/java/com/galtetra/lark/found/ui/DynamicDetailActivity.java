@@ -142,6 +142,7 @@ public class DynamicDetailActivity extends BaseActivity implements IApiCallback,
     private final int KEY_BOARD_SHOW = 1;
 
     private boolean controlBehavior = false;
+    private boolean isCommentWatcherAdded = false;
 
     private String toUser = "";
     private RespDynamicDetail respDynamicDetail;
@@ -305,7 +306,7 @@ public class DynamicDetailActivity extends BaseActivity implements IApiCallback,
         if (dynamicDetail.getUserIcon() != null) {
             if (dynamicDetail.getUserIcon().getImageUrl() != null && !"".equals(dynamicDetail.getUserIcon().getImageUrl())) {
                 if (imgUserIcon.getTag() != null && imgUserIcon.getTag().equals(dynamicDetail.getUserIcon().getImageUrl())) {
-                    imgUserIcon.setImageResource(0);
+                    // 头像未变化，保留已加载的图片
                 } else {
                     imgUserIcon.setTag(dynamicDetail.getUserIcon().getImageUrl());
                     DisplayImage.displayHeadImage(imgUserIcon, dynamicDetail.getUserIcon().getImageUrl(), ThumbnailType.COLUMN3);
@@ -421,8 +422,8 @@ public class DynamicDetailActivity extends BaseActivity implements IApiCallback,
 
             tvCommentSum.setText("全部评论" + sizeA + "条");
 
-            // Same reuse scheme as the praise row, keyed on commenter avatar URLs. This loop has
-            // no break, so the flag reflects only the comparison at the last index.
+            // Same reuse scheme as the praise row, keyed on commenter avatar URLs. The first
+            // mismatch breaks out with true.
             if (layoutComment.getTag() != null) {
                 List<String> commentHeadIconList = (List<String>) layoutComment.getTag();
 
@@ -430,6 +431,7 @@ public class DynamicDetailActivity extends BaseActivity implements IApiCallback,
                     for (int i = 0; i < size; i++) {
                         if (!commentHeadIconList.get(i).equals(dynamicDetail.getDynamicComments().get(i).getUser().getImage().getImageUrl())) {
                             isLayoutCommentUpdate = true;
+                            break;
                         } else {
                             isLayoutCommentUpdate = false;
                         }
@@ -585,7 +587,7 @@ public class DynamicDetailActivity extends BaseActivity implements IApiCallback,
                 if (respDynamicDetailActivity.getActivityImage() != null && !"".equals(respDynamicDetailActivity.getActivityImage().getImageUrl())) {
                     //防止列表重新加载图片
                     if (imgActivityImage.getTag() != null && imgActivityImage.getTag().equals(respDynamicDetailActivity.getActivityImage().getImageUrl())) {
-                        imgActivityImage.setImageResource(0);
+                        // 图片未变化，保留已加载的图片
                     } else {
                         DisplayImage.displayImage(imgActivityImage, respDynamicDetailActivity.getActivityImage().getImageUrl(), ThumbnailType.COLUMN1);
                         imgActivityImage.setTag(respDynamicDetailActivity.getActivityImage().getImageUrl());
@@ -611,6 +613,8 @@ public class DynamicDetailActivity extends BaseActivity implements IApiCallback,
         // Comments are capped at 140 characters. On overflow the character before the cursor (up
         // to the selection end) is removed, the text is reset and the cursor moves to the end.
         // Typing a 141st character at the end removes just that character.
+        if (!isCommentWatcherAdded) {
+            isCommentWatcherAdded = true;
         etCommetnContent.addTextChangedListener(new TextWatcher() {
             private CharSequence temp;
             private int editStart;
@@ -639,6 +643,7 @@ public class DynamicDetailActivity extends BaseActivity implements IApiCallback,
                 }
             }
         });
+        }
     }
 
     @Override
@@ -690,6 +695,7 @@ public class DynamicDetailActivity extends BaseActivity implements IApiCallback,
                     layoutInput.setVisibility(View.GONE);
                     nullData.setVisibility(View.VISIBLE);
                     nullData.setText(dynamicDetail.getErrmsg());
+                    controlBehavior = false;
                 }
             } else if (output instanceof AddComment) {
                 AddComment addComment = (AddComment) output;
@@ -702,9 +708,12 @@ public class DynamicDetailActivity extends BaseActivity implements IApiCallback,
                 if (userBehavior.isRet()) {
                     DynamicActivity.refreshListFromDetail = true;
                     reqDynamicDetail();
+                } else {
+                    controlBehavior = false;
                 }
             }
         } else {
+            controlBehavior = false;
             readCache(respDynamicDetail);
         }
     }
@@ -810,13 +819,16 @@ public class DynamicDetailActivity extends BaseActivity implements IApiCallback,
                 commentContent = etCommetnContent.getText().toString();
 
                 // Whitespace-only input is rejected, but the text is sent untrimmed.
-                if (!commentContent.trim().isEmpty()) {
+                if (!commentContent.replace(toUser, "").trim().isEmpty()) {
                     // Removes every occurrence of toUser, not only a leading one. With toUser
                     // "回复@A：", "回复@A：hi" becomes "hi".
                     commentContent = commentContent.replace(toUser, "");
                     etCommetnContent.setText("");
                     showLoadingDialog();
                     reqAddComment();
+                    commentType = 0;
+                    toUserId = 0;
+                    toUser = "回复@";
                     hideKeyboard(etCommetnContent);
                 } else {
                     Toast.makeText(DynamicDetailActivity.this, "输入内容不能为空！", Toast.LENGTH_SHORT).show();
@@ -882,7 +894,7 @@ public class DynamicDetailActivity extends BaseActivity implements IApiCallback,
             inputMethodManager = (InputMethodManager) v.getContext().getSystemService(INPUT_METHOD_SERVICE);
         }
         inputMethodManager = (InputMethodManager) v.getContext().getSystemService(INPUT_METHOD_SERVICE);
-        inputMethodManager.showSoftInput(v, InputMethodManager.HIDE_NOT_ALWAYS);
+        inputMethodManager.showSoftInput(v, 0);
     }
 
     @Override

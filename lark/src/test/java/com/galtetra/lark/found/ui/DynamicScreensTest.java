@@ -6,11 +6,13 @@ import static org.junit.Assert.assertTrue;
 import android.content.Intent;
 import android.view.View;
 import android.widget.Adapter;
+import android.widget.EditText;
 import android.widget.HeaderViewListAdapter;
 import android.widget.ListView;
 import android.widget.TextView;
 
 import com.galtetra.httplib.KeelApplication;
+import com.galtetra.lark.Finger;
 import com.galtetra.lark.SignedIn;
 import com.galtetra.lark.Wait;
 
@@ -113,6 +115,37 @@ public class DynamicScreensTest {
             Wait.until(() -> "动态已删除".equals(nullData.getText().toString()));
             assertEquals("动态已删除", nullData.getText().toString());
             assertEquals(View.GONE, controller.get().findViewById(R.id.dynamic_detail_scrollview).getVisibility());
+            controller.pause().stop().destroy();
+        }
+    }
+
+    /** After a reply is sent, a comment typed next goes out as a plain comment, not as a reply to the same user. */
+    @Test
+    @Config(qualifiers = "w411dp-h891dp")
+    public void aCommentAfterAReplyIsNoReply() throws Exception {
+        String path = "/app/api/dynamic/addComment.api";
+        try (LarkBackend backend = new SignedIn(12)) {
+            backend.answerPath("/app/api/dynamic/dynamicDetail.api", "{\"ret\":true,\"errcode\":200,\"data\":{\"id\":31,"
+                    + "\"nickName\":\"小李\",\"dynamicType\":0,\"sumDynamicComments\":1,\"dynamicComments\":[{\"content\":\"厉害\","
+                    + "\"user\":{\"id\":5,\"nick\":\"老王\",\"image\":{\"imageUrl\":\"http://img.example/w.jpg\"}}}]}}");
+            backend.answerPath(path, "{\"ret\":true,\"errcode\":200}");
+            ActivityController<DynamicDetailActivity> controller = Robolectric.buildActivity(DynamicDetailActivity.class,
+                    new Intent().putExtra("id", 31).putExtra("dynamicType", 0)).setup();
+            final View root = controller.get().getWindow().getDecorView();
+            final EditText input = (EditText) root.findViewById(R.id.input_content_edittext);
+            Wait.until(() -> "小李".equals(((TextView) root.findViewById(R.id.user_name)).getText().toString()));
+            Finger.tap(root, "厉害");
+            input.append("谢谢");
+            Finger.tap(root, "发送");
+            Wait.until(() -> backend.lastRequest(path) != null);
+            assertEquals(5, new JSONObject(backend.lastRequest(path).body).getInt("toUid"));
+            input.append("加油");
+            Finger.tap(root, "发送");
+            Wait.until(() -> backend.getRequests().stream().filter(r -> path.equals(r.path)).count() == 2);
+            JSONObject sent = new JSONObject(backend.lastRequest(path).body);
+            assertEquals("加油", sent.getString("content"));
+            assertEquals(0, sent.getInt("type"));
+            assertEquals(0, sent.getInt("toUid"));
             controller.pause().stop().destroy();
         }
     }
