@@ -205,10 +205,12 @@ public class FindFriendActivity extends BaseActivity implements IXListViewRefres
 			if (input.equals("onRefresh")) {
 				listViewFrirend.stopRefresh(new Date());
 				respFriendList.clear();
+				findFriendListAdapter.reFreshData(respFriendList);
 			} else if (input.equals("onLoadMore")) {
 				listViewFrirend.stopLoadMore();
 			}
 			if (output == null) {
+				if (input.equals("onLoadMore")) pageNum--;
 				EUtil.showToast("网络异常");
 			} else if (output instanceof Friends) {
 				friends = (Friends) output;
@@ -243,8 +245,8 @@ public class FindFriendActivity extends BaseActivity implements IXListViewRefres
 						jsonObject.put("lng", lng);
 						jsonObject.put("lat", lat);
 						jsonObject.put("pageSize", 20);
-						// pageNum advances before the request and stays advanced if the request
-						// fails.
+						// pageNum advances before the request and is stepped back in onData if the
+						// request fails.
 						jsonObject.put("pageNum", ++pageNum);
 					} catch (JSONException e) {
 						e.printStackTrace();
