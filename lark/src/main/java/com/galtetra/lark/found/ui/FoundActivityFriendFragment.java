@@ -107,6 +107,8 @@ public class FoundActivityFriendFragment extends Fragment implements IApiCallbac
 			} else {
 				// Missing data with an empty list shows the placeholder. With rows already shown
 				// it counts as the end of the pages.
+				listviewActivityList.stopRefresh(new Date());
+				listviewActivityList.stopLoadMore();
 				if(list.size()==0){
 					tvNullData.setVisibility(View.VISIBLE);
 					listviewActivityList.setVisibility(View.GONE);
