@@ -118,8 +118,8 @@ public class NewDynamicDetailActivity extends BaseActivity implements IApiCallba
     private DynamicDetailResizeLayout layoutResize;
 
     /**
-     * Set to true when a praise request is sent and reset only when a detail response succeeds in
-     * onData, so repeated taps send nothing in between.
+     * Set to true when a praise request is sent and reset in onData when a detail response arrives
+     * or the request fails, so repeated taps send nothing in between.
      */
     private boolean controlBehavior = false;// 控制点赞
 
@@ -262,10 +262,13 @@ public class NewDynamicDetailActivity extends BaseActivity implements IApiCallba
 
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-                commentType = 1;// 回复评论
                 // The item is taken through the parent's adapter, which counts the header rows, so
                 // position lines up with the comment.
                 RespDynamicComment dynamicComment = (RespDynamicComment) parent.getAdapter().getItem(position);
+                if (dynamicComment == null) {
+                    return;
+                }
+                commentType = 1;// 回复评论
                 toUserId = dynamicComment.getUser().getId();
                 // The reply prefix is placed in the input with the cursor after it; on send it is
                 // removed from the content with replace.
@@ -284,7 +287,8 @@ public class NewDynamicDetailActivity extends BaseActivity implements IApiCallba
                         ThumbnailType.COLUMN3);
             } else {
                 if (imgUserIcon.getTag() != null && imgUserIcon.getTag().equals(dynamicDetail.getUserIcon().getImageUrl())) {
-                    imgUserIcon.setImageResource(0);
+                    DisplayImage.displayHeadImage(imgUserIcon, dynamicDetail.getUserIcon().getImageUrl(),
+                            ThumbnailType.COLUMN3);
                 } else {
                 	// The tag records the URL last requested for this view.
                 	imgUserIcon.setTag(dynamicDetail.getUserIcon().getImageUrl());
@@ -456,7 +460,8 @@ public class NewDynamicDetailActivity extends BaseActivity implements IApiCallba
                 } else {
                     if (imgActivityImage.getTag() != null
                             && imgActivityImage.getTag().equals(respDynamicDetailActivity.getActivityImage().getImageUrl())) {
-                        imgActivityImage.setImageResource(0);
+                        DisplayImage.displayImage(imgActivityImage, respDynamicDetailActivity.getActivityImage()
+                                .getImageUrl(), ThumbnailType.COLUMN1);
                     } else {
                         DisplayImage.displayImage(imgActivityImage, respDynamicDetailActivity.getActivityImage()
                                 .getImageUrl(), ThumbnailType.COLUMN1);
@@ -627,7 +632,9 @@ public class NewDynamicDetailActivity extends BaseActivity implements IApiCallba
                     controlBehavior = false;
                     respDynamicDetail = dynamicDetail.getData();
                     showData(respDynamicDetail);
+                    listviewComment.startRefresh();
                 } else {
+                    controlBehavior = false;
                     listviewComment.setVisibility(View.GONE);
                     layoutInput.setVisibility(View.GONE);
                     tvNullData.setVisibility(View.VISIBLE);
@@ -647,6 +654,8 @@ public class NewDynamicDetailActivity extends BaseActivity implements IApiCallba
                     // 点赞后要刷新
                     DynamicActivity.refreshListFromDetail = true;
                     reqDynamicDetail();
+                } else {
+                    controlBehavior = false;
                 }
             } else if (output instanceof DynamicCommentsPage) {
                 DynamicCommentsPage dynamicCommentsPage = (DynamicCommentsPage) output;
@@ -681,6 +690,7 @@ public class NewDynamicDetailActivity extends BaseActivity implements IApiCallba
             // does not stay busy.
             listviewComment.stopRefresh(new Date());
             listviewComment.stopLoadMore();
+            controlBehavior = false;
         }
     }
 
