@@ -348,18 +348,8 @@ public class PublishDynamicActivity extends BaseActivity implements
 									uploadUpyunFile();
 								}
 							}else{
-								if(reUpload(mUploadFile)){
-									mUploadFileList.add(mUploadFile);
-									if(mUploadFileList.size() == imageList.size()){
-										Message msg = handler.obtainMessage(HANDLER_DOPUBLISH_SUCCESSED);
-										handler.sendMessage(msg);
-									}else{
-										uploadUpyunFile();
-									}
-								}else{
-									Message msg = handler.obtainMessage(HANDLER_DOPUBLISH_FAILED);
-									handler.sendMessage(msg);
-								}
+								// The retry callback continues the uploads or reports the failure.
+								reUpload(mUploadFile);
 							}
 						}
 					}
@@ -388,6 +378,12 @@ public class PublishDynamicActivity extends BaseActivity implements
 								if (mUploadFile.isResult()) {
 									reUploadResult = true;
 									reUploadTimes = 0;
+									mUploadFileList.add(mUploadFile);
+									if(mUploadFileList.size() == imageList.size()){
+										handler.sendMessage(handler.obtainMessage(HANDLER_DOPUBLISH_SUCCESSED));
+									}else{
+										uploadUpyunFile();
+									}
 								}else {
 									reUpload(mUploadFile);
 								}
@@ -397,6 +393,7 @@ public class PublishDynamicActivity extends BaseActivity implements
 		}else{
 			reUploadTimes = 0;
 			reUploadResult = false;
+			handler.sendMessage(handler.obtainMessage(HANDLER_DOPUBLISH_FAILED));
 		}
 		// Returns the flag as it stands when this method exits; the retry callback sets it later.
 		return reUploadResult;	
