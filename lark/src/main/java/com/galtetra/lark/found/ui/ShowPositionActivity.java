@@ -92,10 +92,10 @@ public class ShowPositionActivity extends BaseActivity {
             showLoadingDialog();
             if (locClient == null) {
                 locClient = new LocationClient(this);
+                // The loading dialog shown above is dismissed when MyLocationListenner receives a
+                // result.
+                locClient.registerLocationListener(new MyLocationListenner());
             }
-            // The loading dialog shown above is dismissed when MyLocationListenner receives a
-            // result.
-            locClient.registerLocationListener(new MyLocationListenner());
             LocationClientOption option = new LocationClientOption();
             option.setOpenGps(true);
             // The coordinates are requested in gcj02 and passed unchanged to the POI lookup in
@@ -107,7 +107,9 @@ public class ShowPositionActivity extends BaseActivity {
             if (aroundPoiList == null) {
                 aroundPoiList = new ArrayList<>();
             }
-            aroundPoiList.add(0,"不显示位置");
+            if (aroundPoiList.isEmpty() || !"不显示位置".equals(aroundPoiList.get(0))) {
+                aroundPoiList.add(0,"不显示位置");
+            }
             updateAroundPositionList(aroundPoiList,-1);
             new AlertDialog.Builder(this).setMessage("无法确认位置,需要开启定位吗？")
                     .setPositiveButton("确定", new DialogInterface.OnClickListener() {
