@@ -315,6 +315,10 @@ public class TakeOutEggActivity extends BaseActivity {
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
+		if (timer != null) {
+			timer.cancel();
+		}
+		handler.removeCallbacksAndMessages(null);
 		imgSun.clearAnimation();
 	}
 }
