@@ -34,8 +34,8 @@ import org.json.JSONObject;
  */
 public class ContactBookListAdapter extends BaseAdapter {
 	/**
-	 * Index of the row whose button was tapped last. The reply is applied to this row, so only the
-	 * most recent tap is tracked.
+	 * Index of the row whose reply is being applied. Each request sets it, together with animView,
+	 * just before its own reply is handled.
 	 */
 	private int							addIndex;
 	/**
@@ -193,6 +193,8 @@ public class ContactBookListAdapter extends BaseAdapter {
                 //动画
 			addIndex = (Integer) v.getTag();
 			 animView = v;
+			final int tapIndex = addIndex;
+			final View tapView = v;
 			Animation animation = AnimationUtils.loadAnimation(mContext, R.anim.add_delere_friend_animation);
 			LinearInterpolator lin = new LinearInterpolator();
 			animation.setInterpolator(lin);
@@ -219,7 +221,17 @@ public class ContactBookListAdapter extends BaseAdapter {
 					e.printStackTrace();
 				}
 			}
-			UserReqUtil.addOrDelFriend(mContext, iApiCallback, null, new AddOrDelFriend(), "ContactBookListAdapter", jsonObject, true);
+			IApiCallback rowCallback = new IApiCallback() {
+
+				@Override
+				public void onData(Object output, Object input) {
+					addIndex = tapIndex;
+					animView = tapView;
+					iApiCallback.onData(output, input);
+				}
+
+			};
+			UserReqUtil.addOrDelFriend(mContext, rowCallback, null, new AddOrDelFriend(), "ContactBookListAdapter", jsonObject, true);
 		}
 
 	}
