@@ -76,10 +76,13 @@ public class DynamicCommentListAdapter extends BaseAdapter {
 		} else {
 			holder = (ViewHolder) convertView.getTag();
 		}
-		// Without a user, the name and photo views are not set on this bind.
+		// Without a user, the name and photo views are cleared on this bind.
 		if(dynamicComment.getUser() != null){
 			holder.tvUserName.setText(dynamicComment.getUser().getNick());
 			DisplayImage.displayHeadImage(holder.userIcon, dynamicComment.getUser().getImage().getImageUrl(), DisplayImage.ThumbnailType.COLUMN3);
+		} else {
+			holder.tvUserName.setText("");
+			DisplayImage.displayHeadImage(holder.userIcon, null, DisplayImage.ThumbnailType.COLUMN3);
 		}
 		holder.tvCommentTime.setText(DateTimeFormateUtil.getTimeFormLong(dynamicComment.getCreateTime()));
 		setDynamicComments(dynamicComment, holder.tvCommentContent);
