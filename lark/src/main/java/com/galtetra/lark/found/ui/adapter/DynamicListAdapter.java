@@ -59,8 +59,8 @@ public class DynamicListAdapter extends BaseAdapter implements IApiCallback, Vie
     private List<RespDynamicDetail> list = null;
     private int indext;
     /**
-     * This is set when a praise or unpraise request is sent and cleared only in onData when the
-     * response reports success. While it is true, further taps on the praise button send nothing.
+     * This is set when a praise or unpraise request is sent and cleared in onData when the
+     * response arrives. While it is true, further taps on the praise button send nothing.
      */
     private boolean controlBehavior = false;//控制重复点击
 
@@ -193,7 +193,7 @@ public class DynamicListAdapter extends BaseAdapter implements IApiCallback, Vie
             if (dynamicDetail.getUserIcon().getImageUrl() != null && !"".equals(dynamicDetail.getUserIcon().getImageUrl())) {
 
                 if (holder.imgUserIcon.getTag() != null && holder.imgUserIcon.getTag().equals(dynamicDetail.getUserIcon().getImageUrl())) {
-                    holder.imgUserIcon.setImageResource(0);
+                    DisplayImage.displayHeadImage(holder.imgUserIcon, dynamicDetail.getUserIcon().getImageUrl(), DisplayImage.ThumbnailType.COLUMN3);
                 } else {
                     holder.imgUserIcon.setTag(dynamicDetail.getUserIcon().getImageUrl());
                     DisplayImage.displayHeadImage(holder.imgUserIcon, dynamicDetail.getUserIcon().getImageUrl(), DisplayImage.ThumbnailType.COLUMN3);
@@ -202,6 +202,8 @@ public class DynamicListAdapter extends BaseAdapter implements IApiCallback, Vie
                 DisplayImage.displayHeadImage(holder.imgUserIcon, dynamicDetail.getUserIcon().getImageUrl(), DisplayImage.ThumbnailType.COLUMN3);
             }
         } else {
+            holder.imgUserIcon.setTag(null);
+            DisplayImage.displayHeadImage(holder.imgUserIcon, null, DisplayImage.ThumbnailType.COLUMN3);
             holder.layoutUserIcon.setBackgroundResource(R.mipmap.icon_found_default_head);
         }
         // Position tags are set again on every bind, because a recycled view still carries the
@@ -317,7 +319,7 @@ public class DynamicListAdapter extends BaseAdapter implements IApiCallback, Vie
             } else {
                 sumComment = sumCommentB;
             }
-            if (sumComment > 3) {
+            if (sumCommentA > 3) {
                 holder.tvCommentSum.setText("查看全部评论" + sumCommentA + "条");
             } else {
                 holder.tvCommentSum.setText("全部评论" + sumComment + "条");
@@ -417,7 +419,7 @@ public class DynamicListAdapter extends BaseAdapter implements IApiCallback, Vie
 
                 if (respDynamicDetailActivity.getActivityImage() != null && !"".equals(respDynamicDetailActivity.getActivityImage().getImageUrl())) {//活动图片
                     if (holder.imgActivityImage.getTag() != null && holder.imgActivityImage.getTag().equals(respDynamicDetailActivity.getActivityImage().getImageUrl())) {
-                        holder.imgActivityImage.setImageResource(0);
+                        DisplayImage.displayImage(holder.imgActivityImage, respDynamicDetailActivity.getActivityImage().getImageUrl(), DisplayImage.ThumbnailType.COLUMN1);
                     } else {
                         DisplayImage.displayImage(holder.imgActivityImage, respDynamicDetailActivity.getActivityImage().getImageUrl(), DisplayImage.ThumbnailType.COLUMN1);
                         holder.imgActivityImage.setTag(respDynamicDetailActivity.getActivityImage().getImageUrl());
@@ -543,6 +545,7 @@ public class DynamicListAdapter extends BaseAdapter implements IApiCallback, Vie
 
     @Override
     public void onData(Object output, Object input) {
+        controlBehavior = false;
 
         if (output != null && output instanceof UserBehavior) {
 
