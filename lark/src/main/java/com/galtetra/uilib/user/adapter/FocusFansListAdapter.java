@@ -94,7 +94,7 @@ public class FocusFansListAdapter extends BaseAdapter{
 		RespUserIcon respUserIcon =respUserIconList.get(position);
 		
 		if(viewHolder.imgPhoto.getTag()!=null && viewHolder.imgPhoto.getTag().equals(respUserIcon.getImage().getImageUrl())){
-			viewHolder.imgPhoto.setImageResource(0);
+			viewHolder.imgPhoto.setOnClickListener(new PhotoClickListener(respUserIcon));
 		}else{
 			DisplayImage.displayImage(viewHolder.imgPhoto, respUserIcon.getImage().getImageUrl(),DisplayImage.ThumbnailType.COLUMN3,R.drawable.morentouxiang,R.drawable.morentouxiang);
 			viewHolder.imgPhoto.setOnClickListener(new PhotoClickListener(respUserIcon));

@@ -140,7 +140,7 @@ public class FindFriendListAdapter extends BaseAdapter{
 		
 		RespFriendLocal respFriendlocal = respFriendLocalList.get(position);
 		if(viewHolder.imgPhoto.getTag() != null && viewHolder.imgPhoto.getTag().equals(respFriendlocal.getRespFriend().getIcon().getImageUrl())){
-			viewHolder.imgPhoto.setImageResource(0);
+			viewHolder.imgPhoto.setOnClickListener(new PhotoClick(position));
 		}else{
 			DisplayImage.displayImage(viewHolder.imgPhoto, respFriendlocal.getRespFriend().getIcon().getImageUrl(), DisplayImage.ThumbnailType.COLUMN3,R.mipmap.defualt_touxiang,R.mipmap.defualt_touxiang);
 			// The listener keeps the position and looks it up in respFriendList, which has the
@@ -200,10 +200,8 @@ public class FindFriendListAdapter extends BaseAdapter{
 			viewHolder.layoutSameTag.setVisibility(View.GONE);
 		}else{
 			viewHolder.layoutSameTag.setVisibility(View.VISIBLE);
-			if(viewHolder.recyclerViewSameTag.getAdapter() == null){
-				sameTagGridAdapter = new SameTagGridAdapter(mContext, respFriendlocal.getRespFriend().getUserLabels());
-	        	viewHolder.recyclerViewSameTag.setAdapter(sameTagGridAdapter);
-			}
+			sameTagGridAdapter = new SameTagGridAdapter(mContext, respFriendlocal.getRespFriend().getUserLabels());
+	        viewHolder.recyclerViewSameTag.setAdapter(sameTagGridAdapter);
 		}
 		if(respFriendlocal.getRespFriend().getDistance() != null){
 			viewHolder.layoutNear.setVisibility(View.VISIBLE);
@@ -226,10 +224,8 @@ public class FindFriendListAdapter extends BaseAdapter{
 			viewHolder.layoutSameActivity.setVisibility(View.GONE);
 		}else{
 			viewHolder.layoutSameActivity.setVisibility(View.VISIBLE);
-			if(viewHolder.recyclerViewSameActivity.getAdapter() == null){
-				sameActivityGridAdapter = new SameActivityGridAdapter(mContext, respFriendlocal.getRespFriend().getActivities());
-				viewHolder.recyclerViewSameActivity.setAdapter(sameActivityGridAdapter);
-			}
+			sameActivityGridAdapter = new SameActivityGridAdapter(mContext, respFriendlocal.getRespFriend().getActivities());
+			viewHolder.recyclerViewSameActivity.setAdapter(sameActivityGridAdapter);
 		}
 		// The contact row shows only when the name is neither null nor empty.
 		if(TextUtils.isEmpty(respFriendlocal.getRespFriend().getName())){
@@ -306,6 +302,9 @@ public class FindFriendListAdapter extends BaseAdapter{
 					respFriendLocal = respFriendLocalList.get(j);
 					break;
 				}
+			}
+			if(respFriendLocal == null){
+				return;
 			}
 			if(response == null){
 				EUtil.showToast("网络异常");
