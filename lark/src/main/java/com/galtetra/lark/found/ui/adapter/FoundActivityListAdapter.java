@@ -172,11 +172,14 @@ public class FoundActivityListAdapter extends BaseAdapter implements
             if (respDynamicActivity.getIcon() != null
                     && !"".equals(respDynamicActivity.getIcon())) {
                 // The tag remembers the URL last requested for this recycled head view. A matching
-                // tag takes the setImageResource(0) branch and does not call the loader again.
+                // tag loads the same URL again into the head view without changing the tag.
                 if (holder.imgUserHead.getTag() != null
                         && holder.imgUserHead.getTag().equals(
                                 respDynamicActivity.getIcon())) {
-                    holder.imgUserHead.setImageResource(0);
+                    DisplayImage.displayHeadImage(
+                            holder.imgUserHead,
+                            respDynamicActivity.getIcon(),
+                            DisplayImage.ThumbnailType.COLUMN3);
                 } else {
                     holder.imgUserHead.setTag(respDynamicActivity.getIcon());
                     DisplayImage.displayHeadImage(
