@@ -34,9 +34,8 @@ public class PraiseListAdapter extends BaseAdapter implements IApiCallback{
     private List<RespUserIcon> list;
 
     /**
-     * Shared by all rows. The first row bound with type 0–3 clears it and gets a fresh relation
-     * listener. Later rows keep whatever listener their recycled view already had until a
-     * successful request sets this back to true.
+     * Shared by all rows. Every row bound with type 0–3 clears it and gets a fresh relation
+     * listener. A successful request sets this back to true.
      */
     private boolean controlClick = true;
     /**
@@ -94,12 +93,15 @@ public class PraiseListAdapter extends BaseAdapter implements IApiCallback{
         holder.tvUserName.setText(respUserIcon.getNick());
         if (respUserIcon.getImage() != null) {
             if(respUserIcon.getImage().getImageUrl() != null && !"".equals(respUserIcon.getImage().getImageUrl())){
-                // The tag remembers the URL last requested for this recycled view. A match takes
-                // the setImageResource(0) branch and does not call the loader again.
+                // The tag remembers the URL last requested for this recycled view. A match loads
+                // the same URL again so the picture stays shown.
                 if (holder.imgHead.getTag() != null
                         && holder.imgHead.getTag().equals(
                                 respUserIcon.getImage().getImageUrl())) {
-                    holder.imgHead.setImageResource(0);
+                    DisplayImage.displayHeadImage(
+                            holder.imgHead,
+                            respUserIcon.getImage().getImageUrl(),
+                            DisplayImage.ThumbnailType.COLUMN3);
                 } else {
                     holder.imgHead.setTag(respUserIcon.getImage().getImageUrl());
                     DisplayImage.displayHeadImage(
@@ -144,7 +146,7 @@ public class PraiseListAdapter extends BaseAdapter implements IApiCallback{
     @Override
     public void onData(Object data, Object parent) {
         
-        // Only a successful AddOrDelFriend reply re-enables clicks and refreshes. A failure leaves
+        // Only a successful AddOrDelFriend reply sets controlClick and refreshes. A failure leaves
         // controlClick false and the list unchanged.
         if (data != null) {
             if (data instanceof AddOrDelFriend) {
@@ -170,64 +172,56 @@ public class PraiseListAdapter extends BaseAdapter implements IApiCallback{
             //非好友没有关注 显示关注按钮
             imgRelation.setVisibility(View.VISIBLE);
             imgRelation.setImageResource(R.mipmap.find_friend_add_friend);
-            if(controlClick){
-                controlClick = false;
-                imgRelation.setOnClickListener(new View.OnClickListener() {
-                    
-                    @Override
-                    public void onClick(View v) {
-                        indexRelation = position;
-                        doFriendRelation(entity.getId() , 1);
-                    }
-                });
-            }
+            controlClick = false;
+            imgRelation.setOnClickListener(new View.OnClickListener() {
+                
+                @Override
+                public void onClick(View v) {
+                    indexRelation = position;
+                    doFriendRelation(entity.getId() , 1);
+                }
+            });
         }else if(entity.getType() == 1){
             //关注
             imgRelation.setVisibility(View.VISIBLE);
             imgRelation.setImageResource(R.mipmap.button_yiguanzhu);
-            if(controlClick){
-                controlClick = false;
-                imgRelation.setOnClickListener(new View.OnClickListener() {
-                    
-                    @Override
-                    public void onClick(View v) {
-                        indexRelation = position;
-                        doFriendRelation(entity.getId() , 2);
-                    }
-                });
-            }
+            controlClick = false;
+            imgRelation.setOnClickListener(new View.OnClickListener() {
+                
+                @Override
+                public void onClick(View v) {
+                    indexRelation = position;
+                    doFriendRelation(entity.getId() , 2);
+                }
+            });
             
         }else if(entity.getType() == 2){
             //好友关系
             imgRelation.setVisibility(View.VISIBLE);
             imgRelation.setImageResource(R.mipmap.button_huxiang);
-            if(controlClick){
-                controlClick = false;
-                imgRelation.setOnClickListener(new View.OnClickListener() {
-                    
-                    @Override
-                    public void onClick(View v) {
-                        indexRelation = position;
-                        doFriendRelation(entity.getId() , 2);
-                    }
-                });
-            }
+            controlClick = false;
+            imgRelation.setOnClickListener(new View.OnClickListener() {
+                
+                @Override
+                public void onClick(View v) {
+                    indexRelation = position;
+                    doFriendRelation(entity.getId() , 2);
+                }
+            });
             
         }else if (entity.getType() == 3) {
           //取消关注
             imgRelation.setVisibility(View.VISIBLE);
             imgRelation.setImageResource(R.mipmap.find_friend_add_friend);
-            if(controlClick){
-                controlClick = false;
-                imgRelation.setOnClickListener(new View.OnClickListener() {
-                    
-                    @Override
-                    public void onClick(View v) {
-                        indexRelation = position;
-                        doFriendRelation(entity.getId() , 1);
-                    }
-                });
-            }
+            controlClick = false;
+            imgRelation.setOnClickListener(new View.OnClickListener() {
+                
+                @Override
+                public void onClick(View v) {
+                    indexRelation = position;
+                    doFriendRelation(entity.getId() , 1);
+                }
+            });
         } else if (entity.getType() == 4) {// 该用户是自己 不显示
             imgRelation.setVisibility(View.GONE);
         }
