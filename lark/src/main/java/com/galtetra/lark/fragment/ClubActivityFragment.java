@@ -140,6 +140,8 @@ public class ClubActivityFragment extends BaseFragment implements IXListViewRefr
                             // enabled.
                             if (myActivity.getData().getItems().size() == 10) {
                                 lvActivity.setPullLoadEnable(ClubActivityFragment.this);
+                            } else {
+                                lvActivity.disablePullLoad();
                             }
                             if (myActivity.getData().getItems().size() != 0) {
                                 boolean isNeedCountTime = false;
@@ -152,6 +154,7 @@ public class ClubActivityFragment extends BaseFragment implements IXListViewRefr
                                 if (isNeedCountTime) {
                                     // The tick is started only when some item is still counting
                                     // down.
+                                    handler.removeMessages(1);
                                     handler.sendEmptyMessage(1);
                                 }
                                 // Offset of the first item's curTime from the device clock. For
@@ -188,6 +191,13 @@ public class ClubActivityFragment extends BaseFragment implements IXListViewRefr
             @Override
             public void onError(int errorCode, Exception e) {
                 dismissLoadingDialog();
+                if (lvActivity != null) {
+                    if (inputType == REFRESH) {
+                        lvActivity.stopRefresh(new Date());
+                    } else {
+                        lvActivity.stopLoadMore();
+                    }
+                }
                 ToastUtils.show(getActivity(),e.getMessage());
             }
         });
@@ -196,6 +206,7 @@ public class ClubActivityFragment extends BaseFragment implements IXListViewRefr
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        handler.removeMessages(1);
         ButterKnife.unbind(this);
     }
 
