@@ -182,11 +182,14 @@ public class CollectActivityFragment extends BaseFragment implements IApiCallbac
         // Replies that arrive after the host activity is gone or destroyed are dropped before any
         // view is touched. API 18 and up checks Activity.isDestroyed(). Older versions check the
         // support fragment manager instead.
-        if (getActivity() == null || (Build.VERSION.SDK_INT > 17 ? getActivity().isDestroyed() : (getActivity().getSupportFragmentManager() == null || getActivity().getSupportFragmentManager().isDestroyed()))) {
+        if (listView == null || getActivity() == null || (Build.VERSION.SDK_INT > 17 ? getActivity().isDestroyed() : (getActivity().getSupportFragmentManager() == null || getActivity().getSupportFragmentManager().isDestroyed()))) {
             return;
         }
         // A null reply stops both pull indicators and shows a toast. The current list is kept.
         if (obj == null) {
+            if (pageNum > 0) {
+                pageNum--;
+            }
             listView.stopRefresh(new Date());
             listView.stopLoadMore();
             ToastUtils.show(getActivity(), "网络异常");
@@ -270,6 +273,14 @@ public class CollectActivityFragment extends BaseFragment implements IApiCallbac
     public void onStart() {
         super.onStart();
         EventBus.getDefault().register(this);
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
+        }
     }
 
     @Override

@@ -161,7 +161,7 @@ public class CollectAuctionFragment extends BaseFragment implements IApiCallback
     public void onData(Object obj, Object url) {
         // Replies that arrive after the host activity is gone or destroyed are dropped before any
         // view is touched.
-        if (getActivity() == null || (Build.VERSION.SDK_INT > 17 ? getActivity().isDestroyed() : (getActivity().getSupportFragmentManager() == null || getActivity().getSupportFragmentManager().isDestroyed()))) {
+        if (listView == null || getActivity() == null || (Build.VERSION.SDK_INT > 17 ? getActivity().isDestroyed() : (getActivity().getSupportFragmentManager() == null || getActivity().getSupportFragmentManager().isDestroyed()))) {
             return;
         }
         if (obj == null) {
