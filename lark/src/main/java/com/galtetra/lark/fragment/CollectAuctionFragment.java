@@ -165,6 +165,9 @@ public class CollectAuctionFragment extends BaseFragment implements IApiCallback
             return;
         }
         if (obj == null) {
+            if (pageNum > 0) {
+                pageNum--;
+            }
             listView.stopRefresh(new Date());
             listView.stopLoadMore();
             ToastUtils.show(getActivity(), "网络异常");
@@ -237,8 +240,8 @@ public class CollectAuctionFragment extends BaseFragment implements IApiCallback
     }
 
     @Override
-    public void onStart() {
-        super.onStart();
+    public void onResume() {
+        super.onResume();
         EventBus.getDefault().register(this);
     }
 
