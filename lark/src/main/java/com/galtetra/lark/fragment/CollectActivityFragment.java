@@ -70,6 +70,7 @@ public class CollectActivityFragment extends BaseFragment implements IApiCallbac
      * request.
      */
     private int pageNum = 0;
+    private int reqSeq = 0;
     /**
      * The adapter holds this same list instance, so onData changes it in place and then notifies
      * the adapter.
@@ -128,6 +129,9 @@ public class CollectActivityFragment extends BaseFragment implements IApiCallbac
                                     // and page 0 is fetched again.
                                     MyCollectActivity.isActivity = false;
                                     EventBus.getDefault().post(new VenueDataEvent(0));
+                                    if (layDelete == null) {
+                                        return;
+                                    }
                                     layDelete.setVisibility(View.GONE);
                                     onRefresh();
                                 } else {
@@ -155,7 +159,15 @@ public class CollectActivityFragment extends BaseFragment implements IApiCallbac
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        UserReqUtil.acList(getActivity(), this, null, new ActivityCollect(), "ActivityCollect", jsonObject, true);
+        final int seq = ++reqSeq;
+        UserReqUtil.acList(getActivity(), new IApiCallback() {
+            @Override
+            public void onData(Object obj, Object url) {
+                if (seq == reqSeq) {
+                    CollectActivityFragment.this.onData(obj, url);
+                }
+            }
+        }, null, new ActivityCollect(), "ActivityCollect", jsonObject, true);
     }
 
     @Override

@@ -66,6 +66,7 @@ public class CollectAuctionFragment extends BaseFragment implements IApiCallback
     ImageView imgDelete;
     private CollectBiddingAdapter collectBiddingAdapter;
     private int pageNum = 0;
+    private int reqSeq = 0;
     private List<RespAuctionListInfo> listAuction = new ArrayList<RespAuctionListInfo>();
 
     @Nullable
@@ -111,6 +112,9 @@ public class CollectAuctionFragment extends BaseFragment implements IApiCallback
                                 if (baseModel.isRet()) {
                                     MyCollectActivity.isBidding = false;
                                     EventBus.getDefault().post(new VenueDataEvent(0));
+                                    if (layDelete == null) {
+                                        return;
+                                    }
                                     layDelete.setVisibility(View.GONE);
                                     onRefresh();
                                 } else {
@@ -135,7 +139,15 @@ public class CollectAuctionFragment extends BaseFragment implements IApiCallback
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        AuctionReqUtil.getFavoritedAuction(getActivity(), this, null, new FavoritedAuction(), "FavoritedAuction", jsonObject);
+        final int seq = ++reqSeq;
+        AuctionReqUtil.getFavoritedAuction(getActivity(), new IApiCallback() {
+            @Override
+            public void onData(Object obj, Object url) {
+                if (seq == reqSeq) {
+                    CollectAuctionFragment.this.onData(obj, url);
+                }
+            }
+        }, null, new FavoritedAuction(), "FavoritedAuction", jsonObject);
     }
 
     @Override

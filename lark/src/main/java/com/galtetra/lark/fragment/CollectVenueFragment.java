@@ -60,6 +60,7 @@ public class CollectVenueFragment extends BaseFragment implements IApiCallback,I
 
     private CollectVenueAdapter collectVenueAdapter;
     private int pageNum = 0;
+    private int reqSeq = 0;
     private ArrayList<RespBizPlaceBaseInfo> listVenue = new ArrayList<>();
     @Nullable
     @Override
@@ -105,6 +106,9 @@ public class CollectVenueFragment extends BaseFragment implements IApiCallback,I
                                     // bar and reload from page 0 so the list matches the server.
                                     MyCollectActivity.isVenue=false;
                                     EventBus.getDefault().post(new VenueDataEvent(0));
+                                    if(layDelete==null){
+                                        return;
+                                    }
                                     layDelete.setVisibility(View.GONE);
                                     onRefresh();
                                 }else{
@@ -138,7 +142,15 @@ public class CollectVenueFragment extends BaseFragment implements IApiCallback,I
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        VenueReqUtil.collectList(getActivity(),this,null,new VenueCollect(),"VenueCollect",jsonObject,true);
+        final int seq = ++reqSeq;
+        VenueReqUtil.collectList(getActivity(),new IApiCallback() {
+            @Override
+            public void onData(Object output, Object input) {
+                if(seq==reqSeq){
+                    CollectVenueFragment.this.onData(output, input);
+                }
+            }
+        },null,new VenueCollect(),"VenueCollect",jsonObject,true);
     }
 
     @Override
@@ -169,6 +181,9 @@ public class CollectVenueFragment extends BaseFragment implements IApiCallback,I
                 // On failure it is unknown whether a refresh or a load-more was pending, so both
                 // indicators are stopped.
                 listView.stopRefresh(new Date());listView.stopLoadMore();
+                if(pageNum>0){
+                    pageNum--;
+                }
                 ToastUtils.show(getActivity(),"网络异常");
             }
             if(output!=null&&output instanceof VenueCollect){
@@ -183,6 +198,7 @@ public class CollectVenueFragment extends BaseFragment implements IApiCallback,I
                         listView.stopLoadMore();
                     }
                     if(venueCollect.getData().getItems()==null){
+                        collectVenueAdapter.notifyDataSetChanged();
                         return;
                     }
                     listVenue.addAll(venueCollect.getData().getItems());
@@ -231,6 +247,14 @@ public class CollectVenueFragment extends BaseFragment implements IApiCallback,I
     public void onStart() {
         super.onStart();
         EventBus.getDefault().register(this);
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        if(!EventBus.getDefault().isRegistered(this)){
+            EventBus.getDefault().register(this);
+        }
     }
 
     /**
