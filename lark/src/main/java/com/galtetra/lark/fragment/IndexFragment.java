@@ -954,10 +954,11 @@ public class IndexFragment extends BaseFragment implements
 									.getApplicationConext(), activeCitys.getErrMsg());
 							return;
 						}
+						List<RespCity> newCitys = new ArrayList<RespCity>(activeCitys.getData().getCitys());
 						mCityLists.clear();
 						// The list is saved as JSON under "cityLists", which showDialog reads back
 						// when switching to the located city.
-						mCityLists = activeCitys.getData().getCitys();
+						mCityLists.addAll(newCitys);
 						// 把上面的city集合存到本地
 						PreferencesUtils.putString(KeelApplication.getApplicationConext(),
 								"cityLists", NBSGsonInstrumentation.toJson(new Gson(), activeCitys.getData()));
@@ -1123,8 +1124,8 @@ public class IndexFragment extends BaseFragment implements
 			ImageUtils.loadRoundImage(this, 160, 80, mTopicLists
 					.get(0).getTopic().getImg_url(), 4,
 					Constants.IMG_DEFAULT_BACKGROUND, mOneTopicImg);
-			mTextViewOneTopicName.setText(String.format(mTopicLists.get(0)
-					.getTopic().getName()));
+			mTextViewOneTopicName.setText(mTopicLists.get(0)
+					.getTopic().getName());
 			mTextViewOneTopicCount.setText(String.format("%d人参与",
 					mTopicLists.get(0).getTotalCountHot()));
 			mTwoTopicLayout.setVisibility(View.INVISIBLE);
@@ -1134,15 +1135,15 @@ public class IndexFragment extends BaseFragment implements
 			ImageUtils.loadRoundImage(this, 160, 80, mTopicLists
 					.get(0).getTopic().getImg_url(), 4,
 					Constants.IMG_DEFAULT_BACKGROUND, mOneTopicImg);
-			mTextViewOneTopicName.setText(String.format(mTopicLists.get(0)
-					.getTopic().getName()));
+			mTextViewOneTopicName.setText(mTopicLists.get(0)
+					.getTopic().getName());
 			mTextViewOneTopicCount.setText(String.format("%d人参与",
 					mTopicLists.get(0).getTotalCountHot()));
 			ImageUtils.loadRoundImage(this, 160, 80, mTopicLists
 					.get(1).getTopic().getImg_url(), 4,
 					Constants.IMG_DEFAULT_BACKGROUND, mTwoTopicImg);
-			mTextViewTwoTopicName.setText(String.format(mTopicLists.get(1)
-					.getTopic().getName()));
+			mTextViewTwoTopicName.setText(mTopicLists.get(1)
+					.getTopic().getName());
 			mTextViewTwoTopicCount.setText(String.format("%d人参与",
 					mTopicLists.get(1).getTotalCountHot()));
 		} else {
@@ -1157,6 +1158,7 @@ public class IndexFragment extends BaseFragment implements
 	private void setMans() {
 		// At most MAN_NUM (3) users are requested. One avatar view is used per user, in list
 		// order.
+		mImageViewLists.clear();
 		if (mansLists.size() == 1) {
 			mImageViewLists.clear();
 			mImageViewLists.add(masterImageOne);

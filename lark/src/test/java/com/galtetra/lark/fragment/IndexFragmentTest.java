@@ -81,6 +81,27 @@ public class IndexFragmentTest {
         }
     }
 
+    /** Opened before the open cities arrive, the city chooser lists them once they have. */
+    @Test
+    public void theCityChooserOpenedEarlyListsTheCitiesThatArrive() throws Exception {
+        try (LarkBackend backend = new LarkBackend()) {
+            backend.answerPath(CITIES, "{\"ret\":true,\"errcode\":200,\"data\":{\"citys\":["
+                    + "{\"id\":1,\"name\":\"北京\"},{\"id\":7,\"name\":\"深圳\"}]}}");
+            ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+            MainActivity main = controller.get();
+            IndexFragment home = (IndexFragment) main.getSupportFragmentManager().findFragmentByTag("tab0");
+            TextView city = (TextView) main.findViewById(R.id.tv_city);
+            city.performClick();
+            PopupWindow popup = ReflectionHelpers.getField(home, "mPopupWindow");
+            GridView cities = (GridView) popup.getContentView().findViewById(R.id.cityGridViewId);
+            Wait.until(() -> PreferencesUtils.getString(main, "cityLists") != null, Duration.ofMillis(100));
+            assertEquals(2, cities.getAdapter().getCount());
+            cities.performItemClick(null, 1, 1);
+            assertEquals("深圳", city.getText().toString());
+            controller.pause().stop().destroy();
+        }
+    }
+
     /** Of six auctions the strip shows five, then "查看更多", which opens the full list. */
     @Test
     @Config(qualifiers = "w411dp-h891dp")
