@@ -693,7 +693,7 @@ public class MineFragment extends BaseFragment implements View.OnClickListener {
             return;
         }
         layoutInterestIcon.removeAllViews();
-        if (interestlist.size() == 0) {
+        if (interestlist == null || interestlist.size() == 0) {
             return;
         }
         for (int i = 0; i < interestlist.size(); i++) {
@@ -759,7 +759,9 @@ public class MineFragment extends BaseFragment implements View.OnClickListener {
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onUserEvent(TakeEggEvent takeEggEvent) {
         KeelApplication.getApp().isTaskTipShow = false;
-        mTvTaskPoint.setVisibility(View.GONE);
+        if (mTvTaskPoint != null) {
+            mTvTaskPoint.setVisibility(View.GONE);
+        }
     }
 
 
