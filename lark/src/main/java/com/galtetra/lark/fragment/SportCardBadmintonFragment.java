@@ -218,9 +218,10 @@ public class SportCardBadmintonFragment extends BaseFragment implements IApiCall
                 EventBus.getDefault().post(new SportCardSetEvent());
                 SetSportLevel setSportLevel = (SetSportLevel) output;
                 if (!setSportLevel.isRet()) {
-                    reqChart(gameCategoryId);
+                    ToastUtils.show(getActivity(), setSportLevel.getErrmsg());
                 } else {
                     if (setSportLevel.getErrcode() == 200) {
+                        reqChart(gameCategoryId);
                         if (selectHorizLabelwindow.isShowing())
                             selectHorizLabelwindow.dismiss();
                     }
@@ -236,6 +237,9 @@ public class SportCardBadmintonFragment extends BaseFragment implements IApiCall
     }
 
     private void setRadar(RespUserRadarChart respUserRadarChart) {
+        if (radarView == null) {
+            return;
+        }
         radarView.setVisibility(View.VISIBLE);
         ArrayList<RadarData> list = new ArrayList<>();
         // Each point becomes one radar axis, with initValue used as that axis's maximum. With no
@@ -252,6 +256,9 @@ public class SportCardBadmintonFragment extends BaseFragment implements IApiCall
 
     // 设置数据
     private void setData() {
+        if (imgLevel == null) {
+            return;
+        }
         Glide.with(getActivity())
                 .load(sportCard.getGradeIcon())
                 .placeholder(Constants.IMG_DEFAULT_BADGE)

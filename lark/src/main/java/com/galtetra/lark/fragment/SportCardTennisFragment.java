@@ -257,6 +257,9 @@ public class SportCardTennisFragment extends BaseFragment implements IApiCallbac
      * maximum. An empty userItems list draws an empty chart.
      */
     private void setRadar(RespUserRadarChart respUserRadarChart) {
+        if (radarView == null) {
+            return;
+        }
         radarView.setVisibility(View.VISIBLE);
         ArrayList<RadarData> list = new ArrayList<>();
         for (RadarChartPoint radarChartPoint : respUserRadarChart.getUserItems()) {
@@ -271,6 +274,9 @@ public class SportCardTennisFragment extends BaseFragment implements IApiCallbac
     }
 
     private void setData() {
+        if (imgLevel == null) {
+            return;
+        }
         Glide.with(getActivity()).load(sportCard.getGradeIcon()).placeholder(Constants.IMG_DEFAULT_BADGE).dontAnimate().into(imgLevel);
         gradePoint.setText(sportCard.getIntegral() + "");
         tvPersonalRank.setText(sportCard.getGameScheduleNum() + "");
