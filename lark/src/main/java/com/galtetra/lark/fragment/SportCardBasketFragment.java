@@ -190,13 +190,11 @@ public class SportCardBasketFragment extends BaseFragment implements IApiCallbac
                     @Override
                     public void onChoose(int level) {
                         // Level 0 is rejected. A valid level is kept in basketLevel for the later
-                        // request, and it also sets the position icon before the position popup
-                        // opens.
+                        // request before the position popup opens.
                         if (level == 0) {
                             ToastUtils.show(getActivity(), "请设置初始水平");
                         } else {
                             basketLevel = level;
-                            setLocation(level);
                             popLocation();
                         }
                     }
@@ -294,6 +292,7 @@ public class SportCardBasketFragment extends BaseFragment implements IApiCallbac
                 if (position == 0) {
                     ToastUtils.show(getActivity(), "请选择位置 ");
                 } else {
+                    setLocation(position);
                     reqLevelData(basketLevel, position);
                 }
             }
