@@ -191,6 +191,9 @@ public class SportCardFootFragment extends BaseFragment implements IApiCallback 
      */
     private void setInit() {
         isSet = sportCard.isSetted();
+        if (imgLevel == null || getActivity() == null) {
+            return;
+        }
         setData();
         //是本人并没有设置过
         if(  !isSet  && isSelf){
@@ -269,6 +272,9 @@ public class SportCardFootFragment extends BaseFragment implements IApiCallback 
      * item list gives an empty radar.
      */
     private void setRadar(RespUserRadarChart respUserRadarChart) {
+        if (radarView == null) {
+            return;
+        }
         radarView.setVisibility(View.VISIBLE);
         tvProfile.setText(respUserRadarChart.getLocationName());
         setLocation( respUserRadarChart.getLocation());
