@@ -238,9 +238,8 @@ public class SportCardTennisFragment extends BaseFragment implements IApiCallbac
                         if (selectHorizLabelwindow.isShowing()) {
                             selectHorizLabelwindow.dismiss();
                         }
+                        reqChart(gameCategoryId);
                     }
-                } else {
-                    reqChart(gameCategoryId);
                 }
             } else if (output instanceof UserRadarChart) {
                 UserRadarChart userRadarChart = (UserRadarChart) output;
