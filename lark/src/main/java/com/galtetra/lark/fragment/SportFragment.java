@@ -148,6 +148,7 @@ public class SportFragment extends BaseFragment {
 
     private VaryViewHelper mVaryViewHelper;
     private SportBannerAdapter mSportBannerAdapter;
+    private ViewPager.OnPageChangeListener mBannerPageListener;
 
     private final ArrayList<RespDistrict> mDistrictList = new ArrayList<>();
 
@@ -306,10 +307,16 @@ public class SportFragment extends BaseFragment {
         ClubReqUtil.activityIndexList(getActivity(), new IApiCallback() {
             @Override
             public void onData(Object output, Object input) {
-                // verifyResultData has already shown a toast at this point. Here the list area is
-                // switched to the error view with its retry action.
+                // verifyResultData has already shown a toast at this point. On a refresh the list
+                // area is switched to the error view with its retry action. A failed load-more
+                // steps back its page and ends the loading footer.
                 if (!verifyResultData(output)) {
-                    mVaryViewHelper.showErrorView();
+                    if (mIsLoadMore) {
+                        mPageNum--;
+                        mClubActivityAdapter.loadComplete();
+                    } else {
+                        mVaryViewHelper.showErrorView();
+                    }
                     return;
                 }
                 // Only responses tagged "activityListRefresh" are parsed. The same tag is passed
@@ -362,7 +369,7 @@ public class SportFragment extends BaseFragment {
                     // Page items are appended after getMyAllActivities entries and skipped when
                     // list.contains finds an equal entry. Duplicates are dropped by equals, not by
                     // id.
-                    if (page != null) {
+                    if (page != null && page.getItems() != null) {
                         for (RespActivitySearch respActivitySearch : page.getItems()) {
                             if (!list.contains(respActivitySearch))
                                 list.add(respActivitySearch);
@@ -667,7 +674,10 @@ public class SportFragment extends BaseFragment {
         } else {
             mBanner.stopAutoScroll();
         }
-        mBanner.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
+        if (mBannerPageListener != null) {
+            mBanner.removeOnPageChangeListener(mBannerPageListener);
+        }
+        mBannerPageListener = new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
@@ -686,7 +696,8 @@ public class SportFragment extends BaseFragment {
             public void onPageScrollStateChanged(int state) {
 
             }
-        });
+        };
+        mBanner.addOnPageChangeListener(mBannerPageListener);
     }
 
     private void injectDotToBanner(List<RespSubjectObj> gameBanners) {
@@ -734,6 +745,7 @@ public class SportFragment extends BaseFragment {
         View mFilterViewTime = LayoutInflater.from(getActivity()).inflate(R.layout.club_activity_pop, null);
         ListView lvTime = (ListView) mFilterViewTime.findViewById(R.id.list_view);
 
+        mTimeList.clear();
         mTimeList.add("全部");
         mTimeList.add("只看周末");
         mTimeList.add("黄金时段19:00-21:00");
@@ -773,6 +785,7 @@ public class SportFragment extends BaseFragment {
         View viewSport = LayoutInflater.from(getActivity()).inflate(R.layout.club_activity_pop, null);
         ListView lvCategory = (ListView) viewSport.findViewById(R.id.list_view);
 
+        mSportCategoryList.clear();
         mSportCategoryList.add("全部");
         mSportCategoryList.add("足球");
         mSportCategoryList.add("篮球");
@@ -855,6 +868,7 @@ public class SportFragment extends BaseFragment {
         View viewSort = LayoutInflater.from(getActivity()).inflate(R.layout.club_activity_pop, null);
         ListView lvSort = (ListView) viewSort.findViewById(R.id.list_view);
 
+        mSortList.clear();
         mSortList.add("智能排序");
         mSortList.add("离我最近");
         mSortList.add("时间最早");
@@ -917,9 +931,7 @@ public class SportFragment extends BaseFragment {
                     });
 
                     // The top divider is hidden on every row except the first.
-                    if(baseViewHolder.getPosition()!=0){
-                        baseViewHolder.setVisible(R.id.top_line,false);
-                    }
+                    baseViewHolder.setVisible(R.id.top_line, baseViewHolder.getPosition() == 0);
                 }
             };
             mClubActivityAdapter.openLoadAnimation();
@@ -942,6 +954,7 @@ public class SportFragment extends BaseFragment {
             });
             mRecyclerView.setAdapter(mClubActivityAdapter);
         } else {
+            mRecyclerView.setAdapter(mClubActivityAdapter);
             mClubActivityAdapter.notifyDataSetChanged();
         }
     }
@@ -1049,6 +1062,8 @@ public class SportFragment extends BaseFragment {
         // Distances are treated as metres. Above 2,000,000 the distance and its divider are
         // hidden. Above 50,000 it shows ">50km". Above 1000 it shows one decimal in km, so 1234
         // becomes "1.2km". Otherwise it shows whole metres.
+        baseViewHolder.setVisible(R.id.view_line, true);
+        baseViewHolder.setVisible(R.id.tv_distance, true);
         if(activity.getActivityDist()>2000000){
             baseViewHolder.setVisible(R.id.view_line, false);
             baseViewHolder.setVisible(R.id.tv_distance, false);
