@@ -102,6 +102,7 @@ public class SportGroupFragment extends BaseFragment implements IXListViewLoadMo
     @Override
     public void onSuccess(Object response, Object input) {
         DynamicListPage data = (DynamicListPage) response;
+        listView.stopLoadMore();
         if (data.getData() != null) {
             listView.setVisibility(View.VISIBLE);
             // The next page index comes from the server's reply, not from a local counter.
@@ -127,5 +128,6 @@ public class SportGroupFragment extends BaseFragment implements IXListViewLoadMo
     @Override
     public void onError(int code, Exception ex) {
         ToastUtils.show(getActivity(), ex.getMessage());
+        listView.stopLoadMore();
     }
 }
