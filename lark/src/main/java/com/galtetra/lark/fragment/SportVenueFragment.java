@@ -133,6 +133,7 @@ public class SportVenueFragment extends BaseFragment implements IApiNetCallBack<
 
     @Override
     public void onError(int nCmdId, Exception error) {
+        dismissLoadingDialog();
         ToastUtils.show(getActivity(), error.getMessage());
     }
     IApiCallback iApiCallback = new IApiCallback() {
