@@ -70,7 +70,12 @@ public class TaskCenterDailyFragment extends BaseFragment implements IApiCallbac
         respUserTasks.clear();
         respUserTasks.addAll(respUserCenter.getRespUserTaskList());
         taskCenterEveryAdapter.notifyDataSetChanged();
-        lvTask.stopRefresh(new Date());
+        stopListRefresh();
+    }
+    private void stopListRefresh(){
+        if (lvTask != null) {
+            lvTask.stopRefresh(new Date());
+        }
     }
     public void reqData(){
         UserReqUtil.taskList(getActivity(), this, null, new UserCenter(), "UserCenter", null, true);
@@ -89,13 +94,14 @@ public class TaskCenterDailyFragment extends BaseFragment implements IApiCallbac
 
     /**
      * A null result shows a toast. A non-UserCenter result is ignored. If ret is true but errcode
-     * is not 200, nothing is shown, and the list and refresh header stay as they were.
+     * is not 200, nothing is shown, and the list stays as it was.
      */
     @Override
     public void onData(Object aoBusiResult, Object aoExtraData) {
         dismissLoadingDialog();
         if(aoBusiResult==null){
             ToastUtils.show(getActivity(), "网络异常");
+            stopListRefresh();
         }
         if (aoBusiResult != null && aoBusiResult instanceof UserCenter) {
             UserCenter content = (UserCenter) aoBusiResult;
@@ -103,9 +109,12 @@ public class TaskCenterDailyFragment extends BaseFragment implements IApiCallbac
                 if (content.getErrcode() == 200) {
                     respUserCenter = content.getData();
                     refresh(respUserCenter);
+                } else {
+                    stopListRefresh();
                 }
             } else {
                 ToastUtils.show(getActivity(), "网络异常");
+                stopListRefresh();
             }
         }
     }
