@@ -74,6 +74,8 @@ public class TaskCenterNewFragment extends BaseFragment implements IXListViewRef
                 } else if (getActivity().getSupportFragmentManager() == null
                         || getActivity().getSupportFragmentManager().isDestroyed())
                     return;
+                if (lvTask == null)
+                    return;
                 // The refresh header is stopped before the data checks, so it stops even when no
                 // data is applied.
                 lvTask.stopRefresh(new Date());
