@@ -289,6 +289,9 @@ public class UserHomeInfoFragment extends BaseFragment {
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onUserEvent(UserHomeGetDataEvent event){
+        if(layout==null){
+            return;
+        }
         if(event.getRespUserInfo().getBorn()!=0) {
             tvAge.setText(DateUtils.getAge(event.getRespUserInfo().getBorn()) + "  " + event.getRespUserInfo().getZodiac());
 
