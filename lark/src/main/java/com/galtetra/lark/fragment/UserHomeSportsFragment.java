@@ -230,6 +230,7 @@ public class UserHomeSportsFragment extends BaseFragment {
             if (respUserIndex.getRespUserCategoryList().size() == 0) {
                 layoutSport.setVisibility(View.GONE);
             } else {
+                cards.clear();
                 for (RespUserSportCard respUserSportCard : respUserIndex.getRespUserCategoryList()) {
                     // Only cards that are both set and obtained (isObtain == 1) are kept. If none
                     // survive, setListView hides the sport section.
@@ -254,7 +255,7 @@ public class UserHomeSportsFragment extends BaseFragment {
                 if (!TextUtils.isEmpty(respAuctionInfo.getTitle())) {
                     tvBiddingTitle.setText(respAuctionInfo.getTitle());
                 }
-                if (respAuctionInfo.getActivityStartTime() != 0) {
+                if (respAuctionInfo.getAuctionStartTime() != 0) {
                     tvBiddingTime.setText(DateUtils.getAuctionTime(respAuctionInfo.getAuctionStartTime(), respAuctionInfo.getAuctionEndTime()));
                 }
                 if (!TextUtils.isEmpty(respAuctionInfo.getPlaceName())) {
@@ -358,7 +359,9 @@ public class UserHomeSportsFragment extends BaseFragment {
 				break;
 			default:
 				ImageUtils.loadImage(getActivity(), 80, 80, respUserIndex.getRespUserMedalList().get(1).getIcon(), Constants.IMG_DEFAULT_BACKGROUND, imageTwo);
+				tvTwo.setText(respUserIndex.getRespUserMedalList().get(1).getName());
 				ImageUtils.loadImage(getActivity(), 80, 80, respUserIndex.getRespUserMedalList().get(2).getIcon(), Constants.IMG_DEFAULT_BACKGROUND, imageThree);
+				tvThree.setText(respUserIndex.getRespUserMedalList().get(2).getName());
 				break;
 		}
     }
@@ -508,31 +511,31 @@ public class UserHomeSportsFragment extends BaseFragment {
 				@Override
 				public void onPageSelected(int position) {
 					NBSEventTraceEngine.onPageSelectedEnter(position, this);
-					// Positions 0 to 3 each check one cached chart and redraw it or request it.
-					// Pages beyond index 3 neither request nor redraw a chart.
-					switch (position) {
-						case 0:
+					// Types 1 to 4 of the page's card each check one cached chart and redraw it or
+					// request it. Any other type is always requested.
+					switch (cards.get(position).getGameCategoryId()) {
+						case 1:
 							if (basketball == null) {
 								reqChart(cards.get(position).getGameCategoryId());
 							} else {
 								setRadar(basketball, cards.get(position).getGameCategoryId());
 							}
 							break;
-						case 1:
+						case 2:
 							if (badminton == null) {
 								reqChart(cards.get(position).getGameCategoryId());
 							} else {
 								setRadar(badminton, cards.get(position).getGameCategoryId());
 							}
 							break;
-						case 2:
+						case 3:
 							if (football == null) {
 								reqChart(cards.get(position).getGameCategoryId());
 							} else {
 								setRadar(football, cards.get(position).getGameCategoryId());
 							}
 							break;
-						case 3:
+						case 4:
 							if (tennis == null) {
 								reqChart(cards.get(position).getGameCategoryId());
 							} else {
@@ -540,6 +543,7 @@ public class UserHomeSportsFragment extends BaseFragment {
 							}
 							break;
 						default:
+							reqChart(cards.get(position).getGameCategoryId());
 							break;
 					}
 					NBSEventTraceEngine.onPageSelectedExit();
