@@ -252,6 +252,7 @@ public class VenueFragment extends BaseFragment implements IApiCallback {
     }
 
     private void sortNaviShowList(int index) {
+        tvCategoryName.setText(categoryName);
         if (index == oldLeft) return;
         showList.add(0, naviWhiteList.get(index));
         showList.set(1, naviGrayList.get(oldLeft));
@@ -384,6 +385,16 @@ public class VenueFragment extends BaseFragment implements IApiCallback {
         venueMapView.setVisibility(View.VISIBLE);
         venueMapView.onResume();
         super.onResume();
+        if (isShareLocation == true) {
+            timer = new Timer(true);
+            timer.schedule(
+                    new TimerTask() {
+                        @Override
+                        public void run() {
+                            handler.sendEmptyMessage(1);
+                        }
+                    }, 0, 10000);
+        }
     }
 
     @Override
@@ -407,6 +418,7 @@ public class VenueFragment extends BaseFragment implements IApiCallback {
     public void onDestroy() {
         super.onDestroy();
         getActivity().unregisterReceiver(broadcastReceiver);
+        venueMapView.onDestroy();
         LarkApp.getInstance().stopLocationClient();
         EventBus.getDefault().unregister(this);
         mSearch.destroy();
@@ -635,7 +647,7 @@ public class VenueFragment extends BaseFragment implements IApiCallback {
         }
 
         // 首次显示时默认选中第一个点
-        if (isFirstShow) {
+        if (isFirstShow && !markerList.isEmpty()) {
             nowMarker = markerList.get(0);
         }
         // 设置覆盖物点击事件
@@ -715,6 +727,10 @@ public class VenueFragment extends BaseFragment implements IApiCallback {
                         }
                         mVenues.clear();
                         mVenues.addAll(venue.getData().getItems());
+                        if (mVenues.isEmpty()) {
+                            venueBaiduMap.clear();
+                            return;
+                        }
                         initChoosedVenue();
                         renderVenueToMap();
                     } else {
@@ -794,7 +810,6 @@ public class VenueFragment extends BaseFragment implements IApiCallback {
                     .icon(bitmapDescriptor)
                     .zIndex(4)
                     .draggable(true);
-            venueBaiduMap.addOverlay(option);
 
             Bundle bundle = new Bundle();
             bundle.putInt("uid", userLocationInfoLists.get(i).getUid());
@@ -1210,7 +1225,7 @@ public class VenueFragment extends BaseFragment implements IApiCallback {
         stringBuilder.append("&cityId=" + cityId);
         stringBuilder.append("&lat=" + lat);
         stringBuilder.append("&lng=" + lng);
-        stringBuilder.append("&baseInfo=" + gson.toJson(choosedVenue));
+        stringBuilder.append("&baseInfo=" + Uri.encode(gson.toJson(choosedVenue)));
         stringBuilder.append("&");
         return stringBuilder.toString();
     }

@@ -2,6 +2,7 @@ package com.galtetra.venuelib.activity;
 
 import android.content.Context;
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Bundle;
 import android.text.Spannable;
 import android.text.SpannableStringBuilder;
@@ -430,7 +431,7 @@ public class SearchResultActivity extends BaseActivity implements IXListViewRefr
         sb.append("&cityId=" + cityId);
         sb.append("&lat=" + lat);
         sb.append("&lng=" + lng);
-        sb.append("&baseInfo=" + gson.toJson(mVenues.get(position)));
+        sb.append("&baseInfo=" + Uri.encode(gson.toJson(mVenues.get(position))));
         sb.append("&");
         return sb.toString();
     }

@@ -2,6 +2,7 @@ package com.galtetra.venuelib.activity;
 
 import android.content.Context;
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Bundle;
 import android.text.Editable;
 import android.text.TextUtils;
@@ -541,10 +542,10 @@ public class VenueSearchActivity extends BaseActivity implements IApiCallback{
 		stringBuilder.append("&cityId="+cityId);
 		stringBuilder.append("&lat="+lat);
 		stringBuilder.append("&lng="+lng);
-		// The venue's Gson JSON is appended unescaped as the last value, followed by a trailing
+		// The venue's Gson JSON is appended URL-encoded as the last value, followed by a trailing
 		// '&'. Example: id 12, category 3, city 1 and the default location give
-		// "venue/venue-index.html?placeId=12&categoryId=3&cityId=1&lat=39.915116&lng=116.403948&baseInfo={...}&".
-		stringBuilder.append("&baseInfo="+gson.toJson(mVenues.get(position)).toString());
+		// "venue/venue-index.html?placeId=12&categoryId=3&cityId=1&lat=39.915116&lng=116.403948&baseInfo=%7B...%7D&".
+		stringBuilder.append("&baseInfo="+Uri.encode(gson.toJson(mVenues.get(position)).toString()));
 		stringBuilder.append("&");
 		return stringBuilder.toString();
 	}

@@ -97,4 +97,29 @@ public class VenueFragmentTest {
             controller.pause().stop().destroy();
         }
     }
+
+    /** A sport with no venue near: the map stays and the label names the sport chosen. */
+    @Test
+    public void aSportWithNoVenueNearStillShowsItsName() throws Exception {
+        try (LarkBackend backend = new LarkBackend()) {
+            backend.answerPath(SEARCH, "{\"ret\":true,\"errcode\":200,\"data\":{\"total\":0,\"items\":[]}}");
+            ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+            MainActivity main = controller.get();
+            main.selectTab(MainActivity.TAB_VENUE);
+            Backend.await(backend, 0);
+            View tab = main.getSupportFragmentManager().findFragmentByTag("tab2").getView();
+            main.sendBroadcast(new Intent(VenueFragment.LOCATION_BCR).putExtra("latitude", "34.26")
+                    .putExtra("longitude", "108.94").putExtra("city", "西安市"));
+            Wait.until(() -> backend.lastRequest(SEARCH) != null);
+            Wait.turns(50);
+
+            tab.findViewById(R.id.tvEntryFunction).performClick();
+            PopupWindow sports = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+            sports.getContentView().findViewById(R.id.tv_football).performClick();
+            Wait.until(() -> new JSONObject(backend.lastRequest(SEARCH).body).getInt("categoryId") == 3);
+            Wait.turns(50);
+            assertEquals("足球场", ((TextView) tab.findViewById(R.id.tvCategoryName)).getText().toString());
+            controller.pause().stop().destroy();
+        }
+    }
 }
