@@ -56,7 +56,7 @@ public class SportActivityMultipleItemAdapter extends RecyclerView.Adapter<Recyc
         // binding runs here.
         if (holder instanceof LeftViewHolder) {
             ((LeftViewHolder) holder).tv_activity_name.setText(mList.get(position));
-            ((LeftViewHolder) holder).rl_sport_activity.setOnClickListener(new View.OnClickListener() {
+            ((LeftViewHolder) holder).itemView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     // The toast shows the position captured at this bind, not one looked up at
