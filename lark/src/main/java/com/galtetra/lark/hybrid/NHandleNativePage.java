@@ -36,6 +36,9 @@ public class NHandleNativePage extends AbsBasePlugin {
      */
     public void open(JSONObject jsonParams) {
         JSONObject data = jsonParams.optJSONObject("data");
+        if (data == null) {
+            data = new JSONObject();
+        }
         Intent intent = getIntent(jsonParams.optString("page"), data);
 
         if (intent != null) {

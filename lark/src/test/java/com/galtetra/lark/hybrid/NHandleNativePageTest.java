@@ -45,6 +45,13 @@ public class NHandleNativePageTest {
     }
 
     @Test
+    public void aKnownPageSentWithoutDataStillOpensItsScreen() throws Exception {
+        plugin().open(new JSONObject("{\"page\":\"bigfan://clubHomePage\"}"));
+        Intent started = shadowOf(activity).getNextStartedActivity();
+        assertEquals("com.galtetra.clublib.activity.ClubIndexActivity", started.getComponent().getClassName());
+    }
+
+    @Test
     public void anUnknownPageAnswersTheCallbackAndOpensNothing() throws Exception {
         plugin().open(new JSONObject("{\"page\":\"bigfan://nowhere\",\"callback\":\"cb\",\"data\":{}}"));
         assertEquals(null, shadowOf(activity).getNextStartedActivity());
