@@ -90,7 +90,12 @@ public class CommentReplyActivity extends BaseActivity implements IApiCallback, 
 				} else {
 					tvNullData.setVisibility(View.VISIBLE);
 					listView.setVisibility(View.GONE);
+					listView.stopRefresh(new Date());
+					listView.stopLoadMore();
 				}
+			} else {
+				listView.stopRefresh(new Date());
+				listView.stopLoadMore();
 			}
 		}else{
 			// A null output stops both indicators, whichever request was pending.
