@@ -91,9 +91,14 @@ public class EvaluateActivityMembersListActivity extends BaseActivity implements
 						adapter.notifyDataSetChanged();
 					}
 				} else {
+					listView.stopRefresh(new Date());
+					listView.stopLoadMore();
 					tvNullData.setVisibility(View.VISIBLE);
 					listView.setVisibility(View.GONE);
 				}
+			} else {
+				listView.stopRefresh(new Date());
+				listView.stopLoadMore();
 			}
 		}else{
 			// A null output leaves the list unchanged but still ends both the refresh and
