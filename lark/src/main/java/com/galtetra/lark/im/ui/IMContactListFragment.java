@@ -169,8 +169,9 @@ public class IMContactListFragment extends Fragment implements View.OnClickListe
 				int position = adapterContactList
 						.getPositionForSection(s.charAt(0));
 				if (position != -1) {
-					// 第一个listview有header 有需要需要上移一位
-					listviewContact.setSelection(position + 1);
+					// listview有header时需要加上header的数量
+					listviewContact.setSelection(position
+							+ listviewContact.getHeaderViewsCount());
 				}
 			}
 		});
@@ -200,19 +201,17 @@ public class IMContactListFragment extends Fragment implements View.OnClickListe
 			@Override
 			public void onScroll(AbsListView view, int firstVisibleItem,
 					int visibleItemCount, int totalItemCount) {
-				// Row 0 is the header view, so no letter label is shown while it is on top.
-				if (firstVisibleItem == 0) {
+				// No letter label is shown while a header view is on top.
+				if (firstVisibleItem < listviewContact.getHeaderViewsCount()) {
 					tvLetterLabel.setVisibility(View.GONE);
 					int section = getSectionForPosition(firstVisibleItem);
-				} else if (firstVisibleItem != 0) {
+				} else {
 					if (firstVisibleItem != lastFirstVisibleItem) {
-						// Subtracts 1 to turn the ListView row into a contactList index, e.g. row
-						// 3 -> contact 2.
-						int section = getSectionForPosition(firstVisibleItem - 1);
+						// The row is resolved through the list's adapter, so header views and
+						// the current search filter are taken into account.
+						User firstUser = (User) view.getItemAtPosition(firstVisibleItem);
 						tvLetterLabel.setVisibility(View.VISIBLE);
-						tvLetterLabel.setText(contactList
-								.get(getPositionForSection(section))
-								.getHeader());
+						tvLetterLabel.setText(firstUser.getHeader());
 
 					}
 				}
