@@ -114,14 +114,8 @@ public class IMCreateGroupActivity extends BaseActivity {
 	}
 
 	public void onClickGroupType(View v) {
-		v.setOnClickListener(new View.OnClickListener() {
-
-			@Override
-			public void onClick(View v) {
-				Intent intent = new Intent(IMCreateGroupActivity.this, IMCreateGroupExerciseTypeActivity.class);
-				startActivityForResult(intent, REQUEST_CODE_TYPE);
-			}
-		});
+		Intent intent = new Intent(IMCreateGroupActivity.this, IMCreateGroupExerciseTypeActivity.class);
+		startActivityForResult(intent, REQUEST_CODE_TYPE);
 	}
 
 	/**

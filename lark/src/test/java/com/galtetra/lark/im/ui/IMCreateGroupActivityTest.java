@@ -43,8 +43,7 @@ public class IMCreateGroupActivityTest {
 
         ((EditText) activity.findViewById(R.id.group_name_edittext)).setText("周末骑行");
         View type = activity.findViewById(R.id.group_type_edittext);
-        // The layout's onClick hands the field to onClickGroupType, which sets the picker's listener.
-        type.performClick();
+        // One tap on the field (the layout's onClick, onClickGroupType) opens the type picker.
         type.performClick();
         Intent typePicker = shadow.getNextStartedActivity();
         assertEquals(IMCreateGroupExerciseTypeActivity.class.getName(), typePicker.getComponent().getClassName());
