@@ -102,8 +102,10 @@ public class IMCreateGroupActivity extends BaseActivity {
 					}
 				} catch (FileNotFoundException e) {
 					e.printStackTrace();
+					Toast.makeText(this, "图片读取失败", Toast.LENGTH_SHORT).show();
 				} catch (IOException e) {
 					e.printStackTrace();
+					Toast.makeText(this, "图片读取失败", Toast.LENGTH_SHORT).show();
 				}
 			} else if (requestCode == REQUEST_CODE_TYPE) {
 				// Stored as "parent-child", e.g. "运动-篮球", which onClickNext then checks for being

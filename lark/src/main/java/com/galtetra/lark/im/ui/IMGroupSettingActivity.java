@@ -165,8 +165,10 @@ public class IMGroupSettingActivity extends BaseActivity implements View.OnClick
 		        	 }
 		         } catch (FileNotFoundException e) {
 		        	 e.printStackTrace();
+		        	 Toast.makeText(this, "图片读取失败", Toast.LENGTH_SHORT).show();
 		         } catch (IOException e) {
 		        	 e.printStackTrace();
+		        	 Toast.makeText(this, "图片读取失败", Toast.LENGTH_SHORT).show();
 				}
 			}
 		}
