@@ -46,14 +46,23 @@ public class IMMainTableFragment extends Fragment{
 		// The view exists here because onActivityCreated runs after onCreateView.
 		radioGroup = (RadioGroup) getView().findViewById(R.id.radio_group);
 		transaction = getFragmentManager().beginTransaction();
-		fragmentMessageList = new IMMessageListFragment();
-		fragmentContactList = new IMContactListFragment();
+		// After recreation the manager has already restored the children, so they are looked up.
+		fragmentMessageList = (IMMessageListFragment) getFragmentManager().findFragmentByTag("im_message_list");
+		fragmentContactList = getFragmentManager().findFragmentByTag("im_contact_list");
 		// Both children are added once to the same container with contacts hidden. Tab switches
 		// then only hide and show them, so neither is recreated and each keeps its state.
-		transaction.add(R.id.fragment, fragmentMessageList);
-		transaction.add(R.id.fragment, fragmentContactList);
-		transaction.hide(fragmentContactList);
-		transaction.show(fragmentMessageList);
+		if (fragmentMessageList == null || fragmentContactList == null) {
+			if (fragmentMessageList == null) {
+				fragmentMessageList = new IMMessageListFragment();
+				transaction.add(R.id.fragment, fragmentMessageList, "im_message_list");
+			}
+			if (fragmentContactList == null) {
+				fragmentContactList = new IMContactListFragment();
+				transaction.add(R.id.fragment, fragmentContactList, "im_contact_list");
+			}
+			transaction.hide(fragmentContactList);
+			transaction.show(fragmentMessageList);
+		}
 		transaction.commit();
 		
 		radioGroup.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
