@@ -28,7 +28,7 @@ public class IMShowBigImageActivity extends BaseActivity {
         image = (ImageView) findViewById(R.id.image);
         Uri uri = getIntent().getParcelableExtra("uri");
         String path = uri != null ? uri.getPath() : getIntent().getStringExtra("remotepath");
-        Bitmap bitmap = path != null && new File(path).exists() ? BitmapFactory.decodeFile(path) : null;
+        Bitmap bitmap = path != null && new File(path).exists() ? decodeSampled(path) : null;
         if (bitmap != null) {
             image.setImageBitmap(bitmap);
         } else {
@@ -40,5 +40,20 @@ public class IMShowBigImageActivity extends BaseActivity {
                 finish();
             }
         });
+    }
+
+    private Bitmap decodeSampled(String path) {
+        BitmapFactory.Options opts = new BitmapFactory.Options();
+        opts.inJustDecodeBounds = true;
+        BitmapFactory.decodeFile(path, opts);
+        int reqW = getResources().getDisplayMetrics().widthPixels;
+        int reqH = getResources().getDisplayMetrics().heightPixels;
+        int sample = 1;
+        while (opts.outWidth / (sample * 2) >= reqW || opts.outHeight / (sample * 2) >= reqH) {
+            sample *= 2;
+        }
+        opts.inSampleSize = sample;
+        opts.inJustDecodeBounds = false;
+        return BitmapFactory.decodeFile(path, opts);
     }
 }
