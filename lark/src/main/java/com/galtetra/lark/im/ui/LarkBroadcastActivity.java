@@ -91,7 +91,12 @@ public class LarkBroadcastActivity extends BaseActivity implements IApiCallback,
                 } else {
                     tvNullData.setVisibility(View.VISIBLE);
                     listView.setVisibility(View.GONE);
+                    listView.stopRefresh(new Date());
+                    listView.stopLoadMore();
                 }
+            } else {
+                listView.stopRefresh(new Date());
+                listView.stopLoadMore();
             }
         } else {
             listView.stopRefresh(new Date());
