@@ -226,7 +226,11 @@ public class NewIMChatActivity extends BaseActivity implements View.OnClickListe
                     // selection end are removed, and the cursor moves to the end. Typing a 141st
                     // character at the end leaves 140. Smiley codes count by their text length.
                     if (temp.length() > 140) {
-                        s.delete(editStart - 1, editEnd);
+                        int deleteFrom = Math.max(0, editStart - (temp.length() - 140));
+                        s.delete(deleteFrom, editEnd);
+                        if (s.length() > 140) {
+                            s.delete(140, s.length());
+                        }
                         etMessage.setText(s);
                         int tempSelection = etMessage.getText().length();
                         etMessage.setSelection(tempSelection);
@@ -436,7 +440,14 @@ public class NewIMChatActivity extends BaseActivity implements View.OnClickListe
                         }
                     });
                 } catch (Exception e) {
-                    pd.dismiss();
+                    runOnUiThread(new Runnable() {
+                        @Override
+                        public void run() {
+                            pd.dismiss();
+                            refresh();
+                            Toast.makeText(NewIMChatActivity.this, "发送失败！", Toast.LENGTH_SHORT).show();
+                        }
+                    });
                     Log.i("aa", "=====发送异常====" + e.getMessage());
                 }
             }
