@@ -227,7 +227,7 @@ public class NewIMMessageFragment extends BaseFragment {
                 }
                 // Newest first: the row with the larger time sorts ahead, so a broadcast at 1500
                 // is placed above a conversation whose last message is at 1200.
-                return time1 > time2 ? -1 : 1;
+                return time1 > time2 ? -1 : (time1 < time2 ? 1 : 0);
             }
            
         });
