@@ -93,7 +93,12 @@ public class PayAttentionToMeActivity extends BaseActivity implements IApiCallba
                 } else {
                     tvNullData.setVisibility(View.VISIBLE);
                     listView.setVisibility(View.GONE);
+                    listView.stopRefresh(new Date());
+                    listView.stopLoadMore();
                 }
+            } else {
+                listView.stopRefresh(new Date());
+                listView.stopLoadMore();
             }
         } else {
             // With no output, both indicators are stopped, because this path cannot tell whether a
