@@ -32,7 +32,7 @@ import org.json.JSONObject;
 
 /**
  * Lists broadcast messages in two layouts chosen by msgType. It implements IApiCallback so the
- * delete reply can remove the row picked by the last long-press.
+ * delete reply can remove the row last confirmed for deletion.
  */
 public class BroadcastListAdapter extends BaseAdapter implements IApiCallback {
 
@@ -45,7 +45,7 @@ public class BroadcastListAdapter extends BaseAdapter implements IApiCallback {
     private List<RespMessage> list;
 
     /**
-     * Position of the row last long-pressed. onData removes list[index] when the delete succeeds,
+     * Position of the row last confirmed for delete. onData removes list[index] when the delete succeeds,
      * so the list must not shift between confirming and the reply arriving.
      */
     private int index;
@@ -79,11 +79,11 @@ public class BroadcastListAdapter extends BaseAdapter implements IApiCallback {
 
     @Override
     public int getItemViewType(int position) {
-        int type = -1;
+        int type = VIEW_TYPE_NO_LINCK;
         RespMessage respMessage = getItem(position);
         if (respMessage != null) {
-            // Types 1-5 and 17 use the link layout and type 6 the text layout; any other type gets
-            // -1. createConvertView tests the same sets, so the two must change together.
+            // Types 1-5 and 17 use the link layout and type 6 the text layout; any other type also
+            // gets the text layout. createConvertView tests the same sets, so the two must change together.
             if (respMessage.getMsgType() == 1 || respMessage
                     .getMsgType() == 2
                     || respMessage.getMsgType() == 3
@@ -105,7 +105,7 @@ public class BroadcastListAdapter extends BaseAdapter implements IApiCallback {
      * @return
      */
     private View createConvertView(RespMessage respMessage) {
-        // Stays null for a type outside both sets.
+        // Any type outside the link set gets the text layout.
         View convertView = null;
         LayoutInflater inflater = LayoutInflater.from(context);
         if (respMessage.getMsgType() == 1 || respMessage
@@ -115,7 +115,7 @@ public class BroadcastListAdapter extends BaseAdapter implements IApiCallback {
             || respMessage.getMsgType() == 5
             || respMessage.getMsgType() == 17) {
             convertView = inflater.inflate(R.layout.item_broadcastlist_link, null);
-        } else if (respMessage.getMsgType() == 6) {
+        } else {
             convertView = inflater.inflate(R.layout.item_broadcastlist_txt, null);
         }
         return convertView;
@@ -234,9 +234,8 @@ public class BroadcastListAdapter extends BaseAdapter implements IApiCallback {
         convertView.setOnLongClickListener(new View.OnLongClickListener() {
             @Override
             public boolean onLongClick(View v) {
-                index = position;
-                showDeleteDialog(index);
-                return false;
+                showDeleteDialog(position);
+                return true;
             }
         });
         return convertView;
@@ -254,6 +253,7 @@ public class BroadcastListAdapter extends BaseAdapter implements IApiCallback {
             @Override
             public void onClick(DialogInterface dialog, int which) {
                 // index here is the parameter captured when the dialog was shown.
+                BroadcastListAdapter.this.index = index;
                 delRespMessage(list.get(index).getId());
             }
         });
