@@ -56,7 +56,7 @@ public class CommentReplyAdapter extends BaseAdapter implements IApiCallback {
     private List<RespMessage> list;
 
     /**
-     * Position of the last long-pressed row. onData removes list[index] when the delete succeeds,
+     * Position of the row whose delete was last confirmed. onData removes list[index] when the delete succeeds,
      * so the list must not shift in between.
      */
     private int               index;
@@ -121,7 +121,7 @@ public class CommentReplyAdapter extends BaseAdapter implements IApiCallback {
      * @return
      */
     private View createConvertView(RespMessage respMessage) {
-        // Stays null for a type outside all four sets.
+        // Falls back to the text layout for a type outside all four sets.
         View convertView = null;
         LayoutInflater inflater = LayoutInflater.from(context);
         if (respMessage.getMsgType() == 13 || respMessage
@@ -138,6 +138,8 @@ public class CommentReplyAdapter extends BaseAdapter implements IApiCallback {
             convertView = inflater.inflate(R.layout.item_comment_reply_activity, null);
         }else if (respMessage.getMsgType() == 7) {
             convertView = inflater.inflate(R.layout.item_comment_reply_questionanswer, null);
+        } else {
+            convertView = inflater.inflate(R.layout.item_comment_reply_txt, null);
         }
         return convertView;
     }
@@ -191,7 +193,7 @@ public class CommentReplyAdapter extends BaseAdapter implements IApiCallback {
         if (message.getIcon() != null && !"".equals(message.getIcon())) {
             if (holder.imgHead.getTag() != null && holder.imgHead.getTag()
                     .equals(message.getIcon())) {
-                holder.imgHead.setImageResource(0);
+                // 地址未变,保留已显示的头像
             } else {
                 /**
                  * 在holder中维护一个tag,防止错乱
@@ -200,6 +202,7 @@ public class CommentReplyAdapter extends BaseAdapter implements IApiCallback {
                 DisplayImage.displayHeadImage(holder.imgHead, message.getIcon(), DisplayImage.ThumbnailType.COLUMN3);
             }
         } else {
+            holder.imgHead.setTag(null);
             holder.imgHead.setImageResource(R.mipmap.icon_message_default_head);
         }
         holder.tvUserName.setText(message.getNickName());
@@ -212,11 +215,13 @@ public class CommentReplyAdapter extends BaseAdapter implements IApiCallback {
         } else if (getItemViewType(position) == VIEW_TYPE_IMAGE) {
             if (message.getText() != null && !message.getText().isEmpty()) {
                 holder.tvSubjectTXT.setText(message.getText());
+            } else {
+                holder.tvSubjectTXT.setText("");
             }
 
             if (holder.tvSubjectImage.getTag() != null && holder.tvSubjectImage.getTag()
                     .equals(message.getImage())) {
-                holder.tvSubjectImage.setImageResource(0);
+                // 地址未变,保留已显示的图片
             } else {
                 /**
                  * 在holder中维护一个tag,防止错乱
@@ -278,10 +283,9 @@ public class CommentReplyAdapter extends BaseAdapter implements IApiCallback {
         convertView.setOnLongClickListener(new View.OnLongClickListener() {
             @Override
             public boolean onLongClick(View v) {
-                // Written here and read back in onData after the server replies.
-                index = position;
-                showDeleteDialog(index);
-                return false;
+                // The field index is written when the delete is confirmed and read back in onData.
+                showDeleteDialog(position);
+                return true;
             }
         });
         return convertView;
@@ -327,6 +331,7 @@ public class CommentReplyAdapter extends BaseAdapter implements IApiCallback {
             @Override
             public void onClick(DialogInterface dialog, int which) {
                 // index is the parameter captured when the dialog opened.
+                CommentReplyAdapter.this.index = index;
                 delRespMessage(list.get(index).getId());
             }
         });
