@@ -193,8 +193,8 @@ public class EvaluateActivityMembersListAdapter extends BaseAdapter implements I
             imgRelation.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    // The request carries no row, so the response is matched back through
-                    // indexRelation, which holds the row of the most recent relation click.
+                    // The request carries no row, so doFriendRelation keeps this click's
+                    // indexRelation and restores it when its own response arrives.
                     indexRelation = position;
                     doFriendRelation(respGradeUser.getUid(),1);
                 }
@@ -242,7 +242,14 @@ public class EvaluateActivityMembersListAdapter extends BaseAdapter implements I
             obj.put("uid", AppData.getInstance().getUserEntity().getId());
             obj.put("friendId", friendId);
             obj.put("type", type);
-            UserReqUtil.addOrDelFriend(context, this, null, new AddOrDelFriend(), "addOrDelFriend", obj, true);
+            final int row = indexRelation;
+            UserReqUtil.addOrDelFriend(context, new IApiCallback() {
+                @Override
+                public void onData(Object resp, Object request) {
+                    indexRelation = row;
+                    EvaluateActivityMembersListAdapter.this.onData(resp, request);
+                }
+            }, null, new AddOrDelFriend(), "addOrDelFriend", obj, true);
         } catch (JSONException e) {
             e.printStackTrace();
         }
@@ -272,7 +279,16 @@ public class EvaluateActivityMembersListAdapter extends BaseAdapter implements I
             obj.put("touid", objMap);
             obj.put("productId", productId);
             obj.put("type", 0);
-            UserReqUtil.userGrade(context, this, null, new UserGrade(), "userGrade", obj, true);
+            final int row = indexUserGrade;
+            final int label = indexLable;
+            UserReqUtil.userGrade(context, new IApiCallback() {
+                @Override
+                public void onData(Object resp, Object request) {
+                    indexUserGrade = row;
+                    indexLable = label;
+                    EvaluateActivityMembersListAdapter.this.onData(resp, request);
+                }
+            }, null, new UserGrade(), "userGrade", obj, true);
         } catch (JSONException e) {
             e.printStackTrace();
         }
@@ -305,8 +321,8 @@ public class EvaluateActivityMembersListAdapter extends BaseAdapter implements I
      * 打分刷新界面
      */
     private void freshListUserGrade() {
-        // indexUserGrade and indexLable are the values from the last onClick, because the grade
-        // response carries no row.
+        // indexUserGrade and indexLable are the values from the onClick that sent this grade,
+        // restored by userGrade's callback, because the grade response carries no row.
         RespGradeUser respGradeUser = list.get(indexUserGrade);
         for(int i = 0; i < list.size(); i++){
             if(respGradeUser.getUid() == list.get(i).getUid()){
