@@ -12,12 +12,14 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
 import android.support.v4.app.FragmentActivity;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
 
 import com.easemob.chat.EMChatManager;
 import com.easemob.chat.EMMessage;
+import com.easemob.chat.FileMessageBody;
 import com.easemob.chat.TextMessageBody;
 import com.galtetra.httplib.KeelApplication;
 import com.galtetra.lark.Finger;
@@ -31,6 +33,7 @@ import com.galtetra.uilib.user.ValidateActivity;
 import com.utils.common.AppData;
 
 import java.lang.reflect.Field;
+import java.util.ArrayList;
 import java.util.List;
 
 import lark.model.obj.RespUserEntity;
@@ -131,6 +134,28 @@ public class IMMessagesAndPushTest {
         assertEquals(1, list.getAdapter().getCount());
         assertEquals("明天几点", text(list, R.id.message_textview));
         assertEquals(0, EMChatManager.getInstance().getConversation("li").getUnreadMsgCount());
+        controller.pause().stop().destroy();
+        from.pause().stop().destroy();
+    }
+
+    /** A conversation that also holds a file message (which the chat has no row for) opens and shows its text. */
+    @Test
+    public void aChatHoldingAFileMessageShowsItsText() {
+        EMChatManager.getInstance().login("me_" + System.nanoTime(), "pw", null);
+        EMMessage file = EMMessage.createReceiveMessage(EMMessage.Type.FILE);
+        file.addBody(new FileMessageBody());
+        file.setFrom("qian");
+        file.setTo(EMChatManager.getInstance().getCurrentUser());
+        EMChatManager.getInstance().importMessage(file, true);
+        deliver("qian", "小钱", "文件收到没");
+        ActivityController<FragmentActivity> from = Robolectric.buildActivity(FragmentActivity.class).setup();
+        IMHelper.getInstance().intoChatActivity(from.get(), 1, "qian", "小钱", "");
+        ActivityController<NewIMChatActivity> controller = Robolectric.buildActivity(NewIMChatActivity.class,
+                shadowOf(from.get()).getNextStartedActivity()).setup();
+        shadowOf(Looper.getMainLooper()).idle();
+        ArrayList<View> shown = new ArrayList<>();
+        controller.get().findViewById(R.id.chat_listview).findViewsWithText(shown, "文件收到没", View.FIND_VIEWS_WITH_TEXT);
+        assertEquals(1, shown.size());
         controller.pause().stop().destroy();
         from.pause().stop().destroy();
     }

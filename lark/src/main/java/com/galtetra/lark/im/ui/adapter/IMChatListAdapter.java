@@ -196,6 +196,10 @@ public class IMChatListAdapter extends BaseAdapter{
 	@Override
 	public View getView(int position, View convertView, ViewGroup parent) {
 		final EMMessage message = getItem(position);
+		// 未处理的消息类型显示为空行
+		if (getItemViewType(position) == -1) {
+			return new View(context);
+		}
 		ViewHolder holder;
 		// 初始化cView
 		if (convertView == null) {
@@ -268,12 +272,17 @@ public class IMChatListAdapter extends BaseAdapter{
 			String localThumb = videoBody.getLocalThumb();
 			if (localThumb != null) {
 				showVideoThumbView(localThumb,holder.videoMessageImg, videoBody.getThumbnailUrl(), message);
+			} else {
+				holder.videoMessageImg.setImageDrawable(null);
+				holder.videoMessageImg.setOnClickListener(null);
 			}
 		} else if (message.getType() == EMMessage.Type.IMAGE) {
 			if (message.direct == EMMessage.Direct.RECEIVE) { // 接收消息
 				// While the download is in progress, the image is not bound. A callback is
 				// registered that refreshes the list once the download succeeds.
 				if (message.status == EMMessage.Status.INPROGRESS) {
+					holder.imageMessageImg.setImageDrawable(null);
+					holder.imageMessageImg.setOnClickListener(null);
 					showDownloadImageProgress(message);
 				} else {
 					// 设置图片显示

@@ -145,6 +145,10 @@ public class NewIMChatListAdapter extends BaseAdapter {
         // the field this message needs: txtMessageTV for text rows, imageMessageImg for image
         // rows.
         final EMMessage message = getItem(position);
+        // 未处理的消息类型显示为空行
+        if (getItemViewType(position) == -1) {
+            return new View(context);
+        }
 
         ViewHolder holder = null;
         if (convertView == null) {
@@ -219,9 +223,11 @@ public class NewIMChatListAdapter extends BaseAdapter {
             holder.txtMessageTV.setText(span , TextView.BufferType.SPANNABLE);
         } else if (message.getType() == EMMessage.Type.IMAGE) {
             if (message.direct == EMMessage.Direct.RECEIVE) {
-                // While the download is still running, only a callback is attached and no image is
-                // set. The row is redrawn when the download succeeds.
+                // While the download is still running, the image is cleared and a callback is
+                // attached. The row is redrawn when the download succeeds.
                 if (message.status == EMMessage.Status.INPROGRESS) {
+                    holder.imageMessageImg.setImageDrawable(null);
+                    holder.imageMessageImg.setOnClickListener(null);
                     showDownloadImageProgress(message);
                 } else {
                     ImageMessageBody imgBody = (ImageMessageBody) message
