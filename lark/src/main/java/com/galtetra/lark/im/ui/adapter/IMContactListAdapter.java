@@ -77,7 +77,7 @@ public class IMContactListAdapter extends BaseAdapter implements SectionIndexer{
 		ViewHolder holder = null;
 		View cView = null;
 		// One view is kept per position for the adapter's lifetime and convertView is unused. A
-		// row's checkbox state therefore stays with its position, also after refreshListData.
+		// row's checkbox state is therefore set again from the row's user on every call.
 		if (map.get(position) == null) {
 			holder = new ViewHolder();
 			cView = LayoutInflater.from(context).inflate(R.layout.item_contactlist, null);
@@ -105,6 +105,9 @@ public class IMContactListAdapter extends BaseAdapter implements SectionIndexer{
 		holder.tvLetterLabel.setText(user.getHeader());
 		if (isShowCheckBox) {
 			holder.checkboxJoinGroup.setVisibility(View.VISIBLE);
+			holder.checkboxJoinGroup.setOnCheckedChangeListener(null);
+			holder.checkboxJoinGroup.setChecked(choiceMumbers.contains(user.getUsername()));
+			holder.checkboxJoinGroup.setClickable(true);
 			// 默认显示为选中状态
 			if (alreadyExistMumbers != null) {
 				// Existing members are shown checked and cannot be toggled.
