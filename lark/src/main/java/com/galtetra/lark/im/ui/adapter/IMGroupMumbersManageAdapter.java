@@ -93,21 +93,23 @@ public class IMGroupMumbersManageAdapter extends BaseAdapter {
 		convertView.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View v) {
-				// Nothing in this class sets isDeleteShow back to false, so from here every tap on
-				// any row removes that row.
+				// In delete mode the next tap removes that row, then delete mode ends and the add
+				// and remove tiles come back.
 				if (isDeleteShow) {		// 去除已选中成员按钮
 					// Removes by value, so the first entry equal to this one goes; with duplicate
 					// names that may be an earlier row than the one tapped.
 					mumbersList.remove(mumbersList.get(position));
+					isDeleteShow = false;
+					mumbersList.add("添加");
+					mumbersList.add("移除");
 					refresh(mumbersList);
 				}else if ("移除".equals(mumbersList.get(position))) { // 从群成员中移除成员
-					// The last two entries are taken to be the add and remove tiles, so the list
-					// needs at least two items. After size - 2 is removed, the old last item sits
-					// at size - 1; [a, b, 添加, 移除] becomes [a, b].
+					// The add and remove tiles are taken out by value, wherever they sit, and come
+					// back at the end when delete mode ends; [a, 添加, 移除, b] becomes [a, b].
 					isDeleteShow = true;
 					// 删除显示列表中的“添加”、“移除”
-					mumbersList.remove(mumbersList.get(mumbersList.size() - 2));
-					mumbersList.remove(mumbersList.get(mumbersList.size() - 1));
+					mumbersList.remove("添加");
+					mumbersList.remove("移除");
 					refresh(mumbersList);
 				}else if ("添加".equals(mumbersList.get(position))) {
 					Intent intent = new Intent(context,
