@@ -29,9 +29,8 @@ public class IMReserveContactListAdapter extends BaseAdapter {
 	private List<User> list = null;
 
 	/**
-	 * Holds one inflated row per position for the adapter's lifetime; convertView is ignored, and
-	 * refreshListView keeps these views, so new data at a cached position is bound into the old
-	 * view.
+	 * Holds one inflated row per position until the list is refreshed; convertView is ignored, and
+	 * refreshListView drops these views, so new data is bound into freshly inflated rows.
 	 */
 	private Map<Integer, View> map = new HashMap<Integer, View>();
 
@@ -46,6 +45,7 @@ public class IMReserveContactListAdapter extends BaseAdapter {
 	 */
 	public void refreshListView(List<User> list) {
 		this.list = list;
+		map.clear();
 		super.notifyDataSetChanged();
 	}
 
@@ -110,7 +110,7 @@ public class IMReserveContactListAdapter extends BaseAdapter {
 					holder.btnConcern.setTextColor(context.getResources().getColor(android.R.color.darker_gray));
 					holder.btnConcern.setBackgroundResource(R.mipmap.im_contact_has_concern_btn);
 					// Disables further taps; because the view is cached per position, this look
-					// persists for that position across refreshes.
+					// persists for that position until the list is refreshed.
 					holder.btnConcern.setClickable(false);
 				}
 			});
