@@ -81,7 +81,7 @@ public class IMRecentContactListAdapter extends BaseAdapter {
 				// The avatar view's tag holds the icon URL last loaded into it; a new load starts
 				// only when the URL differs.
 				if (holder.userHeaderImg.getTag() != null && holder.userHeaderImg.getTag().equals(lastMsg.getStringAttribute("ToChatUserIcon"))) {
-					holder.userHeaderImg.setImageResource(0);
+					// 地址未变,保留已显示的头像
 				} else {
 					holder.userHeaderImg.setTag(lastMsg.getStringAttribute("ToChatUserIcon"));
 
@@ -93,7 +93,7 @@ public class IMRecentContactListAdapter extends BaseAdapter {
 				// 设置用户昵称
 				holder.userNameTV.setText(lastMsg.getStringAttribute("Nick"));
 				if (holder.userHeaderImg.getTag() != null && holder.userHeaderImg.getTag().equals(lastMsg.getStringAttribute("Icon"))) {
-					holder.userHeaderImg.setImageResource(0);
+					// 地址未变,保留已显示的头像
 				} else {
 					holder.userHeaderImg.setTag(lastMsg.getStringAttribute("Icon"));
 					// 设置用户头像

@@ -180,7 +180,7 @@ public class NewIMChatListAdapter extends BaseAdapter {
                 // new load starts only when the URL differs from it. If any attribute read throws,
                 // the rest of this block is skipped.
                 if(holder.userHeaderImg.getTag() != null && holder.userHeaderImg.getTag().equals(message.getStringAttribute("Icon"))) {
-                    holder.userHeaderImg.setImageResource(0);
+                    // Same URL: the current image is kept.
                 } else {
                     holder.userHeaderImg.setTag(message.getStringAttribute("Icon"));
                     DisplayImage.displayHeadImage(holder.userHeaderImg, message.getStringAttribute("Icon"), DisplayImage.ThumbnailType.COLUMN3);
@@ -201,7 +201,7 @@ public class NewIMChatListAdapter extends BaseAdapter {
             String imgUrl = AppData.getInstance().getUserEntity().getImage().getImageUrl();
 
             if(holder.userHeaderImg.getTag() != null && holder.userHeaderImg.getTag().equals(imgUrl)) {
-                holder.userHeaderImg.setImageResource(0);
+                // Same URL: the current image is kept.
             } else {
                 holder.userHeaderImg.setTag(imgUrl);
                 DisplayImage.displayHeadImage(holder.userHeaderImg, imgUrl, DisplayImage.ThumbnailType.COLUMN3);

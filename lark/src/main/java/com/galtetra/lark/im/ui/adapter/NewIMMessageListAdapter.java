@@ -156,7 +156,7 @@ public class NewIMMessageListAdapter extends BaseAdapter {
                     // The tag holds the last URL passed to displayHeadImage, so a load starts only
                     // when the URL changes.
                     if(holder.userHeaderImg.getTag() != null && holder.userHeaderImg.getTag().equals(lastMsg.getStringAttribute("ToChatUserIcon"))) {
-                        holder.userHeaderImg.setImageResource(0);
+                        // Same URL: the current image is kept.
                     } else {
                         holder.userHeaderImg.setTag(lastMsg.getStringAttribute("ToChatUserIcon"));
                         DisplayImage.displayHeadImage(holder.userHeaderImg, lastMsg.getStringAttribute("ToChatUserIcon"), DisplayImage.ThumbnailType.COLUMN3);
@@ -164,7 +164,7 @@ public class NewIMMessageListAdapter extends BaseAdapter {
                 } else {
                     holder.userNameTV.setText(lastMsg.getStringAttribute("Nick"));
                     if(holder.userHeaderImg.getTag() != null && holder.userHeaderImg.getTag().equals(lastMsg.getStringAttribute("Icon"))) {
-                        holder.userHeaderImg.setImageResource(0);
+                        // Same URL: the current image is kept.
                     } else {
                         holder.userHeaderImg.setTag(lastMsg.getStringAttribute("Icon"));
                         DisplayImage.displayHeadImage(holder.userHeaderImg, lastMsg.getStringAttribute("Icon"), DisplayImage.ThumbnailType.COLUMN3);

@@ -34,8 +34,8 @@ public class PayAttentionMeAdapter extends BaseAdapter implements IApiCallback {
     private Context context;
     private List<RespMessage> list;
     /**
-     * Position of the row last long-pressed. It is read when the dialog is confirmed and again in
-     * onData to remove the entry.
+     * Position of the row last confirmed for deletion. It is set when the dialog is confirmed and
+     * read in onData to remove the entry.
      */
     private int index;
 
@@ -80,12 +80,13 @@ public class PayAttentionMeAdapter extends BaseAdapter implements IApiCallback {
         // URL, so the same URL is not loaded again.
         if(message.getIcon() != null && !"".equals(message.getIcon())) {
             if(holder.imgUserHead.getTag() != null && holder.imgUserHead.getTag().equals(message.getIcon())) {
-                holder.imgUserHead.setImageResource(0);
+                // Same URL: the current image is kept.
             } else {
                 holder.imgUserHead.setTag(message.getIcon());
                 DisplayImage.displayHeadImage(holder.imgUserHead, message.getIcon(), DisplayImage.ThumbnailType.COLUMN3);
             }
         } else {
+            holder.imgUserHead.setTag(null);
             holder.imgUserHead.setImageResource(R.mipmap.icon_message_default_head);
         }
 
@@ -103,8 +104,7 @@ public class PayAttentionMeAdapter extends BaseAdapter implements IApiCallback {
         convertView.setOnLongClickListener(new View.OnLongClickListener() {
             @Override
             public boolean onLongClick(View v) {
-                index = position;
-                showDeleteDialog(index);
+                showDeleteDialog(position);
                 // Returning false leaves the long click unconsumed.
                 return false;
             }
@@ -122,6 +122,7 @@ public class PayAttentionMeAdapter extends BaseAdapter implements IApiCallback {
             @Override
             public void onClick(DialogInterface dialog, int which) {
                 // The id is read from the list when the dialog is confirmed.
+                PayAttentionMeAdapter.this.index = index;
                 delRespMessage(list.get(index).getId());
             }
         });
