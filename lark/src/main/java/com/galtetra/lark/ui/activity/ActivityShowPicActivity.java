@@ -117,6 +117,10 @@ public class ActivityShowPicActivity extends BaseActivity implements
 	public void onLoadMore() {
 		// For example, 10 loaded of a total of 25 requests page 2. Once the loaded count reaches
 		// the total, load-more is disabled for the rest of the screen's life.
+		if (imageList == null) {
+			listViewShowPic.stopLoadMore();
+			return;
+		}
 		if (imageList.size()<totalSize) {
 			pageNum++;
 			reqData();
