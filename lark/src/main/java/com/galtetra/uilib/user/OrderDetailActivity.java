@@ -661,14 +661,15 @@ public class OrderDetailActivity extends BaseActivity implements IApiCallback{
 	// 生成短址
 	public void generateShortUrl(String url) {
 		HttpPost httpost;
+		DefaultHttpClient client = new DefaultHttpClient();
+		httpclient = client;
 		try {
-			httpclient = new DefaultHttpClient(); 
 			httpost = new HttpPost("http://dwz.cn/create.php");
 			// 加入参数
 			List<NameValuePair> params = new ArrayList<NameValuePair>();
 			params.add(new BasicNameValuePair("url", url));
 			httpost.setEntity(new UrlEncodedFormEntity(params,"utf-8"));
-			HttpResponse response = httpclient.execute(httpost);
+			HttpResponse response = client.execute(httpost);
 			String jsonStr = EntityUtils.toString(response.getEntity(),"utf-8");
 			JSONObject obj = new JSONObject(jsonStr);
 			codeString = obj.getString("tinyurl");
@@ -686,6 +687,8 @@ public class OrderDetailActivity extends BaseActivity implements IApiCallback{
 			}
 		} catch (Exception e) {
 			e.printStackTrace();
+		} finally {
+			client.getConnectionManager().shutdown();
 		}
 	}
 	public DefaultHttpClient httpclient;

@@ -514,8 +514,8 @@ public class EnsureOrderActivity extends BaseActivity implements
 			onePayImage.setVisibility(View.GONE);
 		}
 
-		canUsAccumulate = signin.getData().getUserPayInfo().getTotalAccumulate()
-				* (signin.getData().getUserPayInfo().getUsableAccumulate() / 100);
+		canUsAccumulate = (long) signin.getData().getUserPayInfo().getTotalAccumulate()
+				* signin.getData().getUserPayInfo().getUsableAccumulate() / 100;
 		imghelp = (ImageView) findViewById(R.id.imghelpId);
 
 		imghelp.setOnClickListener(new View.OnClickListener() {
@@ -1238,15 +1238,16 @@ public class EnsureOrderActivity extends BaseActivity implements
 	}
 
 	public void generateShortUrl(String url) {
+		DefaultHttpClient client = new DefaultHttpClient();
+		httpclient = client;
 		try {
-			httpclient = new DefaultHttpClient();
 			HttpPost httpost = new HttpPost("http://dwz.cn/create.php");
 
 			// 添加请求参数
 			List<NameValuePair> params = new ArrayList<NameValuePair>();
 			params.add(new BasicNameValuePair("url", url));
 			httpost.setEntity(new UrlEncodedFormEntity(params, "utf-8"));
-			HttpResponse response = httpclient.execute(httpost);
+			HttpResponse response = client.execute(httpost);
 
 			String jsonStr = EntityUtils
 					.toString(response.getEntity(), "utf-8");
@@ -1267,6 +1268,8 @@ public class EnsureOrderActivity extends BaseActivity implements
 			}
 		} catch (Exception e) {
 			e.printStackTrace();
+		} finally {
+			client.getConnectionManager().shutdown();
 		}
 	}
 

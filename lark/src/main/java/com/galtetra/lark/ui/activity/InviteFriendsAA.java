@@ -209,13 +209,14 @@ public class InviteFriendsAA extends BaseActivity implements View.OnClickListene
 
     public void generateShortUrl(String url){
         //创建HttpClient对象
+        DefaultHttpClient client = new DefaultHttpClient();
+        httpclient = client;
         try {
-            httpclient = new DefaultHttpClient();
             HttpPost httpost = new HttpPost("http://dwz.cn/create.php");
             List<NameValuePair> params = new ArrayList<NameValuePair>();
             params.add(new BasicNameValuePair("url", url));
             httpost.setEntity(new UrlEncodedFormEntity(params, "utf-8"));
-            HttpResponse response = httpclient.execute(httpost);
+            HttpResponse response = client.execute(httpost);
             String jsonStr = EntityUtils.toString(response.getEntity(), "utf-8");
             JSONObject jsonObject = new JSONObject(jsonStr);
             // getString throws when "tinyurl" is absent. That and any network or parse failure is
@@ -236,6 +237,8 @@ public class InviteFriendsAA extends BaseActivity implements View.OnClickListene
 
         } catch (Exception e) {
             e.printStackTrace();
+        } finally {
+            client.getConnectionManager().shutdown();
         }
 
     }

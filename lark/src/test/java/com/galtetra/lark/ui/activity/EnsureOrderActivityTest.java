@@ -57,4 +57,25 @@ public class EnsureOrderActivityTest {
             controller.pause().stop().destroy();
         }
     }
+
+    /** Half of 200 eggs usable on a ￥30 order: all 100 are offered, worth ￥10. */
+    @Test
+    public void offersTheUsableEggs() throws Exception {
+        try (LarkBackend backend = new SignedIn(77)) {
+            String path = new URL(EAPIConstants.getUserUrl() + "app/api/order/signin.api").getPath();
+            backend.answerPath(path, "{\"ret\":true,\"errcode\":200,\"data\":{\"orderToken\":\"t1\",\"payInfos\":[],"
+                    + "\"productEntity\":{\"id\":7,\"sellPrice\":30,\"limitMaleNum\":10,\"limitFemaleNum\":10,"
+                    + "\"activeEntity\":{\"title\":\"周末羽毛球\",\"image\":{}},\"unitBaseInfo\":{\"placeBaseInfo\":{\"bizPlaceName\":\"朝阳体育馆\"}}},"
+                    + "\"applyInfo\":{\"idCard\":false,\"gender\":false,\"canReplace\":false},"
+                    + "\"userPayInfo\":{\"totalAccumulate\":200,\"usableAccumulate\":50}}}");
+            ActivityController<EnsureOrderActivity> controller = Robolectric.buildActivity(EnsureOrderActivity.class,
+                    new Intent().putExtra("productId", 7)).setup();
+            TextView name = (TextView) controller.get().findViewById(R.id.tvNameId);
+            Wait.until(() -> name.getText().length() != 0);
+            TextView egg = (TextView) controller.get().findViewById(R.id.tv_lark_egg);
+            assertEquals("鸟蛋抵扣10.0元", egg.getText().toString());
+            assertEquals("100", ((TextView) controller.get().findViewById(R.id.et_lark_egg)).getText().toString());
+            controller.pause().stop().destroy();
+        }
+    }
 }
