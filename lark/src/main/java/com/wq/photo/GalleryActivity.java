@@ -17,7 +17,7 @@ public class GalleryActivity extends BaseActivity {
         initData();
         // initData must run first so the fragment receives the flag read from the intent, not the
         // field's default of 0.
-        createFragment(isNeedOriginalPic);
+        if (savedInstanceState == null) createFragment(isNeedOriginalPic);
     }
 
     private void createFragment(int isNeedOriginalPic) {

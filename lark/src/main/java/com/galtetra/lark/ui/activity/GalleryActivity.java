@@ -22,7 +22,7 @@ public class GalleryActivity extends BaseFragmentActivity {
         // 9 - 4 = 5.
         maxNum = getIntent().getIntExtra("maxNum", 9);
         FragmentManager fm = getSupportFragmentManager();
-        fm.beginTransaction().add(R.id.container, new GalleryFragment()).commit();
+        if (savedInstanceState == null) fm.beginTransaction().add(R.id.container, new GalleryFragment()).commit();
     }
 
     public int getMaxNum() {
