@@ -278,12 +278,12 @@ public class GameDetailActivity extends BaseActivity implements IApiCallback, Vi
         activityIntrodute.loadUrl(detail.getData().getContentUrl());
 
         if (!isIntroduction) {
-            // Price is hidden for expired activities. Equal min and max show one price, for
-            // example "￥50", and different ones show a range, for example "￥30~50".
+            // Price is hidden for expired activities. Equal min and max, or no min, show one price,
+            // for example "￥50", and different ones show a range, for example "￥30~50".
             if (detail.getData().getActivityIsExpired() != 1) {
                 if (detail.getData().getMaxPrice() == null && detail.getData().getMinPrice() == null) {
                     price.setVisibility(View.GONE);
-                } else if (detail.getData().getMinPrice().equals(detail.getData().getMaxPrice())) {
+                } else if (detail.getData().getMinPrice() == null || detail.getData().getMinPrice().equals(detail.getData().getMaxPrice())) {
                     price.setText("￥" + detail.getData().getMaxPrice());
                 } else {
                     price.setText("￥" + detail.getData().getMinPrice() + "~" + detail.getData().getMaxPrice());
@@ -293,7 +293,7 @@ public class GameDetailActivity extends BaseActivity implements IApiCallback, Vi
             }
         }
 
-        if (detail.getData().getStationMaster().getImage() != null) {
+        if (detail.getData().getStationMaster() != null && detail.getData().getStationMaster().getImage() != null) {
             EUtil.displayImage(organizer,
                     detail.getData().getStationMaster().getImage().getImageUrl(),
                     R.mipmap.master_icon_found_default_head, R.mipmap.master_icon_found_default_head);
@@ -456,7 +456,8 @@ public class GameDetailActivity extends BaseActivity implements IApiCallback, Vi
         /**
          * 填充星星
          */
-        View view = setStars(detail.getData().getStationMaster().getStars());
+        View view = detail.getData().getStationMaster() != null
+                ? setStars(detail.getData().getStationMaster().getStars()) : null;
         if (view != null) {
             LinearLayout layout = (LinearLayout) findViewById(R.id.master_abstract);
             layout.addView(view);
@@ -475,7 +476,7 @@ public class GameDetailActivity extends BaseActivity implements IApiCallback, Vi
                     Entry.startValidateActivity(GameDetailActivity.this, SHARE);
                     return;
                 } else {
-                    if (detail.getData() != null) {
+                    if (detail != null && detail.getData() != null) {
                         excuteShare();
                     }
                 }
@@ -489,7 +490,7 @@ public class GameDetailActivity extends BaseActivity implements IApiCallback, Vi
                     Entry.startValidateActivity(GameDetailActivity.this, FAVERITE);
                     return;
                 } else {
-                    if (detail.getData() != null) {
+                    if (detail != null && detail.getData() != null) {
                         excuteFaverite();
                     }
                 }
@@ -505,7 +506,7 @@ public class GameDetailActivity extends BaseActivity implements IApiCallback, Vi
                     Entry.startValidateActivity(GameDetailActivity.this, ENROLL);
                     return;
                 } else {
-                    if (detail.getData() != null) {
+                    if (detail != null && detail.getData() != null) {
                         excuteEnroll();
                     }
                 }
@@ -513,7 +514,7 @@ public class GameDetailActivity extends BaseActivity implements IApiCallback, Vi
             // A single product lists members by productId, while multiple sessions list them by
             // activityId together with the total count.
             case R.id.member_num: //已报名多少人
-                if (detail.getData() != null) {
+                if (detail != null && detail.getData() != null) {
                     if (detail.getData().getMultiple() == 0) {
                         Intent memberOneIntent = new Intent(this, SingleHaveSignedActivity.class);
                         memberOneIntent.putExtra("productId", detail.getData().getProductId());
@@ -527,6 +528,9 @@ public class GameDetailActivity extends BaseActivity implements IApiCallback, Vi
                 }
                 break;
             case R.id.game_address_layout:
+                if (detail == null || detail.getData() == null) {
+                    break;
+                }
                 Intent mapIntent = new Intent(GameDetailActivity.this, LocationMapActivity.class);
                 Bundle bundle = new Bundle();
                 bundle.putSerializable("respActivityDetail", detail.getData());
@@ -534,7 +538,7 @@ public class GameDetailActivity extends BaseActivity implements IApiCallback, Vi
                 startActivity(mapIntent);
                 break;
             case R.id.organizer_header:
-                if (detail.getData() != null) {
+                if (detail != null && detail.getData() != null && detail.getData().getStationMaster() != null) {
                     // IsMultiple == 1 opens the organizer's home and greater than 1 opens the
                     // organizer list. Any other value does nothing.
                     if (detail.getData().getStationMaster().getIsMultiple() == 1) {
@@ -640,7 +644,7 @@ public class GameDetailActivity extends BaseActivity implements IApiCallback, Vi
 
 
     private void excuteFaverite() {
-        if (detail.getData() != null) {
+        if (detail != null && detail.getData() != null) {
             try {
                 JSONObject faveriteJson = new JSONObject();
                 faveriteJson.put("activityId", activityId);
@@ -673,7 +677,7 @@ public class GameDetailActivity extends BaseActivity implements IApiCallback, Vi
     }
 
     private void excuteShare() {
-        if (detail.getData() != null) {
+        if (detail != null && detail.getData() != null) {
             Intent shareIntent = new Intent(this, ShareActivity.class);
 
             Bundle shareBundle = new Bundle();
@@ -690,7 +694,7 @@ public class GameDetailActivity extends BaseActivity implements IApiCallback, Vi
 
 
     private void excuteEnroll() {
-        if (detail.getData() != null) {
+        if (detail != null && detail.getData() != null) {
             // Both paths start for result with PAY, so a successful order comes back through
             // onActivityResult.
             if (detail.getData().getMultiple() != 0) {

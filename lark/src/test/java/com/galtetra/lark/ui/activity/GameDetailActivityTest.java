@@ -51,4 +51,20 @@ public class GameDetailActivityTest {
             controller.pause().stop().destroy();
         }
     }
+
+    /** An activity with one price and no organizer on record still opens, showing that price. */
+    @Test
+    public void showsAnActivityWithoutOrganizer() throws Exception {
+        try (LarkBackend backend = new LarkBackend()) {
+            String path = new URL(EAPIConstants.getUserUrl() + "app/api/activity/activityDetail.api").getPath();
+            backend.answerPath(path, "{\"ret\":true,\"errcode\":200,\"data\":{\"id\":32,\"title\":\"城市夜跑\",\"maxPrice\":50}}");
+            ActivityController<GameDetailActivity> controller = Robolectric.buildActivity(GameDetailActivity.class,
+                    new Intent().putExtra("activityId", 32)).setup();
+            TextView title = (TextView) controller.get().findViewById(R.id.game_title);
+            Wait.until(() -> title.getText().length() != 0);
+            assertEquals("城市夜跑", title.getText().toString());
+            assertEquals("￥50", ((TextView) controller.get().findViewById(R.id.price)).getText().toString());
+            controller.pause().stop().destroy();
+        }
+    }
 }
