@@ -87,6 +87,8 @@ public class LocationMapActivity extends BaseActivity implements View.OnClickLis
 
     private InfoWindow currentInfoWindow;
 
+    private Marker myLocationMarker;
+
     private boolean isInfoViewShow = false;
     private boolean isFirstIn = true;
 
@@ -189,8 +191,7 @@ public class LocationMapActivity extends BaseActivity implements View.OnClickLis
 
     private View getInfoWindoView(final Marker marker) {
         // One view is inflated and reused for every info window. A marker without extra info, such
-        // as the own-location marker, keeps the texts and route listener of the marker shown
-        // before.
+        // as the own-location marker, gets empty texts and no route listener.
         if(infoView==null) infoView = (ViewGroup) LayoutInflater.from(this).inflate(R.layout.baidu_info_view, null);//获取到布局
         TextView tvName = (TextView) infoView.findViewById(R.id.location_name);
         TextView tvAddress = (TextView) infoView.findViewById(R.id.location_address);
@@ -207,6 +208,10 @@ public class LocationMapActivity extends BaseActivity implements View.OnClickLis
                     new SelectMapWindow(LocationMapActivity.this,intent,marker);
                 }
             });
+        } else {
+            tvName.setText("");
+            tvAddress.setText("");
+            layoutGoto.setOnClickListener(null);
         }
 
         return infoView;
@@ -261,6 +266,7 @@ public class LocationMapActivity extends BaseActivity implements View.OnClickLis
                     //每次进入地图只执行一次
                     if (mBaiduMap != null)
                         mBaiduMap.clear();
+                    myLocationMarker = null;
                     if(fromWhere==SelectPlaceActivity.SELECTLOCATION)
                        initSingleOverlay(1);
                     else if(respActiveDetail.getMultiple() == 1) {
@@ -278,8 +284,11 @@ public class LocationMapActivity extends BaseActivity implements View.OnClickLis
                 converter.from(CoordinateConverter.CoordType.COMMON);
                 LatLng convertLatLng = converter.convert();
                 OverlayOptions ooA = new MarkerOptions().position(convertLatLng).icon(BitmapDescriptorFactory.fromResource(R.mipmap.baidu_map_direct_icon)).zIndex(4).draggable(false);
-                if(mBaiduMap!=null)
-                    mBaiduMap.addOverlay(ooA);
+                if(mBaiduMap!=null) {
+                    if (myLocationMarker != null)
+                        myLocationMarker.remove();
+                    myLocationMarker = (Marker) mBaiduMap.addOverlay(ooA);
+                }
             }
         }
     }
@@ -331,6 +340,10 @@ public class LocationMapActivity extends BaseActivity implements View.OnClickLis
             // Only the presence of both stored strings is checked. The center comes from
             // lastLocation, which the listener sets just before calling this.
             LatLng llMySelf = new LatLng(lastLocation.getLatitude(), lastLocation.getLongitude());
+            CoordinateConverter converter = new CoordinateConverter();
+            converter.coord(llMySelf);
+            converter.from(CoordinateConverter.CoordType.COMMON);
+            llMySelf = converter.convert();
             MapStatusUpdate u = MapStatusUpdateFactory.newLatLngZoom(llMySelf, 13);
             mBaiduMap.animateMapStatus(u);
         }
