@@ -56,6 +56,9 @@ public class MultipleHaveSignedActivity extends BaseActivity implements IXListVi
 				listHaveSigned.stopLoadMore();
 			}
 			if (output == null) {
+				if (input.equals("onLoadMore")) {
+					pageNum--;
+				}
 				EUtil.showToast("网络异常");
 			} else if (output instanceof ActivityMemberInfoList) {
 				pageProductMemberInfo = ((ActivityMemberInfoList) output).getData();
