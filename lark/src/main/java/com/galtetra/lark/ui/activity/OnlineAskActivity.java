@@ -174,14 +174,13 @@ public class OnlineAskActivity extends BaseActivity implements
 			}
 			if (in.equals("onRefresh")) {
 				listviewAsk.stopRefresh(new Date());
-				// A refresh replaces the list. Data and the position-keyed view cache are both
-				// dropped before page 1 is appended.
-				respActivityReferList.clear();
-				mapView.clear();
 			} else if (in.equals("onLoadMore")) {
 				listviewAsk.stopLoadMore();
 			}
 			if (out == null) {
+				if (in.equals("onLoadMore")) {
+					pageNum--;
+				}
 				EUtil.showToast("网络异常");
 			} else {
 
@@ -190,6 +189,12 @@ public class OnlineAskActivity extends BaseActivity implements
 					if (activityReferList.getData() != null) {
 						List<RespActivityRefer> newList = activityReferList
 								.getData().getItems();
+						// A refresh replaces the list. Data and the position-keyed view cache are
+						// both dropped before page 1 is appended.
+						if (in.equals("onRefresh")) {
+							respActivityReferList.clear();
+							mapView.clear();
+						}
 						respActivityReferList.addAll(newList);
 						listAdapter.notifyDataSetChanged();
 
@@ -245,8 +250,8 @@ public class OnlineAskActivity extends BaseActivity implements
 			if (respActivityReferList.size() < activityReferList.getData().getTotal()) {
 				try {
 					objectList.put("activityId", activityId);
-					// Pre-increment advances the page before it is sent, even if the request then
-					// fails.
+					// Pre-increment advances the page before it is sent. A failed request steps it
+					// back.
 					objectList.put("pageNum", ++pageNum);
 					objectList.put("pageSize", 10);
 				} catch (JSONException e) {
@@ -366,7 +371,9 @@ public class OnlineAskActivity extends BaseActivity implements
 
 		@Override
 		public void onClick(View v) {
-			UserHomeActivity.invokeStartActivity(OnlineAskActivity.this,respActivityReferList.get(index).getUserEntity().getId());
+			if (respActivityReferList.get(index).getUserEntity() != null) {
+				UserHomeActivity.invokeStartActivity(OnlineAskActivity.this,respActivityReferList.get(index).getUserEntity().getId());
+			}
 		}
 	}
 }
