@@ -98,7 +98,7 @@ public class SearchActivity extends BaseActivity implements View.OnClickListener
 		listViewHistory = (ListView) findViewById(R.id.listViewHistoryId);
 		// The footer holds the clear-history button. Its click reaches onClick through
 		// tvDeleteHis, not as a list item click.
-		listViewHistory.addFooterView(viewFoot);
+		listViewHistory.addFooterView(viewFoot, null, false);
 	}
 
 	private void setData() {
@@ -234,6 +234,7 @@ public class SearchActivity extends BaseActivity implements View.OnClickListener
 			entity.setName(cursor.getString(1));
 			historyList.add(entity);
 		}
+		cursor.close();
 		return historyList;
 	}
 
@@ -267,6 +268,7 @@ public class SearchActivity extends BaseActivity implements View.OnClickListener
 			db.execSQL("delete from search_history where _id=?",
 					new Object[] { cursor.getInt(0) });
 		}
+		cursor.close();
 		db.close();
 		refreshData();
 	}
@@ -281,9 +283,11 @@ public class SearchActivity extends BaseActivity implements View.OnClickListener
 		while (cursor.moveToNext()) {
 			// Returns on the first exact match. An empty table gives false.
 			if (cursor.getString(1).equals(name)) {
+				cursor.close();
 				return true;
 			}
 		}
+		cursor.close();
 		return false;
 	}
 
