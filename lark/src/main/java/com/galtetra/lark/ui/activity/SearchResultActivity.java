@@ -277,7 +277,12 @@ public class SearchResultActivity extends BaseActivity implements
 
 		} else {
 
-			// A null response only dismisses the loading dialog. The current list stays as it is.
+			// A null response dismisses the loading dialog. On load-more it also stops the spinner
+			// and restores pageNum. The current list stays as it is.
+			if (!isRefresh) {
+				listView.stopLoadMore();
+				pageNum--;
+			}
 			handler.sendEmptyMessage(1);
 
 		}
@@ -356,6 +361,7 @@ public class SearchResultActivity extends BaseActivity implements
 			entity.setName(cursor.getString(1));
 			historyList.add(entity);
 		}
+		cursor.close();
 		return historyList;
 	}
 
@@ -381,9 +387,11 @@ public class SearchResultActivity extends BaseActivity implements
 		// case-sensitive match.
 		while (cursor.moveToNext()) {
 			if (cursor.getString(1).equals(name)) {
+				cursor.close();
 				return true;
 			}
 		}
+		cursor.close();
 		return flag;
 	}
 
