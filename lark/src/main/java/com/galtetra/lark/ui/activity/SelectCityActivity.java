@@ -54,6 +54,7 @@ public class SelectCityActivity extends BaseActivity implements IApiCallback, an
     private GetCityListAndLocation cityListLocation = null;
     private List<RespCity> lists;
     private TextView locationDesc;
+    private CharSequence locationDescText; // locationDesc的原始提示
     private RespCity respCity;
     private BroadcastReceiver broadcastReceiver;
     /**
@@ -174,6 +175,7 @@ public class SelectCityActivity extends BaseActivity implements IApiCallback, an
         tvLocation = (TextView) findViewById(R.id.locationId);
         linearLocation = (LinearLayout) findViewById(R.id.linearLocationId);
         locationDesc = (TextView) findViewById(R.id.locationDescId);
+        locationDescText = locationDesc.getText();
 
         listViewCity.setOnItemClickListener(this);
         listViewCity.setOverScrollMode(View.OVER_SCROLL_NEVER);
@@ -236,6 +238,7 @@ public class SelectCityActivity extends BaseActivity implements IApiCallback, an
                                 if (type == 3001) {
                                     Intent intent = new Intent( SelectCityActivity.this, MainActivity.class  );
                                     startActivity( intent );
+                                    finish();
                                 } else {
                                     Intent intent = new Intent();
                                     intent.setClass(SelectCityActivity.this, LookLookFragment.class);
@@ -245,6 +248,8 @@ public class SelectCityActivity extends BaseActivity implements IApiCallback, an
                             }
                         } );
                     } else {
+                        locationDesc.setText(locationDescText);
+                        linearLocation.setOnClickListener(null);
                         locationDesc.setVisibility(View.VISIBLE);
                     }
                 }
