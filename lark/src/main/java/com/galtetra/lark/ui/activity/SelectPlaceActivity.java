@@ -446,10 +446,10 @@ public class SelectPlaceActivity extends BaseActivity implements IApiCallback,Vi
                         secondAdapter.refreshData(placeList);
                     }
                     // The first place is selected by default and products are fetched for it at
-                    // once. This needs a non-empty place list.
+                    // once. With no places, bizPlaceId falls back to 0.
                     secondAdapter.setPressPostion(0);
                     secondAdapter.notifyDataSetChanged();
-                    bizPlaceId = placeList.get(0).getId();
+                    bizPlaceId = placeList.isEmpty() ? 0 : placeList.get(0).getId();
 
                     // No further request is started once the screen is closing.
                     if (!isFinishing()) {
@@ -610,6 +610,7 @@ public class SelectPlaceActivity extends BaseActivity implements IApiCallback,Vi
         if (noLayout != null) {
             noLayout.setVisibility(View.GONE);
         }
+        pageNum = 1;
 
         JSONObject object = new JSONObject();
         try {
@@ -663,6 +664,10 @@ public class SelectPlaceActivity extends BaseActivity implements IApiCallback,Vi
                         // refreshed page 1.
                         object.put("pageNum", ++pageNum);
                         object.put("pageSize", 20);
+                        object.put("bizPlaceId", bizPlaceId);
+                        if (!TextUtils.isEmpty(etSearch.getText().toString().trim())) {
+                            object.put("keyName",etSearch.getText().toString().trim());
+                        }
                     } catch (JSONException e) {
                         e.printStackTrace();
                     }

@@ -43,4 +43,24 @@ public class SelectPlaceActivityTest {
             controller.pause().stop().destroy();
         }
     }
+
+    /** A session day whose district has no places: the sessions are asked for all the same, and none shows. */
+    @Test
+    public void aDistrictWithoutPlacesShowsNoSession() throws Exception {
+        try (LarkBackend backend = new LarkBackend()) {
+            String api = EAPIConstants.getUserUrl() + "app/api/activity/";
+            String products = new URL(api + "getActivityProductAndPlaceList.api").getPath();
+            backend.answerPath(new URL(api + "getProductDateAndDistrictInfo.api").getPath(), "{\"ret\":true,\"errcode\":200,\"data\":["
+                    + "{\"activityId\":31,\"activityDate\":" + System.currentTimeMillis() + ",\"districtList\":[{\"id\":3,\"name\":\"朝阳区\"}]}]}");
+            backend.answerPath(new URL(api + "getBizPlaceList.api").getPath(), "{\"ret\":true,\"errcode\":200,\"data\":[]}");
+            backend.answerPath(products, "{\"ret\":true,\"errcode\":200,\"data\":{\"total\":0,\"items\":[]}}");
+            ActivityController<SelectPlaceActivity> controller = Robolectric.buildActivity(SelectPlaceActivity.class,
+                    new Intent().putExtra("activityId", 31)).setup();
+            android.view.View none = controller.get().findViewById(R.id.select_place_activity_no_layout);
+            Wait.until(() -> backend.lastRequest(products) != null && none.getVisibility() == android.view.View.VISIBLE);
+            assertEquals(android.view.View.VISIBLE, none.getVisibility());
+            assertEquals(3, new JSONObject(backend.lastRequest(products).body).getInt("districtId"));
+            controller.pause().stop().destroy();
+        }
+    }
 }
