@@ -51,6 +51,7 @@ public class MultipleHaveSignedActivity extends BaseActivity implements IXListVi
 			}
 			if (input.equals("onRefresh")) {
 				respProductMemberInfoList.clear();
+				multipleListAdapter.notifyDataSetChanged();
 				listHaveSigned.stopRefresh(new Date());
 			} else if (input.equals("onLoadMore")) {
 				listHaveSigned.stopLoadMore();

@@ -64,11 +64,15 @@ public class SingleHaveSignedActivity extends BaseActivity implements IXListView
 			// neither.
 			if (input.equals("onRefresh")) {
 				respUserMemberInfoList.clear();
+				haveSignedListAdapter.notifyDataSetChanged();
 				listHaveSigned.stopRefresh(new Date());
 			} else if(input.equals("onLoadMore")){
 				listHaveSigned.stopLoadMore();
 			}
 			if (output == null) {
+				if (input.equals("onLoadMore")) {
+					pageNum--;
+				}
 				EUtil.showToast("网络异常");
 			} else if (output instanceof UserMemberInfoList) {
 				UserMemberInfoList userMemberInfoList = (UserMemberInfoList) output;
