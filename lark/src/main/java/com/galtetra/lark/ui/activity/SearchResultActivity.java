@@ -155,7 +155,7 @@ public class SearchResultActivity extends BaseActivity implements
 		tvCancel = (TextView) findViewById(R.id.tvResultCancelId);
 		tvNull = (LinearLayout) findViewById(R.id.tvSearchResultNull);
 		listView.addFooterView(viewFooter);
-		tvNoMore = (TextView) findViewById(R.id.single_listview_footer);
+		tvNoMore = (TextView) viewFooter.findViewById(R.id.single_listview_footer);
 		setData();
 	}
 

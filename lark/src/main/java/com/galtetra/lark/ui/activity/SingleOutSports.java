@@ -231,7 +231,7 @@ public class SingleOutSports extends BaseFragmentActivity implements OnClickList
         tvArea = (PopupButton) findViewById(R.id.area_category);
         kindSort = (LinearLayout) findViewById(R.id.kind_category_sort);
         listView.addFooterView(viewFooter);
-        tvNoMore = (TextView) findViewById(R.id.single_listview_footer);
+        tvNoMore = (TextView) viewFooter.findViewById(R.id.single_listview_footer);
         setData();
     }
 

@@ -72,7 +72,7 @@ public class TopicListActivity extends BaseActivity implements IApiCallback,
 		// The footer is added here, before the handler sets the adapter, because older ListView
 		// versions reject footers added after setAdapter.
 		listView.addFooterView(viewFooter);
-		tvNoMore=(TextView) findViewById(R.id.single_listview_footer);
+		tvNoMore=(TextView) viewFooter.findViewById(R.id.single_listview_footer);
 
 		SharedPreferences sp=getSharedPreferences("location", MODE_PRIVATE);
 		cityId=sp.getInt("cityId", 1);
