@@ -260,9 +260,11 @@ public class SearchResultActivity extends BaseActivity implements
 					GetActivityList back = (GetActivityList) data;
 					// The load-more spinner is stopped before the new page is appended.
 					listView.stopLoadMore();
-					List<RespActiveEntity> morelisList = back.getData()
-							.getItems();
-					lists.addAll(morelisList);
+					if (back.getData() != null && back.getData().getItems() != null) {
+						List<RespActiveEntity> morelisList = back.getData()
+								.getItems();
+						lists.addAll(morelisList);
+					}
 					handler.sendEmptyMessage(0);
 
 				}

@@ -491,7 +491,7 @@ public class SingleOutSports extends BaseFragmentActivity implements OnClickList
                 if (output instanceof GetActivityList) { // 加载更多
                     listView.stopLoadMore();
                     GetActivityList getActivityList = (GetActivityList) output;
-                    if (getActivityList.getData().getItems() != null) {
+                    if (getActivityList.getData() != null && getActivityList.getData().getItems() != null) {
                         List<RespActiveEntity> moreLists = getActivityList.getData().getItems();
                         // Appended to the same list object the adapter holds, so
                         // notifyDataSetChanged is enough.

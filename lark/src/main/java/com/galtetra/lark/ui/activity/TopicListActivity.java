@@ -122,6 +122,7 @@ public class TopicListActivity extends BaseActivity implements IApiCallback,
 				obj.put("uid", AppData.getInstance().getUserEntity().getId());
 			}
 			obj.put("subjectId", mSubjectId);
+			obj.put("pageNum", pageNum);
 			obj.put("cityId", cityId);
 			obj.put("lng", lng);
 			obj.put("lat", lat);
@@ -195,7 +196,7 @@ public class TopicListActivity extends BaseActivity implements IApiCallback,
 				if (output instanceof GetActivityList) {
 					listView.stopLoadMore();
 					GetActivityList getActivityList = (GetActivityList) output;
-					if (getActivityList.getData().getItems()!= null) {
+					if (getActivityList.getData() != null && getActivityList.getData().getItems()!= null) {
 						List<RespActiveEntity> moreLists =  getActivityList.getData().getItems();
 						lists.addAll(moreLists);
 						handler.sendEmptyMessage(0);
