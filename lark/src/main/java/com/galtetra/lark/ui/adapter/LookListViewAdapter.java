@@ -93,6 +93,8 @@ public class LookListViewAdapter extends BaseAdapter {
 		if(respActive.getActivityIsExpired()==1){
 			viewHolder.imgDelete.setVisibility(View.VISIBLE);
 			viewHolder.imgDelete.setImageResource(R.mipmap.delete_status);
+			viewHolder.tvChangguan.setVisibility(View.GONE);
+			viewHolder.imgLocation.setVisibility(View.GONE);
 		}else {
 			viewHolder.imgDelete.setVisibility(View.GONE);
 
