@@ -27,6 +27,7 @@ public class PlaceRecyclerAdapter extends RecyclerView.Adapter<PlaceRecyclerAdap
      */
     private Map<Integer, View> gridTextViews = new HashMap<>();
     private boolean isFirst = true;
+    private int selectedPos = 0;
 
 
     public PlaceRecyclerAdapter(Context context, List<RespDistrict> respDistricts) {
@@ -65,29 +66,29 @@ public class PlaceRecyclerAdapter extends RecyclerView.Adapter<PlaceRecyclerAdap
             });
         }
 
+        gridTextViews.values().remove(viewHolder.tvPlace);
         gridTextViews.put(i, viewHolder.tvPlace);
-        // The first district starts highlighted. Other positions get no color here.
-        if (i == 0) {
-            viewHolder.tvPlace.setTextColor(mContext.getResources().getColor(R.color.txt_orange));
-        }
+        // The first district starts highlighted. The selected position is orange, others gray.
+        viewHolder.tvPlace.setTextColor(mContext.getResources().getColor(i == selectedPos ? R.color.txt_orange : R.color.button_gray));
     }
 
     /**
-     * Grays every recorded name. Keys 0..size-1 must all be present. A gap returns null and the
-     * cast view would throw.
+     * Grays every recorded name and clears the selection.
      */
     public void changeColor() {
-        for (int i = 0; i < gridTextViews.size(); i++) {
-            TextView tv = (TextView) gridTextViews.get(i);
+        selectedPos = -1;
+        for (View v : gridTextViews.values()) {
+            TextView tv = (TextView) v;
             tv.setTextColor(mContext.getResources().getColor(R.color.button_gray));
         }
     }
 
     // 对item的获取焦点控制
     public void foucusGridItem(int pos) {
-        for (int i = 0; i < gridTextViews.size(); i++) {
-            TextView tv = (TextView) gridTextViews.get(i);
-            if (pos == i)
+        selectedPos = pos;
+        for (Map.Entry<Integer, View> e : gridTextViews.entrySet()) {
+            TextView tv = (TextView) e.getValue();
+            if (pos == e.getKey())
                 tv.setTextColor(mContext.getResources().getColor(R.color.txt_orange));
             else
                 tv.setTextColor(mContext.getResources().getColor(R.color.button_gray));
