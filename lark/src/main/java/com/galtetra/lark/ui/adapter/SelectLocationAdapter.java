@@ -220,7 +220,7 @@ public class SelectLocationAdapter  extends BaseExpandableListAdapter{
                     // deadline. Only when none applies does the order screen open.
                     if (respProductEntity.getIsJoin() == 1){
                         EUtil.showToast("您已报名此活动");
-                    }else if (respProductEntity.getLimitNum()-respProductEntity.getMemberNum() == 0) {
+                    }else if (respProductEntity.getLimitNum()-respProductEntity.getMemberNum() <= 0) {
                         EUtil.showToast("报名人数已达上限");
                     }else if (respProductEntity.getSignDeadLine()<respProductEntity.getCurrentTime()){
                     EUtil.showToast("该活动已截止报名");
