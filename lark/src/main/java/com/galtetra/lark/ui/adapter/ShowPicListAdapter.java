@@ -110,10 +110,12 @@ public class ShowPicListAdapter extends BaseAdapter {
             }
         });
         // The count is shown only when at least 5 images were loaded, and it displays getTotal
-        // rather than the loaded size. It is never hidden again on a cached row.
+        // rather than the loaded size. Otherwise it is hidden, so a cached row shows no stale count.
         if (lists.get(position).getPageImage().getItems() != null && lists.get(position).getPageImage().getItems().size()>=5) {
             viewHolder.tvGridNum.setVisibility(View.VISIBLE);
             viewHolder.tvGridNum.setText(""+lists.get(position).getPageImage().getTotal());
+        } else {
+            viewHolder.tvGridNum.setVisibility(View.GONE);
         }
         return convertView;
     }
