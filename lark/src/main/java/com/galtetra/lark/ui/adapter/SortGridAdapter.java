@@ -66,9 +66,13 @@ public class SortGridAdapter extends BaseAdapter {
 		// Image loading is skipped when the category has no image or an empty URL.
 		if (categoryEntity.getImage() !=null && !TextUtils.isEmpty(categoryEntity.getImage().getImageUrl()))
 		 DisplayImage.displayImage(viewHolder.imgPic, categoryEntity.getImage().getImageUrl(), DisplayImage.ThumbnailType.ORIGIN);
+		else
+		 viewHolder.imgPic.setImageDrawable(null);
 		// Cells at odd positions (1, 3, 5…) hide the viewId view.
 		if (position % 2 == 1) {
 			viewHolder.view.setVisibility(View.GONE);
+		} else {
+			viewHolder.view.setVisibility(View.VISIBLE);
 		}
 		
 		// A null or empty status hides the badge. Otherwise the status text itself becomes the
