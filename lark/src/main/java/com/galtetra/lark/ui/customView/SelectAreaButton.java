@@ -57,6 +57,7 @@ public class SelectAreaButton extends Button implements  PopupWindow.OnDismissLi
 		pressBg = ta.getResourceId(1, -1);
 		normalIcon = ta.getResourceId(2, -1);
 		pressIcon = ta.getResourceId(3, -1);
+		ta.recycle();
 	}
 
 	private void initBtn(Context context) {
