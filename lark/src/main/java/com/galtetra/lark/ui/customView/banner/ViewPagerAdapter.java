@@ -32,8 +32,7 @@ public class ViewPagerAdapter extends RecyclingPagerAdapter {
 	private List<RespSubject> lists;
 	
 	/**
-	 * Each page position keeps its own view for as long as the adapter lives. A view is reused
-	 * only when the same position is asked for again.
+	 * Not filled: page views are reused through the recycled convertView.
 	 */
 	Map<Integer, View> viewMap = new HashMap<Integer, View>();
 
@@ -53,9 +52,9 @@ public class ViewPagerAdapter extends RecyclingPagerAdapter {
 		
 		ViewHolder viewHolder;
 		
-		// The recycled convertView that is passed in is ignored. The view is taken from viewMap or
-		// inflated anew.
-		if(viewMap.get(position) == null)
+		// The recycled convertView that is passed in is reused. A view is inflated only when none
+		// is available.
+		if(convertView == null)
 		{
 			viewHolder = new ViewHolder();
 			convertView = LayoutInflater.from(context).inflate(R.layout.viewpager_item, null);
@@ -65,10 +64,7 @@ public class ViewPagerAdapter extends RecyclingPagerAdapter {
 			
 			convertView.setTag(viewHolder);
 			
-			viewMap.put(position, convertView);
-			
 		}else{
-			convertView = viewMap.get(position);
 			viewHolder = (ViewHolder) convertView.getTag();
 		}
 		// With 3 subjects, page 7 shows subject 7 % 3 = 1.
