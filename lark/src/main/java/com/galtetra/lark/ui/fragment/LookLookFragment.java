@@ -341,7 +341,7 @@ public class LookLookFragment extends BaseFragment implements View.OnClickListen
 			dismissLoadingDialog();
 		}
 		listView.stopRefresh(new Date());
-		if (index.getData().getSubjects() != null) {
+		if (index.getData() != null && index.getData().getSubjects() != null) {
 			// Exactly one subject shows a static card. Any other count goes to the rotating
 			// banner.
 			if (index.getData().getSubjects().size() == 1) {
@@ -508,6 +508,7 @@ public class LookLookFragment extends BaseFragment implements View.OnClickListen
 			dot.setLayoutParams(lp);
 		}
 		
+		autoScrollViewPager.removeOnPageChangeListener(this);
 		autoScrollViewPager.addOnPageChangeListener(this);
 		// Starting at size*100 leaves room to scroll left. With 4 subjects the item is 400, and
 		// 400 % 4 = 0 checks the first dot. Setting 401 first makes sure a page change is reported

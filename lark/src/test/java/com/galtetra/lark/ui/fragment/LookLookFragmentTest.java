@@ -25,6 +25,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 
 @RunWith(RobolectricTestRunner.class)
 public class LookLookFragmentTest {
@@ -58,6 +59,21 @@ public class LookLookFragmentTest {
             assertEquals(SingleOutSports.class.getName(), next.getComponent().getClassName());
             assertEquals(1001, next.getIntExtra("req", 0));
             assertEquals(3, next.getIntExtra("id", 0));
+            controller.pause().stop().destroy();
+        }
+    }
+
+    /** An index answer with no data section: the loading ends and the page stays, showing the city. */
+    @Test
+    public void keepsThePageWhenTheIndexHasNoData() throws Exception {
+        try (LarkBackend backend = new LarkBackend()) {
+            String path = new URL(EAPIConstants.getUserUrl() + "app/api/activity/index.api").getPath();
+            backend.answerPath(path, "{\"ret\":true,\"errcode\":200}");
+            ActivityController<Activity> controller = Robolectric.buildActivity(Activity.class).setup();
+            Activity host = controller.get();
+            host.getFragmentManager().beginTransaction().add(android.R.id.content, new LookLookFragment()).commitNow();
+            Wait.until(() -> !ShadowDialog.getLatestDialog().isShowing());
+            assertEquals("北京", ((TextView) host.findViewById(R.id.locationId)).getText().toString());
             controller.pause().stop().destroy();
         }
     }
