@@ -106,6 +106,9 @@ public class SelectLocationFragment extends BaseFragment_v4 implements Expandabl
                 listSelectLocation.stopLoadMore();
             }
             if (output == null) {
+                if (input.equals("onLoadMore")) {
+                    pageNum--;
+                }
                 EUtil.showToast("网络异常");
             } else if (output instanceof GetActivityProductAndPlaceList) {
                 // 获取活动产品列表接口
@@ -203,7 +206,7 @@ public class SelectLocationFragment extends BaseFragment_v4 implements Expandabl
         if (respPlaceAndProductInfoList.get(groupPosition).getProductEntities().get(childPosition).getIsJoin() == 1) {
             EUtil.showToast("您已报名此活动");
         } else if (respPlaceAndProductInfoList.get(groupPosition).getProductEntities().get(childPosition).getLimitNum() -
-                respPlaceAndProductInfoList.get(groupPosition).getProductEntities().get(childPosition).getMemberNum() == 0) {
+                respPlaceAndProductInfoList.get(groupPosition).getProductEntities().get(childPosition).getMemberNum() <= 0) {
             EUtil.showToast("报名人数已达上限");
         } else if (respPlaceAndProductInfoList.get(groupPosition).getProductEntities().get(childPosition).getSignDeadLine() <
                 respPlaceAndProductInfoList.get(groupPosition).getProductEntities().get(childPosition).getCurrentTime()) {
@@ -281,7 +284,7 @@ public class SelectLocationFragment extends BaseFragment_v4 implements Expandabl
                     try {
                         object.put("activityId", respActivityDateAndDistrictInfo.getActivityId());
                         object.put("uid", uid);
-                        object.put("startDate", respActivityDateAndDistrictInfo.getActivityDate());
+                        object.put("startDate", DateTimeUtil.getLongTime(respActivityDateAndDistrictInfo.getActivityDate()));
                         object.put("districtId", districtId);
                         object.put("lat", lat);
                         object.put("lng", lng);
