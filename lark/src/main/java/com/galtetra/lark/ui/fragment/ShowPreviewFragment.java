@@ -18,6 +18,7 @@ import com.nostra13.universalimageloader.core.listener.SimpleImageLoadingListene
 import com.galtetra.lark.R;
 import com.wq.photo.HackyViewPager;
 
+import java.util.ArrayList;
 import java.util.List;
 
 import picture.view.photoview.PhotoView;
@@ -50,6 +51,27 @@ public class ShowPreviewFragment extends Fragment implements ViewPager.OnPageCha
 		fragment.imageList = list;
 		fragment.imageLoader = ImageLoader.getInstance();
 		return fragment;
+	}
+	
+	@Override
+	public void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+		if (imageList == null && savedInstanceState != null) {
+			imageList = savedInstanceState.getStringArrayList("imageList");
+			index = savedInstanceState.getInt("index");
+		}
+		if (imageLoader == null) {
+			imageLoader = ImageLoader.getInstance();
+		}
+	}
+	
+	@Override
+	public void onSaveInstanceState(Bundle outState) {
+		super.onSaveInstanceState(outState);
+		if (imageList != null) {
+			outState.putStringArrayList("imageList", new ArrayList<String>(imageList));
+			outState.putInt("index", index);
+		}
 	}
 	
 	@Override
