@@ -109,8 +109,9 @@ public class DateUtils {
         Calendar c2 = calendar(date2);
         c1.setFirstDayOfWeek(Calendar.MONDAY);
         c2.setFirstDayOfWeek(Calendar.MONDAY);
-        return c1.get(Calendar.YEAR) == c2.get(Calendar.YEAR)
-                && c1.get(Calendar.WEEK_OF_YEAR) == c2.get(Calendar.WEEK_OF_YEAR);
+        c1.add(Calendar.DAY_OF_MONTH, -((c1.get(Calendar.DAY_OF_WEEK) + 5) % 7));
+        c2.add(Calendar.DAY_OF_MONTH, -((c2.get(Calendar.DAY_OF_WEEK) + 5) % 7));
+        return isSameDay(c1.getTime(), c2.getTime());
     }
 
     /** 星期一 ... 星期日 */
@@ -138,7 +139,9 @@ public class DateUtils {
         birth.setTimeInMillis(born);
         Calendar now = Calendar.getInstance();
         int age = now.get(Calendar.YEAR) - birth.get(Calendar.YEAR);
-        if (now.get(Calendar.DAY_OF_YEAR) < birth.get(Calendar.DAY_OF_YEAR)) {
+        if (now.get(Calendar.MONTH) < birth.get(Calendar.MONTH)
+                || (now.get(Calendar.MONTH) == birth.get(Calendar.MONTH)
+                && now.get(Calendar.DAY_OF_MONTH) < birth.get(Calendar.DAY_OF_MONTH))) {
             age--;
         }
         return Math.max(age, 0);
