@@ -7,8 +7,10 @@ import android.content.Intent;
 import android.net.Uri;
 import android.support.v4.app.NotificationCompat;
 
+import java.io.Closeable;
 import java.io.File;
 import java.io.FileOutputStream;
+import java.io.IOException;
 import java.io.InputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
@@ -41,6 +43,8 @@ public class DownloadService extends IntentService {
         manager.notify(NOTIFICATION_ID, builder.build());
         File apk = new File(getExternalFilesDir(null), APK_NAME);
         HttpURLConnection connection = null;
+        InputStream in = null;
+        FileOutputStream out = null;
         try {
             connection = (HttpURLConnection) new URL(APK_URL).openConnection();
             connection.setConnectTimeout(TIMEOUT);
@@ -49,8 +53,8 @@ public class DownloadService extends IntentService {
                 throw new java.io.IOException("HTTP " + connection.getResponseCode());
             }
             long total = connection.getContentLength();
-            InputStream in = connection.getInputStream();
-            FileOutputStream out = new FileOutputStream(apk);
+            in = connection.getInputStream();
+            out = new FileOutputStream(apk);
             byte[] buffer = new byte[8192];
             long done = 0;
             int lastPercent = 0;
@@ -71,6 +75,8 @@ public class DownloadService extends IntentService {
             manager.notify(NOTIFICATION_ID, builder.setProgress(0, 0, false).setContentText("下载失败").build());
             return;
         } finally {
+            closeQuietly(out);
+            closeQuietly(in);
             if (connection != null) {
                 connection.disconnect();
             }
@@ -80,5 +86,14 @@ public class DownloadService extends IntentService {
         install.setDataAndType(Uri.fromFile(apk), "application/vnd.android.package-archive");
         install.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         startActivity(install);
+    }
+
+    private static void closeQuietly(Closeable c) {
+        if (c != null) {
+            try {
+                c.close();
+            } catch (IOException ignored) {
+            }
+        }
     }
 }
