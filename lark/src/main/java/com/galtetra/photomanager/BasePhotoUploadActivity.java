@@ -674,6 +674,7 @@ public abstract class BasePhotoUploadActivity extends BaseActivity {
                     Log.i("test", "---prepare upload : " + urls);
                     // 网址集合为空则上传失败
                     if (urls.size() <= 0) {
+                        mIsUploading = false;
                         dismissLoadingDialog();
                         tip("上传失败，请重试");
                     } else {
@@ -705,6 +706,7 @@ public abstract class BasePhotoUploadActivity extends BaseActivity {
                         PhotoManagerReqUtils.uploadPhoto(BasePhotoUploadActivity.this, new HttpRequestCallback(), null, new UploadImageResult(), null, jsonObjectReq);
                     }
                 } catch (Exception e) {
+                    mIsUploading = false;
                     dismissLoadingDialog();
                     tip("上传失败，请重试");
                     e.printStackTrace();
