@@ -101,6 +101,7 @@ public class PhotoListFragment extends Fragment {
     public void setEditMode(boolean edit) {
         mEditMode = edit;
         if (!edit) {
+            releaseShareModeCount();
             mSelected.clear();
         }
         notifyRefresh();
@@ -158,6 +159,7 @@ public class PhotoListFragment extends Fragment {
     /** Takes the checked photos off the page and returns them. */
     public List<Image> deleteSelected() {
         List<Image> removed = new ArrayList<>(mSelected);
+        releaseShareModeCount();
         mImages.removeAll(removed);
         mAlreadySelected.removeAll(removed);
         mSelected.clear();
@@ -166,6 +168,7 @@ public class PhotoListFragment extends Fragment {
     }
 
     public void clearSelected() {
+        releaseShareModeCount();
         mSelected.clear();
         notifyRefresh();
     }
@@ -180,6 +183,7 @@ public class PhotoListFragment extends Fragment {
         if (images != null) {
             mImages.addAll(images);
         }
+        releaseShareModeCount();
         mSelected.clear();
         notifyRefresh();
     }
@@ -233,6 +237,13 @@ public class PhotoListFragment extends Fragment {
 
     private int position() {
         return getArguments().getInt(BasePhotoActivity.PAGE_POSITION);
+    }
+
+    /** Gives back the shared count taken by the photos checked on this page. */
+    private void releaseShareModeCount() {
+        if (sShareMode) {
+            sShareModeCount -= getSelectedListWithoutAlreadySelected().size();
+        }
     }
 
     private void toggle(Image image) {
