@@ -243,7 +243,7 @@ public class PhotoPickerActivity extends BasePhotoActivity implements TraceField
         }
 
         mIsEditMode = !mIsEditMode;
-        isDeleteMode = !isDeleteMode;
+        isDeleteMode = mIsEditMode;
         setViewPagerEnableScroll(!mIsEditMode);
         enableEditTab(mIsEditMode);
         updateSecondTitle(getAllSelectedCount());
@@ -415,12 +415,18 @@ public class PhotoPickerActivity extends BasePhotoActivity implements TraceField
             if (clipAfterImageData != null){
                 List<Image> selectedImageList = new ArrayList<>();
                 List<String> clipAfterImageData_temp = (List<String>) clipAfterImageData;
-                for(Image selectImage : getAllSelectedOneList()){
-                    selectedImageList.add(selectImage);
+                // Same images, in the same order, that cutoutPhoto sent to the clip screen.
+                List<List<Image>> selectedNest = getAllSelectedNestList();
+                List<Image> firstGroup = (selectedNest != null && selectedNest.size() > 0) ? selectedNest.get(0) : null;
+                if (firstGroup != null){
+                    for(Image selectImage : firstGroup){
+                        if (selectImage != null && !TextUtils.isEmpty(selectImage.getImageUrl()))
+                            selectedImageList.add(selectImage);
+                    }
                 }
 
                 if (selectedImageList.size() >= clipAfterImageData_temp.size()){
-                    mTotalTask = selectedImageList.size();
+                    mTotalTask = clipAfterImageData_temp.size();
                     if (mTotalTask > 0){
                         // 每次裁剪重新计数
                         mReceivedResult = 0;
