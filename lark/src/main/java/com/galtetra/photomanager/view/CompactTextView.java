@@ -118,7 +118,7 @@ public class CompactTextView extends TextView
 				mRightDrawable.setState(getDrawableState());
 				String suffix = " *suffix-";
 				ssb.append(suffix);
-				ssb.setSpan(new ImageSpan(mRightDrawable, ImageSpan.ALIGN_BOTTOM), 1, suffix.length(), Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
+				ssb.setSpan(new ImageSpan(mRightDrawable, ImageSpan.ALIGN_BOTTOM), ssb.length() - suffix.length() + 1, ssb.length(), Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
 			}
 			text = ssb;
 		}
