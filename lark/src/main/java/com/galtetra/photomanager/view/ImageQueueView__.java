@@ -320,9 +320,10 @@ public class ImageQueueView__ extends RecyclerView {
                     mData.addAll(1, url);
                 }
             } else {
-                i = mData.size() - 1;
+                // Without the tile the images go at the end; otherwise they go before the tile.
+                i = this.isFull() ? mData.size() : mData.size() - 1;
                 // Removing the tile can empty the list, e.g. only the tile plus five images
-                // offered at max 5. That gives -1, which is clamped to 0.
+                // offered at max 5. Then i is 0.
                 i = i >= 0 ? i : 0;
                 mData.addAll(i, url);
             }
