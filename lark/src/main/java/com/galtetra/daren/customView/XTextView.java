@@ -170,8 +170,10 @@ public class XTextView extends TextView {
     }
 
     public void clearText() {
-        // The flag is consumed by the next drawText, which then paints nothing once.
+        // The flag is consumed by the next drawText. texts is reset too, so later draws paint
+        // nothing until texts are set again.
         mNeedClearTexts = true;
+        this.texts = null;
         invalidate();
     }
 
@@ -226,7 +228,7 @@ public class XTextView extends TextView {
      */
     private float getTextHeight(CharSequence text) {
         float height = 0;
-        if (text == null || "".equals(text)) {
+        if (text == null || text.length() == 0) {
             return 0;
         }
         Rect bounds = new Rect();  //文字边

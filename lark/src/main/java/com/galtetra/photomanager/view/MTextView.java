@@ -80,6 +80,7 @@ public class MTextView extends TextView {
 	 */
 	public void clearText(){
 		mNeedClearTexts = true;
+		this.texts = null;
 		this.invalidate();
 	}
 
@@ -96,7 +97,7 @@ public class MTextView extends TextView {
 	}
 
 	private float getTextHeight(CharSequence text){
-		if(text == null || "".equals(text))
+		if(text == null || text.length() == 0)
 			return 0;
 		Rect rect = new Rect();
 		// Height is taken from the first character's bounds only.
@@ -134,7 +135,7 @@ public class MTextView extends TextView {
 	private void drawText(Canvas canvas){
 		if(mNeedClearTexts) {
 			mNeedClearTexts = false;
-			// This lasts one draw only. texts stays set, so the next draw shows it again.
+			// texts has been reset, so later draws show nothing until texts are set again.
 			canvas.drawColor(Color.TRANSPARENT);
 		} else if(texts != null) {
 			canvas.drawColor(Color.TRANSPARENT);
