@@ -6,6 +6,7 @@ import android.util.TypedValue;
 import android.view.Gravity;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewConfiguration;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -170,11 +171,12 @@ public abstract class PullToRefreshBase<T extends View> extends LinearLayout {
                 break;
             case MotionEvent.ACTION_MOVE:
                 float dy = event.getY() - mLastY;
-                if (dy > 0 && mMode.permitsPullFromStart() && isReadyForPullStart()) {
+                int touchSlop = ViewConfiguration.get(getContext()).getScaledTouchSlop();
+                if (dy > touchSlop && mMode.permitsPullFromStart() && isReadyForPullStart()) {
                     mPullingFromStart = true;
                     return true;
                 }
-                if (dy < 0 && mMode.permitsPullFromEnd() && isReadyForPullEnd()) {
+                if (dy < -touchSlop && mMode.permitsPullFromEnd() && isReadyForPullEnd()) {
                     mPullingFromStart = false;
                     return true;
                 }
@@ -195,7 +197,7 @@ public abstract class PullToRefreshBase<T extends View> extends LinearLayout {
                 mLastY = event.getY();
                 return true;
             case MotionEvent.ACTION_MOVE:
-                mPulled = (int) (Math.abs(event.getY() - mLastY) / FRICTION);
+                mPulled = (int) (Math.max(0, mPullingFromStart ? event.getY() - mLastY : mLastY - event.getY()) / FRICTION);
                 TextView label = mPullingFromStart ? mHeader : mFooter;
                 label.setText(mPulled >= mLabelHeight ? "松开刷新" : (mPullingFromStart ? "下拉刷新" : "上拉加载"));
                 setLabelHeight(label, mPulled);
