@@ -215,9 +215,9 @@ public class OfficialGameEntry {
      * @param clubId
      */
     public static void enterMatchManageActivity(Context context, int clubId, int categoryId) {
-        // Only clubId values 1 to 4 open the manage screen; any other value shows a toast. The
+        // Only categoryId values 1 to 4 open the manage screen; any other value shows a toast. The
         // toast uses the application context, so it does not rely on the passed context.
-        if (clubId == 1 || clubId == 3 || clubId == 2 || clubId == 4) {
+        if (categoryId == 1 || categoryId == 3 || categoryId == 2 || categoryId == 4) {
             Intent intent = new Intent(context, MatchManageActivity.class);
             // This is a minimal club object with only the id and type set. categoryId is stored as
             // the club type.
