@@ -571,6 +571,7 @@ public class SportVenueParams {
         // Published before the request is sent, so it holds the latest event even if the request
         // fails.
         currentGameEvent = newGameEvent;
+        mIsHelpSign = 0;
         JSONObject jsonObject = LarkUtils.jsonObjectReq(activity);
         try {
             jsonObject.put("gameId", newGameEvent.getId());
