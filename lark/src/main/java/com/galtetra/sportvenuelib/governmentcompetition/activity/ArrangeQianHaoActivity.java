@@ -143,6 +143,9 @@ public class ArrangeQianHaoActivity extends BaseActivity {
      * uidList keeps the List<List<Integer>> shape, and index i maps to 签号 i+1.
      */
     private void sortUsers() {
+        if (uidList == null) {
+            uidList = new ArrayList<>();
+        }
         uidList.clear();
         for (int i = 0; i < signUpMemberMsgList.size(); i++) {
             List<Integer> integets = new ArrayList<>();
