@@ -62,8 +62,12 @@ public class BattleTableActivity extends BaseActivity {
                     if (entity.getData() != null && entity.getData().size() > 0) {
 
                         //构造adapter
+                        RespGameRoundV2 firstRound = entity.getData().get(0);
+                        boolean isSingle = firstRound != null && firstRound.getGameScheduleV2s() != null
+                                && !firstRound.getGameScheduleV2s().isEmpty()
+                                && firstRound.getGameScheduleV2s().get(0).getHomeGameTeam().getUserList().size() == 1;
                         mAdapter = new BattleTableAdapter(BattleTableActivity.this, mDataList,
-                                entity.getData().get(0).getGameScheduleV2s().get(0).getHomeGameTeam().getUserList().size() == 1 ? ArrangeAdapter.GameType.singleGame : ArrangeAdapter.GameType.doubleGame);
+                                isSingle ? ArrangeAdapter.GameType.singleGame : ArrangeAdapter.GameType.doubleGame);
                         // The adapter is attached while mDataList is still empty. The list is
                         // filled below, and notifyDataSetChanged at the end makes it show. Single
                         // or double is decided from the first schedule of the first round: one
