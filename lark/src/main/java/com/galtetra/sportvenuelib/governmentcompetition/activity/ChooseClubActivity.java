@@ -119,9 +119,9 @@ public class ChooseClubActivity extends BaseActivity {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                 NBSEventTraceEngine.onItemClickEnter(view, position, this);
-                // Positions include XListView's header row at index 0, so the data index is
-                // position - 1.
-                RespClubBaseInfo clubBaseInfo = mClubList.get(position - 1);
+                // Positions include XListView's header row at index 0, so the row's index in the
+                // shown list is position - 1.
+                RespClubBaseInfo clubBaseInfo = mClubAdapter.getItem(position - 1);
                 OfficialGameEntry.enterMatchManageActivity(ChooseClubActivity.this, clubBaseInfo.getClubType(), clubBaseInfo.getClubId(), clubBaseInfo.getClubName());
                 NBSEventTraceEngine.onItemClickExit();
             }
@@ -157,7 +157,8 @@ public class ChooseClubActivity extends BaseActivity {
         }
 
         // The adapter is created once, over mClubList, on the first parsed response. Later
-        // responses pass only the newly received page to setData.
+        // responses pass their own list to setData: the request asks for no page, so each answer
+        // holds every club the user manages.
         if (mClubAdapter == null) {
             mClubAdapter = new UniversalAdapter<RespClubBaseInfo>(this, mClubList, R.layout.item_choose_club) {
                 @Override

@@ -105,6 +105,25 @@ public class ChooseClubActivityTest {
         choose.pause().stop().destroy();
     }
 
+    /** The next answer, with a club new at its top, is the list shown, and a row opens the club drawn in it. */
+    @Test
+    @Config(qualifiers = "w411dp-h891dp")
+    public void theNextAnswerIsShownAndARowOpensItsClub() throws Exception {
+        backend.answerPath(CLUBS, clubs(30));
+        ActivityController<ChooseClubActivity> choose = open();
+        ListView list = (ListView) choose.get().findViewById(R.id.xListView);
+        Wait.turns(50);
+        backend.answerPath(CLUBS, clubs(30).replace("[", "[{\"clubId\":40,\"clubName\":\"新俱乐部\",\"clubType\":2},"));
+        dragToTheEnd(choose.get(), list);
+        Backend.await(backend, 2);
+        Wait.turns(50);
+
+        assertEquals(31, list.getAdapter().getCount() - list.getHeaderViewsCount() - list.getFooterViewsCount());
+        list.performItemClick(null, 1, 0);
+        assertEquals(40, Shadows.shadowOf(choose.get()).getNextStartedActivity().getIntExtra("clubId", 0));
+        choose.pause().stop().destroy();
+    }
+
     private ActivityController<ChooseClubActivity> open() throws Exception {
         Activity caller = Robolectric.buildActivity(Activity.class).setup().get();
         OfficialGameEntry.enterChooseClubActivity(caller);
