@@ -212,17 +212,12 @@ public class ClubGameClubMemberActivity extends BaseActivity {
                     }
                 } else if (clubGameClubUserMsg.getErrcode() == 9004 || clubGameClubUserMsg.getErrcode() == 9003) {
                     ToastUtils.show(ClubGameClubMemberActivity.this,clubGameClubUserMsg.getErrMsg());
-                    runOnUiThread(new Runnable() {
+                    mLvResult.postDelayed(new Runnable() {
                         @Override
                         public void run() {
-                            try {
-                                Thread.sleep(2000);
-                            } catch (InterruptedException e) {
-                                e.printStackTrace();
-                            }
                             finish();
                         }
-                    });
+                    }, 2000);
                 }
             }
 
