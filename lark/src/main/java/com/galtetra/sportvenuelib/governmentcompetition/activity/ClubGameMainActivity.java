@@ -400,8 +400,8 @@ public class ClubGameMainActivity extends BaseActivity {
                 }
                 // The level popup and its button (popupBtn_sort) are refreshed here because the
                 // level list under them has just been replaced.
-                String name = gameLevelList.get(0).getName();
-                gameLevelType = gameLevelList.get(0).getLevel();
+                String name = gameLevelList.isEmpty() ? "全部" : gameLevelList.get(0).getName();
+                gameLevelType = gameLevelList.isEmpty() ? -1 : gameLevelList.get(0).getLevel();
                 if (name.equals("全部")) {
                     popupBtn_sort.setText("等级");
                     if (mGameLevelAdapter != null) {
@@ -603,15 +603,18 @@ public class ClubGameMainActivity extends BaseActivity {
                 dismissLoadingDialog();
                 if (out == null) {
                     ToastUtils.show(ClubGameMainActivity.this, "网络请求异常");
+                    onLoadMoreFailed();
                 } else {
                     if (out instanceof ClubGameEventList) {
                         ClubGameEventList gameEventList = (ClubGameEventList) out;
                         if (!gameEventList.isRet()) {
                             ToastUtils.show(ClubGameMainActivity.this, gameEventList.getErrMsg());
+                            onLoadMoreFailed();
                             return;
                         }
                         if (gameEventList.getErrcode() != 200) {
                             ToastUtils.show(ClubGameMainActivity.this, gameEventList.getErrMsg());
+                            onLoadMoreFailed();
                             return;
                         }
                         Page<GameEvent> data = gameEventList.getData();
@@ -687,6 +690,16 @@ public class ClubGameMainActivity extends BaseActivity {
         }
     }
 
+
+    /**
+     * @Description: 加载更多失败时恢复页码和加载状态
+     */
+    private void onLoadMoreFailed() {
+        if (isLoadMore && mClubGameAdapter != null) {
+            pageNo--;
+            mClubGameAdapter.addData(new ArrayList<MultipleItem>());
+        }
+    }
 
     @Override
     protected void onDestroy() {

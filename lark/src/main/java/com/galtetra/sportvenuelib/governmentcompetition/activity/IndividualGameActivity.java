@@ -517,12 +517,15 @@ public class IndividualGameActivity extends BaseActivity {
                 dismissLoadingDialog();
                 if(data == null){
                     ToastUtils.show(IndividualGameActivity.this, "网络请求异常");
+                    onLoadMoreFailed();
                 }else if (data instanceof ClubGameEventList) {
                     ClubGameEventList gameEventList = (ClubGameEventList) data;
                     if (!gameEventList.isRet()) {
                         ToastUtils.show(IndividualGameActivity.this, gameEventList.getErrMsg());
+                        onLoadMoreFailed();
                     } else if (gameEventList.getErrcode() != 200) {
                         ToastUtils.show(IndividualGameActivity.this, gameEventList.getErrMsg());
+                        onLoadMoreFailed();
                     } else {
                         Page<GameEvent> pageData = gameEventList.getData();
                         if (pageData != null) {
@@ -589,6 +592,14 @@ public class IndividualGameActivity extends BaseActivity {
                 notLoadingView = getLayoutInflater().inflate(R.layout.not_loading, (ViewGroup) mRecyclerView.getParent(), false);
             }
             mClubGameAdapter.addFooterView(notLoadingView);
+        }
+    }
+
+    //加载更多失败时恢复页码和加载状态
+    private void onLoadMoreFailed() {
+        if (isLoadMore && mClubGameAdapter != null) {
+            pageNo--;
+            mClubGameAdapter.addData(new ArrayList<MultipleItem>());
         }
     }
 

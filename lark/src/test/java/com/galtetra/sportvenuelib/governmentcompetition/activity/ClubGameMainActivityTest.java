@@ -113,6 +113,27 @@ public class ClubGameMainActivityTest {
         assertEquals("初级", ((PopupButton) controller.get().findViewById(R.id.btn_sort)).getText().toString());
     }
 
+    /** A sport that the config gives no levels is searched at every level. */
+    @Test
+    public void aSportWithoutLevelsIsSearchedAtEveryLevel() throws Exception {
+        backend.answerPath(CONFIG, "{\"ret\":true,\"errcode\":200,\"data\":{\"cityInfosList\":[],"
+                + "\"categoryMap\":{\"全部\":0,\"网球\":5},\"categoryLevel\":{},\"gameSystemTypeMap\":{\"全部\":0}}}");
+        controller.pause().stop().destroy();
+        Activity caller = Robolectric.buildActivity(Activity.class).setup().get();
+        assertTrue(Routers.open(caller, "bigfan://clubMatchMainPage"));
+        controller = Robolectric.buildActivity(ClubGameMainActivity.class, Shadows.shadowOf(caller).getNextStartedActivity()).setup();
+        refreshed(4);
+        controller.get().findViewById(R.id.btn_sport).performClick();
+        PopupWindow popup = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        ((ListView) popup.getContentView().findViewById(R.id.parent_lv)).performItemClick(null, 1, 1);
+        refreshed(5);
+
+        JSONObject body = new JSONObject(backend.lastRequest(SEARCH).body);
+        assertEquals(5, body.getInt("categoryId"));
+        assertEquals(-1, body.getInt("gameLevelType"));
+        assertEquals("等级", ((PopupButton) controller.get().findViewById(R.id.btn_sort)).getText().toString());
+    }
+
     private static String games(int from, int count) {
         StringBuilder items = new StringBuilder();
         for (int i = from; i < from + count; i++) {
