@@ -3,6 +3,8 @@ package com.galtetra.sportvenuelib.governmentcompetition.activity;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -319,17 +321,12 @@ public class ClubGameSignUpActivity extends BaseActivity implements View.OnClick
 					// are silent.
 					if (object.getErrcode() == 9004||object.getErrcode() == 9003) {
 						ToastUtils.show(ClubGameSignUpActivity.this, object.getErrMsg());
-						runOnUiThread(new Runnable() {
+						new Handler(Looper.getMainLooper()).postDelayed(new Runnable() {
 							@Override
 							public void run() {
-								try {
-									Thread.sleep(2000);
-								} catch (InterruptedException e) {
-									e.printStackTrace();
-								}
 								finish();
 							}
-						});
+						}, 2000);
 					}
 				}
 			}
