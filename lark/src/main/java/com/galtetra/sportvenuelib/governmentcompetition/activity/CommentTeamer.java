@@ -115,7 +115,9 @@ public class CommentTeamer extends BaseActivity implements View.OnClickListener 
                 }
             } else {
                 //主队队员
-                setListData(gameRecord.getGameSchedule().getHomeGameTeam().getUserList());
+                if (gameRecord.getGameSchedule().getHomeGameTeam() != null && gameRecord.getGameSchedule().getHomeGameTeam().getUserList() != null && gameRecord.getGameSchedule().getHomeGameTeam().getUserList().size() > 0) {
+                    setListData(gameRecord.getGameSchedule().getHomeGameTeam().getUserList());
+                }
             }
         }
     }
