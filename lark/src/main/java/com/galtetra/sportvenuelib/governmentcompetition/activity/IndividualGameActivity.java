@@ -332,8 +332,8 @@ public class IndividualGameActivity extends BaseActivity {
                 // After switching sport, the level filter falls back to the lowest level of the
                 // new category. This stops a level from the previous category from being sent with
                 // the new categoryId.
-                String name = gameLevelList.get(0).getName();
-                gameLevelType = gameLevelList.get(0).getLevel();
+                String name = gameLevelList.isEmpty() ? "全部" : gameLevelList.get(0).getName();
+                gameLevelType = gameLevelList.isEmpty() ? -1 : gameLevelList.get(0).getLevel();
                 // The level highlight is reset only when the first entry is "全部".
                 if(name.equals("全部")) {
                     popupBtn_sort.setText("等级");
