@@ -144,7 +144,7 @@ public class MatchApplyTimeActivity extends BaseActivity implements IApiCallback
 
             String str=data.getStringExtra("ids");
 
-            ids.clear();
+            ids=new ArrayList<>();
 
             // Strips the brackets and spaces, then splits on commas: "[3, 7]" becomes "3,7" and
             // then ["3", "7"].
