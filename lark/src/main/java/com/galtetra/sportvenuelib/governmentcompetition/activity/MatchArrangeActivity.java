@@ -148,6 +148,7 @@ public class MatchArrangeActivity extends BaseActivity implements View.OnClickLi
                         tvRule.setText(matchRuleList.get(pos));
 
                         tvScore.setText("");
+                        mCurrentGameCategoryType = -1;
                         tvArrangeFriend.setText("自动编排");
                         tvPeoples.setText("");
 
@@ -159,8 +160,7 @@ public class MatchArrangeActivity extends BaseActivity implements View.OnClickLi
                         // one category.
                         if (mCurrentGameSystemType == 7) {
                             // Taps on the sub-category row are ignored while system 7 is chosen.
-                            // Only system 4 turns them back on, and any other type keeps the row's
-                            // previous state.
+                            // Choosing any other system turns them back on.
                             findViewById(R.id.layout_match_arrange_scores).setClickable(false);
                             tvTagArrangeFriend.setText("编排签号");
                             if (layoutArrangeFrieds.getVisibility() == View.GONE) {
@@ -205,6 +205,8 @@ public class MatchArrangeActivity extends BaseActivity implements View.OnClickLi
                         } else if (mCurrentGameSystemType == 4) {
                             tvTagArrangeFriend.setText("编排搭档");
                             findViewById(R.id.layout_match_arrange_scores).setClickable(true);
+                        } else {
+                            findViewById(R.id.layout_match_arrange_scores).setClickable(true);
                         }
                     }
                 }
@@ -243,6 +245,8 @@ public class MatchArrangeActivity extends BaseActivity implements View.OnClickLi
                         mIsDouble = 0;
                     }
                     tvScore.setText(scoreList.get(pos));
+                    uidList.clear();
+                    tvArrangeFriend.setText("自动编排");
 
                     if (mCurrentGameCategoryType == 7) {
                         layoutArrangeFrieds.setVisibility(View.GONE);
@@ -396,10 +400,15 @@ public class MatchArrangeActivity extends BaseActivity implements View.OnClickLi
                         mCurrentClubId = -1;
                         mTvClub.setText("");
                         editName.setText("");
+                        mSignUpMemberMsgList.clear();
+                        uidList.clear();
+                        tvPeoples.setText("");
+                        tvArrangeFriend.setText("自动编排");
 
                         // Stops at the first ClubMsg for the sport. If none matches,
-                        // mCurrentClubAbstractList keeps its earlier value.
-                        for (ClubMsg clubMsg: mClubMsgList){
+                        // mCurrentClubAbstractList stays null.
+                        mCurrentClubAbstractList = null;
+                        for (ClubMsg clubMsg: mClubMsgList == null ? new ArrayList<ClubMsg>() : mClubMsgList){
                             if (clubMsg.getCategoryId() == mCurrentCategoryId) {
                                 mCurrentClubAbstractList = clubMsg.getClubAbstractList();
                                 //如果只有一个俱乐部默认选中
@@ -421,7 +430,7 @@ public class MatchArrangeActivity extends BaseActivity implements View.OnClickLi
             if (mCurrentCategoryId == -1) {
                 ToastUtils.show(getApplicationContext(), "请先选择球类");
                 return;
-            } else if (mClubMsgList == null || mClubMsgList.size() <= 0) {
+            } else if (mClubMsgList == null || mClubMsgList.size() <= 0 || mCurrentClubAbstractList == null) {
                 ToastUtils.show(getApplicationContext(), "服务器返回数据有误");
                 return;
             }
@@ -434,7 +443,14 @@ public class MatchArrangeActivity extends BaseActivity implements View.OnClickLi
             GameLevelRoleSelectView arrangeLabelView = new GameLevelRoleSelectView(MatchArrangeActivity.this, mClubList, new GameLevelRoleSelectView.OnOkListener() {
                 @Override
                 public void onOkListener(int pos) {
-                    mCurrentClubId = (int)mCurrentClubAbstractList.get(pos).getClubId();
+                    int clubId = (int)mCurrentClubAbstractList.get(pos).getClubId();
+                    if (clubId != mCurrentClubId) {
+                        mSignUpMemberMsgList.clear();
+                        uidList.clear();
+                        tvPeoples.setText("");
+                        tvArrangeFriend.setText("自动编排");
+                    }
+                    mCurrentClubId = clubId;
                     mTvClub.setText(mClubList.get(pos));
                     // Choosing a club by hand overwrites any name already typed with club plus
                     // sport plus "赛".
