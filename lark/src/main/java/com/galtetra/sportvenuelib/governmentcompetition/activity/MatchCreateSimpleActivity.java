@@ -499,7 +499,7 @@ public class MatchCreateSimpleActivity extends BaseActivity implements View.OnCl
 				ToastUtils.show(this,"请选择报名截止时间");
 			}else if (matchCreate.getSignEndTime() < System.currentTimeMillis()){
 				ToastUtils.show(this,"报名截止时间必须在当前时间之后");
-			}else if (matchCreate.getSignEndTime() > matchCreate.getStartTime()){
+			}else if (matchCreate.getStartTime() != 0 && matchCreate.getSignEndTime() > matchCreate.getStartTime()){
 				ToastUtils.show(this,"报名截止时间必须在比赛开始时间之前");
 			}else if (matchCreate.getStartTime() == 0){
 				ToastUtils.show(this, "请选择开始时间");
@@ -530,11 +530,18 @@ public class MatchCreateSimpleActivity extends BaseActivity implements View.OnCl
 					}
 				}
 				// This runs only after the field is known to be non-empty. Text that is not an
-				// integer would still throw here.
-				matchCreate.setTeamLimitNum(Integer.valueOf(edLimitNum.getText().toString()));
+				// integer is rejected here.
+				try {
+					matchCreate.setTeamLimitNum(Integer.valueOf(edLimitNum.getText().toString()));
+				} catch (NumberFormatException e) {
+					ToastUtils.show(this, SportVenueParams.isBigBall(mCategoryId) ? "请输入队数" : "请输入人数");
+					return;
+				}
 				if (mCategoryId == 1
 						|| mCategoryId == 3) {
-					if (TextUtils.isEmpty(edFee.getText().toString())) {
+					if (findViewById(R.id.layout_fee_cost).getVisibility() == View.GONE) {
+						matchCreate.setPrice(0.0);
+					} else if (TextUtils.isEmpty(edFee.getText().toString())) {
 						ToastUtils.show(this, "请输入报名费用");
 						return;
 					} else {
@@ -567,12 +574,13 @@ public class MatchCreateSimpleActivity extends BaseActivity implements View.OnCl
 					if (!TextUtils.isEmpty(edNote.getText().toString())) {
 						matchCreate.setComments(edNote.getText().toString());
 					}
-					// The loading dialog opens before the confirm dialog and is dismissed only in
-					// the create callback.
+					// The loading dialog opens before the confirm dialog and is dismissed on cancel
+					// or in the create callback.
 					showLoadingDialog();
 					new CustomDialog(this, new CustomDialog.OnClickListener() {
 						@Override
 						public void onLeftClick() {
+							dismissLoadingDialog();
 						}
 
 						@Override
