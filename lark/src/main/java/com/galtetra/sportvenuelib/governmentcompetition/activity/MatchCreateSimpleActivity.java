@@ -545,7 +545,12 @@ public class MatchCreateSimpleActivity extends BaseActivity implements View.OnCl
 						ToastUtils.show(this, "请输入报名费用");
 						return;
 					} else {
-						matchCreate.setPrice(Double.valueOf(edFee.getText().toString()));
+						try {
+							matchCreate.setPrice(Double.valueOf(edFee.getText().toString()));
+						} catch (NumberFormatException e) {
+							ToastUtils.show(this, "请输入报名费用");
+							return;
+						}
 					}
 				} else {
 					// Outside categories 1 and 3, any non-zero pay type sends a price of 0.0. A
@@ -557,7 +562,12 @@ public class MatchCreateSimpleActivity extends BaseActivity implements View.OnCl
 							ToastUtils.show(this, "请输入报名费用");
 							return;
 						}else {
-							matchCreate.setPrice(Double.valueOf(edFee.getText().toString()));
+							try {
+								matchCreate.setPrice(Double.valueOf(edFee.getText().toString()));
+							} catch (NumberFormatException e) {
+								ToastUtils.show(this, "请输入报名费用");
+								return;
+							}
 						}
 					}
 				}

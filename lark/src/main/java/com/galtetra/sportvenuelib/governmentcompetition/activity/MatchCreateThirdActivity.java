@@ -123,8 +123,13 @@ public class MatchCreateThirdActivity extends BaseActivity implements View.OnCli
             return false;
         } else {
             // The price is stored before the later checks, so it is kept even when they fail.
-            // Non-numeric text makes Double.valueOf throw.
-            respGameEvent.setPrice(Double.valueOf(edFee.getText().toString()));
+            // Non-numeric text is rejected with the same prompt as an empty fee.
+            try {
+                respGameEvent.setPrice(Double.valueOf(edFee.getText().toString()));
+            } catch (NumberFormatException e) {
+                ToastUtils.show(this, "请输入报名费用");
+                return false;
+            }
         }
         if (TextUtils.isEmpty(tvPayWay.getText().toString())) {
             ToastUtils.show(this, "请选择支付方式");

@@ -397,6 +397,7 @@ public class PersonMatchCreateActivity extends BaseActivity implements View.OnCl
         } else if (TextUtils.isEmpty(tvPeopleNum.getText().toString())) {
             ToastUtils.show(getApplicationContext(), "人数");
         } else if (TextUtils.isEmpty(etFeeCount.getText().toString().trim()) ||
+                ".".equals(etFeeCount.getText().toString().trim()) ||
                 Double.parseDouble(etFeeCount.getText().toString().trim()) < 0) {
             ToastUtils.show(getApplicationContext(), "请输入费用");
         } else if (TextUtils.isEmpty(tvFeeType.getText().toString())) {

@@ -26,6 +26,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
 
 /** 创建积分赛 steps 2 and 3 with the event the step before puts, and 创建成功 with the created game. */
 @RunWith(RobolectricTestRunner.class)
@@ -67,6 +68,20 @@ public class MatchCreateStepsTest {
         assertEquals(2, body.getInt("categoryId"));
         assertEquals("不公开", ((TextView) controller.get().findViewById(R.id.tv_scope)).getText().toString());
         controller.pause().stop().destroy();
+    }
+
+    /** A fee that is no number is asked for again, and nothing is sent. */
+    @Test
+    public void stepThreeAsksAgainForAFeeThatIsNoNumber() throws Exception {
+        Intent intent = new Intent(KeelApplication.getApplicationConext(), MatchCreateThirdActivity.class).putExtra("event", event());
+        ActivityController<MatchCreateThirdActivity> third = Robolectric.buildActivity(MatchCreateThirdActivity.class, intent).setup();
+        ((EditText) third.get().findViewById(R.id.ed_fee)).setText(".");
+        ((EditText) third.get().findViewById(R.id.ed_mobile)).setText("13800000000");
+        third.get().findViewById(R.id.tv_submit).performClick();
+
+        assertEquals("请输入报名费用", ShadowToast.getTextOfLatestToast());
+        assertEquals(0, backend.getRequests().size());
+        third.pause().stop().destroy();
     }
 
     @Test
