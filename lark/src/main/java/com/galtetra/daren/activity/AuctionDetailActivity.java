@@ -1038,9 +1038,9 @@ public class AuctionDetailActivity extends BaseActivity {
             sb.append("token=");
             sb.append(dbManager.getUser().getCookie());
             sb.append("&nickName=");
-            sb.append(dbManager.getUser().getNickName());
+            sb.append(Uri.encode(dbManager.getUser().getNickName()));
             sb.append("&icon=");
-            sb.append(dbManager.getUser().getIcon());
+            sb.append(Uri.encode(dbManager.getUser().getIcon()));
             sb.append("&auctionId=");
             sb.append(mAuctionId);
         }

@@ -1,6 +1,7 @@
 package com.galtetra.lark.fragment;
 
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Bundle;
 import android.support.annotation.Nullable;
 import android.text.TextUtils;
@@ -431,9 +432,9 @@ public class MineFragment extends BaseFragment implements View.OnClickListener {
                         sbUrl.append("token=");
                         sbUrl.append(dbManager.getUser().getCookie());
                         sbUrl.append("&nickName=");
-                        sbUrl.append(dbManager.getUser().getNickName());
+                        sbUrl.append(Uri.encode(dbManager.getUser().getNickName()));
                         sbUrl.append("&icon=");
-                        sbUrl.append(dbManager.getUser().getIcon());
+                        sbUrl.append(Uri.encode(dbManager.getUser().getIcon()));
                         shareBean.shareContent = dbManager.getUser().getNickName() + " " + "邀请你加入百灵鸟";
                     }
                     shareBean.shareWebUrl = sbUrl.toString();

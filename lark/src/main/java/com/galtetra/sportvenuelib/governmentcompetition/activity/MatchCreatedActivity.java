@@ -1,5 +1,6 @@
 package com.galtetra.sportvenuelib.governmentcompetition.activity;
 
+import android.net.Uri;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
@@ -148,8 +149,8 @@ public class MatchCreatedActivity extends BaseActivity implements View.OnClickLi
             if (dbManager.getUser() != null) {
                 stringBuffer.append("?");
                 stringBuffer.append("token=").append(dbManager.getUser().getCookie());
-                stringBuffer.append("&nickName=").append(dbManager.getUser().getNickName());
-                stringBuffer.append("&icon=").append(dbManager.getUser().getIcon());
+                stringBuffer.append("&nickName=").append(Uri.encode(dbManager.getUser().getNickName()));
+                stringBuffer.append("&icon=").append(Uri.encode(dbManager.getUser().getIcon()));
             }
             shareBean.shareTitle = gameEvent.getName();
             shareBean.isInvite = true;
