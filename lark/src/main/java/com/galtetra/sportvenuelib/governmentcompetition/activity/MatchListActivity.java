@@ -199,6 +199,10 @@ public class MatchListActivity extends BaseActivity {
                             mEmptyViewContent.setVisibility(View.VISIBLE);
                             mAdapter.setNewData(null);
                         }
+                        if (isLoadMore) {
+                            mAdapter.removeAllFooterView();
+                            loadComplete();
+                        }
                     } else {
                         page++;
                         mEmptyViewContent.setVisibility(View.GONE);
