@@ -581,10 +581,8 @@ public class MatchMainActivity extends BaseActivity {
                     leftItem = list.get(position);
                     if (leftItem instanceof RespCityInfo) {
                         childList = (List<K>) ((RespCityInfo) leftItem).getRespDistrict();
-                        cityId = ((RespCityInfo) leftItem).getRespCity().getId();
                     } else if (leftItem instanceof GameCategory) {
                         childList = (List<K>) ((GameCategory) leftItem).getGameTypeConfigList();
-                        categoryId = ((GameCategory) leftItem).getId();
                         // A category named "全部" has no child to pick, so tapping it commits at
                         // once: gameType becomes -1 and the list refreshes.
                         isAll = "全部".equals(((GameCategory) leftItem).getName()) ? true : false;
@@ -604,6 +602,7 @@ public class MatchMainActivity extends BaseActivity {
 
                 if (isAll) {
                     adapterLeft.setLastSelected(adapterLeft.getCurrrentSelected());
+                    categoryId = ((GameCategory) list.get(position)).getId();
                     gameType = -1;
                     page = -1;
                     mCategory.setText("球类");
@@ -626,8 +625,10 @@ public class MatchMainActivity extends BaseActivity {
 
 
                 if (leftItem instanceof RespCityInfo) {
+                    cityId = ((RespCityInfo) leftItem).getRespCity().getId();
                     onPopupTwoListItemSelected(((RespCityInfo) leftItem).getRespDistrict().get(i));
                 } else if (leftItem instanceof GameCategory) {
+                    categoryId = ((GameCategory) leftItem).getId();
                     onPopupTwoListItemSelected(((GameCategory) leftItem).getGameTypeConfigList().get(i));
                 }
                 // The button text comes from the left item: the city name or the category name,
@@ -647,7 +648,7 @@ public class MatchMainActivity extends BaseActivity {
                 // hidden is discarded.
                 adapterRight.setIsCurrentList(true);
 
-                T leftItem = list.get(adapterLeft.getCurrrentSelected());
+                T leftItem = list.isEmpty() ? null : list.get(adapterLeft.getCurrrentSelected());
                 List<K> childList = null;
                 if (leftItem instanceof RespCityInfo) {
                     childList = (List<K>) ((RespCityInfo) leftItem).getRespDistrict();
@@ -871,8 +872,9 @@ public class MatchMainActivity extends BaseActivity {
             mAdapter.setNewData(null);
             mAdapter.notifyDataSetChanged();
         }
-        // The page sent is page + 1. An empty, rejected or failed response leaves page unchanged,
-        // so the next load-more asks for the same page again.
+        // The page sent is page + 1. An empty, rejected or failed response leaves page unchanged.
+        // After a rejected or failed one the next load-more asks for the same page again; an empty
+        // load-more page ends loading.
         QCHttpRequestProxy.get().create(new ReqQueryClubGameEventList(cityId, districtId, categoryId, gameType, time, page + 1, PAGE_SIZE),
                 new AbsHttpRequestProxy.RequestListener<RespClubGameEventListEntity>
                         ()
@@ -890,6 +892,10 @@ public class MatchMainActivity extends BaseActivity {
                                 if (mAdapter.getItemCount() <= 0) {
                                     mEmptyViewContent.setVisibility(View.VISIBLE);
                                     mAdapter.setNewData(null);
+                                }
+                                if (isLoadMore) {
+                                    mAdapter.removeAllFooterView();
+                                    loadComplete();
                                 }
                             } else {
                                 ++page;
