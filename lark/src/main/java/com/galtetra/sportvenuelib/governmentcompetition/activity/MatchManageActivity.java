@@ -50,7 +50,7 @@ public class MatchManageActivity extends BaseActivity
 	private LinearLayout layoutNone;
 	private LinearLayout layoutData;
 	/**
-	 * Page number sent on the next request. Refresh resets it to 0, and every non-null response
+	 * Page number sent on the next request. Refresh resets it to 0, and every successful response
 	 * advances it by one.
 	 */
 	private int pageNum;
@@ -175,8 +175,10 @@ public class MatchManageActivity extends BaseActivity
 		if (output != null) {
 			mVaryViewHelper.showDataView();
 			layoutData.setVisibility(View.VISIBLE);
-			// Advances on any non-null output, even when isRet() is false.
-			pageNum++;
+			// Advances only when isRet() is true.
+			if (((MatchList) output).isRet()) {
+				pageNum++;
+			}
 			if ("gameEventListRefresh".equals(input)) {
 				lvMatches.stopRefresh(new Date());
 				matchList = (MatchList) output;
