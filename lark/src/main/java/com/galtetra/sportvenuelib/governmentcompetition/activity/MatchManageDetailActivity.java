@@ -1,6 +1,7 @@
 package com.galtetra.sportvenuelib.governmentcompetition.activity;
 
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Bundle;
 import android.text.Html;
 import android.text.Spanned;
@@ -295,9 +296,9 @@ public class MatchManageDetailActivity extends BaseActivity implements View.OnCl
             stringBuffer.append("token=");
             stringBuffer.append(dbManager.getUser().getCookie());
             stringBuffer.append("&nickName=");
-            stringBuffer.append(dbManager.getUser().getNickName());
+            stringBuffer.append(Uri.encode(dbManager.getUser().getNickName()));
             stringBuffer.append("&icon=");
-            stringBuffer.append(dbManager.getUser().getIcon());
+            stringBuffer.append(Uri.encode(dbManager.getUser().getIcon()));
         }
         shareBean.shareWebUrl=stringBuffer.toString();
         shareBean.shareImageUrl=R.mipmap.default_pic+"";
@@ -503,7 +504,7 @@ public class MatchManageDetailActivity extends BaseActivity implements View.OnCl
                 tvFinish.setVisibility(View.GONE);
             }
             if (respGameRoundAndGameTeam.getGameTeamList().size() == 20) {
-                layoutPull.setMode(PullToRefreshBase.Mode.PULL_FROM_END);
+                layoutPull.setMode(PullToRefreshBase.Mode.BOTH);
                 layoutPull.setOnRefreshListener(new PullToRefreshBase.OnRefreshListener2<ScrollView>() {
                     @Override
                     public void onPullDownToRefresh(PullToRefreshBase<ScrollView> refreshView) {
