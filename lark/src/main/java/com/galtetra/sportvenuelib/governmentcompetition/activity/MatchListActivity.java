@@ -233,6 +233,9 @@ public class MatchListActivity extends BaseActivity {
             @Override
             public void onFailed(VolleyError error) {
                 mPtrContainer.refreshComplete();
+                if (isLoadMore) {
+                    mAdapter.loadComplete();
+                }
                 dismissLoadingDialog();
                 ToastUtils.show(KeelApplication.getApplicationConext(), "网络错误");
             }

@@ -873,8 +873,8 @@ public class MatchMainActivity extends BaseActivity {
             mAdapter.notifyDataSetChanged();
         }
         // The page sent is page + 1. An empty, rejected or failed response leaves page unchanged.
-        // After a rejected or failed one the next load-more asks for the same page again; an empty
-        // load-more page ends loading.
+        // After a rejected one the next load-more asks for the same page again; an empty load-more
+        // page, or a failed load-more, ends loading until the next refresh.
         QCHttpRequestProxy.get().create(new ReqQueryClubGameEventList(cityId, districtId, categoryId, gameType, time, page + 1, PAGE_SIZE),
                 new AbsHttpRequestProxy.RequestListener<RespClubGameEventListEntity>
                         ()
@@ -932,6 +932,9 @@ public class MatchMainActivity extends BaseActivity {
                     @Override
                     public void onFailed(VolleyError volleyError) {
                         mPtrContainer.refreshComplete();
+                        if (isLoadMore) {
+                            mAdapter.loadComplete();
+                        }
                         dismissLoadingDialog();
                         ToastUtils.show(KeelApplication.getApplicationConext(), "网络错误");
                     }

@@ -217,6 +217,10 @@ public class MyMatchListActivity extends BaseActivity {
                             mEmptyViewContent.setVisibility(View.VISIBLE);
                             mAdapter.setNewData(null);
                         }
+                        if (isLoadMore) {
+                            mAdapter.removeAllFooterView();
+                            loadComplete();
+                        }
                     } else {
                         page ++;
                         mEmptyViewContent.setVisibility(View.GONE);
@@ -251,6 +255,9 @@ public class MyMatchListActivity extends BaseActivity {
             @Override
             public void onFailed(VolleyError volleyError) {
                 mPtrContainer.refreshComplete();
+                if (isLoadMore) {
+                    mAdapter.loadComplete();
+                }
                 MyMatchListActivity.this.dismissLoadingDialog();
                 ToastUtils.show(KeelApplication.getApplicationConext(), "网络错误");
             }
