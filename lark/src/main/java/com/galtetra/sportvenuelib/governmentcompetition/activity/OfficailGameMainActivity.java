@@ -340,11 +340,13 @@ public class OfficailGameMainActivity extends BaseActivity{
                     smoothListView.stopRefresh();
                 }
                 if(output == null) {
+                    resetLoadMoreOnFailure();
                     dismissLoadingDialog();
                     return;
                 }
                 BaseModel result = (BaseModel)output;
                 if (!result.isRet()) {
+                    resetLoadMoreOnFailure();
                     dismissLoadingDialog();
                     return;
                 }
@@ -359,6 +361,7 @@ public class OfficailGameMainActivity extends BaseActivity{
                     }
                 }
                 }else {
+                    resetLoadMoreOnFailure();
                     dismissLoadingDialog();
                     ToastUtils.show(OfficailGameMainActivity.this,result.getErrMsg());
                 }
@@ -397,6 +400,16 @@ public class OfficailGameMainActivity extends BaseActivity{
         dismissLoadingDialog();
     }
 
+
+    /**
+     * 加载更多失败时回退页码并清除加载更多状态
+     */
+    private void resetLoadMoreOnFailure() {
+        if (isLoadMore) {
+            pageNo = pageNo - 1;
+            isLoadMore = false;
+        }
+    }
 
     /**
      * 如果更多是false说明下面没有更多数据了，需要禁止掉加载更多
