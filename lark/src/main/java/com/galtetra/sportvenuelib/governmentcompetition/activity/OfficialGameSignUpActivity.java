@@ -235,7 +235,7 @@ public class OfficialGameSignUpActivity extends BaseActivity {
                 if (isChecked) {
                     // 抵扣金额
                     if (tempShouldPayPrice > 0) {
-                        tempShouldPayPrice = tempShouldPayPrice - couldDeductionEggRmb;
+                        tempShouldPayPrice = Math.max(0, tempShouldPayPrice - couldDeductionEggRmb);
                     }
                 }
                 tempShouldPayPrice = new BigDecimal(tempShouldPayPrice).setScale(2, BigDecimal.ROUND_HALF_UP).floatValue();
@@ -500,8 +500,8 @@ public class OfficialGameSignUpActivity extends BaseActivity {
                         tv_send_verify_code.setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View v) {
-                                // The send button stays disabled while the request runs. Only the
-                                // countdown callback makes it clickable again.
+                                // The send button stays disabled while the request runs. A failed
+                                // request or the countdown callback makes it clickable again.
                                 tv_send_verify_code.setClickable(false); //不能点击
                                 IApiCallback messageCallback = new IApiCallback() {
                                     @Override
@@ -510,8 +510,10 @@ public class OfficialGameSignUpActivity extends BaseActivity {
                                             BaseModel model = (BaseModel) var;
                                             if (!model.isRet()) {
                                                 ToastUtils.show(KeelApplication.getApplicationConext(), model.getErrMsg());
+                                                tv_send_verify_code.setClickable(true);
                                             } else if (model.getErrcode() != 200) {
                                                 ToastUtils.show(KeelApplication.getApplicationConext(), model.getErrMsg());
+                                                tv_send_verify_code.setClickable(true);
                                             } else {
                                                 // The resend countdown is 60 seconds.
                                                 tv_send_verify_code.setTimes(60 * 1000);
@@ -527,6 +529,8 @@ public class OfficialGameSignUpActivity extends BaseActivity {
                                                     }
                                                 });
                                             }
+                                        } else {
+                                            tv_send_verify_code.setClickable(true);
                                         }
                                     }
                                 };
