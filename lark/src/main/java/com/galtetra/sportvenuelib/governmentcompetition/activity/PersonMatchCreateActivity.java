@@ -221,6 +221,7 @@ public class PersonMatchCreateActivity extends BaseActivity implements View.OnCl
                         // Any change of category clears the shown teammate name and photo.
                         tvAddPeople.setText("");
                         photo.setVisibility(View.GONE);
+                        matchCreate.setTeamMate(null);
                         // For these three category types the teammate row is hidden and the
                         // teammate is cleared. createMatch checks for a teammate only while the
                         // row is visible.
@@ -398,7 +399,7 @@ public class PersonMatchCreateActivity extends BaseActivity implements View.OnCl
             ToastUtils.show(getApplicationContext(), "人数");
         } else if (TextUtils.isEmpty(etFeeCount.getText().toString().trim()) ||
                 ".".equals(etFeeCount.getText().toString().trim()) ||
-                Double.parseDouble(etFeeCount.getText().toString().trim()) < 0) {
+                parseFee(etFeeCount.getText().toString().trim()) < 0) {
             ToastUtils.show(getApplicationContext(), "请输入费用");
         } else if (TextUtils.isEmpty(tvFeeType.getText().toString())) {
             ToastUtils.show(getApplicationContext(), "请选择费用类型");
@@ -462,6 +463,14 @@ public class PersonMatchCreateActivity extends BaseActivity implements View.OnCl
             }
         }
         return 0;
+    }
+
+    private double parseFee(String text) {
+        try {
+            return Double.parseDouble(text);
+        } catch (NumberFormatException e) {
+            return -1;
+        }
     }
 
     private int getGameGradeLevel(String gameGradeLevel) {
