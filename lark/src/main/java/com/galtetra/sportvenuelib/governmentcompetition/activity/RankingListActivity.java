@@ -48,7 +48,7 @@ public class RankingListActivity extends BaseActivity {
         mLvRank.setAdapter(mClubGameEventRankAdapter);
 
         // When the extra is absent the id stays 0, and the rank request is still sent with 0.
-        mGameEventId = getIntent().getLongExtra("gameEventId", 0);
+        mGameEventId = getIntent().getLongExtra("gameEventId", getIntent().getIntExtra("gameEventId", 0));
 
         View emptyView = LayoutInflater.from(this).inflate(R.layout.empty_view, null);
         ((TextView)emptyView.findViewById(R.id.tv_desc)).setText("暂无数据");
