@@ -33,10 +33,16 @@ public class TestActivity extends BaseActivity {
             @Override
             public void onClick(View view) {
                 String strGameEventId = ((EditText)findViewById(R.id.activity_test_1)).getText().toString();
+                long gameEventId;
+                try {
+                    gameEventId = (long)Integer.parseInt(strGameEventId);
+                } catch (NumberFormatException e) {
+                    return;
+                }
                 Intent intent = new Intent(TestActivity.this, MatchDetailsActivity.class);
                 // The text is parsed as an int and widened to the long "gameEventId" extra. Empty,
-                // non-numeric or out-of-int-range text throws NumberFormatException.
-                intent.putExtra("gameEventId", (long)Integer.parseInt(strGameEventId));
+                // non-numeric or out-of-int-range text opens nothing.
+                intent.putExtra("gameEventId", gameEventId);
                 startActivity(intent);
             }
         });
