@@ -137,6 +137,17 @@ public class ArrangeAdapter extends BaseAdapter {
 
         // id为0的场次不绑定数据
         if (scheduleV2.getId() == 0) {
+            holder.tvLeftName.setText("");
+            holder.tvRightName.setText("");
+            loadErrorImage(holder.ivLeft, holder.ivLeftOne, holder.ivLeftTwo, holder.ivRight, holder.ivRightOne, holder.ivRightTwo);
+            holder.lyScore.setVisibility(View.GONE);
+            holder.ivVs.setVisibility(View.VISIBLE);
+            holder.btnInput.setVisibility(View.GONE);
+            holder.btnInput.setOnClickListener(null);
+            holder.groupLeft.setOnClickListener(null);
+            holder.groupRight.setOnClickListener(null);
+            holder.groupLeft.setEnabled(false);
+            holder.groupRight.setEnabled(false);
             return view;
         }
 
@@ -401,8 +412,11 @@ public class ArrangeAdapter extends BaseAdapter {
             holder.groupLeft.setEnabled(false);
             holder.groupRight.setEnabled(false);
             if (mGameType == GameType.singleGame) {
+                holder.ivLeft.setBorderWidth(0);
                 holder.ivRight.setBorderWidth(0);
             } else {
+                holder.ivLeftOne.setBorderWidth(0);
+                holder.ivLeftTwo.setBorderWidth(0);
                 holder.ivRightOne.setBorderWidth(0);
                 holder.ivRightTwo.setBorderWidth(0);
             }
