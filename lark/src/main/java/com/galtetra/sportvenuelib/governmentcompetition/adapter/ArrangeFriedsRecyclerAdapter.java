@@ -51,7 +51,8 @@ public class ArrangeFriedsRecyclerAdapter extends RecyclerView.Adapter <ArrangeF
 
 
         } catch (InflateException e) {
-            // inflation failure leaves the holder null
+            // inflation failure is passed on to the caller
+            throw e;
         }
 
 
