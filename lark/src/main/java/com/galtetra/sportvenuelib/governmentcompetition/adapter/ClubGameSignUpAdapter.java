@@ -73,7 +73,7 @@ public class ClubGameSignUpAdapter extends RecyclerView.Adapter<ClubGameSignUpAd
     }
 
     @Override
-    public void onBindViewHolder(ImageHolder holder, final int position) {
+    public void onBindViewHolder(final ImageHolder holder, final int position) {
         SignUpMemberMsg msg = mDataList.get(position);
         // A null or empty URL shows the default round avatar. Otherwise a 68x68 image is loaded
         // and cropped to a circle.
@@ -88,13 +88,16 @@ public class ClubGameSignUpAdapter extends RecyclerView.Adapter<ClubGameSignUpAd
 
 
         // A new listener is set on every bind. At click time it looks up the list with the
-        // position from this bind.
+        // holder's current adapter position.
         holder.ivPic.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 NBSEventTraceEngine.onClickEventEnter(v, this);
                 // setOnSelectListener must be called before any avatar can be tapped.
-                mOnSelectListener.delect(mDataList.get(position));
+                int adapterPosition = holder.getAdapterPosition();
+                if (adapterPosition != RecyclerView.NO_POSITION) {
+                    mOnSelectListener.delect(mDataList.get(adapterPosition));
+                }
                 NBSEventTraceEngine.onClickEventExit();
             }
         });
