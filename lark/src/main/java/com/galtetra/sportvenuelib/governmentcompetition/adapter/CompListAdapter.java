@@ -118,6 +118,17 @@ public class CompListAdapter extends BaseExpandableListAdapter {
     }
 
     @Override
+    public int getChildTypeCount() {
+        return 2;
+    }
+
+    @Override
+    public int getChildType(int groupPosition, int childPosition) {
+        GameSchedule gameSchedule = complistParents.get(groupPosition).getGameSchedules().get(childPosition);
+        return gameSchedule.getHomeGameTeam().getType() == 1 || gameSchedule.getHomeGameTeam().getUserList().size() == 1 ? 0 : 1;
+    }
+
+    @Override
     public View getGroupView(int groupPosition, boolean isExpanded, View convertView, ViewGroup parent) {
 
         GroupViewHolder groupViewHolder = null;
@@ -289,7 +300,7 @@ public class CompListAdapter extends BaseExpandableListAdapter {
             }
             if (gameSchedule.getAwayGameTeam() != null && gameSchedule.getAwayGameTeam().getUserList() != null && gameSchedule.getAwayGameTeam().getUserList().size() > 0) {
 
-                if (gameSchedule.getScore() != null) {
+                if (!TextUtils.isEmpty(gameSchedule.getScore())) {
                     // Score is "home:away", so "3:1" puts 3 on the left and 1 on the right.
                     String[] scoreSplit = gameSchedule.getScore().split(":");
                     tv_game_score_1.setText(scoreSplit[0]);
@@ -360,7 +371,7 @@ public class CompListAdapter extends BaseExpandableListAdapter {
 
             if (gameSchedule.getAwayGameTeam() != null && gameSchedule.getAwayGameTeam().getClub() != null) {
 
-                if (gameSchedule.getScore() != null) {
+                if (!TextUtils.isEmpty(gameSchedule.getScore())) {
                     String[] score = gameSchedule.getScore().split(":");
                     tv_game_score_1.setText(score[0]);
                     tv_game_score_2.setText(score[1]);
@@ -559,7 +570,7 @@ public class CompListAdapter extends BaseExpandableListAdapter {
             // A null away side or an empty user list is shown as a bye. A non-empty list must hold
             // two players, because both are read below.
             if (gameSchedule.getAwayGameTeam() != null && gameSchedule.getAwayGameTeam().getUserList().size() != 0) {
-                if (gameSchedule.getScore() != null) {
+                if (!TextUtils.isEmpty(gameSchedule.getScore())) {
                     String[] score = gameSchedule.getScore().split(":");
                     tv_game_score_left.setText(score[0]);
                     tv_game_score_right.setText(score[1]);

@@ -64,6 +64,27 @@ public class MatchCompListActivityTest {
         }
     }
 
+    /** A match whose score came back empty shows dashes, as one with no score does. */
+    @Test
+    public void anEmptyScoreShowsDashes() throws Exception {
+        try (LarkBackend backend = new LarkBackend()) {
+            backend.answerPath(LIST, "{\"ret\":true,\"errcode\":200,\"data\":[{\"id\":21,\"group\":1,\"score\":\"\",\"startTime\":5000,\"curTime\":3000,"
+                    + "\"homeGameTeam\":{\"type\":0,\"userList\":[{\"nick\":\"阿明\",\"icon\":\"http://img.example/a.png\"}]},"
+                    + "\"awayGameTeam\":{\"type\":0,\"userList\":[{\"nick\":\"小红\",\"icon\":\"http://img.example/b.png\"}]}}]}");
+            GameRound round = new Gson().fromJson("{\"id\":3,\"name\":\"小组赛\",\"joinNum\":8,\"rankNum\":4,\"isGenerate\":1,"
+                    + "\"gameEvent\":{\"id\":31,\"gameSystem\":{\"gameSystemType\":2}}}", GameRound.class);
+            Activity caller = Robolectric.buildActivity(Activity.class).setup().get();
+            OfficialGameEntry.enterMatchCompListActivity(caller, round, 12, 5, 0);
+            ActivityController<MatchCompListActivity> controller = Robolectric.buildActivity(MatchCompListActivity.class,
+                    Shadows.shadowOf(caller).getNextStartedActivity()).setup();
+            Backend.await(backend, 1);
+
+            ExpandableListView matches = (ExpandableListView) controller.get().findViewById(R.id.lv_game_schedule);
+            assertEquals("阿明 -- : 小红 -- 未开始", row(matches.getExpandableListAdapter().getChildView(0, 0, false, null, matches)));
+            controller.pause().stop().destroy();
+        }
+    }
+
     private static String row(View row) {
         return text(row, R.id.tv_game_schedule_details_1) + " " + text(row, R.id.tv_game_score_1) + " : "
                 + text(row, R.id.tv_game_schedule_details_2) + " " + text(row, R.id.tv_game_score_2) + " " + text(row, R.id.tv_game_status);
