@@ -221,6 +221,8 @@ public class MExpandAdapter extends BaseExpandableListAdapter {
 
                 if (officialGame.getPlaceInfo() != null) {
                     viewHolder.tv_game_address.setText(officialGame.getPlaceInfo().getAddress() + officialGame.getPlaceInfo().getName());
+                } else {
+                    viewHolder.tv_game_address.setText("");
                 }
                 Bitmap iconArrowUpGrey;
                 Drawable iconArrowUpGreyDrawable;
@@ -250,11 +252,14 @@ public class MExpandAdapter extends BaseExpandableListAdapter {
 
 
     private void setOfficialGamePic(GroupViewHolder viewHolder, GameEvent officialGame) {
-        // The default background is set only when there is no image URL. When a URL exists, this
-        // method leaves the image view untouched.
+        // The default background is set only when there is no image URL. When a URL exists, the
+        // image is loaded from it.
         if (officialGame.getMultiMediaType() == null || officialGame.getMultiMediaType().getImage() == null ||
                 TextUtils.isEmpty(officialGame.getMultiMediaType().getImage().getImageUrl())) {
             viewHolder.img_game_publicity_picture.setImageResource(R.mipmap.bg_default_color);
+        } else {
+            Glide.with(context).load(officialGame.getMultiMediaType().getImage().getImageUrl())
+                    .error(R.mipmap.bg_default_color).into(viewHolder.img_game_publicity_picture);
         }
     }
 
@@ -401,6 +406,8 @@ public class MExpandAdapter extends BaseExpandableListAdapter {
             childViewHolder.rl_point_game.setVisibility(View.VISIBLE);
             if (club.getGameEventHost() != null && !TextUtils.isEmpty(club.getGameEventHost().getHostName())) {
                 childViewHolder.tv_club_name.setText(club.getGameEventHost().getHostName());
+            } else {
+                childViewHolder.tv_club_name.setText("");
             }
             setGameLevelDesc(childViewHolder, club);
             setClubImage(childViewHolder, club);
@@ -605,6 +612,9 @@ public class MExpandAdapter extends BaseExpandableListAdapter {
         GameEvent gameEvent = mGameEventList.get(groupPosition)
                 .getGameEventList().get(childPosition);
         // The event's host club is used as the signing club.
+        if (gameEvent.getGameEventHost() == null) {
+            return;
+        }
         goToPay(groupPosition, childPosition, gameEvent.getGameEventHost().getClubId());
     }
 
@@ -714,6 +724,7 @@ public class MExpandAdapter extends BaseExpandableListAdapter {
         childViewHolder.btn_in_the_competition.setTextColor(Color.parseColor("#b5b4b9"));
         childViewHolder.btn_in_the_competition.setEnabled(false);
         childViewHolder.btn_in_the_competition.setBackgroundResource(R.drawable.shape_stroke_gray_official_game);
+        childViewHolder.btn_in_the_competition.setVisibility(View.VISIBLE);
     }
 
     private void setClubTeamsNumber(ChildViewHolder childViewHolder, GameEvent club) {
