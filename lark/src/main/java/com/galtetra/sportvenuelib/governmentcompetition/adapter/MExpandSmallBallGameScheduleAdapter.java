@@ -98,9 +98,9 @@ public class MExpandSmallBallGameScheduleAdapter extends BaseExpandableListAdapt
             groupViewHolder = (GroupViewHolder) convertView.getTag();
         }
         GameRound mGameRound = mGameRoundList.get(groupPosition);
-        // The round text is only set when a description exists, so a null round keeps the text
+        // The round text is set for every non-null round, so only a null round keeps the text
         // already on the view.
-        if (mGameRound != null && !TextUtils.isEmpty(mGameRound.getRoundDesc())) {
+        if (mGameRound != null) {
             groupViewHolder.tv_game_schedule_num.setText(mGameRound.getRoundDesc());
         }
         // The arrow is decoded again on every bind. A collapsed group shows the down arrow and an
