@@ -68,6 +68,8 @@ public class MatchManageAdapter extends BaseAdapter {
 		tvCreateTime.setText(new SimpleDateFormat("MM月dd日 HH:mm").format(respGameEvent.getCreateTime()) + "创建");
 		if (respGameEvent.getGameSystem() != null)
 			tvRole.setText(respGameEvent.getGameSystem().getName());
+		else
+			tvRole.setText("");
 		tvAddress.setText(respGameEvent.getPlaceInfo().getAddress());
 		// Sign-up is tested first. While curTime is before signEndTime the tag reads 报名中, whatever
 		// isEnd holds. After that, isEnd picks 已结束 with the disabled background, or else 进行中.
