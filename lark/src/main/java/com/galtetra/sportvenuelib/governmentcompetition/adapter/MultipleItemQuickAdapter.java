@@ -121,7 +121,7 @@ public class MultipleItemQuickAdapter extends BaseMultiItemQuickAdapter<Multiple
 						}
 					}
 				}
-				if (SportVenueParams.isSinglePlay(item.getGameEvent().getGameCategory().getGameCategoryType())) {
+				if (item.getGameEvent().getGameCategory() != null && SportVenueParams.isSinglePlay(item.getGameEvent().getGameCategory().getGameCategoryType())) {
 					unit = "人";
 				} else {
 					unit = "队";
@@ -227,7 +227,7 @@ public class MultipleItemQuickAdapter extends BaseMultiItemQuickAdapter<Multiple
 		// With no category, the row is counted as teams ("队数").
 		boolean isSinglePlay = false;
 		if (item.getGameEvent().getGameCategory() != null) {
-			isSinglePlay = !SportVenueParams.isDoublePlay(item.getGameEvent().getGameCategory().getGameCategoryType());
+			isSinglePlay = SportVenueParams.isSinglePlay(item.getGameEvent().getGameCategory().getGameCategoryType());
 
 		}
 		if (isSinglePlay) {    // 单打
@@ -249,6 +249,8 @@ public class MultipleItemQuickAdapter extends BaseMultiItemQuickAdapter<Multiple
 			} else {
 				baseViewHolder.setVisible(R.id.tv_club_game_level, false);
 			}
+		} else {
+			baseViewHolder.setVisible(R.id.tv_club_game_level, false);
 		}
 
 	}
@@ -284,7 +286,7 @@ public class MultipleItemQuickAdapter extends BaseMultiItemQuickAdapter<Multiple
 		if (newData != null) {
 			mData.addAll(newData);
 			dataAdded();
-			notifyItemRangeInserted(mData.size(), newData.size());
+			notifyItemRangeInserted(mData.size() - newData.size(), newData.size());
 		}
 	}
 }

@@ -164,11 +164,10 @@ public class MatchSportItemView extends FrameLayout {
                 .append(dataTemp.getTeamLimitNum() >= Integer.MAX_VALUE ? "不限"
                         : dataTemp.getTeamLimitNum());
 
-        // With no category, the unit stays "队". The unit here follows !isDoublePlay, while the
-        // price unit follows isSinglePlay.
+        // With no category, the unit stays "队". Like the price unit, it follows isSinglePlay.
         boolean isSinglePlay = false;
         if (null != dataTemp.getGameCategory()) {
-            isSinglePlay = !SportVenueParams.isDoublePlay(
+            isSinglePlay = SportVenueParams.isSinglePlay(
                     dataTemp.getGameCategory().getGameCategoryType());
         }
         if (isSinglePlay) {

@@ -92,7 +92,7 @@ public class ClubGameMainActivityTest {
         assertEquals(0, body.getInt("pageNo"));
         assertEquals(-1, body.getInt("gameLevelType"));
         assertEquals("周末羽毛球赛", text(row(0), R.id.tv_club_game_name));
-        assertEquals("人数 3/16", text(row(0), R.id.tv_club_game_people));
+        assertEquals("队数 3/16", text(row(0), R.id.tv_club_game_people));
         assertEquals("报名", text(row(0), R.id.btn_in_the_competition));
         assertEquals("已满", text(row(1), R.id.btn_in_the_competition));
     }
@@ -132,6 +132,21 @@ public class ClubGameMainActivityTest {
         assertEquals(5, body.getInt("categoryId"));
         assertEquals(-1, body.getInt("gameLevelType"));
         assertEquals("等级", ((PopupButton) controller.get().findViewById(R.id.btn_sort)).getText().toString());
+    }
+
+    /** A site game that comes without its category is still listed, counted and priced per team. */
+    @Test
+    public void aGameWithoutCategoryIsCountedInTeams() throws Exception {
+        backend.answerPath(SEARCH, "{\"ret\":true,\"errcode\":200,\"data\":{\"items\":[{\"id\":9,\"name\":\"友谊赛\","
+                + "\"curTime\":1000,\"signEndTime\":5000,\"teamLimitNum\":8,\"currentTeamNum\":2,\"price\":20,\"payTypeModel\":{\"type\":0}}]}}");
+        controller.get().findViewById(R.id.btn_sport).performClick();
+        PopupWindow popup = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        ((ListView) popup.getContentView().findViewById(R.id.parent_lv)).performItemClick(null, 0, 0);
+        refreshed(3);
+
+        assertEquals("友谊赛", text(row(0), R.id.tv_club_game_name));
+        assertEquals("队数 2/8", text(row(0), R.id.tv_club_game_people));
+        assertEquals("¥20/队", text(row(0), R.id.tv_club_game_price));
     }
 
     private static String games(int from, int count) {
