@@ -3,6 +3,7 @@ package com.galtetra.sportvenuelib.governmentcompetition.adapter;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
 import android.support.v4.app.FragmentPagerAdapter;
+import android.view.ViewGroup;
 
 import com.galtetra.commonlib.base.BaseFragment;
 import com.galtetra.httplib.KeelApplication;
@@ -26,6 +27,8 @@ public class MyGameDetailsAdapter extends FragmentPagerAdapter {
      */
     private long gameEventId;
 
+    private int lastSelectedPosition = -1;
+
     public MyGameDetailsAdapter(FragmentManager fm) {
         super(fm);
     }
@@ -42,6 +45,29 @@ public class MyGameDetailsAdapter extends FragmentPagerAdapter {
     }
 
     @Override
+    public void setPrimaryItem(ViewGroup container, int position, Object object) {
+        super.setPrimaryItem(container, position, object);
+        if (position == lastSelectedPosition) {
+            return;
+        }
+        lastSelectedPosition = position;
+        // Logged when the tab becomes the shown page, not when the pager preloads it.
+        switch (position) {
+            case 1:
+                MobclickAgent.onEvent(KeelApplication.getApplicationConext(), "sport_rankdetail_select_participant");
+                break;
+            case 2:
+                MobclickAgent.onEvent(KeelApplication.getApplicationConext(), "sport_rankdetail_select_schedule");
+                break;
+            case 3:
+                MobclickAgent.onEvent(KeelApplication.getApplicationConext(), "sport_rankdetail_select_data");
+                break;
+            default:
+                break;
+        }
+    }
+
+    @Override
     public Fragment getItem(int position) {
         BaseFragment fragment;
         switch (position) {
@@ -49,17 +75,12 @@ public class MyGameDetailsAdapter extends FragmentPagerAdapter {
                 fragment = ClubGameIntroduceFragment.newInstance(gameEventId);
                 break;
             case 1:
-                // Logged when the fragment is created, not each time the tab is shown, since
-                // getItem only runs for fragments not already held.
-                MobclickAgent.onEvent(KeelApplication.getApplicationConext(), "sport_rankdetail_select_participant");
                 fragment = GameAthleteFragment.newInstance(gameEventId);
                 break;
             case 2:
-                MobclickAgent.onEvent(KeelApplication.getApplicationConext(), "sport_rankdetail_select_schedule");
                 fragment = GameScheduleFragment.newInstance(gameEventId);
                 break;
             case 3:
-                MobclickAgent.onEvent(KeelApplication.getApplicationConext(), "sport_rankdetail_select_data");
                 fragment = GameDataFragment.newInstance(gameEventId);
                 break;
             case 4:
