@@ -91,6 +91,7 @@ public class RankingListAdapter extends RecyclerView.Adapter<RankingListAdapter.
         int size = gameTeam.getUserList().size();
         if (size >= 2) { // 双人
             holder.rlDouble.setVisibility(View.VISIBLE);
+            holder.rlSingle.setVisibility(View.GONE);
 
             // An empty icon sets the default avatar directly, so a reused row does not keep the
             // previous team's picture.
@@ -105,6 +106,7 @@ public class RankingListAdapter extends RecyclerView.Adapter<RankingListAdapter.
                         .into(holder.ivAvatarOne);
 
             } else {
+                Glide.clear(holder.ivAvatarOne);
                 holder.ivAvatarOne.setImageResource(Constants.IMG_DEFAULT_ROUND_AVATAR);
             }
 
@@ -117,6 +119,7 @@ public class RankingListAdapter extends RecyclerView.Adapter<RankingListAdapter.
                         .into(holder.ivAvatarTwo);
 
             } else {
+                Glide.clear(holder.ivAvatarTwo);
                 holder.ivAvatarTwo.setImageResource(Constants.IMG_DEFAULT_ROUND_AVATAR);
             }
 
@@ -147,6 +150,7 @@ public class RankingListAdapter extends RecyclerView.Adapter<RankingListAdapter.
             }
         } else if (size > 0) { // 单人
             holder.rlSingle.setVisibility(View.VISIBLE);
+            holder.rlDouble.setVisibility(View.GONE);
 
             if (!TextUtils.isEmpty(((RoundUser)gameTeam.getUserList().get(0)).getIcon())) {
                 Glide.with(mContext)
@@ -157,6 +161,7 @@ public class RankingListAdapter extends RecyclerView.Adapter<RankingListAdapter.
                         .into(holder.ivAvatar);
 
             } else {
+                Glide.clear(holder.ivAvatar);
                 holder.ivAvatar.setImageResource(Constants.IMG_DEFAULT_ROUND_AVATAR);
             }
 
