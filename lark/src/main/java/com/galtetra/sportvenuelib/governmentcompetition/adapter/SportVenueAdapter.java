@@ -85,7 +85,7 @@ public class SportVenueAdapter extends BaseMultiItemQuickAdapter<MultipleItem> {
             mStringBuilder.append(data.getGameCategory().getName());
         }
         mStringBuilder.append(" ");
-        if (data.getGameType().getId() == 2 || data.getGameType().getId() == 3) {
+        if (data.getGameType() != null && (data.getGameType().getId() == 2 || data.getGameType().getId() == 3)) {
             mStringBuilder.append(DateUtils.getClubGameTimeStyle2(data.getStartTime()));
         } else {
             mStringBuilder.append(DateUtils.getClubGameTimeStyle(data.getStartTime(), data.getEndTime()));
@@ -209,7 +209,7 @@ public class SportVenueAdapter extends BaseMultiItemQuickAdapter<MultipleItem> {
                 mStringBuilder.append("¥")
                         .append(priceStr)
                         .append("/")
-                        .append(SportVenueParams.isSinglePlay(data.getGameCategory().getGameCategoryType()) ? "人" : "队");
+                        .append((data.getGameCategory() == null || SportVenueParams.isSinglePlay(data.getGameCategory().getGameCategoryType())) ? "人" : "队");
                 helper.setText(R.id.price, mStringBuilder.toString());
                 break;
             // Pay type 3 reads "免费". Otherwise the model's name is shown, or empty text. For any
@@ -233,8 +233,10 @@ public class SportVenueAdapter extends BaseMultiItemQuickAdapter<MultipleItem> {
             public void onClick(View v) {
                 NBSEventTraceEngine.onClickEventEnter(v, this);
                 // Opens a detail screen by game type id: 2 individual, 4 inner, 5 club, 3 match.
-                // Other ids do nothing.
-                if (data.getGameType().getId() == 2) {
+                // Other ids, and an event with no game type, do nothing.
+                if (data.getGameType() == null) {
+                    // 无赛事类型
+                } else if (data.getGameType().getId() == 2) {
                     OfficialGameEntry.enterIndividualGameDetail(mActivity, data.getId());
                 } else if (data.getGameType().getId() == 4) {
                     OfficialGameEntry.enterInnerGameDetail(mActivity, data.getId());

@@ -1,6 +1,7 @@
 package com.galtetra.sportvenuelib.governmentcompetition.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -80,6 +81,23 @@ public class MyMatchListActivityTest {
         Intent detail = Shadows.shadowOf(activity).getNextStartedActivity();
         assertEquals(ClubGameDetailActivity.class.getName(), detail.getComponent().getClassName());
         assertEquals(7, detail.getLongExtra("gameEventId", 0));
+    }
+
+    /** A priced game that comes without game type and category is listed per person; a tap on it opens nothing. */
+    @Test
+    public void aGameWithoutTypeIsListedAndOpensNothing() throws Exception {
+        backend.answerPath(LIST, "{\"ret\":true,\"errcode\":200,\"data\":{\"items\":[{\"id\":8,\"name\":\"友谊赛\","
+                + "\"startTime\":2000,\"curTime\":1000,\"teamLimitNum\":16,\"currentTeamNum\":3,\"price\":20,\"payTypeModel\":{\"type\":0}}]}}");
+        MyMatchListActivity activity = open();
+
+        RecyclerView games = (RecyclerView) activity.findViewById(R.id.id_stickynavlayout_viewpager);
+        games.measure(0, 0);
+        games.layout(0, 0, 1080, 1920);
+        View row = games.findViewHolderForAdapterPosition(0).itemView;
+        assertEquals("报名中 3/16人", ((TextView) row.findViewById(R.id.status)).getText().toString());
+        assertEquals("¥20/人", ((TextView) row.findViewById(R.id.price)).getText().toString());
+        row.findViewById(R.id.content_group).performClick();
+        assertNull(Shadows.shadowOf(activity).getNextStartedActivity());
     }
 
     @Test
