@@ -190,6 +190,9 @@ public class MatchSportItemView extends FrameLayout {
         mPrice.setTextColor(Color.parseColor("#ed4d4d"));
         // Type 0 shows a formatted number, type 1 shows text, and any other type leaves the
         // previous text with only the colour reset.
+        if (null == dataTemp.getPayTypeModel()) {
+            return;
+        }
         switch (dataTemp.getPayTypeModel().getType()) {
             case 0:
                 String price;
