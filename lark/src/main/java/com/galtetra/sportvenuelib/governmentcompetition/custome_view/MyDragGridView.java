@@ -25,6 +25,8 @@ public class MyDragGridView extends GridView {
     private int mDragPosition = AdapterView.INVALID_POSITION;
     private boolean isDrag = false;
     private View mDragView;
+    private float mDownX;
+    private float mDownY;
 
     private final Runnable mLongClickRunnable = new Runnable() {
         @Override
@@ -56,10 +58,19 @@ public class MyDragGridView extends GridView {
     public boolean dispatchTouchEvent(MotionEvent ev) {
         switch (ev.getAction()) {
             case MotionEvent.ACTION_DOWN:
+                mDownX = ev.getX();
+                mDownY = ev.getY();
                 mDragPosition = pointToPosition((int) ev.getX(), (int) ev.getY());
                 if (mDragPosition != AdapterView.INVALID_POSITION) {
                     mDragView = getChildAt(mDragPosition - getFirstVisiblePosition());
                     mHandler.postDelayed(mLongClickRunnable, ViewConfiguration.getLongPressTimeout());
+                }
+                break;
+            case MotionEvent.ACTION_MOVE:
+                int touchSlop = ViewConfiguration.get(getContext()).getScaledTouchSlop();
+                if (!isDrag && (Math.abs(ev.getX() - mDownX) > touchSlop
+                        || Math.abs(ev.getY() - mDownY) > touchSlop)) {
+                    mHandler.removeCallbacks(mLongClickRunnable);
                 }
                 break;
             case MotionEvent.ACTION_UP:
