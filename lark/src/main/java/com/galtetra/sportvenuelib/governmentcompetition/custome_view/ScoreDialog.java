@@ -89,12 +89,13 @@ public class ScoreDialog extends Dialog implements View.OnClickListener {
         tvScoreLeft.setFocusableInTouchMode(true);
         tvScoreLeft.requestFocus();
         // show the keyboard once the dialog window is attached
-        Timer timer = new Timer();
+        final Timer timer = new Timer();
         // Fires once, 500 ms after onCreate.
         timer.schedule(new TimerTask() {
             public void run() {
                 InputMethodManager inputManager = (InputMethodManager) tvScoreLeft.getContext().getSystemService(Context.INPUT_METHOD_SERVICE);
                 inputManager.showSoftInput(tvScoreLeft, 0);
+                timer.cancel();
             }
         }, 500);
         tvScoreRight = (EditText) findViewById(R.id.ed_game_score_right);
@@ -122,7 +123,7 @@ public class ScoreDialog extends Dialog implements View.OnClickListener {
                 if (gameSchedule.getAwayGameTeam().getUserList().get(0).getIcon() != null)
                     Glide.with(context).load(gameSchedule.getAwayGameTeam().getUserList().get(0).getIcon() + (gameSchedule.getAwayGameTeam().getUserList().get(0).getIcon().contains("galtetra") ? "!column240" : "")).dontAnimate().centerCrop().placeholder(Constants.IMG_DEFAULT_ROUND_AVATAR).into(imgRoundThree);
                 if (gameSchedule.getAwayGameTeam().getUserList().get(1).getIcon() != null)
-                    Glide.with(context).load(gameSchedule.getAwayGameTeam().getUserList().get(1).getIcon() + (gameSchedule.getAwayGameTeam().getUserList().get(1).getIcon().contains("galtetra") ? "!avatarplus" : "")).dontAnimate().centerCrop().placeholder(Constants.IMG_DEFAULT_ROUND_AVATAR).into(imgRoundFour);
+                    Glide.with(context).load(gameSchedule.getAwayGameTeam().getUserList().get(1).getIcon() + (gameSchedule.getAwayGameTeam().getUserList().get(1).getIcon().contains("galtetra") ? "!column240" : "")).dontAnimate().centerCrop().placeholder(Constants.IMG_DEFAULT_ROUND_AVATAR).into(imgRoundFour);
             } else {
                 imgRoundOne.setVisibility(View.GONE);
                 imgRoundTwo.setVisibility(View.GONE);

@@ -91,6 +91,7 @@ public class ScoreInputDialog extends Dialog implements View.OnClickListener{
             public void run() {
                 InputMethodManager inputManager = (InputMethodManager) tvScoreLeft.getContext().getSystemService(Context.INPUT_METHOD_SERVICE);
                 inputManager.showSoftInput(tvScoreLeft, 0);
+                timer.cancel();
             }
         }, 500);
         tvScoreRight = (EditText) findViewById(R.id.ed_game_score_right);
