@@ -127,7 +127,7 @@ public class ScoreInputDialog extends Dialog implements View.OnClickListener{
                     Glide.with(context).load(gameSchedule.getAwayGameTeam().getUserList().get(0).getIcon() + (gameSchedule.getAwayGameTeam().getUserList().get(0).getIcon().contains("galtetra") ? "!column240" : "")).dontAnimate().centerCrop().placeholder(Constants.IMG_DEFAULT_ROUND_AVATAR).into(imgRoundThree);
                 }
                 if (gameSchedule.getAwayGameTeam().getUserList().get(1).getIcon() != null) {
-                    Glide.with(context).load(gameSchedule.getAwayGameTeam().getUserList().get(1).getIcon() + (gameSchedule.getAwayGameTeam().getUserList().get(1).getIcon().contains("galtetra") ? "!avatarplus" : "")).dontAnimate().centerCrop().placeholder(Constants.IMG_DEFAULT_ROUND_AVATAR).into(imgRoundFour);
+                    Glide.with(context).load(gameSchedule.getAwayGameTeam().getUserList().get(1).getIcon() + (gameSchedule.getAwayGameTeam().getUserList().get(1).getIcon().contains("galtetra") ? "!column240" : "")).dontAnimate().centerCrop().placeholder(Constants.IMG_DEFAULT_ROUND_AVATAR).into(imgRoundFour);
                 }
             } else {
                 imgRoundOne.setVisibility(View.GONE);
