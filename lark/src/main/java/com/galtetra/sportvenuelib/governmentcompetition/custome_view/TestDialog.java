@@ -52,9 +52,15 @@ public class TestDialog  extends Dialog implements View.OnClickListener {
                 ToastUtils.show(KeelApplication.getApplicationConext(), "来个ID");
                 return;
             }
-            // Only empty text is rejected above. Text that is not an int throws here instead of
-            // showing a toast.
-            onConfirm.onConfirm(Integer.valueOf(tvScoreLeft.getText().toString()));
+            // Empty text is rejected above. Text that is not an int shows the same toast here.
+            int id;
+            try {
+                id = Integer.parseInt(tvScoreLeft.getText().toString());
+            } catch (NumberFormatException e) {
+                ToastUtils.show(KeelApplication.getApplicationConext(), "来个ID");
+                return;
+            }
+            onConfirm.onConfirm(id);
             dismiss();
         }
     }
