@@ -38,8 +38,8 @@ public class TimeView extends LinearLayout {
 	private Calendar calendar;
 
 	/**
-	 * Starts at the moment this view is built and changes only in the wheels' endSelect callbacks.
-	 * setDate does not touch it, so getTime returns that start time until a wheel is moved.
+	 * Starts at the moment this view is built. setDate moves it to the given date, and the wheels'
+	 * endSelect callbacks change it after that.
 	 */
 	private Calendar chooseCalendar = Calendar.getInstance();
 
@@ -100,6 +100,7 @@ public class TimeView extends LinearLayout {
 	public void setDate(long millis) {
 		calendar = Calendar.getInstance(Locale.CHINA);
 		calendar.setTimeInMillis(millis);
+		chooseCalendar.setTimeInMillis(millis);
 		day = calendar.get(Calendar.DAY_OF_MONTH);
 		hour = calendar.get(Calendar.HOUR_OF_DAY);
 		minute = calendar.get(Calendar.MINUTE);
