@@ -297,6 +297,9 @@ public class RecordFragment extends BaseFragment implements CompetitionListAdapt
                 listView.stopRefresh(new Date());
             } else {
                 listView.stopLoadMore();
+                if (input.equals("onLoadMore")) {
+                    pageNo--;
+                }
             }
             ToastUtils.show(getActivity(), "网络错误，请稍后重试");
         }
