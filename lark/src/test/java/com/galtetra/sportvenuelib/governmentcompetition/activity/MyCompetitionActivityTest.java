@@ -1,19 +1,26 @@
 package com.galtetra.sportvenuelib.governmentcompetition.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.support.design.widget.TabLayout;
 import android.support.v4.view.ViewPager;
 import android.view.View;
+import android.widget.ListView;
 
 import com.galtetra.httplib.KeelApplication;
 import com.galtetra.httplib.api.EAPIConstants;
+import com.galtetra.lark.Finger;
+import com.galtetra.lark.Wait;
 import com.galtetra.sportvenuelib.R;
 import com.galtetra.sportvenuelib.governmentcompetition.Backend;
 import com.galtetra.sportvenuelib.governmentcompetition.OfficialGameEntry;
 
 import local.larkserver.LarkBackend;
+
+import java.util.ArrayList;
+import java.util.List;
 
 import org.json.JSONObject;
 import org.junit.After;
@@ -66,5 +73,41 @@ public class MyCompetitionActivityTest {
         assertEquals(View.VISIBLE, activity.findViewById(R.id.schedule_frag_no_data).getVisibility());
         assertEquals(View.VISIBLE, activity.findViewById(R.id.record_listView).getVisibility());
         assertEquals(View.GONE, activity.findViewById(R.id.record_frag_no_data).getVisibility());
+    }
+
+    /** A further page of the schedule that the server refuses is asked for again by the next load, so none of its rows is skipped. */
+    @Test
+    public void aRefusedSchedulePageIsAskedForAgain() throws Exception {
+        StringBuilder items = new StringBuilder();
+        for (int id = 1; id <= 20; id++) {
+            items.append(id == 1 ? "" : ",").append("{\"id\":").append(id).append('}');
+        }
+        backend.answerPath(SCHEDULE, "{\"ret\":true,\"errcode\":200,\"data\":{\"items\":[" + items + "]}}");
+        backend.answerPath(RECORD, "{\"ret\":true,\"errcode\":200,\"data\":{\"items\":[]}}");
+        Activity caller = Robolectric.buildActivity(Activity.class).setup().get();
+        OfficialGameEntry.enterMyCompetitionActivity(caller);
+        controller = Robolectric.buildActivity(MyCompetitionActivity.class, Shadows.shadowOf(caller).getNextStartedActivity()).setup();
+        Backend.await(backend, 2);
+        ListView list = (ListView) controller.get().findViewById(R.id.schedule_listView);
+
+        backend.answerPath(SCHEDULE, "{\"ret\":false,\"errcode\":500,\"errMsg\":\"服务繁忙\"}");
+        Finger.drag(list, -3 * list.getHeight());
+        assertTrue(Wait.until(() -> schedulePages().size() == 2));
+        backend.answerPath(SCHEDULE, "{\"ret\":true,\"errcode\":200,\"data\":{\"items\":[]}}");
+        Finger.tap(list.getChildAt(list.getChildCount() - 1));
+        assertTrue(Wait.until(() -> schedulePages().size() == 3));
+        assertEquals(1, schedulePages().get(1).getInt("pageNo"));
+        assertEquals(1, schedulePages().get(2).getInt("pageNo"));
+    }
+
+    /** The bodies of the schedule requests, oldest first. */
+    private List<JSONObject> schedulePages() throws Exception {
+        List<JSONObject> bodies = new ArrayList<>();
+        for (LarkBackend.Request request : backend.getRequests()) {
+            if (SCHEDULE.equals(request.path)) {
+                bodies.add(new JSONObject(request.body));
+            }
+        }
+        return bodies;
     }
 }

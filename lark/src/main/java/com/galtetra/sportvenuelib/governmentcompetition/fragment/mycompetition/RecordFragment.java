@@ -277,6 +277,12 @@ public class RecordFragment extends BaseFragment implements CompetitionListAdapt
                         setListData();
                     }
                 } else {
+                    if (input.equals("onRefresh")) {
+                        listView.stopRefresh(new Date());
+                    } else {
+                        listView.stopLoadMore();
+                        pageNo--;
+                    }
                     // Shown when ret is false or errcode is not 200.
                     ToastUtils.show(getActivity(), userGameRecord.getErrMsg());
                 }

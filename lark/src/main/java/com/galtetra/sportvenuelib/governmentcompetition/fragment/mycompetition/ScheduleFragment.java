@@ -195,6 +195,12 @@ public class ScheduleFragment extends BaseFragment implements CompetitionListAda
 
                     }
                 } else {
+                    if (input.equals("onRefresh")) {
+                        listView.stopRefresh(new Date());
+                    } else {
+                        listView.stopLoadMore();
+                        pageNo--;
+                    }
                     ToastUtils.show(getActivity(), gameSchedule.getErrMsg());
                 }
             }
@@ -214,6 +220,9 @@ public class ScheduleFragment extends BaseFragment implements CompetitionListAda
                 listView.stopRefresh(new Date());
             } else {
                 listView.stopLoadMore();
+                if (input.equals("onLoadMore")) {
+                    pageNo--;
+                }
             }
             ToastUtils.show(getActivity(), "网络错误，请稍后重试");
         }
