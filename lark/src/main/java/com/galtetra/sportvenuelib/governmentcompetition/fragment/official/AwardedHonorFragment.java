@@ -45,30 +45,39 @@ import org.json.JSONObject;
  */
 public class AwardedHonorFragment extends BaseFragment {
     /**
-     * These values are static and set by newInstance, so every instance shares them and the latest
-     * newInstance call decides what all instances request.
+     * These values come from the arguments set by newInstance, so each instance requests its own
+     * type, user and category.
      */
-    private static int mType;
-    private static int mCurrentUid;
-    private static int mCategoryId;
+    private int mType;
+    private int mCurrentUid;
+    private int mCategoryId;
 
     List<RespUserMedal> mMedalList;
     RecyclerView mRecyclerView;
     private VaryViewHelper mVaryViewHelper;
 
     /**
-     * Use this instead of the constructor, because only this method sets the static values that
+     * Use this instead of the constructor, because only this method sets the values that
      * initData sends.
      */
     public static AwardedHonorFragment newInstance(final int type, final int currentUid, final int categoryId) {
-        mType = type;
-        mCurrentUid = currentUid;
-        mCategoryId = categoryId;
-        return new AwardedHonorFragment();
+        final AwardedHonorFragment fragment = new AwardedHonorFragment();
+        final Bundle args = new Bundle();
+        args.putInt("type", type);
+        args.putInt("currentUid", currentUid);
+        args.putInt("categoryId", categoryId);
+        fragment.setArguments(args);
+        return fragment;
     }
 
     @Override
     public View onCreateView(final LayoutInflater inflater, final ViewGroup container, final Bundle savedInstanceState) {
+        final Bundle args = getArguments();
+        if (args != null) {
+            mType = args.getInt("type");
+            mCurrentUid = args.getInt("currentUid");
+            mCategoryId = args.getInt("categoryId");
+        }
         final View root = inflater.inflate(R.layout.fragment_awarded_honor, container, false);
         mRecyclerView = (RecyclerView) root.findViewById(R.id.recyclerview_honor_wall);
 
