@@ -84,4 +84,22 @@ public class ClubGameDetailActivityTest {
         bar.performClick();
         assertTrue(ShadowDialog.getLatestDialog().isShowing());
     }
+
+    /** A game that no club hosts still shows its introduction, with no club name. */
+    @Test
+    public void aGameWithoutAHostShowsItsIntroduction() throws Exception {
+        String detail = Backend.path(EAPIConstants.getUserUrl() + "/api/stadium/gameEvent/gameEventDetail");
+        backend.answerPath(detail, "{\"ret\":true,\"errcode\":200,\"data\":{\"id\":42,\"name\":\"西湖杯\",\"categoryId\":3,"
+                + "\"curTime\":1000,\"signEndTime\":5000,\"teamLimitNum\":16,\"currentTeamNum\":3,"
+                + "\"gameCategory\":{\"gameCategoryType\":3,\"name\":\"单打\"},\"payTypeModel\":{\"type\":0}}}");
+        android.app.Activity caller = Robolectric.buildActivity(android.app.Activity.class).setup().get();
+        OfficialGameEntry.enterOfficalGameDetailActivity(caller, 42);
+        ClubGameDetailActivity activity = Robolectric.buildActivity(ClubGameDetailActivity.class,
+                Shadows.shadowOf(caller).getNextStartedActivity()).setup().get();
+        Backend.await(backend, 1);
+
+        assertEquals("西湖杯", ((TextView) activity.findViewById(R.id.tv_game_name)).getText().toString());
+        assertEquals("", ((TextView) activity.findViewById(R.id.tv_club_name)).getText().toString());
+        assertEquals("报名参加", ((TextView) activity.findViewById(R.id.tv_reg_enroll)).getText().toString());
+    }
 }

@@ -59,9 +59,9 @@ import org.xclcharts.common.DensityUtil;
  */
 public class ClubGameIntroduceFragment extends BaseFragment implements IApiCallback {
     /**
-     * Static, so every instance reads the same id. The id passed to the latest newInstance call is
-     * the one fetched, including after the fragment is recreated, since no arguments bundle is
-     * used.
+     * Static, so every instance reads the same id. Each fragment fetches the id kept in its own
+     * arguments bundle, which survives recreation; this field is only read when no arguments are
+     * set.
      */
     private static long mGameEventId;
     private GameEvent mNewGameEvent;
@@ -97,7 +97,11 @@ public class ClubGameIntroduceFragment extends BaseFragment implements IApiCallb
 
     public static ClubGameIntroduceFragment newInstance(long eventId) {
         mGameEventId = eventId;
-        return new ClubGameIntroduceFragment();
+        ClubGameIntroduceFragment fragment = new ClubGameIntroduceFragment();
+        Bundle args = new Bundle();
+        args.putLong("gameEventId", eventId);
+        fragment.setArguments(args);
+        return fragment;
     }
 
     @Nullable
@@ -129,7 +133,8 @@ public class ClubGameIntroduceFragment extends BaseFragment implements IApiCallb
     private void fetchGameEventDetail() {
         JSONObject objGameEventList = LarkUtils.jsonObjectReq(getActivity());
         try {
-            objGameEventList.put("gameEventId", mGameEventId);
+            Bundle args = getArguments();
+            objGameEventList.put("gameEventId", args != null ? args.getLong("gameEventId", mGameEventId) : mGameEventId);
         } catch (JSONException e) {
             e.printStackTrace();
         }
@@ -216,7 +221,7 @@ public class ClubGameIntroduceFragment extends BaseFragment implements IApiCallb
                         mTvRegBarEnroll.setText("已结束");
                         mTvRegBarEnroll.setTextColor(Color.parseColor("#828384"));
                         mTvRegBarEnroll.setCompoundDrawablesWithIntrinsicBounds(getResources().getDrawable(R.mipmap.play_icon_enroll_disabled), null, null, null);
-                        mTvRegBarEnroll.setOnClickListener(null);
+                        mRegBarEnroll.setOnClickListener(null);
                     } else {
                         // Strict comparison, so when curTime equals signEndTime sign-up still
                         // counts as open here. Both times come from the same response.
@@ -224,7 +229,7 @@ public class ClubGameIntroduceFragment extends BaseFragment implements IApiCallb
                             mTvRegBarEnroll.setText("进行中");
                             mTvRegBarEnroll.setTextColor(Color.parseColor("#828384"));
                             mTvRegBarEnroll.setCompoundDrawablesWithIntrinsicBounds(getResources().getDrawable(R.mipmap.play_icon_enroll_disabled), null, null, null);
-                            mTvRegBarEnroll.setOnClickListener(null);
+                            mRegBarEnroll.setOnClickListener(null);
                         } else {
                             if (mNewGameEvent.getIsJoin() == 1) {//已报名
                                 if (SportVenueParams.isBigBall(mNewGameEvent.getCategoryId())) {//集体赛事可以再次报名
@@ -250,7 +255,7 @@ public class ClubGameIntroduceFragment extends BaseFragment implements IApiCallb
                                     mTvRegBarEnroll.setText("已报名");
                                     mTvRegBarEnroll.setTextColor(Color.parseColor("#828384"));
                                     mTvRegBarEnroll.setCompoundDrawablesWithIntrinsicBounds(getResources().getDrawable(R.mipmap.play_icon_enroll_disabled), null, null, null);
-                                    mTvRegBarEnroll.setOnClickListener(null);
+                                    mRegBarEnroll.setOnClickListener(null);
                                 }
                             } else {//未报名
                                 // Uses >=, so a count above the limit also shows as full.
@@ -258,7 +263,7 @@ public class ClubGameIntroduceFragment extends BaseFragment implements IApiCallb
                                     mTvRegBarEnroll.setText("报名已满");
                                     mTvRegBarEnroll.setTextColor(Color.parseColor("#828384"));
                                     mTvRegBarEnroll.setCompoundDrawablesWithIntrinsicBounds(getResources().getDrawable(R.mipmap.play_icon_enroll_disabled), null, null, null);
-                                    mTvRegBarEnroll.setOnClickListener(null);
+                                    mRegBarEnroll.setOnClickListener(null);
                                 } else {//报名人数未满
                                     mTvRegBarEnroll.setText("报名参加");
                                     mTvRegBarEnroll.setTextColor(Color.parseColor("#ed4d4d"));
@@ -296,7 +301,7 @@ public class ClubGameIntroduceFragment extends BaseFragment implements IApiCallb
                                         mTvRegBarOther.setText("代报名");
                                         mTvRegBarOther.setTextColor(Color.parseColor("#828384"));
                                         mTvRegBarOther.setCompoundDrawablesWithIntrinsicBounds(getResources().getDrawable(R.mipmap.play_icon_dai_disable), null, null, null);
-                                        mTvRegBarOther.setOnClickListener(null);
+                                        mRegBarOther.setOnClickListener(null);
                                     } else {//名额未满 可报名
                                         mTvRegBarOther.setText("代报名");
                                         mTvRegBarOther.setTextColor(Color.parseColor("#2d2d37"));
@@ -341,7 +346,7 @@ public class ClubGameIntroduceFragment extends BaseFragment implements IApiCallb
                                     mTvRegBarOther.setText("代报名");
                                     mTvRegBarOther.setTextColor(Color.parseColor("#828384"));
                                     mTvRegBarOther.setCompoundDrawablesWithIntrinsicBounds(getResources().getDrawable(R.mipmap.play_icon_dai_disable), null, null, null);
-                                    mTvRegBarOther.setOnClickListener(null);
+                                    mRegBarOther.setOnClickListener(null);
                                 }
                             }
                         }
@@ -519,7 +524,7 @@ public class ClubGameIntroduceFragment extends BaseFragment implements IApiCallb
     }
 
     private void showGameClubName(GameEvent gameEventDetail) {
-        if (TextUtils.isEmpty(gameEventDetail.getGameEventHost().getHostName())) {
+        if (gameEventDetail.getGameEventHost() == null || TextUtils.isEmpty(gameEventDetail.getGameEventHost().getHostName())) {
             mTvClubName.setText("");
         } else {
             mTvClubName.setText("    " + gameEventDetail.getGameEventHost().getHostName());
