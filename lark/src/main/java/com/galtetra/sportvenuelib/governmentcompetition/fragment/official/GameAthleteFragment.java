@@ -47,7 +47,7 @@ import org.json.JSONObject;
 
 public class GameAthleteFragment extends BaseFragment implements IApiCallback {
 
-    private static long gameEventId;
+    private long gameEventId;
     XListView lv_athlete;
     RelativeLayout rl_empty_view;
 
@@ -68,7 +68,9 @@ public class GameAthleteFragment extends BaseFragment implements IApiCallback {
 
     public static GameAthleteFragment newInstance(long eventId) {
         GameAthleteFragment fragment = new GameAthleteFragment();
-        gameEventId = eventId;
+        Bundle args = new Bundle();
+        args.putLong("gameEventId", eventId);
+        fragment.setArguments(args);
         return fragment;
     }
 
@@ -83,7 +85,13 @@ public class GameAthleteFragment extends BaseFragment implements IApiCallback {
         if (!EventBus.getDefault().isRegistered(this)) {
             EventBus.getDefault().register(this);
         }
+        if (getArguments() != null) {
+            gameEventId = getArguments().getLong("gameEventId");
+        }
         initUI(rootView);
+        // A rebuilt view loads the list again from the first page.
+        isLoadMore = false;
+        pageNo = 0;
         fetchGameAtheleteList();
         return rootView;
     }
@@ -113,6 +121,9 @@ public class GameAthleteFragment extends BaseFragment implements IApiCallback {
                 fetchGameAtheleteList();
             }
         });
+        if (mAtheleteAdapter != null) {
+            lv_athlete.setAdapter(mAtheleteAdapter);
+        }
     }
 
     private void fetchGameAtheleteList() {
@@ -141,6 +152,10 @@ public class GameAthleteFragment extends BaseFragment implements IApiCallback {
             lv_athlete.stopRefresh(new Date());
         }
         dismissLoadingDialog();
+        boolean success = args != null && ((BaseModel) args).isRet() && ((BaseModel) args).getErrcode() == 200;
+        if (isLoadMore && !success) {
+            pageNo -= 1;
+        }
         if (args != null) {
             BaseModel baseModel = (BaseModel) args;
             if (baseModel.isRet()) {
@@ -200,10 +215,12 @@ public class GameAthleteFragment extends BaseFragment implements IApiCallback {
                         @Override
                         public void convert(ViewHolder vh, GameTeam item, int position) {
                             // A row is bound only when its data fits its type: type 1 needs a
-                            // club, and type 0 needs at least one user. Anything else returns
-                            // without touching the row's views.
+                            // club, and type 0 needs at least one user. Anything else clears the
+                            // row's views and returns.
                             if (item == null || (item.getType() == 1 && item.getClub() == null
                                     || (item.getType() == 0 && (item.getUserList() == null || item.getUserList().size() == 0)))) {
+                                vh.setText(R.id.tv_club_name, "");
+                                ((ImageView) vh.getView(R.id.img_athlete)).setImageResource(Constants.IMG_DEFAULT_FIXED_PRICE_AVATAR_PERSON);
                                 return;
                             }
                             if (item.getType() == 1) {
@@ -237,15 +254,15 @@ public class GameAthleteFragment extends BaseFragment implements IApiCallback {
                     mAtheleteAdapter = new UniversalAdapter<GameTeam>(getActivity(), atheleteList, R.layout.item_game_athlete_two_person) {
                         @Override
                         public void convert(ViewHolder vh, GameTeam item, int position) {
-                            if (item == null || item.getUserList() == null) {
+                            if (item == null) {
                                 return;
                             }
                             RoundUser roundUser1 = null;
                             RoundUser roundUser2 = null;
-                            if (item.getUserList().size() > 1) {
+                            if (item.getUserList() != null && item.getUserList().size() > 1) {
                                 roundUser1 = item.getUserList().get(0);
                                 roundUser2 = item.getUserList().get(1);
-                            } else if (item.getUserList().size() > 0) {
+                            } else if (item.getUserList() != null && item.getUserList().size() > 0) {
                                 roundUser1 = item.getUserList().get(0);
                             }
                             // The builder is a single field shared by every row, so it has to be
@@ -276,6 +293,7 @@ public class GameAthleteFragment extends BaseFragment implements IApiCallback {
                                     nickStrignBuilder.append(" ");
                                 }
                             } else {
+                                ((ImageView) vh.getView(R.id.img_round_1)).setImageResource(Constants.IMG_DEFAULT_FIXED_PRICE_AVATAR_PERSON);
                                 nickStrignBuilder.append(" ");
                             }
 
@@ -305,6 +323,7 @@ public class GameAthleteFragment extends BaseFragment implements IApiCallback {
                                     nickStrignBuilder.append(" ");
                                 }
                             } else {
+                                ((ImageView) vh.getView(R.id.img_round_2)).setImageResource(Constants.IMG_DEFAULT_FIXED_PRICE_AVATAR_PERSON);
                                 nickStrignBuilder.append(" ");
                             }
 
