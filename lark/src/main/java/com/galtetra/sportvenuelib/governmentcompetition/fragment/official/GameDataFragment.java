@@ -48,10 +48,9 @@ import org.json.JSONObject;
 
 public class GameDataFragment extends BaseFragment{
     /**
-     * The id is held in a static field, so it is shared by all instances. The most recent
-     * newInstance call decides which event every instance fetches.
+     * The id is read from the fragment arguments, so each instance keeps its own event.
      */
-    private static long mGameEventId;
+    private long mGameEventId;
     private int mGameSystemType = -1;//1 淘汰赛，2 循环赛，3分组混合循环赛,组内循环，组间淘汰赛
     private int mGameCategoryType;//卡罗姆，斯诺克等
 
@@ -72,11 +71,17 @@ public class GameDataFragment extends BaseFragment{
     }
 
     public static GameDataFragment newInstance(long eventId) {
-        mGameEventId = eventId;
-        return new GameDataFragment();
+        GameDataFragment fragment = new GameDataFragment();
+        Bundle args = new Bundle();
+        args.putLong("gameEventId", eventId);
+        fragment.setArguments(args);
+        return fragment;
     }
 
     @Override public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        if (getArguments() != null) {
+            mGameEventId = getArguments().getLong("gameEventId");
+        }
         mRoot = inflater.inflate(R.layout.fragment_game_data, container, false);
         return mRoot;
     }
@@ -268,7 +273,7 @@ public class GameDataFragment extends BaseFragment{
                             // cut to 4 and followed by "...". A missing user or empty nick becomes
                             // a single space. For example, "Alexander" and "Bo" give "Alex.../Bo",
                             // and a team with one user "Li" gives "Li/ ".
-                            size = gt.getUserList().size();
+                            size = gt.getUserList() == null ? 0 : gt.getUserList().size();
                             if (size > 1) {
                                 user1 = gt.getUserList().get(0);
                                 user2 = gt.getUserList().get(1);
@@ -391,6 +396,9 @@ public class GameDataFragment extends BaseFragment{
         mTvScoreboard = (TextView) mRoot.findViewById(R.id.tv_scoreboard);
         mScoreBoardListView = (MListView) mRoot.findViewById(R.id.lv_scoreboard);
         mScoreBoardListView.setDivider(null);
+        if (mScoreBoardAdapter != null) {
+            mScoreBoardListView.setAdapter(mScoreBoardAdapter);
+        }
         // The header toggles the bracket. A down arrow marks it collapsed, an up arrow expanded.
         mTvKnockoutMatchDesc.setOnClickListener(new View.OnClickListener() {
             @Override

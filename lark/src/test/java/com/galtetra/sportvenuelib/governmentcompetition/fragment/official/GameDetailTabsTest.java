@@ -119,6 +119,21 @@ public class GameDetailTabsTest {
         assertEquals("B组 飞羽 5", group(board, 1));
     }
 
+    /** A doubles scoreboard names each pair, and a team whose players are not yet known by blanks. */
+    @Test
+    public void dataTabNamesDoublesPairsAndATeamWithoutPlayers() throws Exception {
+        backend.answerPath(DATA, "{\"ret\":true,\"errcode\":200,\"data\":{\"gameSystemId\":2,\"gameCategoryType\":8,"
+                + "\"gameTeamList\":[{\"id\":21,\"type\":0,\"userList\":[{\"nick\":\"阿明\"},{\"nick\":\"小红\"}]},{\"id\":22,\"type\":0}],"
+                + "\"gameRoundScoreList\":[{\"id\":1,\"score\":6,\"gameEventTeamId\":21},{\"id\":2,\"score\":2,\"gameEventTeamId\":22}]}}");
+        GameDataFragment fragment = GameDataFragment.newInstance(31L);
+        host(fragment);
+        Backend.await(backend, 1);
+
+        ListView board = (ListView) fragment.getView().findViewById(R.id.lv_scoreboard);
+        assertEquals(1, board.getAdapter().getCount());
+        assertEquals(" 阿明/小红 6  /  2", group(board, 0));
+    }
+
     /** A club round (not a pair of players) shows each club's name and its side of the score, and a bye for a missing side. */
     @Test
     public void scheduleTabShowsAClubRoundWithItsScoreAndABye() throws Exception {
