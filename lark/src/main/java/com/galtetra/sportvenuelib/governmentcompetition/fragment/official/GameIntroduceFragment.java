@@ -67,7 +67,7 @@ public class GameIntroduceFragment extends BaseFragment implements IApiCallback 
     /**
      * 赛事id
      */
-    private static long gameEventId = 0;
+    private long gameEventId = 0;
     /**
      * 刷新
      */
@@ -157,12 +157,14 @@ public class GameIntroduceFragment extends BaseFragment implements IApiCallback 
     }
 
     /**
-     * The id goes into a static field, not into the fragment arguments. Every instance, and every
-     * request below that reads gameEventId, uses the value from the most recent newInstance call.
+     * The id goes into the fragment arguments, so each instance, and every request below that
+     * reads gameEventId, uses its own event id, also after the fragment is recreated.
      */
     public static GameIntroduceFragment newInstance(long eventId) {
-        gameEventId = eventId;
         GameIntroduceFragment fragment = new GameIntroduceFragment();
+        Bundle args = new Bundle();
+        args.putLong("gameEventId", eventId);
+        fragment.setArguments(args);
         return fragment;
     }
 
@@ -173,6 +175,9 @@ public class GameIntroduceFragment extends BaseFragment implements IApiCallback 
                              Bundle savedInstanceState) {
         // Inflate the layout for this fragment
         mRootView = inflater.inflate(R.layout.fragment_introduce, container, false);
+        if (getArguments() != null) {
+            gameEventId = getArguments().getLong("gameEventId");
+        }
         return mRootView;
     }
 
@@ -200,6 +205,7 @@ public class GameIntroduceFragment extends BaseFragment implements IApiCallback 
             }
         }
         isLoadMore = false;
+        pageNo = 0;
 
         fetchGameEventDetail();
         fetchGameRankList();
@@ -266,6 +272,10 @@ public class GameIntroduceFragment extends BaseFragment implements IApiCallback 
                 // The refresh indicator is stopped for every response, including a null one,
                 // before the result is looked at.
                 sv_game_intro.onRefreshComplete();
+                if (isLoadMore && !(output instanceof BaseModel && ((BaseModel) output).isRet()
+                        && ((BaseModel) output).getErrcode() == 200)) {
+                    pageNo--;
+                }
                 processRankListResut(output);
             }
         }, null, new PlaceScoreRankList(), "PlaceScoreRankList",
@@ -415,7 +425,7 @@ public class GameIntroduceFragment extends BaseFragment implements IApiCallback 
             img_game_pic.setImageResource(Constants.IMG_DEFAULT_DYNAMIC);
         }
         // 赛事主办方
-        if (null != gameEvent.getGameEventHost() && !gameEvent.getGameEventHost().getHostName().isEmpty()) {
+        if (null != gameEvent.getGameEventHost() && !TextUtils.isEmpty(gameEvent.getGameEventHost().getHostName())) {
             tv_game_organizer.setText(gameEvent.getGameEventHost().getHostName());
         }
         tv_game_name.setText((TextUtils.isEmpty(gameEvent.getName())) ? "决赛详情" : gameEvent.getName());
@@ -582,6 +592,9 @@ public class GameIntroduceFragment extends BaseFragment implements IApiCallback 
                     if (item.getType() == 1) {
                         // 如果没有俱乐部信息，不再填充
                         if (null == item.getClub()) {
+                            vh.setText(R.id.tv_club_name, "");
+                            vh.setText(R.id.tv_club_score, "");
+                            vh.setVisible(R.id.tv_sign_up_status, View.GONE);
                             return;
                         }
                         vh.setText(R.id.tv_club_name, item.getClub().getClubName());
@@ -593,6 +606,9 @@ public class GameIntroduceFragment extends BaseFragment implements IApiCallback 
                         vh.setText(R.id.tv_club_score, String.valueOf(pointStr));
                     } else {
                         if (null == item.getUserList() || item.getUserList().size() == 0) {
+                            vh.setText(R.id.tv_club_name, "");
+                            vh.setText(R.id.tv_club_score, "");
+                            vh.setVisible(R.id.tv_sign_up_status, View.GONE);
                             return;
                         }
                         vh.setText(R.id.tv_club_name, item.getUserList().get(0).getNickName());
@@ -624,6 +640,7 @@ public class GameIntroduceFragment extends BaseFragment implements IApiCallback 
                         }
                     } else {
                         // 已弃权
+                        vh.setVisible(R.id.tv_sign_up_status, View.VISIBLE);
                         vh.setTextColor(R.id.tv_sign_up_status, Color.parseColor("#b5b4b9"));
                         vh.setText(R.id.tv_sign_up_status, "已弃权");
                         vh.setTextBackgroundDrawable(R.id.tv_sign_up_status, R.drawable.shape_stroke_gray_official_game);
@@ -1004,8 +1021,9 @@ public class GameIntroduceFragment extends BaseFragment implements IApiCallback 
                             BaseModel result = (BaseModel) output;
                             if (result.getErrcode() == 200) {
                                 if (output instanceof AbstainGame) {
-                                    // Reloads the ranks with whatever isLoadMore and pageNo values
-                                    // were last set.
+                                    // Reloads the ranks from the first page.
+                                    isLoadMore = false;
+                                    pageNo = 0;
                                     fetchGameRankList();
                                     CustomDialog customDialog = new CustomDialog(getActivity(), new CustomDialog.OnClickListener() {
 
