@@ -6,6 +6,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.BaseExpandableListAdapter;
+import android.widget.ExpandableListAdapter;
 import android.widget.ExpandableListView;
 import android.widget.RelativeLayout;
 import android.widget.ScrollView;
@@ -73,15 +74,17 @@ public class GameScheduleFragment extends BaseFragment implements IApiCallback, 
     private int mLastClickPosition = -1;
 
     /**
-     * Static, so every instance shares one event id, and the latest newInstance call sets it for
-     * all of them.
+     * Per instance event id, restored from the fragment arguments so it survives recreation.
      */
-    private static long mGameEventId;
+    private long mGameEventId;
     private List<GameRound> mGameGroundList;
 
     public static GameScheduleFragment newInstance(long mGameEventId) {
-        GameScheduleFragment.mGameEventId = mGameEventId;
-        return new GameScheduleFragment();
+        GameScheduleFragment fragment = new GameScheduleFragment();
+        Bundle args = new Bundle();
+        args.putLong("gameEventId", mGameEventId);
+        fragment.setArguments(args);
+        return fragment;
     }
 
     @Override
@@ -103,6 +106,9 @@ public class GameScheduleFragment extends BaseFragment implements IApiCallback, 
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        if (getArguments() != null) {
+            mGameEventId = getArguments().getLong("gameEventId");
+        }
         View rootView = inflater.inflate(R.layout.fragment_game_schedule, container, false);
         mGameScheduleExpandListView = (MExpandListView) rootView.findViewById(R.id.lv_game_schedule);
         mEmptyView = (RelativeLayout) rootView.findViewById(R.id.rl_empty_view);
@@ -185,15 +191,11 @@ public class GameScheduleFragment extends BaseFragment implements IApiCallback, 
                                 String roundDesc = "第" + NumberUtils.getStringNum(k) + "场";
                                 if(SportVenueParams.currentGameEvent != null){
                                     GameSystem gameSystem = SportVenueParams.currentGameEvent.getGameSystem();
-                                    // This returns from onData entirely. The remaining labels, the
-                                    // reverse and the view refresh are all skipped.
-                                    if (gameSystem == null){
-                                        return;
-                                    }
+                                    // A missing game system falls back to the plain label.
                                     // For system type 3, the label gets a group letter prefix,
                                     // with group 1 mapped to getBigLetter(0). A group of 0 or less
                                     // leaves the round name unset.
-                                    if(gameSystem.getGameSystemType() == 3){
+                                    if(gameSystem != null && gameSystem.getGameSystemType() == 3){
                                         if(schedule.getGroup() > 0){
                                             schedule.setRoundName(NumberUtils.getBigLetter(schedule.getGroup()-1)+"组" + roundDesc);
                                         }
@@ -224,6 +226,9 @@ public class GameScheduleFragment extends BaseFragment implements IApiCallback, 
                         // This is reached only with a non-empty list, which refreshDataToView
                         // depends on when it reads index 0.
                         refreshDataToView(mGameGroundList);
+                    }else{
+                        mGameScheduleExpandListView.setAdapter((ExpandableListAdapter) null);
+                        mGameScheduleExpandListView.setEmptyView(mEmptyView);
                     }
                 }
             }
@@ -302,7 +307,7 @@ public class GameScheduleFragment extends BaseFragment implements IApiCallback, 
                             ScoreDialog dialog = new ScoreDialog(getActivity(),gs, new ScoreDialog.onConfirm() {
                                 @Override
                                 public void onConfirm(String result, int id, int isWin) {
-                                    // setScore takes the event id as an int, so the static long is
+                                    // setScore takes the event id as an int, so the long is
                                     // narrowed here.
                                     setScore(result,id,isWin,(int)mGameEventId);
                                     // The loading dialog is dismissed in setScore's callback.
