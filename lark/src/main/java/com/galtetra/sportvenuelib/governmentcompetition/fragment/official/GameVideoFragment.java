@@ -77,6 +77,8 @@ public class GameVideoFragment extends BaseFragment {
                     vh.setText(R.id.tv_game_video_subject,item.title);
                 }
             };
+        }
+        if(lv_game_video.getAdapter() != mAdapter){
             lv_game_video.setAdapter(mAdapter);
             lv_game_video.setDivider(new ColorDrawable(Color.parseColor("#e8e8e8")));
             // The 10dp row gap is converted to pixels for the current screen density.
