@@ -44,9 +44,9 @@ import org.json.JSONObject;
  */
 public class NotAwardedHonorFragment extends BaseFragment {
 
-    private static int mType;  // 0游泳 1打卡
-    private static int mCurrentUid;  //用户id
-    private static int mCategoryId;  //报名项目id===startId
+    private int mType;  // 0游泳 1打卡
+    private int mCurrentUid;  //用户id
+    private int mCategoryId;  //报名项目id===startId
 
     private VaryViewHelper mVaryViewHelper;  //状态变换布局
     List<RespUserMedal> mMedalList;    //勋章墙数据
@@ -57,16 +57,25 @@ public class NotAwardedHonorFragment extends BaseFragment {
      * sends.
      */
     public static NotAwardedHonorFragment newInstance(int type,int currentUid,int categoryId) {
-        mType = type;
-        mCurrentUid = currentUid;
-        mCategoryId = categoryId;
+        Bundle args = new Bundle();
+        args.putInt("type", type);
+        args.putInt("currentUid", currentUid);
+        args.putInt("categoryId", categoryId);
         NotAwardedHonorFragment notAwardedHonorFragment = new NotAwardedHonorFragment();
+        notAwardedHonorFragment.setArguments(args);
         return notAwardedHonorFragment;
     }
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View rootView = inflater.inflate(R.layout.fragment_not_awarded_honor, container, false);
+
+        Bundle args = getArguments();
+        if (args != null) {
+            mType = args.getInt("type");
+            mCurrentUid = args.getInt("currentUid");
+            mCategoryId = args.getInt("categoryId");
+        }
 
         mRecyclerView = (RecyclerView) rootView.findViewById(R.id.recyclerview_honor_wall);
 
