@@ -648,7 +648,7 @@ public class PKCompetitonActivity extends BaseActivity implements View.OnClickLi
                 PKTime pkTime2 = new PKTime();
                 pkTime2.setTime(respPKEventVoDetail.getBeginTime2());
                 if (pkTimes.size() == 0) {
-                    pkTime2.setChecked(false);
+                    pkTime2.setChecked(true);
                 } else {
                     pkTime2.setChecked(false);
                 }
@@ -1077,9 +1077,8 @@ public class PKCompetitonActivity extends BaseActivity implements View.OnClickLi
                 e.printStackTrace();
             }
             SportVenueReqUtil.updatePKStatus(this, iApiCallback, null, new UpdatePKStatus(), "updatePKStatus", jsonObject, true);
+            showLoadingDialog();
         }
-
-        showLoadingDialog();
     }
 
     @Override
