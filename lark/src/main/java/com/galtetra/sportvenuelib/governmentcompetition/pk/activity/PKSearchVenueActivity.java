@@ -256,7 +256,7 @@ public class PKSearchVenueActivity extends BaseActivity implements View.OnClickL
     IApiCallback iApiCallback = new IApiCallback() {
         @Override
         public void onData(Object output, Object input) {
-            if (output != null) {
+            if (output != null && !TextUtils.isEmpty(etSearch.getText().toString())) {
                 if (output instanceof Venue) {
                     Venue venue = (Venue) output;
                     if (venue.getData() != null) {
@@ -271,6 +271,8 @@ public class PKSearchVenueActivity extends BaseActivity implements View.OnClickL
                             if (input.equals("onRefresh")) {
                                 if (newRespBizPlaceBaseInfos.size() == 20) {
                                     listView.setPullLoadEnable(PKSearchVenueActivity.this);
+                                } else {
+                                    listView.disablePullLoad();
                                 }
                                 // A refresh replaces the list, while load-more appends to it.
                                 respBizPlaceBaseInfoList.clear();
