@@ -236,6 +236,10 @@ public class PKVenueMapActivity extends BaseActivity implements View.OnClickList
 
     @Override
     protected void onDestroy() {
+        if (mBDLocationClient != null) {
+            mBDLocationClient.unRegisterLocationListener(mBDLocationListenner);
+            mBDLocationClient.stop();
+        }
         super.onDestroy();
         mMapView.onDestroy();
         // setMapCustomEnable is static and applies to every MapView in the process, so the custom
