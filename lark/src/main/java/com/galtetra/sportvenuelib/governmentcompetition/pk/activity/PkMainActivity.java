@@ -175,13 +175,16 @@ public class PkMainActivity extends BaseActivity implements View.OnClickListener
                 dismissLoadingDialog();
             }
             // A null output means the request failed. Only the indicator for this request is
-            // stopped, and the list keeps its old rows.
+            // stopped and a load-more page step is undone, and the list keeps its old rows.
             if (output == null) {
                 if (input.equals("onRefresh")) {
                     imgFresh.clearAnimation();
                     isCircling = false;
                 } else if(input.equals("onLoadMore")) {
                     listView.stopLoadMore();
+                    if (pageNo > 0) {
+                        pageNo--;
+                    }
                 }
                 ToastUtils.show(getApplicationContext(), "网络异常");
             } else {
@@ -211,14 +214,27 @@ public class PkMainActivity extends BaseActivity implements View.OnClickListener
                         } else {
                             layoutNoData.setVisibility(View.VISIBLE);
                             listView.disablePullLoad();
+                            if (input.equals("onRefresh")) {
+                                imgFresh.clearAnimation();
+                                isCircling = false;
+                            }
                         }
-                        // An empty page adds nothing and does not touch the adapter.
+                        // On load-more an empty page adds nothing and does not touch the adapter.
                         if (newRespQueryUserInfos != null && newRespQueryUserInfos.size() > 0) {
                             respQueryUserInfoList.addAll(newRespQueryUserInfos);
+                            setUserListData();
+                        } else if (newRespQueryUserInfos != null && input.equals("onRefresh")) {
+                            layoutNoData.setVisibility(View.VISIBLE);
                             setUserListData();
                         }
                     } else {
                         layoutNoData.setVisibility(View.VISIBLE);
+                        if (input.equals("onRefresh")) {
+                            imgFresh.clearAnimation();
+                            isCircling = false;
+                        } else if(input.equals("onLoadMore")) {
+                            listView.stopLoadMore();
+                        }
                         ToastUtils.show(getApplicationContext(), queryNearbyUserInfo.getErrMsg());
                     }
                 }
@@ -243,15 +259,28 @@ public class PkMainActivity extends BaseActivity implements View.OnClickListener
                             if (newRespClubDetailList.size() > 0) {
                                 respClubDetailList.addAll(newRespClubDetailList);
                                 setClubListData();
+                            } else if (input.equals("onRefresh")) {
+                                layoutNoData.setVisibility(View.VISIBLE);
+                                setClubListData();
                             }
                         } else {
                             // Unlike the user branch, a null club item list also shows a toast.
                             layoutNoData.setVisibility(View.VISIBLE);
                             listView.disablePullLoad();
+                            if (input.equals("onRefresh")) {
+                                imgFresh.clearAnimation();
+                                isCircling = false;
+                            }
                             ToastUtils.show(getApplicationContext(), "数据为空");
                         }
                     } else {
                         layoutNoData.setVisibility(View.VISIBLE);
+                        if (input.equals("onRefresh")) {
+                            imgFresh.clearAnimation();
+                            isCircling = false;
+                        } else if(input.equals("onLoadMore")) {
+                            listView.stopLoadMore();
+                        }
                         ToastUtils.show(getApplicationContext(), queryNearbyClubDetail.getErrMsg());
                     }
                 }
@@ -530,7 +559,7 @@ public class PkMainActivity extends BaseActivity implements View.OnClickListener
 
     @Override
     public void onLoadMore() {      //加载更多
-        // The page number goes up before the request. A failed load-more does not roll it back.
+        // The page number goes up before the request. A failed load-more rolls it back.
         pageNo++;
         requestDataList("onLoadMore", false);
     }
