@@ -192,7 +192,7 @@ public class RankingActivity extends BaseActivity implements View.OnClickListene
 				return;
 			}
 
-			if (output instanceof QueryPKGameRankList) {
+			if (output instanceof QueryPKGameRankList && type == 0) {
 				QueryPKGameRankList queryPKGameRankList = (QueryPKGameRankList) output;
 				RespQueryPKGameRankList respQueryPKGameRankList = queryPKGameRankList.getData();
 				if (respQueryPKGameRankList == null) {
