@@ -172,6 +172,7 @@ public class SelectCompetitionTeamActivity extends BaseActivity implements View.
         }else{
             initSportIndexFromSP(lastSelectSportIndex);
         }
+        oldLeft = mQueue.get(2);
         refreshNaviImgs();
     }
 
@@ -220,6 +221,7 @@ public class SelectCompetitionTeamActivity extends BaseActivity implements View.
 
                 break;
         }
+        selectSportCategoryPostition = oldLeft;
 
     }
 
@@ -227,6 +229,7 @@ public class SelectCompetitionTeamActivity extends BaseActivity implements View.
      * 获取数据填充view
      */
     private void reqData(int selectCategoryId) {
+        categoryId = selectCategoryId;
         JSONObject jsonObject = new JSONObject();
         try {
             jsonObject.put("categoryId", selectCategoryId);
