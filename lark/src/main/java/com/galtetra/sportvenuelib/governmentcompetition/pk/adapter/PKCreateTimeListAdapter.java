@@ -82,6 +82,7 @@ public class PKCreateTimeListAdapter extends BaseAdapter {
         if (size == 1) {
             if (position == 0) {
                 timeLayout.setVisibility(View.VISIBLE);
+                tvTimeTxt.setVisibility(View.VISIBLE);
                 tvTime.setText(stringList.get(0));
                 addTimeLayout.setVisibility(View.GONE);
             }
@@ -92,6 +93,7 @@ public class PKCreateTimeListAdapter extends BaseAdapter {
         } else if(size == 2){
             if (position == 0) {
                 timeLayout.setVisibility(View.VISIBLE);
+                tvTimeTxt.setVisibility(View.VISIBLE);
                 tvTime.setText(stringList.get(0));
                 addTimeLayout.setVisibility(View.GONE);
             }else if (position == 1) {
