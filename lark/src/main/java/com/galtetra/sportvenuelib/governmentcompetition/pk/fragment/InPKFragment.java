@@ -126,7 +126,7 @@ public class InPKFragment extends BaseFragment implements RecordResultDialog.OnR
 
                 // A null data list counts as a failure: the no-data layout is shown and the
                 // server's errMsg is toasted. An empty list shows the no-data layout without a
-                // toast and does not call setListData.
+                // toast.
                 if(queryUserReceivePKList.getData()!=null){
                     respPKEventVoList = queryUserReceivePKList.getData();
 
@@ -135,6 +135,7 @@ public class InPKFragment extends BaseFragment implements RecordResultDialog.OnR
                         setListData();
                     }else {
                         layoutNoData.setVisibility(View.VISIBLE);
+                        setListData();
                     }
 
                 }else {
@@ -337,7 +338,9 @@ public class InPKFragment extends BaseFragment implements RecordResultDialog.OnR
                             // It compares the result's entryId with the "to" side's id: clubId for
                             // clubs, uid for users. A match opens code 19 and any other value
                             // opens 15. Both branches show the same status text. If getPkResultVo
-                            // is null, no status text or listener is set for this row.
+                            // is null, the row shows the status text and has no listener.
+                            tvStatus.setText("待确认");
+                            layoutPeople.setOnClickListener(null);
                             if(respPKEventVoList.get(position).getPkResultVo()!=null){
                                 if(respPKEventVoList.get(position).getType() ==1){ //俱乐部
                                     if(respPKEventVoList.get(position).getPkResultVo().getEntryId() == respPKEventVoList.get(position).getToClub().getClubId()){
@@ -392,8 +395,9 @@ public class InPKFragment extends BaseFragment implements RecordResultDialog.OnR
 
                             // pkResult sets the result images: 0 shows the invalid icon on slot 1,
                             // 1 shows a win on slot 1, 2 shows a tie on both, and 3 shows a win on
-                            // slot 2. Other values, or a null result, leave both images as they
-                            // were.
+                            // slot 2. Other values, or a null result, leave both images hidden.
+                            imgP1Result.setVisibility(View.GONE);
+                            imgP2Result.setVisibility(View.GONE);
                             if(item.getPkResultVo()!=null){
                                 int suResult = item.getPkResultVo().getPkResult();
                                 switch (suResult){

@@ -76,6 +76,7 @@ public class OutPkFragment extends BaseFragment implements RecordResultDialog.On
                         setListData();
                     } else {
                         layoutNoData.setVisibility(View.VISIBLE);
+                        setListData();
                     }
                 } else {
                     layoutNoData.setVisibility(View.VISIBLE);
@@ -308,8 +309,9 @@ public class OutPkFragment extends BaseFragment implements RecordResultDialog.On
                             imgP1Result.setVisibility(View.GONE);
                             imgP2Result.setVisibility(View.GONE);
                             // Which screen opens depends on who entered the result. With no result
-                            // object, the status text and click handler are not set in this
-                            // branch.
+                            // object, the row shows the status text and has no click handler.
+                            tvStatus.setText("待确认");
+                            layoutPeople.setOnClickListener(null);
                             if (respPKEventVoList.get(position).getPkResultVo() != null) {
                                 // This checks the event's own type field, not the fragment's
                                 // folded type.
@@ -373,7 +375,9 @@ public class OutPkFragment extends BaseFragment implements RecordResultDialog.On
                             layoutEdit.setVisibility(View.GONE);
                             tvStatus.setText("已结束");
                             tvStatus.setTextColor(getResources().getColor(R.color.txt_2d2d37));
-                            // The result images are set only when a result object is present.
+                            // The result images are hidden first and set only when a result object is present.
+                            imgP1Result.setVisibility(View.GONE);
+                            imgP2Result.setVisibility(View.GONE);
                             if (item.getPkResultVo() != null) {
                                 // pkResult maps as follows: 0 is void and shown on the initiator
                                 // side only, 1 is an initiator win on people1, 2 is a tie on both

@@ -15,9 +15,11 @@ import com.galtetra.lark.Finger;
 import com.galtetra.sportvenuelib.R;
 import com.galtetra.sportvenuelib.governmentcompetition.Backend;
 import com.galtetra.sportvenuelib.governmentcompetition.pk.PKGameEnty;
+import com.galtetra.sportvenuelib.governmentcompetition.pk.event.PkOutEvent;
 
 import local.larkserver.LarkBackend;
 
+import org.greenrobot.eventbus.EventBus;
 import org.json.JSONObject;
 import org.junit.After;
 import org.junit.Before;
@@ -29,6 +31,8 @@ import org.robolectric.Shadows;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
+
+import java.util.ArrayList;
 
 /** The PK posts screen (PKNoteActivity) with its sent and received tabs. */
 @RunWith(RobolectricTestRunner.class)
@@ -81,6 +85,31 @@ public class PKNoteActivityTest {
         assertEquals(9, new JSONObject(backend.lastRequest(received).body).getInt("toId"));
         assertEquals(View.VISIBLE, controller.get().findViewById(R.id.out_pk_frag_no_data).getVisibility());
         assertEquals(View.VISIBLE, controller.get().findViewById(R.id.in_pk_frag_no_data).getVisibility());
+    }
+
+    /** The sent list reloads (PkOutEvent) and the club has no PK left: its old row goes too, so no tap reaches a gone PK. */
+    @Test
+    public void aReloadWithNoPkLeftEmptiesTheSentList() throws Exception {
+        String sent = Backend.path(EAPIConstants.getUserUrl() + "api/stadium/pkEvent/queryUserCreatePKList");
+        String received = Backend.path(EAPIConstants.getUserUrl() + "api/stadium/pkEvent/queryUserReceivePKList");
+        backend.answerPath(sent, "{\"ret\":true,\"errcode\":200,\"data\":[{\"id\":33,\"status\":1,\"categoryId\":2,"
+                + "\"fromClub\":{\"clubId\":9,\"clubName\":\"飞羽\"},\"toClub\":{\"clubId\":12,\"clubName\":\"金羽\"}}]}");
+        backend.answerPath(received, "{\"ret\":true,\"errcode\":200,\"data\":[]}");
+        android.app.Activity caller = Robolectric.buildActivity(android.app.Activity.class).setup().get();
+        PKGameEnty.enterPKNoteActivity(caller, 9, 1, 1);
+        controller = Robolectric.buildActivity(PKNoteActivity.class, Shadows.shadowOf(caller).getNextStartedActivity()).setup();
+        Backend.await(backend, 2);
+        View list = controller.get().findViewById(R.id.out_pk_frag_listview);
+        ArrayList<View> rows = new ArrayList<>();
+        list.findViewsWithText(rows, "金羽", View.FIND_VIEWS_WITH_TEXT);
+        assertEquals(1, rows.size());
+
+        backend.answerPath(sent, "{\"ret\":true,\"errcode\":200,\"data\":[]}");
+        EventBus.getDefault().post(new PkOutEvent());
+        Backend.await(backend, 3);
+        rows.clear();
+        list.findViewsWithText(rows, "金羽", View.FIND_VIEWS_WITH_TEXT);
+        assertEquals(0, rows.size());
     }
 
     /** An ended PK of the club's: 录入结果 on its row opens the result dialog, and 胜 then 确定 sends the win under the club. */
