@@ -187,12 +187,12 @@ class CustomMoneyDialog extends Dialog implements View.OnClickListener {
                 }
 
                 String dValue = dest.toString();
-                String[] splitArray = dValue.split("\\.");
-                if (splitArray.length > 1) {
-                    String dotValue = splitArray[1];
-                    int diff = dotValue.length() + 1 - length;
+                int dotIndex = dValue.indexOf('.');
+                if (dotIndex >= 0 && dstart > dotIndex) {
+                    int dotLength = dValue.length() - dotIndex - 1 - (dend - dstart);
+                    int diff = dotLength + (end - start) - length;
                     if (diff > 0) {
-                        return source.subSequence(start, end - diff);
+                        return source.subSequence(start, Math.max(start, end - diff));
                     }
                 }
                 return null;
