@@ -34,7 +34,7 @@ public class ChangephoneActivity extends BaseActivity implements IApiCallback{
 	private String phoneOld, phoneNew;
 	/**
 	 * These fields are static so the static runnable can reach them; they point at the views of
-	 * the most recently created instance.
+	 * the most recently created instance until it is destroyed.
 	 */
 	private static TextView tvCode;
     private static int time;
@@ -105,6 +105,7 @@ public class ChangephoneActivity extends BaseActivity implements IApiCallback{
 								e.printStackTrace();
 							}
 							// The countdown starts once the request is sent, whatever its result.
+							tvCode.setClickable(false);
 							handler.postDelayed(runnable, 1000);
 						}
 
@@ -209,6 +210,12 @@ public class ChangephoneActivity extends BaseActivity implements IApiCallback{
 		// The handler is static, so pending callbacks must be removed or they keep updating views
 		// after destroy.
 		handler.removeCallbacks(runnable);
+		if (tvCode == findViewById(R.id.tvMyPagerSettingSafeChangeCode)) {
+			tvCode = null;
+			etCode = null;
+			etPhoneOld = null;
+			etPhoneNew = null;
+		}
 		finish();
 	}
 
