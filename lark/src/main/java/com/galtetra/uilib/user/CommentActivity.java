@@ -103,6 +103,22 @@ public class CommentActivity extends BaseActivity implements IApiCallback,View.O
         radioGroup = (RadioGroup) findViewById(R.id.radio_group_comment);
         simleButton = (RadioButton) findViewById(R.id.get_simle);
         tiButon = (RadioButton) findViewById(R.id.no_simle);
+        radioGroup.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
+            @Override
+            public void onCheckedChanged(RadioGroup radioGroup, int checkedId) {
+                if(checkedId == R.id.get_simle){
+                    accessType = 0;
+                    simleButton.requestFocus();
+                    simleButton.setChecked(true);
+                    tiButon.setChecked(false);
+                }else if(checkedId== R.id.no_simle){
+                    accessType = 1;
+                    tiButon.requestFocus();
+                    simleButton.setChecked(false);
+                    tiButon.setChecked(true);
+                }
+            }
+        });
     }
 
     private void reqData() {
@@ -209,24 +225,6 @@ public class CommentActivity extends BaseActivity implements IApiCallback,View.O
                                 isFirst = false;
                              }
                         }
-                         // The listener is attached after the restored selection, so restoring it
-                         // does not fire the listener or change accessType.
-                         radioGroup.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
-                                 @Override
-                                public void onCheckedChanged(RadioGroup radioGroup, int checkedId) {
-                                    if(checkedId == R.id.get_simle){
-                                        accessType = 0;
-                                        simleButton.requestFocus();
-                                        simleButton.setChecked(true);
-                                        tiButon.setChecked(false);
-                                    }else if(checkedId== R.id.no_simle){
-                                        accessType = 1;
-                                        tiButon.requestFocus();
-                                        simleButton.setChecked(false);
-                                        tiButon.setChecked(true);
-                                    }
-                                 }
-                            });
                 }else{
                     EUtil.showToast(""+showCommentActivity.getErrmsg());
                 }
