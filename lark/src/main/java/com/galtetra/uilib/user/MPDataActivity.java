@@ -80,6 +80,7 @@ public class MPDataActivity extends BaseActivity implements IApiCallback {
     private boolean isFirst = false;
     private int countBackND;
     private String url;
+    private boolean isSaving = false;
     /**
      * Base prefix for uploaded avatars; the path returned by the upload is appended to it to form
      * the icon sent to the server.
@@ -206,7 +207,7 @@ public class MPDataActivity extends BaseActivity implements IApiCallback {
                     EUtil.showToast(userUpdateInfo.getErrmsg());
                 }
             }
-        } else {
+        } else if (isSaving) {
             EUtil.showToast("保存失败");
         }
     }
@@ -242,8 +243,8 @@ public class MPDataActivity extends BaseActivity implements IApiCallback {
      * 上传图片到又拍
      */
     private void UploadUpyunFile() {
-        // Each finished upload calls updateUserInfo, whether or not it returned output; with null
-        // output, url keeps its earlier value.
+        // Each upload that worked calls updateUserInfo; a failed one (no output, or no result)
+        // reports the save as failed and nothing is updated.
         for (int i = 0; i < imageList.size(); i++) {
             FileUploadHelper.startUploadFile(this, new IUploadFileCallback() {
                 @Override
@@ -253,11 +254,14 @@ public class MPDataActivity extends BaseActivity implements IApiCallback {
 
                 @Override
                 public void onData(Object output, Object input) {
-                    if (output != null) {
+                    if (output != null && ((MUploadFile) output).isResult()) {
                         MUploadFile ret = (MUploadFile) output;
                         url = ret.getUrl();
+                        updateUserInfo();
+                    } else {
+                        MPDataActivity.this.dismissLoadingDialog();
+                        EUtil.showToast("保存失败");
                     }
-                    updateUserInfo();
                 }
             }, null, new MUploadFile(".jpg"), null, imageList.get(i));
         }
@@ -373,6 +377,7 @@ public class MPDataActivity extends BaseActivity implements IApiCallback {
                         1001);
             } else if (view == R.id.btnMPDataSave) {
                 String edName = etName.getText().toString();
+                isSaving = true;
                 if (isUrl) {
                     UploadUpyunFile();
                 } else updateUserInfo();
