@@ -84,8 +84,11 @@ public class MPDataPlaceActivity extends BaseActivity implements IApiCallback {
                         userCity = (UserCity) output;
                         lists = userCity.getData();
                         loadCity();
-                    } else EUtil.showToast(userCity.getErrmsg());
-                }
+                    } else {
+                        dismissLoadingDialog();
+                        EUtil.showToast(userCity.getErrmsg());
+                    }
+                } else dismissLoadingDialog();
             } else if (output instanceof DefaultConfig) {
                 DefaultConfig config = (DefaultConfig) output;
                 if (config.isRet()) {
@@ -93,15 +96,14 @@ public class MPDataPlaceActivity extends BaseActivity implements IApiCallback {
                     loadHotCity();
                 } else EUtil.showToast("加载失败");
             }
-        }
+        } else dismissLoadingDialog();
     }
 
     /**
-     * The loading dialog is only closed here, so it stays open until the full city list loads.
+     * Closes the loading dialog once the full city list loads.
      */
     private void loadCity() {
-        // loadHotCity also writes this adapter field; the letter listener reads it when touched,
-        // so it uses whichever list was loaded last.
+        // The letter listener reads this adapter field when touched, so it uses the full list.
         adapter = new ListViewPlaceAdapter(this, lists, tvLetter);
         listView.setAdapter(adapter);
         tvLetter.getTag();
@@ -136,8 +138,8 @@ public class MPDataPlaceActivity extends BaseActivity implements IApiCallback {
     }
 
     private void loadHotCity() {
-        adapter = new ListViewPlaceAdapter(this, hotCity, tvLetter);
-        listViewHot.setAdapter(adapter);
+        ListViewPlaceAdapter hotAdapter = new ListViewPlaceAdapter(this, hotCity, tvLetter);
+        listViewHot.setAdapter(hotAdapter);
         listViewHot.setOnItemClickListener(new AdapterView.OnItemClickListener() {
 
             @Override
