@@ -374,7 +374,7 @@ public class MasterHomeActivity extends BaseAppCompatActivity implements IApiCal
             MasterActivityList masterActivityList = (MasterActivityList) output;
             if (masterActivityList.getData() != null) {
                 // An empty page means the end of the list. pageNum is left unchanged.
-                if (masterActivityList.getData().getItems() != null && masterActivityList.getData().getItems().size() == 0){
+                if (masterActivityList.getData().getItems() == null || masterActivityList.getData().getItems().size() == 0){
                     EUtil.showToast(this,"没有更多了哦～");
                     type = NOTING;
                 }
@@ -403,11 +403,11 @@ public class MasterHomeActivity extends BaseAppCompatActivity implements IApiCal
                 type = NOTING;
             }
         }else if (output instanceof MasterCreate){
-            isFollowed = FOLLOWED;
             MasterCreate masterCreate = (MasterCreate) output;
             // Status 1 is success. The icon set is chosen by isTop so it matches the current
             // collapse state.
             if (masterCreate.getData().getStatus() == 1){
+                isFollowed = FOLLOWED;
                 if (isTop){
                     toolbar.getMenu().getItem(0).setIcon(R.mipmap.button_get_friend_selector);
                 }
@@ -420,9 +420,9 @@ public class MasterHomeActivity extends BaseAppCompatActivity implements IApiCal
             }
             followType = true;
         }else if (output instanceof MasterDelete){
-            isFollowed = UNFOLLOW;
             MasterDelete masterDelete = (MasterDelete) output;
             if (masterDelete.getData().getStatus() == 1){
+                isFollowed = UNFOLLOW;
                 if (isTop){
                     toolbar.getMenu().getItem(0).setIcon(R.mipmap.button_followed);
                 }
