@@ -114,13 +114,15 @@ public class MasterList extends BaseActivity implements IApiCallback, AdapterVie
     }
 
     /**
-     * The request failure path only closes the loading dialog.
+     * The request failure path closes the loading dialog, stops the footer and rolls back the page.
      */
     private Handler handler = new Handler() {
         @Override
         public void handleMessage(Message msg) {
             super.handleMessage(msg);
             dismissLoadingDialog();
+            listView.stopLoadMore();
+            if (pageNum > 1) pageNum--;
         }
     };
 }
