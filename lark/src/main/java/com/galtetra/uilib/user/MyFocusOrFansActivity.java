@@ -108,6 +108,11 @@ public class MyFocusOrFansActivity extends BaseActivity implements
 					listView.stopRefresh(new Date());
 				} else if (input.equals("onLoadMore")) {
 					listView.stopLoadMore();
+					if (index == 1) {
+						pageNumFans--;
+					} else {
+						pageNumFavorite--;
+					}
 				}
 				EUtil.showToast("网络异常");
 			} else {
