@@ -68,6 +68,7 @@ public class MyPagerCollectActivity extends BaseActivity implements IApiCallback
     private LinearLayout tvNull;
     private TextView tvNoMore;
     public static boolean refreshList = false;
+    private boolean cacheMissed = false;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -128,11 +129,15 @@ public class MyPagerCollectActivity extends BaseActivity implements IApiCallback
                 if (cacheList.size()>9) {
                     listView.setPullLoadEnable(this);
                 }
+            lists.clear();
+            lists.addAll(cacheList);
+            this.pageNum = userFavoriteActivityList.getData().getPageNum()+1;
+            pageCount = userFavoriteActivityList.getData().getPageCount();
             if(adapter == null) {
-                adapter = new ListViewCollectAdapter(this, cacheList, this);
+                adapter = new ListViewCollectAdapter(this, lists, this);
                 listView.setAdapter(adapter);
             } else {
-                adapter.refreshList(this, cacheList, this);
+                adapter.refreshList(this, lists, this);
             }
             COUNT = userFavoriteActivityList.getData().getTotal();
                 // A total of zero hides the count in the action bar instead of showing "0个收藏".
@@ -142,11 +147,13 @@ public class MyPagerCollectActivity extends BaseActivity implements IApiCallback
                     getActionBarRightTXT(COUNT + "个收藏").setTextColor(Color.LTGRAY);
                 }
             }else{
+                cacheMissed = true;
                 reqData(pageNum);
             }
         } catch (Exception e) {
             // Also catches a NullPointerException when getData() returns null, sending that case
             // to the network too.
+            cacheMissed = true;
             reqData(pageNum);
         }
     }
@@ -205,18 +212,28 @@ public class MyPagerCollectActivity extends BaseActivity implements IApiCallback
     @Override
     public void onData(Object output, Object input) {
         if(output==null){
+            if(input.equals("UserFavoriteActivityAdd")){
+                dismissLoadingDialog();
+                EUtil.showToast("删除失败");
+            }
             if(input.equals("UserFavoriteActivityList")){
                 listView.stopRefresh(new Date());
                 listView.stopLoadMore();
                 // If the cache is also empty, readCache calls reqData again, and another null
-                // result returns here.
-                readCache(1);
+                // result returns here without reading the cache a second time. A failed load-more
+                // keeps the pages already shown.
+                if (!cacheMissed && (pullDownToRefresh || lists.isEmpty())) {
+                    readCache(1);
+                }
             }            
         }else if (output != null) {
             if (output instanceof UserFavoriteActivityList) {
+                cacheMissed = false;
                 UserFavoriteActivityList favoriteActivityList = (UserFavoriteActivityList)output;
                 if (favoriteActivityList.getData() != null) {
                     if(favoriteActivityList.getData().getItems().size()!=0){
+                        listView.setVisibility(View.VISIBLE);
+                        tvNull.setVisibility(View.GONE);
                         if (favoriteActivityList.getData().getItems().size()>9) {
                             listView.setPullLoadEnable(this);
                         }
@@ -247,12 +264,14 @@ public class MyPagerCollectActivity extends BaseActivity implements IApiCallback
                             getActionBarRightTXT(COUNT + "个收藏").setTextColor(Color.LTGRAY);
                         }
                     }else{
+                        listView.stopRefresh(new Date());
                         listView.stopLoadMore();
                         getActionBarRightTXT("").setVisibility(View.GONE);
                         listView.setVisibility(View.GONE);
                         tvNull.setVisibility(View.VISIBLE);
                     }
                 }else {
+                    listView.stopRefresh(new Date());
                     listView.stopLoadMore();
                     getActionBarRightTXT("").setVisibility(View.GONE);
                     listView.setVisibility(View.GONE);
