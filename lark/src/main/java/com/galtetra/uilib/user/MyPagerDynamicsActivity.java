@@ -53,6 +53,7 @@ public class MyPagerDynamicsActivity extends BaseActivity implements IApiCallbac
     public static MyPagerDynamicsActivity instance;
 
     private boolean pullDownToRefresh = false;
+    private boolean cacheMissed = false;
     private LinearLayout tvNull;
     private TextView tvNoMore;
     /**
@@ -148,16 +149,23 @@ public class MyPagerDynamicsActivity extends BaseActivity implements IApiCallbac
                 if (cacheList.size()>19) {
                     listviewDynamic.setPullLoadEnable(this);
                 }
+                listviewDynamic.stopRefresh(new Date());
+                lists.clear();
+                lists.addAll(cacheList);
+                this.pageNum = dynamicList.getData().getPageNum()+1;
+                pageCount = dynamicList.getData().getPageCount();
             if(adapter == null) {
-                adapter = new MyDynamicsAdapter(this, cacheList);
+                adapter = new MyDynamicsAdapter(this, lists);
                 listviewDynamic.setAdapter(adapter);
             } else {
-                adapter.refreshList(this, cacheList);
+                adapter.refreshList(this, lists);
             }
             }else{
+                cacheMissed = true;
                 reqData(pageNum);
             }
         } catch (Exception e) {
+            cacheMissed = true;
             reqData(pageNum);
         }
     }
@@ -212,16 +220,19 @@ public class MyPagerDynamicsActivity extends BaseActivity implements IApiCallbac
     
     @Override
     public void onData(Object output, Object input) {
-        // A null output means the request produced no result; spinners stop and cached page 1 is
-        // shown instead.
+        // A null output means the request produced no result; spinners stop and, for a refresh or
+        // an empty list, cached page 1 is shown instead, unless no page is cached.
         if(output==null){
             if(input.equals("dynamicDynamicList")){
                 listviewDynamic.stopRefresh(new Date());
                 listviewDynamic.stopLoadMore();
-                readCache(1);
+                if (!cacheMissed && (pullDownToRefresh || lists.isEmpty())) {
+                    readCache(1);
+                }
             }
         }else if (output != null) {
             if(output instanceof DynamicList){
+                cacheMissed = false;
                 DynamicList data = (DynamicList) output;
                 if(data.getData()!=null){
                     if (data.getData().getItems()!=null) {
@@ -229,6 +240,8 @@ public class MyPagerDynamicsActivity extends BaseActivity implements IApiCallbac
                             if (data.getData().getItems().size()>19) {
                                 listviewDynamic.setPullLoadEnable(this);
                             }
+                            listviewDynamic.setVisibility(View.VISIBLE);
+                            tvNull.setVisibility(View.GONE);
                             // The next page is derived from the server's page number: a response
                             // for page 1 sets pageNum to 2.
                             pageNum = data.getData().getPageNum()+1;
@@ -251,14 +264,20 @@ public class MyPagerDynamicsActivity extends BaseActivity implements IApiCallbac
                         }else{
                             // An empty page hides the list and shows the empty view, even when it
                             // comes from load-more.
+                            listviewDynamic.stopRefresh(new Date());
+                            listviewDynamic.stopLoadMore();
                             listviewDynamic.setVisibility(View.GONE);
                             tvNull.setVisibility(View.VISIBLE);
                         }
                     }else {
+                        listviewDynamic.stopRefresh(new Date());
+                        listviewDynamic.stopLoadMore();
                         listviewDynamic.setVisibility(View.GONE);
                         tvNull.setVisibility(View.VISIBLE);
                     }
                 }else {
+                    listviewDynamic.stopRefresh(new Date());
+                    listviewDynamic.stopLoadMore();
                     listviewDynamic.setVisibility(View.GONE);
                     tvNull.setVisibility(View.VISIBLE);
                 }
@@ -269,6 +288,9 @@ public class MyPagerDynamicsActivity extends BaseActivity implements IApiCallbac
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        if (instance == this) {
+            instance = null;
+        }
         finish();
     }
 }
