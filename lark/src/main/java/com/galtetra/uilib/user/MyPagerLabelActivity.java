@@ -176,9 +176,9 @@ public class MyPagerLabelActivity extends BaseActivity implements IApiCallback, 
             e.printStackTrace();
         }
         UserReqUtil.queryRespLabelList(this, this, null, new QueryRespLabelList(), requestParam, objLabelList, true);
-        // The user's own labels are fetched only while the local list is empty. Refreshing or
-        // switching sex therefore does not overwrite labels picked but not yet saved.
-        if (respUserLabelList == null || respUserLabelList.size() == 0) {
+        // The user's own labels are fetched only while the local list is empty and no removal is
+        // queued. Refreshing or switching sex therefore does not overwrite labels picked but not yet saved.
+        if ((respUserLabelList == null || respUserLabelList.size() == 0) && jsonArrayDelLabel.length() == 0) {
             try {
                 objUserLabelList.put("uid", uid);//用户标签列表
             } catch (JSONException e) {
@@ -201,6 +201,8 @@ public class MyPagerLabelActivity extends BaseActivity implements IApiCallback, 
 
     private void reqDataM() {
         //用户注册时走
+        jsonArraySystem = new JSONArray();
+        jsonArrayDefine = new JSONArray();
         for (RespLabel rl : sysDatas) {
             jsonArraySystem.put(rl.getId());
         }
@@ -224,6 +226,8 @@ public class MyPagerLabelActivity extends BaseActivity implements IApiCallback, 
 
     private void reqDataB() {
         //编辑标签时走
+        jsonArraySystem = new JSONArray();
+        jsonArrayDefine = new JSONArray();
         for (RespLabel rl : sysDatas) {
             jsonArraySystem.put(rl.getId());
         }
@@ -460,7 +464,13 @@ public class MyPagerLabelActivity extends BaseActivity implements IApiCallback, 
 
     void addAllListData(RespUserLabel respUserLabe) {
         respUserLabelList.add(respUserLabe);
-        addAdapter.notifyDataSetChanged();
+        if (addAdapter == null) {
+            addAdapter = new RecycleviewAddLabelAdapter(this, respUserLabelList);
+            recyclerviewAdd.setAdapter(addAdapter);
+            initEvent();
+        } else {
+            addAdapter.notifyDataSetChanged();
+        }
     }
 
     /**

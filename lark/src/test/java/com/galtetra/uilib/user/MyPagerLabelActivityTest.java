@@ -72,4 +72,18 @@ public class MyPagerLabelActivityTest {
         assertEquals(2, mine.getAdapter().getItemCount());
         assertEquals(View.VISIBLE, mine.getVisibility());
     }
+
+    /** A label typed in the add-label dialog before either sex is chosen (nothing loaded yet) is shown as chosen. */
+    @Test
+    public void aLabelAddedBeforeChoosingASexShows() throws Exception {
+        MyPagerLabelActivity activity = Robolectric.buildActivity(MyPagerLabelActivity.class).setup().get();
+        activity.findViewById(R.id.tvMyPagerLabelAddlabel).performClick();
+        Dialog add = ShadowDialog.getLatestDialog();
+        ((EditText) add.findViewById(R.id.etDialogAddData)).setText("飞盘");
+        add.findViewById(R.id.add_user_label_ensure).performClick();
+        RecyclerView mine = (RecyclerView) activity.findViewById(R.id.recyclerviewMyLabelAdd);
+        assertFalse(add.isShowing());
+        assertEquals(1, mine.getAdapter().getItemCount());
+        assertEquals(View.VISIBLE, mine.getVisibility());
+    }
 }
