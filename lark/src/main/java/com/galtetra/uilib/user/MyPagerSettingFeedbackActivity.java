@@ -103,7 +103,10 @@ public class MyPagerSettingFeedbackActivity extends BaseActivity implements IApi
                 opinion = etOpinion.getText().toString();
                 phone = etPhone.getText().toString();
 
-                new Check().isCheckPhone(phone);
+                if (!TextUtils.isEmpty(phone) && !new Check().isCheckPhone(phone)) {
+                    EUtil.showToast("手机号格式有点儿问题哦");
+                    return;
+                }
                 // Content must be 1 to 500 characters. Empty or over-long text shows the same
                 // toast, and nothing is sent.
                 if (!(opinion.length() <= 500 && opinion.length() > 0)) {
@@ -193,8 +196,8 @@ public class MyPagerSettingFeedbackActivity extends BaseActivity implements IApi
             upyunURLList = new ArrayList<>();
         else
             upyunURLList.clear();
-        // This counts the uploads still pending. Each callback decrements it, including those with
-        // null output, so a failed upload still lets the count reach 0 and submit with fewer URLs.
+        // This counts the uploads still pending. Each callback decrements it, including failed ones,
+        // so a failed upload still lets the count reach 0 and submit with fewer URLs.
         countImageNum = imageList.size();
         // 没有图片时不会有上传回调，直接提交
         if (countImageNum == 0) {
@@ -207,7 +210,7 @@ public class MyPagerSettingFeedbackActivity extends BaseActivity implements IApi
                     new IUploadFileCallback() {
                         @Override
                         public void onData(Object output, Object input) {
-                            if (null != output) {
+                            if (null != output && ((MUploadFile) output).isResult()) {
                                 MUploadFile ret = (MUploadFile) output;
                                 upyunURLList.add(ret.getUrl());
                             }
