@@ -200,8 +200,9 @@ public class MyPagerSettingMsgActivity extends BaseActivity implements View.OnCl
      */
     private void saveMsgStatus() {
         // A fresh settings object is built from the int flags, and any nonzero flag is stored as
-        // 1. Only the five message fields are set here.
+        // 1. The user id and the five message fields are set here.
         RespUserMsgSeting respUserMsgSeting = new RespUserMsgSeting();
+        respUserMsgSeting.setUid(uid);
         if (isChat == 0) {
             respUserMsgSeting.setChatMessage(0);
         } else {
