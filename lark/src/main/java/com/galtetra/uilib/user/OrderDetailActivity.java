@@ -124,10 +124,10 @@ public class OrderDetailActivity extends BaseActivity implements IApiCallback{
 			reqData();
 		}else{
 			setData(respMyOrderEntity);
+			// Runs after setData so that activityId is already filled. On the fetch path it runs
+			// from onData once the order has arrived.
+			reqLocaData();
 		}
-		// Runs after setData so that activityId is already filled when the order came in the
-		// intent. On the fetch path it is still 0 here.
-		reqLocaData();
 		/**活动详情*/
 		layout_2.setOnClickListener(new View.OnClickListener() {
 			@Override
@@ -177,12 +177,20 @@ public class OrderDetailActivity extends BaseActivity implements IApiCallback{
 			public void onClick(View v) {
 				// ACTION_CALL dials directly and needs the CALL_PHONE permission. Before deploy
 				// runs, serviceMObile is null.
+				if(TextUtils.isEmpty(serviceMObile)){
+					EUtil.showToast("网络异常");
+					return;
+				}
 				startActivity(new Intent(Intent.ACTION_CALL,Uri.parse("tel:" + serviceMObile)));
 			}
 		});
 		findViewById(R.id.tvOrderDetailRefundBKefu).setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View v) {
+				if(TextUtils.isEmpty(serviceMObile)){
+					EUtil.showToast("网络异常");
+					return;
+				}
 				startActivity(new Intent(Intent.ACTION_CALL,Uri.parse("tel:" + serviceMObile)));
 			}
 		});
@@ -549,6 +557,7 @@ public class OrderDetailActivity extends BaseActivity implements IApiCallback{
 				if(orderDetailReq.isRet()){
 					respMyOrderEntity = orderDetailReq.getData();
 					setData(orderDetailReq.getData());
+					reqLocaData();
 				}
 			}
 			if(output instanceof OrderRefundCheck){
@@ -570,9 +579,14 @@ public class OrderDetailActivity extends BaseActivity implements IApiCallback{
 					// Setting defaultConfig before the message matters: the dialog's onCreate
 					// reads the refund reasons from this field.
 					if(isRefundTrue){
+						isRefundTrue = false;
 						dismissLoadingDialog();
 						defaultConfig = config;
-						handler.sendEmptyMessage(0);
+						if(config.getData().getRespAndroidDefaultConfig()!=null){
+							handler.sendEmptyMessage(0);
+						}else{
+							EUtil.showToast("网络异常");
+						}
 					}else{
 						defaultConfig = config;
 					}
@@ -608,10 +622,13 @@ public class OrderDetailActivity extends BaseActivity implements IApiCallback{
 	}
 	
 	/**
-	 * Requires both getData and its Android config to be non-null. The service phone and share url
-	 * stay null until this runs.
+	 * Requires getData to be non-null; without the Android config nothing is set. The service phone
+	 * and share url stay null until this runs with that config present.
 	 */
 	private void deploy(DefaultConfig defaultConfig){
+		if(defaultConfig.getData().getRespAndroidDefaultConfig()==null){
+			return;
+		}
 		serviceMObile = defaultConfig.getData().getRespAndroidDefaultConfig().getServiceMobile();
 		url = defaultConfig.getData().getRespAndroidDefaultConfig().getOrderShareUrl();
 	}

@@ -1,6 +1,7 @@
 package com.galtetra.uilib.user;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
 import android.content.Intent;
@@ -88,5 +89,28 @@ public class OrderDetailActivityTest {
         JSONObject sent = new JSONObject(backend.lastRequest(REFUND).body);
         assertEquals("67", sent.getString("orderNo"));
         assertEquals("场地不合适", sent.getString("reason"));
+    }
+
+    /** A config without its Android part leaves the order on screen; 申请退款 then opens no refund dialog. */
+    @Test
+    public void configWithoutAndroidPartKeepsOrderOpen() throws Exception {
+        backend.answerPath(PATH, "{\"ret\":true,\"errcode\":200,\"data\":{\"orderNo\":68,\"orderState\":1,\"orderFee\":30,\"payFee\":30,"
+                + "\"costAccumulate\":0,\"payTime\":1600000000000,\"qCodes\":[{\"code\":\"E5F6\",\"state\":0}],"
+                + "\"respProductEntity\":{\"id\":9,\"currentTime\":1000,\"startTime\":100000000,\"endTime\":200000000,"
+                + "\"activeEntity\":{\"id\":4,\"title\":\"晨泳\",\"image\":{\"imageUrl\":\"\"},\"refundPeroid\":24},"
+                + "\"unitBaseInfo\":{\"placeBaseInfo\":{\"address\":\"河西路\",\"bizPlaceName\":\"游泳馆\"}}}}}");
+        backend.answerPath(CONFIG, "{\"ret\":true,\"errcode\":200,\"data\":{}}");
+
+        OrderDetailActivity activity = Robolectric.buildActivity(OrderDetailActivity.class,
+                new Intent().putExtra("uid", 8).putExtra("orderNo", "68")).setup().get();
+        TextView name = (TextView) activity.findViewById(R.id.tvOrderDetailName);
+        Wait.until(() -> name.getText().length() != 0 && backend.lastRequest(CONFIG) != null);
+        Wait.turns(20);
+        activity.findViewById(R.id.tvOrderDetailRefundGo).performClick();
+        Wait.until(() -> !activity.isLoadingDialogShowing());
+        Wait.turns(5);
+        assertEquals("晨泳", name.getText().toString());
+        Dialog latest = ShadowDialog.getLatestDialog();
+        assertTrue(latest == null || latest.findViewById(R.id.spinnerdialogRefund) == null);
     }
 }
