@@ -200,7 +200,10 @@ public class OrderListsActivity extends BaseActivity implements IApiCallback,
 			if (output != null) {
 				OrderList orderList = (OrderList) output;
 				if (orderList.getData() != null) {
-					if (orderList.getData().getItems().size() != 0) {
+					if (orderList.getData().getItems() != null
+							&& orderList.getData().getItems().size() != 0) {
+						listView.setVisibility(View.VISIBLE);
+						tvNull.setVisibility(View.GONE);
 						if (orderList.getData().getItems().size() > 10) {
 							listView.setPullLoadEnable(this);
 						}
@@ -227,10 +230,14 @@ public class OrderListsActivity extends BaseActivity implements IApiCallback,
 					} else {
 						// An empty page, or a null data object, hides the list and shows the empty
 						// view, whether it came from a refresh or from load more.
+						listView.stopRefresh(new Date());
+						listView.stopLoadMore();
 						listView.setVisibility(View.GONE);
 						tvNull.setVisibility(View.VISIBLE);
 					}
 				} else {
+					listView.stopRefresh(new Date());
+					listView.stopLoadMore();
 					listView.setVisibility(View.GONE);
 					tvNull.setVisibility(View.VISIBLE);
 				}

@@ -59,4 +59,17 @@ public class OrderListsActivityTest {
         assertEquals("东区体育馆", ((TextView) row.findViewById(R.id.tvListViewAddress)).getText().toString());
         assertEquals("进行中", ((TextView) row.findViewById(R.id.tvListViewPicState)).getText().toString());
     }
+
+    /** A page that comes without an items list shows the empty view. */
+    @Test
+    public void pageWithoutItemsShowsEmptyView() throws Exception {
+        backend.answerPath(PATH, "{\"ret\":true,\"errcode\":200,\"data\":{\"pageNum\":1,\"pageCount\":0}}");
+
+        OrderListsActivity activity = Robolectric.buildActivity(OrderListsActivity.class).setup().get();
+        View empty = activity.findViewById(R.id.tvOrderListNull);
+        Wait.until(() -> backend.lastRequest(PATH) != null && empty.getVisibility() == View.VISIBLE);
+        Wait.turns(5);
+        assertEquals(View.VISIBLE, empty.getVisibility());
+        assertEquals(View.GONE, activity.findViewById(R.id.listViewOrderList).getVisibility());
+    }
 }
