@@ -246,7 +246,7 @@ public class PPDataActivity extends BaseActivity implements IApiCallback {
 				String name = etNickname.getText().toString();
 				// With no image picked, a non-empty nickname is required before saving. With an
 				// image, saving waits for the upload callback.
-				if (imageList == null) {
+				if (imageList == null || imageList.isEmpty()) {
 					if (!TextUtils.isEmpty(name)) {
 						reqData();
 					}
