@@ -86,11 +86,12 @@ public class PersonalInfoBirthdayTimePicker extends Dialog implements
 
 	@SuppressLint("SimpleDateFormat")
 	private void iniView() {
-		calendar = Calendar.getInstance();
+		Calendar now = Calendar.getInstance();
+		calendar = calendar == null ? now : (Calendar) calendar.clone();
 		// The year wheel runs from 1901 to the current year, so index = year - 1901. For example,
 		// 1990 is item 89.
 		NumberWheelAdapter numerWheelAdapter = new NumberWheelAdapter(context,
-				1901, calendar.get(Calendar.YEAR), "%d");
+				1901, now.get(Calendar.YEAR), "%d");
 		year.setViewAdapter(numerWheelAdapter);
 		year.setCurrentItem(calendar.get(Calendar.YEAR) - 1901);
 
