@@ -126,6 +126,7 @@ public class TriUrlActivity extends BaseActivity implements IApiCallback {
                         .getRespAndroidDefaultConfig().getUserProblemUrl();
                 MasterDownloadUrl = config.getData().getRespAndroidDefaultConfig().getMasterDownloadUrl();
                 NDRuleUrl = config.getData().getRespAndroidDefaultConfig().getUserEggProtocolUrl();
+                serviceMObile = config.getData().getRespAndroidDefaultConfig().getServiceMobile();
                 InproUrl=config.getData().getRespAndroidDefaultConfig().getActivityIntroduceUrl();
                 FuncUrl = config.getData().getRespAndroidDefaultConfig().getFunctionIntroduce();
                 loadUrl();
