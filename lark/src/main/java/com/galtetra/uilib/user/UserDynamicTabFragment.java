@@ -85,6 +85,7 @@ public class UserDynamicTabFragment extends BaseFragment_v4 implements IApiCallb
                 if (newState == RecyclerView.SCROLL_STATE_IDLE && lastVisibleItem + 1 == mAdapter.getItemCount() && type != NOTING) {
                     if (type == END) {
                         // 请求接口要放在这里
+                        type = LOADING;
                         getUserDynamic();
                     }
                     // The loading hint is shown only past the first page and hidden again on any
@@ -206,6 +207,7 @@ public class UserDynamicTabFragment extends BaseFragment_v4 implements IApiCallb
      */
     public void refreshView() {
         list.clear();
+        mAdapter.notifyDataSetChanged();
         type = END;
         pageNum = 1;
         getUserDynamic();
