@@ -65,6 +65,7 @@ public class UserHomeActivity extends BaseAppCompatActivity implements IApiCallb
     private boolean isTop = false;
     private boolean isMyHome = false;
     private boolean isFollowing = false;
+    private boolean isFollowAfterLogin = false;
     private final int MAN = 1;
     private final int WOMAN = 2;
     //controls in the collapsing header
@@ -488,6 +489,39 @@ public class UserHomeActivity extends BaseAppCompatActivity implements IApiCallb
         }
     }
 
+    private void reloadRelation() {
+        JSONObject obj = new JSONObject();
+        try {
+            obj.put("currentUid", AppData.getInstance().getUserEntity().getId());
+            obj.put("sourceUid", uid);
+            obj.put("isMaster", 0);
+            UserReqUtil.visitorUser(UserHomeActivity.this, UserHomeActivity.this, new Handler(new Handler.Callback() {
+                @Override
+                public boolean handleMessage(Message msg) {
+                    isFollowAfterLogin = false;
+                    EUtil.showToast("添加好友失败");
+                    return false;
+                }
+            }), new VisitorUser(), "", obj, true);
+            isFollowAfterLogin = true;
+        } catch (JSONException e) {
+            e.printStackTrace();
+        }
+    }
+
+    private void setRelationAfterLogin(VisitorUser visitorUser) {
+        if (visitorUser == null || visitorUser.getData().getRespVisitorEntity() == null) {
+            EUtil.showToast("添加好友失败");
+            return;
+        }
+        relationType = visitorUser.getData().getRespVisitorEntity().getRelationType();
+        if (relationType == SHI_PENGYOU_1 || relationType == SHI_PENGYOU_2) {
+            toolbar.getMenu().getItem(0).setIcon(isTop ? R.mipmap.button_get_friend_selector : R.mipmap.button_get_friend);
+        } else {
+            setFriendType();
+        }
+    }
+
     /**
      * On success the relation and fan count are updated locally instead of reloading the profile.
      * A removal leaves relation 0 and one fan fewer, and an add leaves relation 1 and one fan
@@ -523,9 +557,15 @@ public class UserHomeActivity extends BaseAppCompatActivity implements IApiCallb
         // again with the request code that started it.
         if (resultCode == 5001) {
             if (requestCode == FOLLOW) {
-                setFriendType();
+                if (uid != AppData.getInstance().getUserEntity().getId()) {
+                    reloadRelation();
+                }
             } else if (requestCode == CHAT) {
-                Helper.getInstance().intoChatActivity(UserHomeActivity.this, 1, hxUserId, userName, (String) headImage.getTag());
+                if (hxUserId == null || "".equals(hxUserId) || AppData.getInstance().getHxUserEntity().getRespHXUserEntity() == null) {
+                    EUtil.showToast("该用户暂无法聊天");
+                } else {
+                    Helper.getInstance().intoChatActivity(UserHomeActivity.this, 1, hxUserId, userName, (String) headImage.getTag());
+                }
             }
         } else if (resultCode == RESULT_OK) {
             // Detail screens report the edited position in "index", which defaults to 0. A null
@@ -594,7 +634,10 @@ public class UserHomeActivity extends BaseAppCompatActivity implements IApiCallb
             }
             // The loading dialog from initView is closed on a successful profile load before the
             // data is applied.
-            if ((VisitorUser) output != null) {
+            if (isFollowAfterLogin) {
+                isFollowAfterLogin = false;
+                setRelationAfterLogin((VisitorUser) output);
+            } else if ((VisitorUser) output != null) {
                 setUserInformation((VisitorUser) output);
             } else {
                 EUtil.showToast("该用户信息有误，请联系相关人员");
