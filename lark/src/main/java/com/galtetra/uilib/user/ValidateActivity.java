@@ -50,7 +50,7 @@ import org.json.JSONObject;
 public class ValidateActivity extends BaseActivity implements IApiCallback {
 	private TextView tvValidateProtocol;
 	private EditText etPhone;
-	private static EditText etCode;
+	private EditText etCode;
 	private static TextView btnCode;
 	private Button btnNext;
 
@@ -192,6 +192,8 @@ public class ValidateActivity extends BaseActivity implements IApiCallback {
 							e.printStackTrace();
 						}
 						// The first tick runs one second after the request is sent.
+						btnCode.setClickable(false);
+						handler.removeCallbacks(runnable);
 						handler.postDelayed(runnable, 1000);
 
 					} else {
@@ -361,6 +363,9 @@ public class ValidateActivity extends BaseActivity implements IApiCallback {
 		// The static handler keeps the runnable alive beyond this screen, so pending ticks must be
 		// removed here or they keep updating the static button.
 		handler.removeCallbacks(runnable);
+		if (btnCode != null && btnCode.getContext() == this) {
+			btnCode = null;
+		}
 		this.finish();
 
 	}
@@ -476,8 +481,9 @@ public class ValidateActivity extends BaseActivity implements IApiCallback {
 	 */
 	public String getAppVersion() {
 		String version = "";
+		InputStream in = null;
 		try {
-			InputStream in = getResources().openRawResource(R.raw.internalver);
+			in = getResources().openRawResource(R.raw.internalver);
 			// Reads the raw resource in a single read and decodes it as UTF-8. On any exception
 			// the version is an empty string.
 			int length = in.available();
@@ -486,6 +492,14 @@ public class ValidateActivity extends BaseActivity implements IApiCallback {
 			version = EncodingUtils.getString(buffer, "UTF-8");
 		} catch (Exception e) {
 			e.printStackTrace();
+		} finally {
+			if (in != null) {
+				try {
+					in.close();
+				} catch (Exception e) {
+					e.printStackTrace();
+				}
+			}
 		}
 		return version;
 	}
