@@ -66,6 +66,20 @@ public class ActivityAchieveActivityTest {
         assertEquals(9, next.getIntExtra("productId", 0));
     }
 
+    /** A user with a medal history but no sport rows sees the history, an entry with nothing after its date too. */
+    @Test
+    public void listsHistoryWithoutMedalRows() throws Exception {
+        backend.answerPath(PATH, "{\"ret\":true,\"errcode\":200,\"errmsg\":\"\",\"data\":{"
+                + "\"medalHistories\":[\"2016-05-01;;;首次参赛\",\"2016-07-01;;;\"]}}");
+
+        ActivityAchieveActivity activity = Robolectric.buildActivity(ActivityAchieveActivity.class).setup().get();
+        RecyclerView list = (RecyclerView) activity.findViewById(R.id.activity_achieve_recyclerview);
+        Wait.until(() -> list.getAdapter() != null);
+        assertEquals(2, list.getAdapter().getItemCount());
+        assertEquals("首次参赛", text(row(list, 0), R.id.activity_achieve_list_item_content));
+        assertEquals("2016-07-01", text(row(list, 1), R.id.activity_achieve_list_item_time));
+    }
+
     /** The row at position, the list scrolled to it. */
     private static View row(RecyclerView list, int position) throws Exception {
         list.scrollToPosition(position);

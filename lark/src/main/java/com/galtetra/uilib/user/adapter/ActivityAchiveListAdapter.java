@@ -43,29 +43,24 @@ public class ActivityAchiveListAdapter extends RecyclerView.Adapter<ActivityAchi
     }
 
     /**
-     * Inflates a view only the first time a view type is seen. Later requests for that type reuse
-     * the cached View instead of inflating again.
+     * Inflates a new view for every holder and records it in the cache under its view type.
      */
     @Override
     public MyViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        if(mapView.get(viewType) == null) {
-            view = LayoutInflater.from(parent.getContext()).inflate(R.layout.activity_achieve_list_item, parent, false);
-            mapView.put(viewType, view);
-        } else {
-            view = mapView.get(viewType);
-        }
+        view = LayoutInflater.from(parent.getContext()).inflate(R.layout.activity_achieve_list_item, parent, false);
+        mapView.put(viewType, view);
         return new MyViewHolder(view);
     }
 
     /**
      * Positions below respMedalLabels.size() bind a label row. Higher positions bind history entry
-     * (position - labels size); with 3 labels, position 4 reads history index 1. Nothing is bound
-     * when respMedalLabels is null.
+     * (position - labels size); with 3 labels, position 4 reads history index 1. A null
+     * respMedalLabels counts as zero labels.
      */
     @Override
     public void onBindViewHolder(MyViewHolder holder, final int position) {
-        if(respMedalLabels != null) {
-            if (position < respMedalLabels.size()) {
+        if(respMedalLabels != null || medalHistories != null) {
+            if (respMedalLabels != null && position < respMedalLabels.size()) {
                 // Fewer than one medal selects the "_no" icon set, otherwise the normal set.
                 // Category ids other than 1, 2, 3, 4, 11, 12 and 22 leave the image untouched.
                 if (respMedalLabels.get(position).getMedals() < 1) {
@@ -170,8 +165,8 @@ public class ActivityAchiveListAdapter extends RecyclerView.Adapter<ActivityAchi
                 holder.layoutMain.setVisibility(View.GONE);
                 holder.layoutFooter.setVisibility(View.VISIBLE);
                 // history entries are stored as "time;;;content"
-                String str = medalHistories.get(position-respMedalLabels.size());
-                String[] strArrays = str.split(";;;");
+                String str = medalHistories.get(position-(respMedalLabels == null ? 0 : respMedalLabels.size()));
+                String[] strArrays = str.split(";;;", -1);
                 holder.tvTime.setText(strArrays[0]);
                 // Index 1 exists only if the entry contains the separator; an entry without it
                 // splits into a single element.
