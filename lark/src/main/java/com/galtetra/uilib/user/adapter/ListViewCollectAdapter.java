@@ -81,6 +81,7 @@ public class ListViewCollectAdapter extends BaseAdapter {
             viewHolder.tvDistance.setText("");
             viewHolder.tvNum.setText("");
             viewHolder.imgPic.setBackgroundResource(R.mipmap.default_pic);
+            viewHolder.imgPic.setImageDrawable(null);
 
         }
 
