@@ -76,10 +76,14 @@ public class MasterHomeAdapter extends RecyclerView.Adapter<MasterHomeAdapter.My
 		
 		if(statisticses.get(i).getExtendName()!=null && !"".equals(statisticses.get(i).getExtendName())){
 			myViewHolder.placeName.setText(statisticses.get(i).getExtendName());
+		}else{
+			myViewHolder.placeName.setText("");
 		}
 		
 		if(statisticses.get(i).getPlaceName()!=null && !"".equals(statisticses.get(i).getPlaceName())){
 			myViewHolder.address.setText(statisticses.get(i).getPlaceName());
+		}else{
+			myViewHolder.address.setText("");
 		}
 		
 		if(statisticses.get(i).getSellPrice()==null || "".equals(statisticses.get(i).getSellPrice())){
@@ -97,7 +101,7 @@ public class MasterHomeAdapter extends RecyclerView.Adapter<MasterHomeAdapter.My
 		}
 		
 		// Distance is shown only when the item has both coordinates. A 0 in either counts as no
-		// location, and the distance view is then left untouched.
+		// location, and the distance view is then cleared.
 		if(statisticses.get(i).getLat() !=0 && statisticses.get(i).getLng()!=0){
 			SharedPreferences sp = context.getSharedPreferences(
 					"location",
@@ -119,6 +123,8 @@ public class MasterHomeAdapter extends RecyclerView.Adapter<MasterHomeAdapter.My
 				double   f1   =   b.setScale(1,   BigDecimal.ROUND_HALF_UP).doubleValue(); 
 				myViewHolder.distance.setText(f1+"km");
 			}
+		}else{
+			myViewHolder.distance.setText("");
 		}
 		
 
