@@ -66,8 +66,8 @@ public class MyDynamicsAdapter extends BaseAdapter implements IApiCallback,View.
 	private int dynamicDetailsId,type,index;
 	 private Context context;
 	/**
-	 * Gate for praise taps. It is cleared when a request goes out and set again only by a
-	 * successful UserBehavior reply.
+	 * Gate for praise taps. It is cleared when a request goes out and set again when the reply
+	 * arrives.
 	 */
 	private boolean ControlZan = true;	
 	
@@ -221,6 +221,8 @@ public class MyDynamicsAdapter extends BaseAdapter implements IApiCallback,View.
 			holder.tvDynamicPosition.setVisibility(View.GONE);
 			holder.imgPosIcon.setVisibility(View.GONE);
 		}else{
+			holder.tvDynamicPosition.setVisibility(View.VISIBLE);
+			holder.imgPosIcon.setVisibility(View.VISIBLE);
 			holder.tvDynamicPosition.setText(dynamicDetail.getReportAddress());
 		}
 		
@@ -348,6 +350,8 @@ public class MyDynamicsAdapter extends BaseAdapter implements IApiCallback,View.
 		
 		if (dynamicDetail.getRespDynamicDetailRelationActivity() != null) 
 		{	
+			holder.imgTitleIcon.setVisibility(View.VISIBLE);
+			holder.tvRelationActivityTitle.setVisibility(View.VISIBLE);
 			holder.tvRelationActivityTitle.setText(dynamicDetail.getRespDynamicDetailRelationActivity().getActivityTitle());
 			holder.tvRelationActivityTitle.setTag(position);
 			holder.tvRelationActivityTitle.setOnClickListener(this);
@@ -446,7 +450,7 @@ public class MyDynamicsAdapter extends BaseAdapter implements IApiCallback,View.
 			intent.putExtra("index", index);
 			((BaseActivity)context).startActivityForResult(intent, 4);
 		} else if (id == R.id.praise_btn_mydynamics) {
-			// Ignores further taps until the pending request gets a successful reply.
+			// Ignores further taps until the pending request gets a reply.
 			if (ControlZan)
 			{
 				ControlZan = false;
@@ -488,8 +492,9 @@ public class MyDynamicsAdapter extends BaseAdapter implements IApiCallback,View.
 	
 	@Override
 	public void onData(Object output, Object input) {
-		// A null output means the request failed, so a network error toast is shown. A reply with
-		// isRet() false leaves the praise gate closed.
+		// A null output means the request failed, so a network error toast is shown. Any reply
+		// reopens the praise gate.
+		ControlZan = true;
 		if (output != null) {
 			if (output instanceof UserBehavior) {
 				UserBehavior respObj = (UserBehavior) output;
