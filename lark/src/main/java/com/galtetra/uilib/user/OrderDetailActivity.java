@@ -487,7 +487,7 @@ public class OrderDetailActivity extends BaseActivity implements IApiCallback{
 			tvState.setText("未开始");
 			tvRefundTime.setVisibility(View.VISIBLE);
 			tvRefundMsg.setVisibility(View.VISIBLE);
-		}else if(sortTime>=0&&sortTimeEnd<0){
+		}else if(sortTime>=0&&sortTimeEnd<=0){
 			tvState.setText("进行中");
 			tvRefundMsg.setVisibility(View.GONE);
 			tvRefundTime.setVisibility(View.GONE);

@@ -141,7 +141,7 @@ public class OrderListsAdapter extends BaseAdapter implements View.OnClickListen
                 viewHolder.imgIcon.setImageResource(R.drawable.phone);
                 viewHolder.tvState.setText("未开始");
                 viewHolder.tvState.setBackgroundResource(R.color.mainColor);
-            } else if (between >= 0 && betweenEnd < 0) {
+            } else if (between >= 0 && betweenEnd <= 0) {
                 viewHolder.layoutBo.setVisibility(View.VISIBLE);
                 viewHolder.tvAccess.setText("联系组织者");
                 viewHolder.imgIcon.setImageResource(R.drawable.phone);
@@ -259,7 +259,7 @@ public class OrderListsAdapter extends BaseAdapter implements View.OnClickListen
                 }
             } else {
                 // ACTION_CALL dials right away and needs the CALL_PHONE permission.
-                context.startActivity(new Intent(Intent.ACTION_CALL, Uri.parse("tel:" + TEL)));
+                context.startActivity(new Intent(Intent.ACTION_CALL, Uri.parse("tel:" + respMyOrderEntity.getRespProductEntity().getContactMobile())));
             }
         }
 
