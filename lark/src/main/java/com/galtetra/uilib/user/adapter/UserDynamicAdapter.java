@@ -363,8 +363,8 @@ public class UserDynamicAdapter extends RecyclerView.Adapter<UserDynamicAdapter.
         if (baseObject != null) {
             if (baseObject instanceof UserBehavior) {
                 UserBehavior userBehavior = (UserBehavior) baseObject;
+                isWaiting = false;
                 if (userBehavior.isRet()) {
-                    isWaiting = false;
                     EUtil.showToast("成功！");
                     // Request type 1 becomes isPraise 1 and type 2 becomes isPraise 0, matching
                     // the values onBindViewHolder tests on the like button.
@@ -415,14 +415,8 @@ public class UserDynamicAdapter extends RecyclerView.Adapter<UserDynamicAdapter.
      * 刷新赞列表
      */
     private void refreshDynamicList(int dynamicDetailsId, int type) {
-        int size;
-        // Only the first seven items, positions 0 to 6, are searched for the matching id.
-        if (list.size() <= 7) {
-            size = list.size();
-        } else {
-            size = 7;
-        }
-        for (int i = 0; i < size; i++) {
+        // Every item in the list is searched for the matching id.
+        for (int i = 0; i < list.size(); i++) {
             RespDynamicDetail dynamicDetail = list.get(i);
             if (dynamicDetailsId == dynamicDetail.getId()) {
                 dynamicDetail.setIsPraise(type);
