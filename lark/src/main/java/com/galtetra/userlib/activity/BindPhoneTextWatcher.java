@@ -29,14 +29,18 @@ class BindPhoneTextWatcher implements TextWatcher {
 		// The listener is detached so the deletions below don't re-enter afterTextChanged. It is
 		// re-added once trimming is done.
 		activity.etResPhone.removeTextChangedListener(this);
+		boolean trimmed=false;
 		// 截取用户初始化输入的信息不能超过11位
 		while(LarkUtils.getWordCount(s.toString())>11){
 			s.delete(editStart - 1, editEnd);
 			editStart--;
 			editEnd--;
+			trimmed=true;
+		}
+		if(trimmed){
 			// 用于限制输入字数后软键盘仍继续显示
-			InputMethodManager imm= (InputMethodManager) activity.getSystemService(Context.INPUT_METHOD_SERVICE);//隐藏软键盘
-			imm.toggleSoftInput(0, InputMethodManager.HIDE_NOT_ALWAYS);
+			InputMethodManager imm= (InputMethodManager) activity.getSystemService(Context.INPUT_METHOD_SERVICE);//保持软键盘显示
+			imm.showSoftInput(activity.etResPhone, 0);
 		}
 		// Puts the cursor back where the trimmed text now ends.
 		activity.etResPhone.setSelection(editStart);
