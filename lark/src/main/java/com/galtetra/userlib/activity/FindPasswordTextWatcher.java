@@ -35,8 +35,8 @@ class FindPasswordTextWatcher implements TextWatcher {
 			editStart--;
 			editEnd--;
 			// 用于限制输入字数后软键盘仍继续显示
-			InputMethodManager imm= (InputMethodManager) activity.getSystemService(Context.INPUT_METHOD_SERVICE);//隐藏软键盘
-			imm.toggleSoftInput(0, InputMethodManager.HIDE_NOT_ALWAYS);
+			InputMethodManager imm= (InputMethodManager) activity.getSystemService(Context.INPUT_METHOD_SERVICE);//保持软键盘显示
+			imm.showSoftInput(activity.mEtMobile, 0);
 		}
 		// Puts the cursor back where the trimmed text now ends.
 		activity.mEtMobile.setSelection(editStart);
