@@ -116,7 +116,7 @@ public class BlackListAdapter extends BaseAdapter {
                         });
                     }
                 }).show();
-                return false;
+                return true;
             }
         });
 
