@@ -154,6 +154,7 @@ public class DateInviteAdapter extends BaseAdapter {
 
                         @Override
                         public void onError(int errCode, Exception e) {
+                            tvInvite.setClickable(true);
                             ToastUtils.show(context, e.getMessage());
                         }
                     });
