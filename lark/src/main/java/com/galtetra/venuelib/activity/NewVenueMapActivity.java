@@ -258,7 +258,7 @@ public class NewVenueMapActivity extends BaseActivity implements IApiCallback
 					mListRadioButton.add(radioButton_football);
 					mListRadioButton.add(radioButton_tennis);
 					mListRadioButton.add(radioButton_badminton);
-					selectSportCategoryPostition = 0;
+					selectSportCategoryPostition = oldLeft;
 					updateSelectSportCategory(mListRadioButton);
 					mPopupWindow = new PopupWindow(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT);
 					mPopupWindow.setContentView(popupwindow_sport_category);
@@ -552,15 +552,22 @@ public class NewVenueMapActivity extends BaseActivity implements IApiCallback
 					String cityLists = PreferencesUtils.getString(context, "cityLists", "");
 					Gson gson = new Gson();
 					CityListAndLocation cityListAndLocation = gson.fromJson(cityLists, CityListAndLocation.class);
-					List<RespCity> cityList = cityListAndLocation.getCitys();
-					for (RespCity respCity : cityList)
+					List<RespCity> cityList = cityListAndLocation == null ? null : cityListAndLocation.getCitys();
+					if (cityList != null)
 					{
-						if (cityId == respCity.getId())
+						for (RespCity respCity : cityList)
 						{
-							lat = respCity.getLat();
-							lng = respCity.getLng();
+							if (cityId == respCity.getId())
+							{
+								lat = respCity.getLat();
+								lng = respCity.getLng();
+							}
 						}
 					}
+				}
+				if (lat == null || lng == null)
+				{
+					return;
 				}
 				locData = new MyLocationData.Builder().latitude(lat).longitude(lng).build();
 				venueBaiduMap.setMyLocationData(locData);
@@ -609,7 +616,8 @@ public class NewVenueMapActivity extends BaseActivity implements IApiCallback
 	@Override
 	public void onDestroy()
 	{
-		// Undoes the receiver, EventBus and route search set up in onCreate.
+		// Undoes the map view, receiver, EventBus and route search set up in onCreate.
+		venueMapView.onDestroy();
 		super.onDestroy();
 		unregisterReceiver(broadcastReceiver);
 		EventBus.getDefault().unregister(this);
@@ -854,6 +862,12 @@ public class NewVenueMapActivity extends BaseActivity implements IApiCallback
 					}
 					mVenues.clear();
 					mVenues.addAll(venue.getData().getItems());//列表数据
+					if (mVenues.isEmpty())
+					{
+						venueBaiduMap.clear();
+						locationPersonToMap();
+						return;
+					}
 					initChoosedVenue();//显示第一个场馆
 					renderVenueToMap();
 				}
@@ -922,12 +936,11 @@ public class NewVenueMapActivity extends BaseActivity implements IApiCallback
 			OverlayOptions option = new MarkerOptions()
 					.position(new LatLng(userLocationInfoLists.get(i).getLat(), userLocationInfoLists.get(i).getLng()))
 					.icon(bitmapDescriptor).zIndex(4).draggable(true);
-			venueBaiduMap.addOverlay(option);
+			Marker marker = (Marker) venueBaiduMap.addOverlay(option);
 
 			Bundle bundle = new Bundle();
 			bundle.putInt("uid", userLocationInfoLists.get(i).getUid());
 			bundle.putString("nickName", userLocationInfoLists.get(i).getNickname());
-			Marker marker = (Marker) venueBaiduMap.addOverlay(option);
 			marker.setExtraInfo(bundle);
 			headMarkerList.add(marker);
 		}

@@ -1,6 +1,7 @@
 package com.galtetra.venuelib.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -70,6 +71,25 @@ public class NewVenueMapActivityTest {
         choice.findViewById(R.id.tv_tennis).performClick();
         Backend.await(backend, 2);
         assertEquals(4, new JSONObject(backend.lastRequest(SEARCH).body).getInt("categoryId"));
+        assertEquals("网球场", ((TextView) map.findViewById(R.id.category_map)).getText().toString());
+        controller.pause().stop().destroy();
+    }
+
+    /** A sport with no courts near the fix leaves the map open on that sport. */
+    @Test
+    public void aSportWithNoCourtsNearbyKeepsTheMap() throws Exception {
+        backend.answerPath(SEARCH, "{\"ret\":true,\"errcode\":200,\"data\":{\"total\":0,\"items\":[]}}");
+        Activity caller = Robolectric.buildActivity(Activity.class).setup().get();
+        VenueEntry.enterVenueMapActivity(caller, 4);
+        ActivityController<NewVenueMapActivity> controller = Robolectric.buildActivity(NewVenueMapActivity.class,
+                Shadows.shadowOf(caller).getNextStartedActivity()).setup();
+        NewVenueMapActivity map = controller.get();
+        map.sendBroadcast(new Intent(LocationUtils.LOCATION_BCR).putExtra("latitude", "22.54")
+                .putExtra("longitude", "113.95").putExtra("city", "深圳市"));
+        Backend.await(backend, 1);
+
+        assertEquals(4, new JSONObject(backend.lastRequest(SEARCH).body).getInt("categoryId"));
+        assertFalse(map.isFinishing());
         assertEquals("网球场", ((TextView) map.findViewById(R.id.category_map)).getText().toString());
         controller.pause().stop().destroy();
     }
