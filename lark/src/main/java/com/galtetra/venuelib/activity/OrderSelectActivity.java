@@ -650,7 +650,7 @@ public class OrderSelectActivity extends BaseActivity implements RadioGroup.OnCh
                     // Entries are copied to a temporary list instead of being removed while
                     // iterating, which would throw ConcurrentModificationException.
                     for (Seat mSeat : mSeatList) {
-                        if (mSeat.getBundleNo() == mBuundleNo) {
+                        if (mSeat.getBundleNo() == mBuundleNo && mSeat.getColumnNum() == columnNum) {
 
                         } else {
                             mSeatTemp.add(mSeat);
@@ -813,18 +813,18 @@ public class OrderSelectActivity extends BaseActivity implements RadioGroup.OnCh
 
             // The index is kept in mNewSelect so the confirmation dialog can apply it later.
             mNewSelect = i;
-            // If slots are already selected, switching dates would discard them, so the user is
-            // asked first. Otherwise the new date is loaded at once and remembered for the current
-            // tab.
-            if (mSeatList.size() > 0) {
+            // If slots are already selected on the venue tab, switching dates would discard them,
+            // so the user is asked first. Otherwise the new date is loaded at once and remembered
+            // for the current tab.
+            if (mSeatList.size() > 0 && tab == 1) {
                 showPopWindow();
             } else {
 
                 initTextColor();
                 mRadioButtons[i].setTextColor(getResources().getColor(R.color.txt_ed4d4d));
-                mWeek = mDateList.get(i).getWeek();
-                mStartTime = DateUtils.getStringToDate(mDateList.get(i).getDate());
-                mEndTime = DateUtils.getStringToDate(mDateList.get(i).getDate());
+                mWeek = (tab == 1 ? mDateList : mTicketDates).get(i).getWeek();
+                mStartTime = DateUtils.getStringToDate((tab == 1 ? mDateList : mTicketDates).get(i).getDate());
+                mEndTime = DateUtils.getStringToDate((tab == 1 ? mDateList : mTicketDates).get(i).getDate());
                 reqSeasonOrTicket();
                 setDatePosition(i);
             }
@@ -910,7 +910,7 @@ public class OrderSelectActivity extends BaseActivity implements RadioGroup.OnCh
             }
             // 同步浮动视图的位置
             onMoreInfoVisiableChanged(mLinearLayoutDetail);
-        } else if (id == R.id.phoneId) {
+        } else if (id == R.id.phoneId && venueBaseInfo != null) {
             Intent intentPhone = new Intent(Intent.ACTION_DIAL);
             Uri dataPhoNenumber = Uri.parse("tel:" + venueBaseInfo.getPhone());
             intentPhone.setData(dataPhoNenumber);
@@ -1000,7 +1000,7 @@ public class OrderSelectActivity extends BaseActivity implements RadioGroup.OnCh
             }
         } else if (id == R.id.venuedetail_member) {//开通会员
             KeelApplication.getApp().type = 1009;
-            String temp = "venue/member-buy.html?venueId=" + mPlaceId + "&venueName=" + venueBaseInfo.getName() + "&categoryId=" + mCategoryId;//开通会员
+            String temp = "venue/member-buy.html?venueId=" + mPlaceId + "&venueName=" + Uri.encode(venueBaseInfo.getName()) + "&categoryId=" + mCategoryId;//开通会员
             WebActivity.startWeb(OrderSelectActivity.this, temp);
             StatisticsUtils.onEvent("venue_list_member_handle");
         } else if (id == R.id.img_venue_pic) {
@@ -1065,7 +1065,7 @@ public class OrderSelectActivity extends BaseActivity implements RadioGroup.OnCh
 
     private String getBuyTicketUrlToH5() {
         String placeId = "?placeId=" + mPlaceId;
-        String placeName = "&placeName=" + venueBaseInfo.getName();
+        String placeName = "&placeName=" + Uri.encode(venueBaseInfo.getName());
         String categorys = "&categorys=" + getCategorys();
         String categoryInfo = "&categoryInfo=" + getCategoryInfo();
         return "venue/venue-ticket-buy.html" + placeId + placeName + categorys + categoryInfo + "&";
@@ -1337,7 +1337,7 @@ public class OrderSelectActivity extends BaseActivity implements RadioGroup.OnCh
                                 @Override
                                 public void onClick(View v) {
                                     KeelApplication.getApp().type = 1009;
-                                    String temp = "venue/member-buy.html?venueId=" + mPlaceId + "&venueName=" + venueBaseInfo.getName() + "&categoryId=" + mCategoryId;//开通会员
+                                    String temp = "venue/member-buy.html?venueId=" + mPlaceId + "&venueName=" + Uri.encode(venueBaseInfo.getName()) + "&categoryId=" + mCategoryId;//开通会员
                                     WebActivity.startWeb(OrderSelectActivity.this, temp);
                                     StatisticsUtils.onEvent("venue_list_member_handle");
                                 }
@@ -1464,9 +1464,6 @@ public class OrderSelectActivity extends BaseActivity implements RadioGroup.OnCh
 
                             }
 
-                            ROW = mTimeList.size();
-                            Log.i("ROW=",""+ROW);
-                            measureSSViewHeigh();
                             mListSeatConditions.clear();
                             mListSeatInfos.clear();
                             mDateList = mSalePlanDetail.getAvailableDateList();
@@ -1483,10 +1480,13 @@ public class OrderSelectActivity extends BaseActivity implements RadioGroup.OnCh
                             }
 
                             setSeatInfo();
+                            ROW = mTimeList.size();
+                            Log.i("ROW=",""+ROW);
                             // The grid is replaced with the new day's data, so the selection in
                             // mSeatList no longer applies and is cleared next.
                             mSSView.init(EACH_ROW_COUNT, ROW, mListSeatInfos, mListSeatConditions, mUnitName, mTimeList, MAXSEASON, metric.density);
                             mSeatList.clear();
+                            measureSSViewHeigh();
                             initToatalPrice(0);
 
                         }
@@ -1648,7 +1648,7 @@ public class OrderSelectActivity extends BaseActivity implements RadioGroup.OnCh
     private String getUrlToH5(String temp) {
 
         StringBuilder URL = new StringBuilder();
-        String categoryname = "?placeName=" + venueBaseInfo.getName();
+        String categoryname = "?placeName=" + Uri.encode(venueBaseInfo.getName());
         String placeId = "&placeId=" + mPlaceId;
         String orderAmount = "&orderAmount=" + mOrder.getOrderAmount();
         String orderMemberAmount = "&orderMemberAmount=" + mOrder.getOrderMemberAmount();
@@ -1671,7 +1671,7 @@ public class OrderSelectActivity extends BaseActivity implements RadioGroup.OnCh
 
         String cityObj = "&cityObj=" + (new Gson().toJson(venueBaseInfo.getCityObj(), RespCity.class));
         String districtObj = "&districtObj=" + (new Gson().toJson(venueBaseInfo.getDistrictObj(), RespDistrict.class));
-        String venueAddress = "&address=" + venueBaseInfo.getAddress();
+        String venueAddress = "&address=" + Uri.encode(venueBaseInfo.getAddress());
         String placeBusinessCode = "&placeBusinessCode=" + mOrder.getPlaceBusinessCode();
         URL.append(temp);
         URL.append(categoryname);
@@ -2016,6 +2016,7 @@ public class OrderSelectActivity extends BaseActivity implements RadioGroup.OnCh
                     mStartTime = DateUtils.getStringToDate(mDateList.get(mNewSelect).getDate());
                     mEndTime = DateUtils.getStringToDate(mDateList.get(mNewSelect).getDate());
                     reqData("placeSalePlan");
+                    setDatePosition(mNewSelect);
                 }
             });
             customDialog.setTitle("已选择的场次会被清空哦~");
@@ -2314,7 +2315,7 @@ public class OrderSelectActivity extends BaseActivity implements RadioGroup.OnCh
 
             finish();
         }
-        // Every key is consumed, so no key press reaches the default handling.
-        return true;
+        // Other keys fall through to the default handling.
+        return keyCode == KeyEvent.KEYCODE_BACK || super.onKeyDown(keyCode, event);
     }
 }

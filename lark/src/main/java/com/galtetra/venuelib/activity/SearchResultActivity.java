@@ -367,7 +367,7 @@ public class SearchResultActivity extends BaseActivity implements IXListViewRefr
                         if (isFromH5) {
                             String url = "venue/member-buy.html?venueId="
                                     + mVenues.get(position).getId() + "&venueName="
-                                    + mVenues.get(position).getName();
+                                    + Uri.encode(mVenues.get(position).getName());
                             WebActivity.startWeb(SearchResultActivity.this, url);
                         } else {
                             Log.i("info---1", mVenues.get(position).toString());

@@ -304,7 +304,7 @@ public class VenueSearchActivity extends BaseActivity implements IApiCallback{
 
 				if (isFromH5) {
 					// The venue name goes into the query as it stands, with no URL encoding.
-					String url = "venue/member-buy.html?venueId="+mVenues.get(position).getId()+"&venueName="+mVenues.get(position).getName();
+					String url = "venue/member-buy.html?venueId="+mVenues.get(position).getId()+"&venueName="+Uri.encode(mVenues.get(position).getName());
 					WebActivity.startWeb(VenueSearchActivity.this, url);
 				}else {
 					// The position indexes mVenues directly, since the suggestion adapter was
@@ -356,7 +356,7 @@ public class VenueSearchActivity extends BaseActivity implements IApiCallback{
 			public void onItemClick(AdapterView<?> parent, View view,
 					int position, long id) {
 				if (isFromH5) {
-					String url = "venue/member-buy.html?venueId="+mSearchHistoryList.get(position).getId()+"&venueName="+mSearchHistoryList.get(position).getName();
+					String url = "venue/member-buy.html?venueId="+mSearchHistoryList.get(position).getId()+"&venueName="+Uri.encode(mSearchHistoryList.get(position).getName());
 					WebActivity.startWeb(VenueSearchActivity.this, url);
 				}else {
 					if (type==1) {

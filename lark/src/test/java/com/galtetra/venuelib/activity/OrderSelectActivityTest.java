@@ -114,18 +114,29 @@ public class OrderSelectActivityTest {
         assertEquals(1, tickets.initTicketNum());
     }
 
+    /** A day tapped on the 门票 tab asks for the tickets of the day it shows, when ticket days differ from the venue's. */
+    @Test
+    @Config(qualifiers = "w411dp-h891dp")
+    public void aDayOnTheTicketTabAsksForThatDaysTickets() throws Exception {
+        openTheTicketTab(1);
+        int sent = backend.getRequests().size();
+        Finger.tap(controller.get().findViewById(R.id.btn3));
+        Backend.await(backend, sent + 1);
+        long chooseDate = new JSONObject(backend.lastRequest(TICKETS).body).getLong("chooseDate");
+        assertEquals(day(3), new SimpleDateFormat("yyyy-MM-dd").format(new Date(chooseDate)));
+    }
+
     private TicketFragment4OrderVenue openTheTicketTab() throws Exception {
-        StringBuilder week = new StringBuilder("[");
-        for (int i = 0; i < 7; i++) {
-            String day = new SimpleDateFormat("yyyy-MM-dd").format(new Date(System.currentTimeMillis() + i * 86400000L));
-            week.append(i == 0 ? "" : ",").append("{\"date\":\"").append(day).append("\",\"week\":\"周").append(i + 1).append("\",\"isSaleOut\":1}");
-        }
-        String dates = week.append("]").toString();
+        return openTheTicketTab(0);
+    }
+
+    /** Opens the 门票 tab of a venue whose days start today; the ticket days start ticketFrom days later. */
+    private TicketFragment4OrderVenue openTheTicketTab(int ticketFrom) throws Exception {
         backend.answerPath(DETAIL, "{\"ret\":true,\"errcode\":200,\"data\":{\"placeBaseInfo\":{\"id\":301,\"name\":\"深圳湾体育中心\",\"cityObj\":{\"id\":1}}}}");
         backend.answerPath(PLAN, "{\"ret\":true,\"errcode\":200,\"data\":{\"isShelves\":1,\"onceOrderMaxTime\":4,\"isIncludeTicket\":1,"
-                + "\"categoryAndScales\":[{\"id\":2,\"name\":\"游泳\"}],\"availableDateList\":" + dates + ",\"timeList\":[\"09:00:00\",\"10:00:00\"],"
+                + "\"categoryAndScales\":[{\"id\":2,\"name\":\"游泳\"}],\"availableDateList\":" + week(0) + ",\"timeList\":[\"09:00:00\",\"10:00:00\"],"
                 + "\"placeUnitInfoVoList\":[{\"placeUnitList\":[{\"respPlaceUnitInfo\":{\"id\":1,\"name\":\"1号场\"},\"placeUnitSalePlanList\":[]}]}]}}");
-        backend.answerPath(TICKETS, "{\"ret\":true,\"errcode\":200,\"data\":{\"categorys\":[{\"id\":2,\"name\":\"游泳\"}],\"availableDateList\":" + dates + ","
+        backend.answerPath(TICKETS, "{\"ret\":true,\"errcode\":200,\"data\":{\"categorys\":[{\"id\":2,\"name\":\"游泳\"}],\"availableDateList\":" + week(ticketFrom) + ","
                 + "\"placeTicketInfo\":[{\"salePlanId\":7,\"price\":50,\"startDate\":\"09:00\",\"endDate\":\"12:00\"},"
                 + "{\"salePlanId\":8,\"price\":60,\"startDate\":\"14:00\",\"endDate\":\"18:00\"}]}}");
         Activity caller = Robolectric.buildActivity(Activity.class).setup().get();
@@ -138,5 +149,18 @@ public class OrderSelectActivityTest {
 
         return (TicketFragment4OrderVenue) activity.getSupportFragmentManager()
                 .findFragmentById(R.id.ticket_fragment_container);
+    }
+
+    private static String day(int fromToday) {
+        return new SimpleDateFormat("yyyy-MM-dd").format(new Date(System.currentTimeMillis() + fromToday * 86400000L));
+    }
+
+    /** Seven days from the given day on, as the sale plans list them. */
+    private static String week(int from) {
+        StringBuilder week = new StringBuilder("[");
+        for (int i = 0; i < 7; i++) {
+            week.append(i == 0 ? "" : ",").append("{\"date\":\"").append(day(from + i)).append("\",\"week\":\"周").append(i + 1).append("\",\"isSaleOut\":1}");
+        }
+        return week.append("]").toString();
     }
 }
