@@ -187,8 +187,9 @@ public class PopNormalAdapter_OrderVenue<T> extends ArrayAdapter{
 			if (lists == null){
 				lists = new ArrayList<T>();
 			}
+			List<T> items = new ArrayList<T>(list);
 			lists.clear();
-			lists.addAll(list);
+			lists.addAll(items);
 		}
 
 		notifyDataSetChanged();
