@@ -48,7 +48,7 @@ public class PopNormalAdapter_OrderVenue_Choose_Time<T> extends ArrayAdapter{
 	
 	@Override
 	public int getCount() {
-		return  (lists != null ? (flag ? lists.size() : 1) : 0);
+		return  (lists != null ? (flag ? lists.size() : Math.min(lists.size(), 1)) : 0);
 	}
 
 	@Override
