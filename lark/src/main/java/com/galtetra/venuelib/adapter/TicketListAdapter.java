@@ -154,10 +154,10 @@ public class TicketListAdapter extends BaseAdapter {
         // 根据isSelected来设置checkbox的选中状况
         viewHolder.checkBox.setChecked(getIsSelected().get(position));
 
-        // Row 0 starts selected, so it shows its picker whenever it is bound, and each bind posts
+        // The picker follows the stored selection on every bind, and each bind of row 0 posts
         // RreshTicketNum again.
+        viewHolder.numPickEditText.setVisibility(getIsSelected().get(position) ? View.VISIBLE : View.GONE);
         if (position == 0){
-            viewHolder.numPickEditText.setVisibility(View.VISIBLE);
             EventBus.getDefault().post(new RreshTicketNum());
         }
 
