@@ -111,8 +111,10 @@ public class VenueSortRecyclerAdapter extends RecyclerView.Adapter<VenueSortRecy
 			}
 			// mLists may be the same list object passed to the constructor, so clear() and
 			// addAll() also change the caller's list.
-			mLists.clear();
-			mLists.addAll(placeList);
+			if (mLists != placeList) {
+				mLists.clear();
+				mLists.addAll(placeList);
+			}
 		}
 		notifyDataSetChanged();
 	}
