@@ -161,7 +161,7 @@ public class VenueBaseInfoView  implements View.OnClickListener {
                 OrderSelectActivity selectActivity = ((OrderSelectActivity) mActivity);
                 selectActivity.onMoreInfoVisiableChanged(mLinearLayoutDetail);
             }
-        } else if (i == R.id.phoneId) {
+        } else if (i == R.id.phoneId && venueBaseInfo != null) {
             Intent intent = new Intent(Intent.ACTION_DIAL);
             // This reads venueBaseInfo, which is set only from the detail data passed to
             // initInfoView.
@@ -171,7 +171,7 @@ public class VenueBaseInfoView  implements View.OnClickListener {
             if (intent.resolveActivity(mActivity.getPackageManager()) != null) {
                 mActivity.startActivity(intent);
             }
-        } else if (i == R.id.locationLinear) {
+        } else if (i == R.id.locationLinear && venueBaseInfo != null) {
             CommonModuleApi.startNavigation(mActivity, venueBaseInfo.getName(), venueBaseInfo.getAddress(), venueBaseInfo.getLat(), venueBaseInfo.getLng());
         } else if (i == R.id.lookCommentId) {
             WebActivity.startWeb(mActivity, "venue/venue-all-comment.html?placeId=" + mPlaceId + "&");
@@ -200,12 +200,12 @@ public class VenueBaseInfoView  implements View.OnClickListener {
             // The type flag is set before the web page opens. Both member entries set the same
             // value and build the same URL.
             KeelApplication.getApp().type = 1009;//场馆的统一为这个标记位
-            String url = "venue/membership-cards.html?venueId=" + mPlaceId + "&venueName=" + venueBaseInfo.getName() + "&categoryId=" + mCategoryId;
+            String url = "venue/membership-cards.html?venueId=" + mPlaceId + "&venueName=" + Uri.encode(venueBaseInfo.getName()) + "&categoryId=" + mCategoryId;
             WebActivity.startWeb(mActivity, url);
             StatisticsUtils.onEvent("venue_list_member_handle");
         } else if (R.id.becomeVipLinear == i) {
             KeelApplication.getApp().type = 1009;
-            String url = "venue/membership-cards.html?venueId=" + mPlaceId + "&venueName=" + venueBaseInfo.getName() + "&categoryId=" + mCategoryId;
+            String url = "venue/membership-cards.html?venueId=" + mPlaceId + "&venueName=" + Uri.encode(venueBaseInfo.getName()) + "&categoryId=" + mCategoryId;
             WebActivity.startWeb(mActivity, url);
             StatisticsUtils.onEvent("venue_list_member_handle");
         }
@@ -331,10 +331,12 @@ public class VenueBaseInfoView  implements View.OnClickListener {
                     //隐藏所有会员信息
                     mBecomeVipLinear.setVisibility(View.GONE);
                     mTipsLinear.setVisibility(View.GONE);
-                    // performClick runs onClick and toggles the detail section. From the collapsed
-                    // state this expands it, and the toggle is then hidden, which leaves the
-                    // section fixed that way. It also notifies the order screen.
-                    mOpenCloseLinear.performClick();
+                    // performClick runs onClick and toggles the detail section. It is called only
+                    // from the collapsed state to expand it, and the toggle is then hidden, which
+                    // leaves the section fixed open. It also notifies the order screen.
+                    if (!isOpen) {
+                        mOpenCloseLinear.performClick();
+                    }
                     mOpenCloseLinear.setVisibility(View.GONE);
                     mLayoutMember.setVisibility(View.GONE);
                     v_line.setVisibility(View.GONE);
