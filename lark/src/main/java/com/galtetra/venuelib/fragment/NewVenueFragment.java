@@ -160,15 +160,19 @@ public class NewVenueFragment extends BaseFragment implements IApiCallback, IXLi
         initUI();
         initVenueAdaper();
         mXListView.startRefresh();
-        // The error view's retry reloads the search elements as well as the venue list, because a
-        // failure may have happened before the filters existed.
+        // Until the filters exist, the error view's retry reloads the search elements, whose reply
+        // then loads the venue list. Afterwards it reloads the venue list from the first page.
         mVaryViewHelper = new VaryViewHelper.Builder().setDataView(mXListView).setLoadingView(inflater.inflate(R.layout.layout_loadingview, null))
                 .setEmptyView(inflater.inflate(R.layout.layout_venue_empty, null)).setErrorView(inflater.inflate(R.layout.layout_errorview, null))
                 .setRefreshListener(new View.OnClickListener() {
                     @Override public void onClick(View v)
                     {
-                        reqSearchElements();
-                        getCanBeBookedVenues(REFRESH, true);
+                        mPageNum = 0;
+                        if (isFirst) {
+                            reqSearchElements();
+                        } else {
+                            getCanBeBookedVenues(REFRESH, true);
+                        }
                         mVaryViewHelper.showLoadingView();
                     }
                 }).build();
@@ -296,6 +300,11 @@ public class NewVenueFragment extends BaseFragment implements IApiCallback, IXLi
             {
                 mPopupBtnSelectTime.hidePopup();
                 mChooseTimeParentAdapter.setPressPostion(mTempDatePosition);
+                mSelectPosition = mTempDatePosition;
+                mUserChoosedDate = mTempDatePosition == 0 ? "" : mDateLists.get(mTempDatePosition).getDateStr();
+                mChooseTimeChildAdapter.setFlag(mTempDatePosition != 0);
+                mUserChoosedTimeList.clear();
+                mUserChoosedTimeList.addAll(mTempTimeList);
                 mChooseTimeChildAdapter.getIsSelected().clear();
                 for (int m = 0; m < mTempTimeList.size(); m++) {
                     for (int n = 0; n < periodOfTimeList.size(); n++) {
@@ -787,6 +796,7 @@ public class NewVenueFragment extends BaseFragment implements IApiCallback, IXLi
                             // user can change the search.
                             if (mVenues.size() == 0 && obj.getData() == null) {
                                 mVaryViewHelper.showEmptyView();
+                                mXListView.stopRefresh(new Date());
                                 if (isFirst) {
                                     initConditionFilter();
                                 }
@@ -832,17 +842,20 @@ public class NewVenueFragment extends BaseFragment implements IApiCallback, IXLi
                                     mXListView.stopRefresh(new Date());
                                 } else {
                                     mVaryViewHelper.showEmptyView();
+                                    mXListView.stopRefresh(new Date());
                                 }
 
                             }
                         } else {
                             mVaryViewHelper.showErrorView();
+                            mXListView.stopRefresh(new Date());
                             if (isFirst) {
                                 initConditionFilter();
                             }
                         }
                     } else {
                         mVaryViewHelper.showErrorView();
+                        mXListView.stopRefresh(new Date());
                         if (isFirst) {
                             initConditionFilter();
                         }
@@ -921,9 +934,9 @@ public class NewVenueFragment extends BaseFragment implements IApiCallback, IXLi
                     mCurrentTime = mSearchElementsObj.getCurrentTime();
                     // The default sort is the first rule the server returns, or 1 when it returns
                     // none.
-                    if (mSortRulesList.size() > 0) {
+                    if (isFirst && mSortRulesList.size() > 0) {
                         mSortType = mSortRulesList.get(0).getId();
-                    } else {
+                    } else if (isFirst) {
                         mSortType = 1;
                     }
                     PreferencesUtils.putBoolean(KeelApplication.getApplicationConext(), "isReqVenueData", false);
