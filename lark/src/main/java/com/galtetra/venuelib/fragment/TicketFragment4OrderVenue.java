@@ -1,5 +1,6 @@
 package com.galtetra.venuelib.fragment;
 
+import android.net.Uri;
 import android.os.Bundle;
 import android.support.annotation.Nullable;
 import android.view.LayoutInflater;
@@ -129,20 +130,20 @@ public class TicketFragment4OrderVenue extends BaseFragment {
         }
         Gson gson = new Gson();
         String url = "venue/venue-ticket-pay.html"
-                + "?placeName=" + placeName
+                + "?placeName=" + Uri.encode(placeName)
                 + "&placeId=" + placeId
                 + "&cityId=" + cityId
                 + "&categoryId=" + categoryId
-                + "&categoryName=" + categoryName
+                + "&categoryName=" + Uri.encode(categoryName)
                 + "&orderDate=" + DateUtils.longToString(date, "yyyy-MM-dd")
                 + "&orderAmount=" + initTicketPrice()
                 + "&ticketCount=" + initTicketNum()
-                + "&tickets=" + tickets.toString()
+                + "&tickets=" + Uri.encode(tickets.toString())
                 + "&uId=" + DBManager.getInstance().getUserId()
                 + "&platformType=" + 2
-                + "&payInfos=" + gson.toJson(data.getPayTypeInfo())
-                + "&cardInfos=" + gson.toJson(data.getRespCardInfos())
-                + "&respOrderCoupon=" + gson.toJson(data.getRespOrderCoupon())
+                + "&payInfos=" + Uri.encode(gson.toJson(data.getPayTypeInfo()))
+                + "&cardInfos=" + Uri.encode(gson.toJson(data.getRespCardInfos()))
+                + "&respOrderCoupon=" + Uri.encode(gson.toJson(data.getRespOrderCoupon()))
                 + "&";
         WebActivity.startWeb(getActivity(), url);
     }
