@@ -36,7 +36,7 @@ public class CustomDialogFactory {
 
             }
             if (progressDialog != null && !progressDialog.isShowing()) {
-                progressDialog.show(context, "", "加载中", true, false);
+                progressDialog = ProgressDialog.show(context, "", "加载中", true, false);
             }
         } catch (Exception e) {
 
