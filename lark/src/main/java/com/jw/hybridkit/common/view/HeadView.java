@@ -179,7 +179,7 @@ public class HeadView extends FrameLayout implements View.OnClickListener, IHead
 
             // Entry i fills slot i. An entry that fails to parse is logged and its slot stays
             // hidden.
-            for (int i = 0; i < array.length(); i++){
+            for (int i = 0; i < array.length() && i < rightImgBtns.size(); i++){
                 try {
                     setRightButton(array.getJSONObject(i), i);
                 } catch (JSONException e) {
