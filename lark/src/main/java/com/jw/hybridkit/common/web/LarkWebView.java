@@ -97,6 +97,9 @@ public class LarkWebView extends BaseWebView {
                 JLog.d(TAG, "widthPx " + widthPx);
                 progressbar.setMax(widthPx);
             }
+            if (progressbar.getVisibility() == View.GONE) {
+                startTime = System.currentTimeMillis();
+            }
             curProgress = getProgress(newProgress);
             // Reaching full width hides the bar and resets the final-stretch state, so the next
             // load starts fresh.
@@ -183,8 +186,8 @@ public class LarkWebView extends BaseWebView {
 
     @Override
     public void goBackOrForward(int steps) {
-        // True when history allows exactly one step back, checked whatever the value of steps.
-        if (URLUtil.isNetworkUrl(mWebPage.getWebInfo().getUrlFirstOpen())
+        // True when stepping one back while history allows exactly one step back.
+        if (URLUtil.isNetworkUrl(mWebPage.getWebInfo().getUrlFirstOpen()) && steps == -1
                 && canGoBackOrForward(-1) && !canGoBackOrForward(-2) && mWebPage.getContainerActivity() instanceof HeaderActivity) {
             // Returning to the first page: hide the close-module button
             ((HeaderActivity) mWebPage.getContainerActivity()).getHeaderView().setCloseModuleBtnVisibility(View.GONE);
