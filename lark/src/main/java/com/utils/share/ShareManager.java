@@ -31,7 +31,7 @@ public class ShareManager {
         if (sInstance == null) {
             sInstance = new ShareManager();
         }
-        sInstance.mContext = context;
+        sInstance.mContext = context.getApplicationContext();
         return sInstance;
     }
 
