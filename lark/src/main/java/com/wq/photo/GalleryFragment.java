@@ -50,6 +50,12 @@ public class GalleryFragment extends Fragment {
         if (getArguments() != null) {
             isNeedOriginalPic = getArguments().getInt(PhotoHelper.SHOW_ORIGINAL_PIC, PhotoHelper.DONT_SHOW_ORIGINAL_PIC);
         }
+        if (savedInstanceState != null) {
+            String photoPath = savedInstanceState.getString("photo_file");
+            if (photoPath != null) {
+                mPhotoFile = new File(photoPath);
+            }
+        }
         EventBus.getDefault().register(this);
     }
 
@@ -104,6 +110,14 @@ public class GalleryFragment extends Fragment {
         });
 
         switchDir(0, "所有照片");
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        if (mPhotoFile != null) {
+            outState.putString("photo_file", mPhotoFile.getAbsolutePath());
+        }
     }
 
     @Override
