@@ -180,7 +180,7 @@ public class PayReqUtil extends ReqBase {
             }
             else
             {
-                url = "apiurl=galtetra_orderList&apimethod=orderList&apipar=";
+                url = "apiurl=galtetra_userOrderPayed&apimethod=userOrderPayed&apipar=";
             }
 
             return doExecute(context, iapicallback, caches, url, requestStr, uihandler, error_obj, loadFromCache);
