@@ -43,15 +43,16 @@ public class RespActivityDateAndDistrictInfo implements Serializable {
     }
 
     /**
-     * The getter casts to ArrayList, so whatever goes into setDistrictList must be an ArrayList or
-     * null. Any other List type throws ClassCastException here.
+     * The getter casts to ArrayList; setDistrictList copies any other List type into an ArrayList
+     * so that this cast always holds.
      */
     public ArrayList<RespDistrict> getDistrictList() {
         return (ArrayList<RespDistrict>) districtList;
     }
 
     public void setDistrictList(List<RespDistrict> districtList) {
-        this.districtList = districtList;
+        this.districtList = districtList == null || districtList instanceof ArrayList
+                ? districtList : new ArrayList<RespDistrict>(districtList);
     }
 
     @Override
