@@ -61,6 +61,7 @@ class DoubleCommodityItemCard : Card() {
                 viewHolder.itemView.findViewById<View>(R.id.topGap).visibility = View.VISIBLE
             }
         } else {
+            viewHolder.itemView.findViewById<View>(R.id.topGapGradient).visibility = View.GONE
             viewHolder.itemView.findViewById<View>(R.id.topGap).visibility = View.GONE
         }
         if (cardInfo.isShowBottomGap) {
@@ -85,7 +86,7 @@ class DoubleCommodityItemCard : Card() {
                             .setCity(LocationManager.getInstance().storage.last_cityName).setName("商品列表")
                             .setTarget("INTEGRAL_MALL_DETAIL_" + url.replace(":id", shortItem.id.toString()))
                             .setPosition(cardInfo.doubleCommodityCardInfo!!.index)
-                            .setLocation(cardInfo.index - cardInfo.doubleCommodityCardInfo!!.index - 1 + (if (left) 0 else 1))
+                            .setLocation((cardInfo.index - cardInfo.doubleCommodityCardInfo!!.index - 1) * 2 + (if (left) 0 else 1))
                             .setPage(cardInfo.pageCode))
                 }
                 handleJump(viewHolder.itemView.context, "INTEGRAL_MALL_DETAIL", shortItem.id.toString())
@@ -98,7 +99,7 @@ class DoubleCommodityItemCard : Card() {
                             .setCity(LocationManager.getInstance().storage.last_cityName).setName("商品列表")
                             .setTarget("INTEGRAL_MALL_DETAIL_" + url.replace(":id", shortItem.id.toString()))
                             .setPosition(cardInfo.doubleCommodityCardInfo!!.index)
-                            .setLocation(cardInfo.index - cardInfo.doubleCommodityCardInfo!!.index - 1 + (if (left) 0 else 1))
+                            .setLocation((cardInfo.index - cardInfo.doubleCommodityCardInfo!!.index - 1) * 2 + (if (left) 0 else 1))
                             .setPage(cardInfo.pageCode))
                 }
                 handleJump(viewHolder.itemView.context, "INTEGRAL_MALL_DETAIL", shortItem.id.toString())
@@ -148,7 +149,7 @@ class DoubleCommodityItemCard : Card() {
             viewHolder.itemView.findViewById<View>(R.id.llyt_commodity_right).findViewById<View>(R.id.tv_commodity_origin_price) as TextView
         val priceOrg = PriceUtils.convertPriceNoSymbolExceptLastZero(shortItem.originalPrice)
         tvPriceOrg.text = "￥$priceOrg"
-        if (priceOrg.isNullOrEmpty() || priceOrg == "0") tvPriceOrg.visibility = View.INVISIBLE
+        tvPriceOrg.visibility = if (priceOrg.isNullOrEmpty() || priceOrg == "0") View.INVISIBLE else View.VISIBLE
     }
 
     class ViewHolder(itemView: View) : VH(itemView) {
