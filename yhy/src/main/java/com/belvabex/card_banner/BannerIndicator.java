@@ -118,7 +118,7 @@ public class BannerIndicator extends View implements ViewPager.OnPageChangeListe
     protected void onDraw(Canvas canvas) {
         super.onDraw(canvas);
 
-        if(itemCount<=0)return;
+        if(itemCount<=0||dots==null)return;
 
         if(rectF==null){
             rectF = new RectF();
