@@ -62,6 +62,7 @@ class ClubItemAdapter(var context: Context, var list: List<RecommendClub.Compani
             holder.tv_recent_icon.visibility = View.VISIBLE
             holder.small_divide.visibility = View.VISIBLE
         } else {
+            holder.tv_game_date.text = ""
             holder.tv_recent_icon.visibility = View.GONE
             holder.small_divide.visibility = View.GONE
         }
@@ -71,7 +72,7 @@ class ClubItemAdapter(var context: Context, var list: List<RecommendClub.Compani
         val redColor = context.resources.getColor(R.color.color_club_red)
         // 标记颜色，区间左闭右开，覆盖人数及其后的“人”字
         gameBuilder.setSpan(ForegroundColorSpan(redColor), 0, item.lastMatchJoinNum.length + 1, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
-        holder.tv_join_number.append(gameBuilder)
+        holder.tv_join_number.text = gameBuilder
         // 俱乐部运动类型
         holder.tv_club_sport.text = item.catagory
         // 俱乐部行政区域
@@ -90,6 +91,8 @@ class ClubItemAdapter(var context: Context, var list: List<RecommendClub.Compani
         // 运动类型图标
         if (SportTypeUtils.getProjectTypeIcon(item.catagoryId) > 0) {
             holder.iv_sport_icon.setImageResource(SportTypeUtils.getProjectTypeIcon(item.catagoryId))
+        } else {
+            holder.iv_sport_icon.setImageDrawable(null)
         }
 
         holder.itemView.setOnClickListener(object : OnMultiClickListener() {
