@@ -38,9 +38,8 @@ class JigsawItemAdapter(
     var card: Card // 卡片
 ) : RecyclerView.Adapter<JigsawItemHolder>() {
     /**
-     * Shared by every row of this adapter, not kept per holder. While any left countdown runs,
-     * covertLeftCD sends no request for any other left CD row; only the timer's onFinish clears
-     * it.
+     * Shared by every row of this adapter, not kept per holder. Set while a left countdown runs
+     * and cleared by the timer's onFinish; covertLeftCD checks the holder's own timer instead.
      */
     private var isCdLeft = false // 标记左侧是否在CD
     /**
@@ -65,7 +64,35 @@ class JigsawItemAdapter(
         // attachToRoot is false because RecyclerView attaches the view itself; parent is passed
         // only so the layout params are resolved.
         val view = LayoutInflater.from(context).inflate(R.layout.item_jigsaw, parent, false)
-        return JigsawItemHolder(view)
+        val holder = JigsawItemHolder(view)
+        // Countdowns and requests stop while the row is off the window and start again when it
+        // comes back.
+        view.addOnAttachStateChangeListener(object : View.OnAttachStateChangeListener {
+            override fun onViewAttachedToWindow(v: View?) {
+                val position = holder.adapterPosition
+                if (position == RecyclerView.NO_POSITION) return
+                if (holder.cd_layout_left.visibility == View.VISIBLE && holder.leftCaller == null) {
+                    covertLeftCD(holder, list[position])
+                }
+                if (holder.cd_layout_right.visibility == View.VISIBLE && holder.rightCaller == null) {
+                    covertRightCD(holder, list[position])
+                }
+            }
+
+            // A cancelled caller sends nothing again, so it is dropped and the next fetch builds
+            // a new one.
+            override fun onViewDetachedFromWindow(v: View?) {
+                holder.cdTimerLeft?.cancel()
+                holder.cdTimerLeft = null
+                holder.leftCaller?.cancel()
+                holder.leftCaller = null
+                holder.cdTimerRight?.cancel()
+                holder.cdTimerRight = null
+                holder.rightCaller?.cancel()
+                holder.rightCaller = null
+            }
+        })
+        return holder
     }
 
     /**
@@ -218,11 +245,12 @@ class JigsawItemAdapter(
      * @param item   每条数据
      */
     private fun covertLeftCD(holder: JigsawItemHolder, item: CommodityPuzzle.Companion.CommodityPuzzleLineElement) {
-        // Skipped while a left countdown is running (see isCdLeft), so a rebind during the
+        // Skipped while this holder's left countdown is running, so a rebind during the
         // countdown keeps the flash-sale content already bound.
-        if (!isCdLeft) {
+        if (holder.cdTimerLeft == null) {
             // A holder that already has a caller cancels it and runs the same caller again below.
-            // A new request is built only the first time this holder shows a left CD layout.
+            // A new request is built when this holder has none: the first time it shows a left CD
+            // layout, or after its row has left the window.
             if (holder.leftCaller != null) {
                 holder.leftCaller?.cancel()
             } else {
@@ -324,8 +352,8 @@ class JigsawItemAdapter(
      * @param item   每条数据
      */
     private fun covertRightCD(holder: JigsawItemHolder, item: CommodityPuzzle.Companion.CommodityPuzzleLineElement) {
-        // Same flow as covertLeftCD, using the right caller and the isCdRight flag.
-        if (!isCdRight) {
+        // Same flow as covertLeftCD, using the right caller and the holder's right timer.
+        if (holder.cdTimerRight == null) {
             if (holder.rightCaller != null) {
                 holder.rightCaller?.cancel()
             } else {
@@ -363,7 +391,7 @@ class JigsawItemAdapter(
             ImageLoadManager.loadImage(second.imgUrl, R.drawable.yhy_logo_60_60, holder.iv_1_cd_commodity_left, 1) // 加载限时购图片2
             // The start time is formatted as epoch milliseconds into a 24-hour hour. Example: a
             // session starting at 14:00 shows "14点场".
-            holder.tv_session_left.text = SimpleDateFormat("HH", Locale("CN")).format(data.currentActivity?.startTime) + "点场" // 设置限时购活动场次
+            if (data.currentActivity != null) holder.tv_session_left.text = SimpleDateFormat("HH", Locale("CN")).format(data.currentActivity?.startTime) + "点场" // 设置限时购活动场次
             holder.cd_layout_left.setOnClickListener(object : OnMultiClickListener() {
                 override fun onMultiClick(v: View?) {
                     // The tap is ignored when the record has no target URL. Otherwise the URL
@@ -394,8 +422,8 @@ class JigsawItemAdapter(
             if (first.prePrice > 0) {
                 holder.tv_0_commodity_original_price_left.visibility = View.VISIBLE // 设置限时购商品一的原始价格
                 val tv_0_commodity_original_price_left = holder.tv_0_commodity_original_price_left.getPaint() // 中间加横线
-                // setFlags replaces the paint's whole flag set with the strike-through flag alone.
-                tv_0_commodity_original_price_left.setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+                // Adds the strike-through flag and keeps the paint's other flags.
+                tv_0_commodity_original_price_left.setFlags(tv_0_commodity_original_price_left.getFlags() or Paint.STRIKE_THRU_TEXT_FLAG);
                 holder.tv_0_commodity_original_price_left.text = "¥" + PriceUtils.convertPriceNoSymbolExceptLastZero(first.prePrice)
             } else {
                 holder.tv_0_commodity_original_price_left.visibility = View.INVISIBLE
@@ -405,7 +433,7 @@ class JigsawItemAdapter(
             if (second.prePrice > 0) {
                 holder.tv_1_commodity_original_price_left.visibility = View.VISIBLE // 设置限时购商品二的原始价格
                 val tv_1_commodity_original_price_left = holder.tv_1_commodity_original_price_left.getPaint() // 中间加横线
-                tv_1_commodity_original_price_left.setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+                tv_1_commodity_original_price_left.setFlags(tv_1_commodity_original_price_left.getFlags() or Paint.STRIKE_THRU_TEXT_FLAG);
                 holder.tv_1_commodity_original_price_left.text = "¥" + PriceUtils.convertPriceNoSymbolExceptLastZero(second.prePrice)
             } else {
                 holder.tv_1_commodity_original_price_left.visibility = View.INVISIBLE
@@ -432,9 +460,9 @@ class JigsawItemAdapter(
                 // after another.
                 holder.cdTimerLeft = object : CountDownTimer(delta, 1000) {
                     override fun onFinish() {
-                        // Cleared before the new request so a bind that arrives meanwhile may
-                        // fetch again.
+                        // Cleared before the new request is sent.
                         isCdLeft = false
+                        holder.cdTimerLeft = null
                         if (holder.leftCaller != null) {
                             holder.leftCaller?.cancel()
                         }
@@ -461,8 +489,7 @@ class JigsawItemAdapter(
                     }
                 }
                 holder.cdTimerLeft?.start()
-                // Set only after the timer starts; it blocks covertLeftCD from sending new
-                // requests until onFinish resets it.
+                // Set only after the timer starts; onFinish resets it.
                 isCdLeft = true
             } else {
                 holder.ll_limit_purchase_left.visibility = View.GONE
@@ -488,7 +515,7 @@ class JigsawItemAdapter(
             ImageLoadManager.loadImage(first.imgUrl, R.drawable.yhy_logo_60_60, holder.iv_0_cd_commodity_right, 1) // 加载限时购图片1
             ImageLoadManager.loadImage(second.imgUrl, R.drawable.yhy_logo_60_60, holder.iv_1_cd_commodity_right, 1) // 加载限时购图片2
 
-            holder.tv_session_right.text = SimpleDateFormat("HH", Locale("CN")).format(data.currentActivity?.startTime) + "点场" // 设置限时购活动场次
+            if (data.currentActivity != null) holder.tv_session_right.text = SimpleDateFormat("HH", Locale("CN")).format(data.currentActivity?.startTime) + "点场" // 设置限时购活动场次
             holder.cd_layout_right.setOnClickListener(object : OnMultiClickListener() {
                 override fun onMultiClick(v: View?) {
                     if (first.targetUrl.isNotEmpty()) {
@@ -517,7 +544,7 @@ class JigsawItemAdapter(
             if (first.prePrice > 0) {
                 holder.tv_0_commodity_original_price_right.visibility = View.VISIBLE // 设置限时购商品一的原始价格
                 val tv_0_commodity_original_price_right = holder.tv_0_commodity_original_price_right.getPaint() // 中间加横线
-                tv_0_commodity_original_price_right.setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+                tv_0_commodity_original_price_right.setFlags(tv_0_commodity_original_price_right.getFlags() or Paint.STRIKE_THRU_TEXT_FLAG);
                 holder.tv_0_commodity_original_price_right.text = "¥" + PriceUtils.convertPriceNoSymbolExceptLastZero(first.prePrice)
             } else {
                 holder.tv_0_commodity_original_price_right.visibility = View.INVISIBLE
@@ -527,7 +554,7 @@ class JigsawItemAdapter(
             if (second.prePrice > 0) {
                 holder.tv_1_commodity_original_price_right.visibility = View.VISIBLE // 设置限时购商品二的原始价格
                 val tv_1_commodity_original_price_right = holder.tv_1_commodity_original_price_right.getPaint() // 中间加横线
-                tv_1_commodity_original_price_right.setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+                tv_1_commodity_original_price_right.setFlags(tv_1_commodity_original_price_right.getFlags() or Paint.STRIKE_THRU_TEXT_FLAG);
                 holder.tv_1_commodity_original_price_right.text = "¥" + PriceUtils.convertPriceNoSymbolExceptLastZero(second.prePrice)
             } else {
                 holder.tv_1_commodity_original_price_right.visibility = View.INVISIBLE
@@ -551,6 +578,7 @@ class JigsawItemAdapter(
                 holder.cdTimerRight = object : CountDownTimer(delta, 1000) {
                     override fun onFinish() {
                         isCdRight = false
+                        holder.cdTimerRight = null
                         if (holder.rightCaller != null) {
                             holder.rightCaller?.cancel()
                         }
@@ -573,8 +601,7 @@ class JigsawItemAdapter(
                     }
                 }
                 holder.cdTimerRight?.start()
-                // Blocks covertRightCD from sending new requests until this timer's onFinish
-                // clears the flag.
+                // Cleared again by this timer's onFinish.
                 isCdRight = true
             } else {
                 holder.ll_limit_purchase_right.visibility = View.GONE

@@ -201,4 +201,18 @@ public class ContentCardsTest {
         assertTrue(Views.hasText(page, "骑行手套"));
         controller.pause().stop().destroy();
     }
+
+    @Test
+    public void theJigsawCardShowsTheFlashSaleGoodsWhenNoSessionIsOn() throws Exception {
+        backend.answer("activitycenter.getActivityToMall", "{\"records\":[{\"name\":\"跳绳\",\"price\":990,\"prePrice\":1990}]}");
+        ActivityController<CardListActivity> controller = openPage(18, "{\"list\":[{\"leftStyle\":3,\"rightStyle\":1,"
+                + "\"right\":[{\"title\":\"羽毛球拍\",\"imgURL\":\"a.jpg\"},{\"title\":\"球网\",\"imgURL\":\"b.jpg\"}]}]}");
+        backend.settle();
+        View page = controller.get().getWindow().getDecorView();
+
+        assertTrue(Views.hasText(page, "羽毛球拍"));
+        assertTrue(Views.hasText(page, "¥9.9"));
+        assertTrue(Views.hasText(page, "¥19.9"));
+        controller.pause().stop().destroy();
+    }
 }
