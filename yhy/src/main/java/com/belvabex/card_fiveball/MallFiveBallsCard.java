@@ -99,6 +99,8 @@ public class MallFiveBallsCard extends Card {
             // balls fill top slots 0-4 and bottom slots 5-6, and slots 7-9 stay invisible.
             if (balls.size() > 5) {
                 viewHolder.ll_bottom.setVisibility(View.VISIBLE);
+            } else {
+                viewHolder.ll_bottom.setVisibility(View.GONE);
             }
             for (int i = 0; i < balls.size(); i++) {
                 // There are exactly ten slots, so index 10 would run past the arrays. Balls beyond
