@@ -138,27 +138,27 @@ public class GoodsSpecialCard extends Card {
     // null.
     key = "cardName";
     if (rootObject.has(key)) {
-      goodsSpecialCardInfo.setCardName(rootObject.get(key).toString());
+      goodsSpecialCardInfo.setCardName(rootObject.get(key).getAsString());
     }
 
     key = "cardTitle";
     if (rootObject.has(key)) {
-      goodsSpecialCardInfo.setCardTitle(rootObject.get(key).toString());
+      goodsSpecialCardInfo.setCardTitle(rootObject.get(key).getAsString());
     }
 
     key = "cardSubTitle";
     if (rootObject.has(key)) {
-      goodsSpecialCardInfo.setCardSubTitle(rootObject.get(key).toString());
+      goodsSpecialCardInfo.setCardSubTitle(rootObject.get(key).getAsString());
     }
 
     key = "cardOperation";
     if (rootObject.has(key)) {
-      goodsSpecialCardInfo.setCardOperation(rootObject.get(key).toString());
+      goodsSpecialCardInfo.setCardOperation(rootObject.get(key).getAsString());
     }
 
     key = "cardOperationContent";
     if (rootObject.has(key)) {
-      goodsSpecialCardInfo.setCardOperationContent(rootObject.get(key).toString());
+      goodsSpecialCardInfo.setCardOperationContent(rootObject.get(key).getAsString());
     }
 
     key = "cardExpandInfo";
