@@ -100,9 +100,9 @@ class GymItemAdapter(private var context: Context, var dataList: List<RecommendS
             // stays plain text and keeps the tag apart from the title.
             placeNameStr.setSpan(placeSpan, 0, 2, Spanned.SPAN_INCLUSIVE_EXCLUSIVE)
 
-            // This branch tests placeLevel, but the text appended is placeLevelName with a leading
-            // space.
-            if (item.placeLevel.isNotEmpty()) {//如果是自营有级别
+            // This branch tests placeLevelName, and the text appended is placeLevelName with a
+            // leading space.
+            if (item.placeLevelName.isNotEmpty()) {//如果是自营有级别
                 val levelName = " " + item.placeLevelName
                 val levelNameStr = SpannableStringBuilder(levelName)
                 val levelColorSpan = ForegroundColorSpan(context.resources.getColor(R.color.color_gym_level))
