@@ -155,25 +155,23 @@ public class GatherCard extends Card {
             gatherCardInfo.setMoreOperationContent(cardJsonObject.get("moreOperationContent").getAsString());
         }
         if (cardJsonObject.has("cardName")) {
-            // toString() keeps JSON quoting, unlike getAsString above. A JSON string abc is stored
-            // as "abc" with the quote marks included. This applies to all card* fields below.
-            gatherCardInfo.setCardName(cardJsonObject.get("cardName").toString());
+            gatherCardInfo.setCardName(cardJsonObject.get("cardName").getAsString());
         }
 
         if (cardJsonObject.has("cardTitle")) {
-            gatherCardInfo.setCardTitle(cardJsonObject.get("cardTitle").toString());
+            gatherCardInfo.setCardTitle(cardJsonObject.get("cardTitle").getAsString());
         }
 
         if (cardJsonObject.has("cardSubTitle")) {
-            gatherCardInfo.setCardSubTitle(cardJsonObject.get("cardSubTitle").toString());
+            gatherCardInfo.setCardSubTitle(cardJsonObject.get("cardSubTitle").getAsString());
         }
 
         if (cardJsonObject.has("cardOperation")) {
-            gatherCardInfo.setCardOperation(cardJsonObject.get("cardOperation").toString());
+            gatherCardInfo.setCardOperation(cardJsonObject.get("cardOperation").getAsString());
         }
 
         if (cardJsonObject.has("cardOperationContent")) {
-            gatherCardInfo.setCardOperationContent(cardJsonObject.get("cardOperationContent").toString());
+            gatherCardInfo.setCardOperationContent(cardJsonObject.get("cardOperationContent").getAsString());
         }
         if (cardJsonObject.has("cardExpandInfo")) {
             gatherCardInfo.setCardExpandInfo(cardJsonObject.get("cardExpandInfo").toString());

@@ -134,19 +134,19 @@ public class HomeGatherCard extends Card {
         }
 
         if (cardJson.has("cardName")) {
-            gatherCardInfo.setCardName(cardJson.get("cardName").toString());
+            gatherCardInfo.setCardName(cardJson.get("cardName").getAsString());
         }
         if (cardJson.has("cardTitle")) {
-            gatherCardInfo.setCardTitle(cardJson.get("cardTitle").toString());
+            gatherCardInfo.setCardTitle(cardJson.get("cardTitle").getAsString());
         }
         if (cardJson.has("cardSubTitle")) {
-            gatherCardInfo.setCardSubTitle(cardJson.get("cardSubTitle").toString());
+            gatherCardInfo.setCardSubTitle(cardJson.get("cardSubTitle").getAsString());
         }
         if (cardJson.has("cardOperation")) {
-            gatherCardInfo.setCardOperation(cardJson.get("cardOperation").toString());
+            gatherCardInfo.setCardOperation(cardJson.get("cardOperation").getAsString());
         }
         if (cardJson.has("cardOperationContent")) {
-            gatherCardInfo.setCardOperationContent(cardJson.get("cardOperationContent").toString());
+            gatherCardInfo.setCardOperationContent(cardJson.get("cardOperationContent").getAsString());
         }
         if (cardJson.has("cardExpandInfo")) {
             gatherCardInfo.setCardExpandInfo(cardJson.get("cardExpandInfo").toString());
