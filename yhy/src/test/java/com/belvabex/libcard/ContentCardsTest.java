@@ -1,6 +1,7 @@
 package com.belvabex.libcard;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -213,6 +214,26 @@ public class ContentCardsTest {
         assertTrue(Views.hasText(page, "羽毛球拍"));
         assertTrue(Views.hasText(page, "¥9.9"));
         assertTrue(Views.hasText(page, "¥19.9"));
+        controller.pause().stop().destroy();
+    }
+
+    @Test
+    public void theTwoPlusTwoCardDropsThePicturesThatARefreshNoLongerGives() throws Exception {
+        ActivityController<CardListActivity> controller = openPage(5, "{\"checkNew\":false,\"list\":[{\"imgURL\":\"1.jpg\"},"
+                + "{\"imgURL\":\"2.jpg\"},{\"imgURL\":\"3.jpg\"},{\"imgURL\":\"4.jpg\",\"operation\":\"_APP_INDEX\"}]}");
+        JSONObject card = new JSONObject().put("id", 1).put("cardType", 5).put("cardName", "card").put("bottomMargin", 0)
+                .put("cardData", "{\"checkNew\":false,\"list\":[{\"imgURL\":\"5.jpg\"},{\"imgURL\":\"6.jpg\"}]}");
+        backend.answer("resourcecenter.getPageData", new JSONObject().put("pageCode", "_MALL").put("pageName", "商城")
+                .put("cardList", new org.json.JSONArray().put(card)).toString());
+        View page = controller.get().getWindow().getDecorView();
+        Views.find(page, com.scwang.smartrefresh.layout.SmartRefreshLayout.class).autoRefresh();
+        backend.settle();
+
+        View lastSlot = page.findViewById(com.belvabex.card_left_right_pic.R.id.iv_right_bottom);
+        assertTrue(lastSlot.getVisibility() != View.VISIBLE);
+        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
+        lastSlot.performClick();
+        assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
         controller.pause().stop().destroy();
     }
 }

@@ -108,9 +108,14 @@ public class OnePlusOnePicCard extends Card {
 
     /**
      * Only two ImageViews exist, so the loop stops at index 2 to stay inside the array. Items
-     * beyond the second are ignored. With a single item, the right image view is not changed here.
+     * beyond the second are ignored. An image view with no item is hidden and cleared.
      */
     private void showPicList(@NonNull CardInfo cardInfo, ViewHolder vh, OnePlusOnePicCardBean onePlusOnePicCardBean){
+        for(ImageView imageView : vh.imageViews){
+            imageView.setVisibility(View.INVISIBLE);
+            imageView.setImageDrawable(null);
+            imageView.setOnClickListener(null);
+        }
         for(int i = 0;i<onePlusOnePicCardBean.getList().size();i++){
             //控制显示出来图片的数量为2
             if(i == 2){

@@ -133,6 +133,12 @@ public class OnePlusTwoPicCard extends Card {
 
     private void showPicList(final CardInfo cardInfo, final ViewHolder vh, final OnePlusTwoPicCardBean onePlusTwoPicCardBean) {
 
+        for (ImageView imageView : vh.imageViews) {
+            imageView.setVisibility(View.INVISIBLE);
+            imageView.setImageDrawable(null);
+            imageView.setOnClickListener(null);
+        }
+
         // Only the first three entries are shown, one per slot, and further entries are ignored.
         // For example, a list of 5 fills slots 0 to 2 and returns at i == 3.
         for (int i = 0; i < onePlusTwoPicCardBean.getList().size(); i++) {

@@ -113,6 +113,12 @@ public class TwoPlusTwoPicCard  extends Card {
 
     private void showPicList(final CardInfo cardInfo, final ViewHolder vh, final TwoPlusTwoPicCardBean twoPlusTwoPicCardBean) {
 
+        for (ImageView imageView : vh.imageViews) {
+            imageView.setVisibility(View.INVISIBLE);
+            imageView.setImageDrawable(null);
+            imageView.setOnClickListener(null);
+        }
+
         // Only the first four entries are shown, one per slot. For example, a list of 6 fills
         // slots 0 to 3 and returns at i == 4.
         for (int i = 0; i < twoPlusTwoPicCardBean.getList().size(); i++) {
