@@ -142,19 +142,19 @@ public class SeriesSpecialCard extends Card {
         seriesSpecialCardInfo.setSeriesSpecialSeriesAdapter(seriesSpecialSeriesAdapter);
 
         if (cardJsonObject.has("cardName")) {
-            seriesSpecialCardInfo.setCardName(cardJsonObject.get("cardName").toString());
+            seriesSpecialCardInfo.setCardName(cardJsonObject.get("cardName").getAsString());
         }
         if (cardJsonObject.has("cardTitle")) {
-            seriesSpecialCardInfo.setCardTitle(cardJsonObject.get("cardTitle").toString());
+            seriesSpecialCardInfo.setCardTitle(cardJsonObject.get("cardTitle").getAsString());
         }
         if (cardJsonObject.has("cardSubTitle")) {
-            seriesSpecialCardInfo.setCardSubTitle(cardJsonObject.get("cardSubTitle").toString());
+            seriesSpecialCardInfo.setCardSubTitle(cardJsonObject.get("cardSubTitle").getAsString());
         }
         if (cardJsonObject.has("cardOperation")) {
-            seriesSpecialCardInfo.setCardOperation(cardJsonObject.get("cardOperation").toString());
+            seriesSpecialCardInfo.setCardOperation(cardJsonObject.get("cardOperation").getAsString());
         }
         if (cardJsonObject.has("cardOperationContent")) {
-            seriesSpecialCardInfo.setCardOperationContent(cardJsonObject.get("cardOperationContent").toString());
+            seriesSpecialCardInfo.setCardOperationContent(cardJsonObject.get("cardOperationContent").getAsString());
         }
         if (cardJsonObject.has("cardExpandInfo")) {
             seriesSpecialCardInfo.setCardExpandInfo(cardJsonObject.get("cardExpandInfo").toString());
