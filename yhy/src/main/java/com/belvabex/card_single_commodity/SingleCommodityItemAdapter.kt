@@ -55,8 +55,8 @@ class SingleCommodityItemAdapter(
         holder.tv_current_price.text =
             "¥${PriceUtils.convertPriceNoSymbolExceptLastZero(item.price)}"
         val paint = holder.tv_original_price.paint
-        // Assigning the flags replaces all of the paint's flags with strike-through alone.
-        paint.flags = Paint.STRIKE_THRU_TEXT_FLAG
+        // Strike-through is added to the paint's existing flags, which are kept.
+        paint.flags = paint.flags or Paint.STRIKE_THRU_TEXT_FLAG
         holder.tv_original_price.text =
             "¥${PriceUtils.convertPriceNoSymbolExceptLastZero(item.oldPrice)}"
         // The listener is set again on every bind, so it always refers to the item now at this

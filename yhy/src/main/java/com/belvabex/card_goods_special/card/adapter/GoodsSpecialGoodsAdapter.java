@@ -55,7 +55,8 @@ public class GoodsSpecialGoodsAdapter extends BaseQuickAdapter<GoodsSpecialGoods
         helper.setText(R.id.tv_goods_origin_price, "¥" + originPrice);
         // 原价为0时隐藏原价
         helper.setVisible(R.id.tv_goods_origin_price, !"0".equals(originPrice));
-        ((TextView) helper.getView(R.id.tv_goods_origin_price)).getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+        TextView originPriceView = helper.getView(R.id.tv_goods_origin_price);
+        originPriceView.getPaint().setFlags(originPriceView.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
         break;
       // The more cell has only static layout content. Its click goes through the adapter's item
       // click listener like any other item.

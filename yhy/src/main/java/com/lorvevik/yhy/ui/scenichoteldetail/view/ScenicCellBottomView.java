@@ -151,7 +151,7 @@ public class ScenicCellBottomView extends LinearLayout {
             itemVOPrice.setText(getContext().getString(R.string.money_symbol)+ StringUtil.convertPriceNoSymbolExceptLastZero(itemSkuVO.marketPrice));
             TextView itemVOOldPrice=(TextView)tempView.findViewById(R.id.cell_scenic_detail_original_price);
             // Strikes through the original price shown beside the market price.
-            itemVOOldPrice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+            itemVOOldPrice.getPaint().setFlags(itemVOOldPrice.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
             itemVOOldPrice.setText(getContext().getString(R.string.money_symbol) + StringUtil.convertPriceNoSymbolExceptLastZero(itemSkuVO.originalPrice));
             ((TextView)tempView.findViewById(R.id.cell_scenic_detail_travel_agent)).setText(itemSkuVO.sellerName);
             tempView.findViewById(R.id.view_scenic_ticket_today_ok).setVisibility(itemSkuVO.isCanOrderToday?View.VISIBLE:View.GONE);
