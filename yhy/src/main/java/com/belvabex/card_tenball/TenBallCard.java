@@ -71,6 +71,11 @@ public class TenBallCard extends Card
 			{}.getType();
 
 			List<TenBallBean> list = new Gson().fromJson(json, type);
+			if (list == null)
+			{
+				cardInfo.setNoData(true);
+				return cardInfo;
+			}
 
 			HashMap<String, Object> map = new HashMap<>();
 			// onAttach reads the list back under this same "data" key.

@@ -236,4 +236,13 @@ public class ContentCardsTest {
         assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
         controller.pause().stop().destroy();
     }
+
+    @Test
+    public void aTenBallCardWithoutBallsLeavesThePageOpen() throws Exception {
+        ActivityController<CardListActivity> controller = openPage(12, "{\"list\":null}");
+        View page = controller.get().getWindow().getDecorView();
+
+        assertTrue(Views.hasText(page, "商城"));
+        controller.pause().stop().destroy();
+    }
 }
