@@ -35,7 +35,7 @@ public class MenuDialog extends Dialog {
     IUserService userService;
 
     /**
-     * Only this constructor injects userService and keeps the host Activity, and the click
+     * Every constructor injects userService and keeps the host Activity, and the click
      * handlers read both. The context must be an Activity, or the cast throws ClassCastException.
      */
     public MenuDialog(@NonNull Context context) {
@@ -47,11 +47,19 @@ public class MenuDialog extends Dialog {
 
     public MenuDialog(@NonNull Context context, @StyleRes int themeResId) {
         super(context, themeResId);
+        YhyRouter.getInstance().inject(MenuDialog.this);
+        if (context instanceof Activity) {
+            this.context = (Activity) context;
+        }
         init(context);
     }
 
     protected MenuDialog(@NonNull Context context, boolean cancelable, @Nullable DialogInterface.OnCancelListener cancelListener) {
         super(context, cancelable, cancelListener);
+        YhyRouter.getInstance().inject(MenuDialog.this);
+        if (context instanceof Activity) {
+            this.context = (Activity) context;
+        }
         init(context);
     }
 
