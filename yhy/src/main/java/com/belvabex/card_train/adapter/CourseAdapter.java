@@ -28,11 +28,13 @@ public class CourseAdapter extends BaseQuickAdapter<CourseInfo, BaseViewHolder> 
                 .setText(R.id.tv_train_course_period, item.getClassTimes() + "课时");
 
         // The original price is struck through and shown only when positive. Zero or a negative
-        // value sets no text on that view.
+        // value clears the text on that view.
         if (item.getOldPrice() > 0) {
             helper.setText(R.id.tv_train_course_origin_price, "¥" + PriceUtils.convertPriceNoSymbolExceptLastZero(item.getOldPrice()));
             TextView txtOldPrice = helper.getView(R.id.tv_train_course_origin_price);
-            txtOldPrice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+            txtOldPrice.getPaint().setFlags(txtOldPrice.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
+        } else {
+            helper.setText(R.id.tv_train_course_origin_price, "");
         }
 
         // charge type: 0 free, 1 paid, 3 price on request
