@@ -209,7 +209,7 @@ public class VideoSubCardView extends FrameLayout implements Handler.Callback {
     @Override
     public boolean handleMessage(Message msg) {
         String comment = getNextComment();
-        addComment(comment, messageWhat);
+        addComment(comment, 0);
         // The message is reposted every 1200 ms, so roughly three 3600 ms items are on screen at
         // once.
         handler.sendEmptyMessageDelayed(messageWhat, 1200);
