@@ -285,7 +285,7 @@ public class CitySelectSideBar extends View {
 
         //不在滑动区域则不拦截触摸事件，交予 listview / recyclerview 等处理；
         if (action != MotionEvent.ACTION_UP && action != MotionEvent.ACTION_CANCEL
-                && (touchWrapArea && y < drawBeginY || y > drawEndY)) {
+                && touchWrapArea && (y < drawBeginY || y > drawEndY)) {
             return super.onTouchEvent(event);
         }
 
@@ -416,8 +416,10 @@ public class CitySelectSideBar extends View {
     public void setSections(String[] sections) {
         this.sections.clear();
         if (sections.length > 0) {
-            for (String ignored : sections) {
-                CitySelectSideBar.this.sections.add(new CityIndexBean());
+            for (String section : sections) {
+                CityIndexBean bean = new CityIndexBean();
+                bean.name = section;
+                CitySelectSideBar.this.sections.add(bean);
             }
         }
         invalidate();
