@@ -33,10 +33,9 @@ public class YhyEnvironment {
     }
 
     /**
-     * Compares the stored value, so an unset (0) type returns false here although getEnvType()
-     * reports 4.
+     * Compares the effective value, so an unset (0) type is treated as online, as in getEnvType().
      */
     public boolean isOnline() {
-        return envType == 4;
+        return getEnvType() == 4;
     }
 }
