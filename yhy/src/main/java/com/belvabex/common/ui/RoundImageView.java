@@ -70,6 +70,7 @@ public class RoundImageView extends ImageView {
             // code have none until setRing() is called.
             setRing(ta.getDimension(R.styleable.RoundImageView_ringWidth, 2),
                     ta.getColor(R.styleable.RoundImageView_ringColor, Color.WHITE));
+            ta.recycle();
         }
         mPaint = new Paint();
     }
@@ -103,6 +104,7 @@ public class RoundImageView extends ImageView {
     public void setImageBitmap(Bitmap bm) {
         super.setImageBitmap(bm);
         this.bitmap = bm;
+        hasCalculate = mRadius <= 0;
         calculate();
     }
 
@@ -130,8 +132,10 @@ public class RoundImageView extends ImageView {
     }
 
     private void parseBitmap() {
+        hasCalculate = mRadius <= 0;
         Drawable drawable = getDrawable();
         if (null == drawable) {
+            bitmap = null;
             return;
         }
         if (drawable instanceof BitmapDrawable) {
