@@ -20,6 +20,9 @@ public class CommonUtil {
         if (imageUrl == null) {
             return url;
         }
+        if (imageUrl.endsWith("/") && url.startsWith("/")) {
+            return imageUrl + url.substring(1);
+        }
         if (imageUrl.endsWith("/") || url.startsWith("/")) {
             return imageUrl + url;
         }
