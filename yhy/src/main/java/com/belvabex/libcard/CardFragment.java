@@ -308,6 +308,7 @@ public abstract class CardFragment extends BaseNewFragment {
         }
         List<GetPageDataResp.Companion.CardBean> cardList = data.getCardList() != null ? data.getCardList() : new ArrayList<>();
         List<CardInfo> cardInfos = new ArrayList<>();
+        recommandCardInfo = null;
         /*--------首部卡片--------*/
         if (recyclerViewHeadCard == null) {
             recyclerViewHeadCard = getRecyclerHeaderCard();     // 获取首部卡片
