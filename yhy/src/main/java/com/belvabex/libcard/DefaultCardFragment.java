@@ -108,6 +108,9 @@ public class DefaultCardFragment extends CardFragment {
     @SuppressWarnings("unchecked")
     @Override
     protected boolean fillPage(GetPageDataResp resp) {
+        if (topBarCardInfo == null) {
+            return super.fillPage(resp);
+        }
         // A null response or an empty page name clears the title. The share flag is reset to false
         // on every fill.
         if (resp != null && !TextUtils.isEmpty(resp.getPageName())) {
