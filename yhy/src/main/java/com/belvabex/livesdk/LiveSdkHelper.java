@@ -170,6 +170,14 @@ public class LiveSdkHelper {
 			content = out.toString("UTF-8");
 		} catch (IOException ioe) {
 			ioe.printStackTrace();
+		} finally {
+			if (null != in) {
+				try {
+					in.close();
+				} catch (IOException ioe) {
+					/* Ignore */
+				}
+			}
 		}
 
 		if (null != content && 0 != content.length()) {
