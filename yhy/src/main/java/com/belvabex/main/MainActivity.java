@@ -60,7 +60,10 @@ public class MainActivity extends GonaActivity implements View.OnClickListener {
     protected void initView() {
         LinearLayout tabBar = (LinearLayout) findViewById(R.id.main_tab_bar);
         for (String[] tab : TABS) {
-            Fragment fragment = createFragment(tab[2]);
+            Fragment fragment = getSupportFragmentManager().findFragmentByTag(tab[0]);
+            if (fragment == null) {
+                fragment = createFragment(tab[2]);
+            }
             if (fragment == null) {
                 continue;
             }
@@ -147,6 +150,12 @@ public class MainActivity extends GonaActivity implements View.OnClickListener {
             FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
             if (lastIndex >= 0) {
                 transaction.hide(fragments.get(lastIndex));
+            } else {
+                for (Fragment f : fragments) {
+                    if (f != target && f.isAdded()) {
+                        transaction.hide(f);
+                    }
+                }
             }
             if (target.isAdded()) {
                 transaction.show(target);

@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Intent;
+import android.support.v4.app.Fragment;
 import android.view.View;
 
 import com.belvabex.Views;
@@ -22,6 +23,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
 @RunWith(RobolectricTestRunner.class)
@@ -94,5 +96,28 @@ public class MainActivityTest {
         assertTrue(details.getWidth() > 0 && details.getHeight() > 0);
         details.performClick();
         assertEquals("com.lorvevik.yhy.ui.common.WebViewActivity", shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void afterTheScreenTurnsTheMyTabIsShownOnce() {
+        backend.answer("resourcecenter.getMianUserToolsInfoWithoutLogin", "{\"tools\":[{\"name\":\"场馆预订\"}]}");
+        Application app = RuntimeEnvironment.getApplication();
+        YhyRouter.getInstance().startMainActivity(app, MainActivityFromType.START_FROM_UNKNOWN, "MY", "");
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class, shadowOf(app).getNextStartedActivity()).setup();
+        backend.settle();
+        // Turning the phone makes the screen anew from its saved state.
+        controller.recreate();
+        backend.settle();
+
+        MainActivity activity = controller.get();
+        assertEquals("MY", activity.getCurrentTabName());
+        int shown = 0;
+        for (Fragment fragment : activity.getSupportFragmentManager().getFragments()) {
+            if (fragment.isVisible()) {
+                shown++;
+            }
+        }
+        assertEquals(1, shown);
+        assertTrue(Views.hasText(activity.getSupportFragmentManager().findFragmentByTag("MY").getView(), "场馆预订"));
     }
 }
