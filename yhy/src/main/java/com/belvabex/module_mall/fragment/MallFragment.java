@@ -213,7 +213,7 @@ public class MallFragment extends BaseNewFragment implements View.OnClickListene
             fragmentList.add(fragment);
         }
 
-        mallFragmentAdapter = new MallFragmentAdapter(getFragmentManager(), fragmentList, titles);
+        mallFragmentAdapter = new MallFragmentAdapter(getChildFragmentManager(), fragmentList, titles);
         viewPager.setAdapter(mallFragmentAdapter);
 
         tabLayout.setViewPager(viewPager);
