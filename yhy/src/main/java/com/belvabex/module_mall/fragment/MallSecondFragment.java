@@ -100,7 +100,7 @@ public class MallSecondFragment extends BaseNewFragment
         }
 
         mallFragmentAdapter =
-                new MallFragmentAdapter(getActivity().getSupportFragmentManager(), fragmentList, titles);
+                new MallFragmentAdapter(getChildFragmentManager(), fragmentList, titles);
         viewPager.setAdapter(mallFragmentAdapter);
         tabLayout.setViewPager(viewPager);
         viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
@@ -125,7 +125,7 @@ public class MallSecondFragment extends BaseNewFragment
 
         // The dropdown arrow and its shadow show only with more than five categories. Six tabs
         // show them, five hide them.
-        if (pageNodes.size() <= 5) {
+        if (pageNodes == null || pageNodes.size() <= 5) {
             ivDown.setVisibility(View.GONE);
             mall_second_shadow.setVisibility(View.GONE);
         }
@@ -149,7 +149,9 @@ public class MallSecondFragment extends BaseNewFragment
         // setCurrentTab moves the strip and the pager. The explicit selectNewTab covers index 0,
         // where the pager position does not change and no page-selected callback fires.
         tabLayout.setCurrentTab(lastSelectedIndex);
-        selectNewTab(lastSelectedIndex);
+        if (lastSelectedIndex == 0 && !titles.isEmpty()) {
+            selectNewTab(lastSelectedIndex);
+        }
 
     }
 
@@ -211,7 +213,10 @@ public class MallSecondFragment extends BaseNewFragment
         // The position is found by PageNode equality against the same titles list passed to the
         // dialog through setData.
         int index = titles.indexOf(pageNode);
+        boolean samePage = index == viewPager.getCurrentItem();
         viewPager.setCurrentItem(index);
-        selectNewTab(index);
+        if (samePage) {
+            selectNewTab(index);
+        }
     }
 }

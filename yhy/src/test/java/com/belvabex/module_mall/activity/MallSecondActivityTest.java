@@ -111,6 +111,21 @@ public class MallSecondActivityTest {
         controller.pause().stop().destroy();
     }
 
+    @Test
+    public void aCategoryWhoseSubCategoriesHaveNotComeOpensWithItsTitle() {
+        Application app = RuntimeEnvironment.getApplication();
+        // A ball whose category is not in the page list that has come.
+        ARouter.getInstance().build("/mall/mall_second_activity").withString("parentPageCode", "_MALL_OUTDOOR")
+                .withString("pageCode", "_MALL_TENT").withString("title", "户外").withString("shareUrl", "")
+                .navigation(app);
+        ActivityController<MallSecondActivity> controller = Robolectric.buildActivity(MallSecondActivity.class, shadowOf(app).getNextStartedActivity()).setup();
+        backend.settle();
+
+        assertEquals("户外", ((TextView) controller.get().findViewById(R.id.mall_second_title)).getText().toString());
+        assertEquals(View.GONE, controller.get().findViewById(R.id.mall_second_down).getVisibility());
+        controller.pause().stop().destroy();
+    }
+
     private static boolean shownInWindow(View view, String text) {
         if (view instanceof TextView && text.equals(String.valueOf(((TextView) view).getText()))) {
             Rect rect = new Rect();
