@@ -178,11 +178,11 @@ class MyFragment : CardFragment() {
 
     private fun loadTopBardCard(unReadMsgCount: Int) {
         // Does nothing until initTopBar has built both the info and the view holder. Every call
-        // forces isBgRed back to true.
+        // sets isBgRed to match the current status bar font.
         if (topBarCardInfo != null && topBarCardVH != null) {
             CardCenter.getInstance().getCardByType(topBarCardInfo?.cardType!!).let {
                 topBarCardInfo?.cardDataMap?.put("messageCount", unReadMsgCount)
-                topBarCardInfo?.cardDataMap?.put("isBgRed", true)
+                topBarCardInfo?.cardDataMap?.put("isBgRed", !isDarkFont)
                 it.onAttach(topBarCardInfo!!, topBarCardVH!!)
             }
         }
@@ -254,6 +254,7 @@ class MyFragment : CardFragment() {
         super.onDestroy()
         // Cancels pending requests and releases any background waiter.
         cancelRefreshJob()
+        EventBus.getDefault().unregister(this)
     }
 
     fun onEventMainThread(event: EvBusGetUserInfo) {

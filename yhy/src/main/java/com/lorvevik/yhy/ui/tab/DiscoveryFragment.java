@@ -210,6 +210,12 @@ public class DiscoveryFragment extends BaseFragment implements View.OnClickListe
 
     }
 
+    @Override
+    public void onDestroy() {
+        EventBus.getDefault().unregister(this);
+        super.onDestroy();
+    }
+
     public void startLoadData() {
         // Size checks keep these calls from failing if they run before initView has filled
         // mFragments.
