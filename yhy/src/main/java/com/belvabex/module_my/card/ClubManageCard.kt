@@ -54,7 +54,7 @@ class ClubManageCard : Card() {
             // clubAmount is shown as given, with no price formatting.
             holder.tv_personal_fund.text = clubSimpleDto.clubAmount
             holder.button.setOnClickListener {
-                Analysis.pushEvent(holder.button.context, "card_type", HashMap<String, String>().put("name", clubSimpleDto.clubName))
+                Analysis.pushEvent(holder.button.context, "card_type", Analysis.Builder().setName(clubSimpleDto.clubName))
 
                 val bean = WebParams()
                 bean.url = clubSimpleDto.url
