@@ -56,7 +56,7 @@ class CoachManageCard : Card() {
             // currency symbol.
             holder.tv_income.text = PriceUtils.convertPriceNoSymbolExceptLastZero(trainSimpleDto.amount)
             holder.button.setOnClickListener {
-                Analysis.pushEvent(holder.button.context, "card_type", HashMap<String, String>().put("name", trainSimpleDto.trainName))
+                Analysis.pushEvent(holder.button.context, "card_type", Analysis.Builder().setName(trainSimpleDto.trainName))
 
                 val bean = WebParams()
                 bean.url = trainSimpleDto.url
