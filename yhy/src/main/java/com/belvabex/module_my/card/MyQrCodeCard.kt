@@ -54,7 +54,7 @@ class MyQrCodeCard : Card() {
             var qrCodeAddress = "${SPUtils.getRecharge(holder.iv_my_qr.context)}${File.separator}${dto.userId}"
             holder.iv_my_qr.setImageBitmap(QRCodeUtil.GenorateImage(qrCodeAddress))
             holder.button.setOnClickListener {
-                Analysis.pushEvent(holder.button.context, "card_type", HashMap<String, String>().put("name", "充值推荐二维码"))
+                Analysis.pushEvent(holder.button.context, "card_type", Analysis.Builder().setName("充值推荐二维码"))
                 var params = WebParams()
                 params.url = dto.url
                 YhyRouter.getInstance().startWebViewActivity(holder.button.context , params)
