@@ -92,7 +92,7 @@ class MyToolsCard : Card() {
                         YhyRouter.getInstance().startWebViewActivity(holder.rl_go_tools.context, params)
                     } else {
                         // position indexes mList, the same list the adapter displays.
-                        Analysis.pushEvent(holder.rv_tools.context, "common_tools", HashMap<String, String>().put("name", mList!![position].name))
+                        Analysis.pushEvent(holder.rv_tools.context, "common_tools", Analysis.Builder().setName(mList!![position].name))
                         val params = WebParams()
                         params.url = mList!![position].url
                         YhyRouter.getInstance().startWebViewActivity(holder.rl_go_tools.context, params)
