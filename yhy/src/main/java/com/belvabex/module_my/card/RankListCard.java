@@ -20,7 +20,6 @@ import com.belvabex.network.resp.resourcecenter.GetMainUserToolsInfoResp.Compani
 
 import java.util.HashMap;
 import java.util.List;
-import java.util.Map;
 
 /**
  * Binds two game rankings: the left side from data[0] and the right side from data[1]. The title,
@@ -81,8 +80,7 @@ public class RankListCard extends Card {
         mHolder.btnAllRankingList.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Map<String, String> map = new HashMap();
-                Analysis.pushEvent(mHolder.btnAllRankingList.getContext(), "card_type", map.put("name", title0));
+                Analysis.pushEvent(mHolder.btnAllRankingList.getContext(), "card_type", new Analysis.Builder().setName(title0));
                 if(!url0.isEmpty()) {
                     ToastUtil.showToast(mHolder.btnAllRankingList.getContext(), "跳H5");
                 }
