@@ -52,7 +52,7 @@ class TrainInstitutionCard : Card() {
                 override fun onClick(p0: View?) {
                     // dto is captured here, so a tap opens the url of the entry bound at attach
                     // time.
-                    Analysis.pushEvent(viewHolder.button.context, "card_type", HashMap<String, String>().put("name", dto.trainName))
+                    Analysis.pushEvent(viewHolder.button.context, "card_type", Analysis.Builder().setName(dto.trainName))
                     val params = WebParams()
                     params.url = dto.url
                     YhyRouter.getInstance().startWebViewActivity(viewHolder.button.context, params)
