@@ -99,7 +99,7 @@ class VenueOperationsCard : Card() {
             }
             //按钮
             holder.button.setOnClickListener {
-                Analysis.pushEvent(holder.button.context, "card_type", HashMap<String, String>().put("name", dto.placeName))
+                Analysis.pushEvent(holder.button.context, "card_type", Analysis.Builder().setName(dto.placeName))
                 val params = WebParams()
                 params.url = dto.url
                 YhyRouter.getInstance().startWebViewActivity(holder.button.context, params)
