@@ -62,7 +62,7 @@ class WalletCard : Card() {
                     //积分
                     holder.tv_integral_num.text = info.pointNum.toString()
                     //场馆卡余额
-                    holder.tv_venue_card_money.text = BigDecimal(info.placeCardBalance).divide(BigDecimal(100)).setScale(DECIMAL_POINT_NUMBER).toDouble().toString()
+                    holder.tv_venue_card_money.text = BigDecimal(info.placeCardBalance).divide(BigDecimal(100)).setScale(DECIMAL_POINT_NUMBER).toPlainString()
                     //场馆卡
                     holder.tv_venue_card_num.text = info.placeCardNum.toString() + "张"
                     //卡券
