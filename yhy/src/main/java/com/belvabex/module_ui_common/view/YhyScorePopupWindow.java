@@ -32,6 +32,7 @@ public class YhyScorePopupWindow extends PopupWindow {
     private TextView       tvScoreDesc;
     private TextView       tvScoreCredit;
     private RelativeLayout centerView;
+    private Handler        mDismissHandler;
 
     public YhyScorePopupWindow(@NonNull Activity activity, @NonNull final CreditNotification notification) {
         mActivity = activity;
@@ -114,8 +115,12 @@ public class YhyScorePopupWindow extends PopupWindow {
             animatorSet2.start();
 
             // The Handler binds to the calling thread's looper, so show must run on the main
-            // thread. The timer is never cancelled and still fires after an earlier tap close.
+            // thread. A timer left pending from an earlier show is cancelled before a new one starts.
+            if (mDismissHandler != null) {
+                mDismissHandler.removeCallbacksAndMessages(null);
+            }
             Handler mHandler = new Handler();
+            mDismissHandler = mHandler;
             mHandler.postDelayed(new Runnable() {
                 @Override
                 public void run() {
