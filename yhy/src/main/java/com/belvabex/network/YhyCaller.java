@@ -107,7 +107,13 @@ public class YhyCaller<R, T> {
                     response.close();
                     return;
                 }
-                String body = response.body() == null ? null : response.body().string();
+                String body;
+                try {
+                    body = response.body() == null ? null : response.body().string();
+                } catch (IOException e) {
+                    fail(YhyCode.NETWORK_ERROR, e);
+                    return;
+                }
                 final Response<T> result;
                 try {
                     Type type = TypeToken.getParameterized(Response.class, classOfT).getType();
