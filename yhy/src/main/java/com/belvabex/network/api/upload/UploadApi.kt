@@ -80,8 +80,13 @@ class UploadApi {
             @Throws(IOException::class)
             override fun onResponse(call: Call, response: Response) {
                 if (response.isSuccessful) {
-                    val json = response.body()?.string()!!
-                    val resp = JSONUtils.convertToObject(json, UploadResp::class.java) as UploadResp
+                    val resp = try {
+                        val json = response.body()?.string()!!
+                        JSONUtils.convertToObject(json, UploadResp::class.java) as UploadResp
+                    } catch (e: Exception) {
+                        onFailure(call, IOException(e))
+                        return
+                    }
                     val imagesList = ArrayList<String>()
                     for (name in nameList) {
                         // Names with no entry in the response data are skipped, so imagesList
@@ -100,6 +105,7 @@ class UploadApi {
                         }
                     })
                 } else {
+                    response.body()?.close()
                     getUiHandler().post(object : Runnable {
                         override fun run() {
                             try {
