@@ -1,6 +1,7 @@
 package com.belvabex.sport;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -13,8 +14,10 @@ import android.widget.TextView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.belvabex.YhyBackend;
+import com.belvabex.common.beans.user.User;
 import com.belvabex.common.base.YHYBaseApplication;
 import com.belvabex.module_sport.R;
+import com.belvabex.service.IUserService;
 import com.belvabex.sport.activity.SportMainActivity;
 import com.belvabex.sport.fragment.SportSummaryTypeFragment;
 
@@ -41,6 +44,7 @@ public class SportMainActivityTest {
 
     @After
     public void tearDown() {
+        com.belvabex.network.manager.AccountManager.getAccountManager().logout();
         backend.close();
     }
 
@@ -67,5 +71,25 @@ public class SportMainActivityTest {
         assertTrue(backend.received("track.getSportDailyStatis"));
         TextView kilometers = periods.getChildAt(0).findViewById(R.id.tv_kilometer);
         assertEquals("3.00", kilometers.getText().toString());
+    }
+
+    @Test
+    public void aSignedInUserWithNoSportProfileYetSeesTheSportPages() {
+        // Signs in as the login screen does: the account, then the user's profile.
+        com.belvabex.network.manager.AccountManager.getAccountManager().login(22, "tk-22", "");
+        User user = new User();
+        user.setUserId(22);
+        ARouter.getInstance().navigation(IUserService.class).saveUserInfo(user);
+        // The server has no sport profile for this user: its answer carries no content.
+        backend.answer("track.getSportUserInfo", "null");
+        backend.answer("track.getSportDailyStatis", "{\"value\":[]}");
+        backend.answer("track.getSprotPage", "{\"value\":[]}");
+        Application app = RuntimeEnvironment.getApplication();
+        ARouter.getInstance().build("/sport/main_activity").navigation(app);
+        SportMainActivity activity = Robolectric.buildActivity(SportMainActivity.class, shadowOf(app).getNextStartedActivity()).setup().get();
+        backend.settle();
+
+        assertTrue(backend.received("track.getSportUserInfo"));
+        assertNotNull(activity.findViewById(R.id.sport_home_viewpager));
     }
 }

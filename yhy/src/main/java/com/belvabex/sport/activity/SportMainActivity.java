@@ -58,10 +58,12 @@ public class SportMainActivity extends BaseNewActivity {
                 public void onSuccess(Response<GetSportUserInfoResp> response) {
                     hideLoadingView();
                     if (response == null) {
+                        transaction.commitAllowingStateLoss();
                         return;
                     }
                     GetSportUserInfoResp content = response.getContent();
                     if (content == null) {
+                        transaction.commitAllowingStateLoss();
                         return;
                     }
                     TrackUserInfo userInfo = content.getUserInfo();
@@ -71,14 +73,14 @@ public class SportMainActivity extends BaseNewActivity {
                         if (transaction != null) {
                             transaction.add(R.id.rl_container, YhyRouter.getInstance().makeSportInfoFragment(),
                                     "user_info");
-                            transaction.commit();
+                            transaction.commitAllowingStateLoss();
                         }
                     } else {
                         // Marking the info as saved makes later launches skip this request.
                         DataManager.SportData.saveUserInfo(true);
                         DataManager.SportData.updateUserInfo(userInfo);
                         if (transaction != null) {
-                            transaction.commit();
+                            transaction.commitAllowingStateLoss();
                         }
                     }
                 }
@@ -89,13 +91,19 @@ public class SportMainActivity extends BaseNewActivity {
                     if (transaction != null) {
                         transaction.add(R.id.rl_container, YhyRouter.getInstance().makeSportInfoFragment(),
                                 "user_info");
-                        transaction.commit();
+                        transaction.commitAllowingStateLoss();
                     }
                 }
             }).execAsync();
         } else {
             transaction.commit();
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        EventBus.getDefault().unregister(this);
+        super.onDestroy();
     }
 
     /**

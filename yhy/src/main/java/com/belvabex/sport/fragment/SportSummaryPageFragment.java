@@ -130,6 +130,12 @@ public class SportSummaryPageFragment extends BaseLazyLoadFragment implements Sp
     }
 
     @Override
+    public void onDestroy() {
+        EventBus.getDefault().unregister(this);
+        super.onDestroy();
+    }
+
+    @Override
     protected void initData() {
 
     }
