@@ -184,7 +184,7 @@ public class SportMapFollowActivity extends BaseNewActivity {
 
     // 初始化每一个点
     private void addLocations(List<OriLocationInfo> mList) {
-        // Each record holds its previous point and its own. The box grows from the previous point,
+        // Each record holds its previous point and its own. The box grows from both points,
         // and a segment is drawn from previous to current.
         if (mList != null && mList.size() > 0) {
             for (OriLocationInfo location : mList) {
@@ -193,6 +193,7 @@ public class SportMapFollowActivity extends BaseNewActivity {
                 addLocation(latitude, longitude);
                 setUpMap(new LatLng(latitude, longitude), new LatLng(
                         location.getLatitude(), location.getLongitude()));
+                addLocation(location.getLatitude(), location.getLongitude());
             }
             // The camera recenters once per batch, not per point; a null or empty list changes
             // nothing.
@@ -362,6 +363,15 @@ public class SportMapFollowActivity extends BaseNewActivity {
             EasyPermissions.requestPermissions(this,
                     getString(R.string.sport_permissions_tips), 300, params);
         } else {
+            Intent intent = new Intent(this, LocationService.class);
+            isServiceBound = bindService(intent, mLocationConnection, BIND_AUTO_CREATE);
+        }
+    }
+
+    @Override
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        if (requestCode == 300 && !isServiceBound && EasyPermissions.hasPermissions(this, permissions)) {
             Intent intent = new Intent(this, LocationService.class);
             isServiceBound = bindService(intent, mLocationConnection, BIND_AUTO_CREATE);
         }

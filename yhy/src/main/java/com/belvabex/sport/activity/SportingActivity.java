@@ -32,6 +32,8 @@ import com.belvabex.sport.view.DotIndicator;
 import com.belvabex.sport.view.DownCountView;
 import com.belvabex.sport.view.SportController;
 
+import pub.devrel.easypermissions.EasyPermissions;
+
 /**
  * <p>
  * 正在运动中
@@ -676,6 +678,14 @@ public class SportingActivity extends BaseNewActivity implements SportViewContra
         // Removes the pending auto-stop so it cannot run after the page is destroyed.
         voicePool.release();
         tv_title.removeCallbacks(autoStopAction);
+    }
+
+    @Override
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        if (requestCode == 300 && mPresenter instanceof SportPresenter && EasyPermissions.hasPermissions(this, permissions)) {
+            ((SportPresenter) mPresenter).startLocationService();
+        }
     }
 
     private void startMaskAnim() {

@@ -499,7 +499,7 @@ public class SportPresenter implements SportPresenterContract {
     };
 
     /** 开启定位服务 */
-    private void startLocationService() {
+    public void startLocationService() {
         // The connection object is created before the permission check.
         if (mContext == null)
             return;
