@@ -379,7 +379,8 @@ public class SportRunAftActivity extends BaseNewActivity implements View.OnClick
             // The button's text doubles as its state. The share text means the data is already
             // saved, so a click shares. Any other text, including the empty text shown while
             // loading, means save.
-            if (!TextUtils.isEmpty(shareString) && shareString.equals(mSaveDataBtn.getText().toString())) {
+            boolean isShareState = !TextUtils.isEmpty(shareString) && shareString.equals(mSaveDataBtn.getText().toString());
+            if (isShareState) {
                 // 此时按钮状态为 分享状态
                 gotoShare();
             } else {
@@ -388,33 +389,37 @@ public class SportRunAftActivity extends BaseNewActivity implements View.OnClick
             }
 
             // 点击保存按钮
-            switch (mSportType) {
-                case "RUNING":
-                    SportAnalysis.pushEvent(SportRunAftActivity.this, "RUNLayout", "Run_Tabsavedate");
-                    break;
-                case "WALKING":
-                    SportAnalysis.pushEvent(SportRunAftActivity.this, "Walklayout", "Walk_Tabsavedate");
-                    break;
-                case "RIDING":
-                    SportAnalysis.pushEvent(SportRunAftActivity.this, "Ridinglayout", "Riding_Tabsavedate");
-                    break;
-                default:
-                    break;
+            if (!isShareState) {
+                switch (mSportType) {
+                    case "RUNING":
+                        SportAnalysis.pushEvent(SportRunAftActivity.this, "RUNLayout", "Run_Tabsavedate");
+                        break;
+                    case "WALKING":
+                        SportAnalysis.pushEvent(SportRunAftActivity.this, "Walklayout", "Walk_Tabsavedate");
+                        break;
+                    case "RIDING":
+                        SportAnalysis.pushEvent(SportRunAftActivity.this, "Ridinglayout", "Riding_Tabsavedate");
+                        break;
+                    default:
+                        break;
+                }
             }
 
             // 点击分享按钮
-            switch (mSportType) {
-                case "RUNING":
-                    SportAnalysis.pushEvent(SportRunAftActivity.this, "RUNLayout", "Run_Sharebig");
-                    break;
-                case "WALKING":
-                    SportAnalysis.pushEvent(SportRunAftActivity.this, "Walklayout", "Walk_Sharebig");
-                    break;
-                case "RIDING":
-                    SportAnalysis.pushEvent(SportRunAftActivity.this, "Ridinglayout", "Riding_Sharebig");
-                    break;
-                default:
-                    break;
+            if (isShareState) {
+                switch (mSportType) {
+                    case "RUNING":
+                        SportAnalysis.pushEvent(SportRunAftActivity.this, "RUNLayout", "Run_Sharebig");
+                        break;
+                    case "WALKING":
+                        SportAnalysis.pushEvent(SportRunAftActivity.this, "Walklayout", "Walk_Sharebig");
+                        break;
+                    case "RIDING":
+                        SportAnalysis.pushEvent(SportRunAftActivity.this, "Ridinglayout", "Riding_Sharebig");
+                        break;
+                    default:
+                        break;
+                }
             }
         }
     }
@@ -614,6 +619,9 @@ public class SportRunAftActivity extends BaseNewActivity implements View.OnClick
         if (mScreenShootHandler != null) {
             mScreenShootHandler.removeCallbacksAndMessages(null);
         }
+        if (mScreenShootThread != null) {
+            mScreenShootThread.quit();
+        }
 
         // mapView is set only for outdoor sessions. Indoors there is no map to destroy.
         if (mapView != null) {
@@ -656,7 +664,7 @@ public class SportRunAftActivity extends BaseNewActivity implements View.OnClick
             aMap.addMarker(endMarkerOption);
 
             // The bounds start as the single start point. addLocation then widens them using each
-            // point's previous coordinates.
+            // point's previous coordinates, and the end point widens them last.
             maxLatitude = start.getLatitude();
             maxLongitude = start.getLongitude();
             minLatitude = start.getLatitude();
@@ -665,6 +673,10 @@ public class SportRunAftActivity extends BaseNewActivity implements View.OnClick
             for (TrackSportTracePoint location : locations) {
                 addLocation(location);
             }
+            maxLatitude = Math.max(maxLatitude, end.getLatitude());
+            minLatitude = Math.min(minLatitude, end.getLatitude());
+            maxLongitude = Math.max(maxLongitude, end.getLongitude());
+            minLongitude = Math.min(minLongitude, end.getLongitude());
 
             // 对齐地图
             focusMap();
