@@ -247,7 +247,7 @@ public class SportSettingActivity extends BaseNewActivity {
      */
     private void checkUpload() {
         if (isLogin() && hasLocalUserInfo()) {
-            TrackUserInfo userInfo = DataManager.SportData.getUserInfo();
+            userInfo = DataManager.SportData.getUserInfo();
             if (userInfo != null) {
                 userInfo.setWeight(weight);
                 userInfo.setHeight(height);
