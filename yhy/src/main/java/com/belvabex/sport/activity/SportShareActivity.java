@@ -206,16 +206,21 @@ public class SportShareActivity extends BaseNewActivity implements View.OnClickL
                                 }
                                 savePath = copyToFile.getPath();
                                 FileInputStream fis = new FileInputStream(file);
-                                FileOutputStream fos = new FileOutputStream(copyToFile);
-
-                                byte[] buffer = new byte[1024];
-                                int length;
-                                while ((length = fis.read(buffer)) != -1) {
-                                    fos.write(buffer, 0, length);
+                                try {
+                                    FileOutputStream fos = new FileOutputStream(copyToFile);
+                                    try {
+                                        byte[] buffer = new byte[1024];
+                                        int length;
+                                        while ((length = fis.read(buffer)) != -1) {
+                                            fos.write(buffer, 0, length);
+                                        }
+                                        fos.flush();
+                                    } finally {
+                                        fos.close();
+                                    }
+                                } finally {
+                                    fis.close();
                                 }
-                                fis.close();
-                                fos.flush();
-                                fos.close();
                             }
                         } catch (Exception e) {
                             e.printStackTrace();
