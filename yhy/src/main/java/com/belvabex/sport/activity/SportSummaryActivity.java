@@ -47,9 +47,9 @@ public class SportSummaryActivity extends BaseNewActivity {
     protected void initVars() {
         super.initVars();
         if (getIntent() != null) {
-            // The "RUNING" default survives only when there is no intent; an intent without "key"
-            // leaves mSportType null.
-            mSportType = (String) getIntent().getSerializableExtra("key");
+            // The "RUNING" default survives when there is no intent or no "key" extra.
+            String type = (String) getIntent().getSerializableExtra("key");
+            if (type != null) mSportType = type;
         }
     }
 
@@ -67,10 +67,10 @@ public class SportSummaryActivity extends BaseNewActivity {
         // 添加fragment
         FragmentManager manager = getSupportFragmentManager();
         FragmentTransaction transaction = manager.beginTransaction();
-        // The fragment is created once with the initial type; tab changes update it through
-        // setSportType instead of replacing it.
+        // The fragment is created with the initial type and replaces one restored after a
+        // recreation; tab changes update it through setSportType instead of replacing it.
         mSummaryTypeFragment = SportSummaryTypeFragment.createInstance(mSportType);
-        transaction.add(R.id.fragment_container, mSummaryTypeFragment);
+        transaction.replace(R.id.fragment_container, mSummaryTypeFragment);
         transaction.commit();
         // tab
         XTabLayout tabLayout = findViewById(R.id.tab_summary_title);
