@@ -55,4 +55,22 @@ public class SportLocalRecordsActivityTest {
         TextView firstCalorie = list.getChildAt(0).findViewById(R.id.tv_item_calorie);
         assertEquals("250.0" + app.getString(R.string.sport_calorie), firstCalorie.getText().toString());
     }
+
+    @Test
+    public void aRunWithNoAverageSpeedShowsAZeroPace() {
+        Application app = RuntimeEnvironment.getApplication();
+        Settings.Secure.putString(app.getContentResolver(), Settings.Secure.ANDROID_ID, "dev-pace");
+        SportRealm.insertOrUpdateLocationInfo(new LocalSportInfo().setSportId(111).setDeviceId("dev-pace")
+                .setType("RUNING").setSubType("OUTDOOR").setTotalDistance(300).setStartTime(1000).setAveSpeed(0), true);
+
+        ARouter.getInstance().build("/sport/upload/record").withString("sportType", "RUNING").navigation(app);
+        Intent intent = shadowOf(app).getNextStartedActivity();
+        SportLocalRecordsActivity activity = Robolectric.buildActivity(SportLocalRecordsActivity.class, intent).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        RecyclerView list = activity.findViewById(R.id.rcv);
+        list.measure(0, 0);
+        list.layout(0, 0, 1080, 2000);
+        assertEquals("00'00\"", ((TextView) list.getChildAt(0).findViewById(R.id.tv_item_speed)).getText().toString());
+    }
 }

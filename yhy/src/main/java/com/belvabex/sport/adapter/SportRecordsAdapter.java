@@ -121,9 +121,9 @@ public class SportRecordsAdapter extends BaseRecyclerAdapter<LocalSportInfo> {
                     case "RUNING": // 跑步
                         iv_speed_label.setImageResource(R.drawable.sport_ic_record_speed);
                         iv_type_icon.setImageResource(R.drawable.sport_ic_run);
-                        // Pace is 60 / aveSpeed minutes, e.g. 10 gives 6. With aveSpeed 0 the
-                        // result is Infinity, and Math.round returns Long.MAX_VALUE.
-                        tv_item_speed.setText(String.valueOf(SportDateTimeUtil.formatSymbolDuration(Math.round(60.0 / item.getAveSpeed()))));//单位：分钟
+                        // Pace is 60 / aveSpeed minutes, e.g. 10 gives 6. An aveSpeed that is not
+                        // positive shows a pace of 0.
+                        tv_item_speed.setText(String.valueOf(SportDateTimeUtil.formatSymbolDuration(item.getAveSpeed() > 0 ? Math.round(60.0 / item.getAveSpeed()) : 0L)));//单位：分钟
                         break;
                 }
                 // Uses the device's default time zone and locale.
