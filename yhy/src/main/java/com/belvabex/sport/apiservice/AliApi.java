@@ -241,6 +241,7 @@ public class AliApi {
         private void uploadFileInner(String file, String type) throws IOException, JSONException {
             // A new client is created for every upload and is not shared with mClient.
             HttpClient client = new DefaultHttpClient();
+            try {
             String url = ContextHelper.getUploadImageUrl();
             HttpPost post = new HttpPost(url);
 
@@ -283,9 +284,15 @@ public class AliApi {
                 }
 
             } else {
+                if (response.getEntity() != null) {
+                    response.getEntity().consumeContent();
+                }
                 if (onTraceImgState != null) {
                     onTraceImgState.onFailed();
                 }
+            }
+            } finally {
+                client.getConnectionManager().shutdown();
             }
         }
     }
