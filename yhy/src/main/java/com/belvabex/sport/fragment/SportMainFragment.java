@@ -46,7 +46,7 @@ public class SportMainFragment extends BaseNewFragment {
         fragmentList.add(fragment_bike);
 
         //设置Adapter
-        sportFragmentAdapter = new SportFragmentAdapter(getFragmentManager(), fragmentList, titles);
+        sportFragmentAdapter = new SportFragmentAdapter(getChildFragmentManager(), fragmentList, titles);
         viewPager.setAdapter(sportFragmentAdapter);
         tabLayout.setupWithViewPager(viewPager);
         // With three pages, a limit of 2 keeps every child fragment alive whichever page is shown.
