@@ -83,7 +83,7 @@ public class SportRankFragment extends BaseNewFragment implements IRankView {
                     //已经赞过，执行动画
                     animationStart(view);
                 } else {
-                    if (presenter != null) {
+                    if (presenter != null && ranking != null) {
                         presenter.doAppreciate(view, ranking.getId(), false);
                     }
                 }
