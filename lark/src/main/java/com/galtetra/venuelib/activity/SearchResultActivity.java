@@ -106,6 +106,7 @@ public class SearchResultActivity extends BaseActivity implements IXListViewRefr
                     @Override
                     public void onClick(View v) {
                         mVaryViewHelper.showLoadingView();
+                        pageNum = 0;
                         getCanBeBookedVenues(REFRESH, true);
                     }
                 }).build();
@@ -227,9 +228,9 @@ public class SearchResultActivity extends BaseActivity implements IXListViewRefr
                                 if (mVenues == null) {
                                     mVenues = new ArrayList<RespBizPlaceBaseInfo>();
                                 }
-                                // The empty view appears only when nothing is loaded yet and the
-                                // response has no data.
-                                if (mVenues.size() == 0 && re.getData() == null) {
+                                // The empty view appears when the response has no data and nothing
+                                // is loaded yet or the list is being refreshed.
+                                if ((mVenues.size() == 0 || refreshOrLoadmore == REFRESH) && re.getData() == null) {
                                     mVaryViewHelper.showEmptyView();
                                 } else {
                                     if (re.getData() != null) {

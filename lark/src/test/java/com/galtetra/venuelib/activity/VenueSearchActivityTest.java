@@ -1,9 +1,11 @@
 package com.galtetra.venuelib.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.ListAdapter;
 import android.widget.ListView;
@@ -12,6 +14,7 @@ import android.widget.TextView;
 import com.galtetra.httplib.KeelApplication;
 import com.galtetra.httplib.api.EAPIConstants;
 import com.galtetra.httplib.models.obj.RespBizPlaceBaseInfo;
+import com.galtetra.lark.Finger;
 import com.galtetra.sportvenuelib.governmentcompetition.Backend;
 import com.galtetra.venuelib.R;
 import com.galtetra.venuelib.VenueEntry;
@@ -25,9 +28,12 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
+
+import java.util.ArrayList;
 
 /** 场馆搜索 as the venue tab opens it: typed words ask for suggestions; the results screen lists what the words find. */
 @RunWith(RobolectricTestRunner.class)
@@ -84,5 +90,25 @@ public class VenueSearchActivityTest {
         assertEquals("深圳湾", ((EditText) result.findViewById(R.id.result_venueSearch)).getText().toString());
         searchController.pause().stop().destroy();
         resultController.pause().stop().destroy();
+    }
+
+    /** A pull on the results, when the words now find nothing, shows 暂无数据 in place of the list. */
+    @Test
+    public void aPullThatFindsNothingShowsTheEmptyView() throws Exception {
+        backend.answerPath(SEARCH, FOUND);
+        ActivityController<SearchResultActivity> controller = Robolectric.buildActivity(SearchResultActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), SearchResultActivity.class).putExtra("keys", "深圳湾")
+                        .putExtra("type", 1)).setup();
+        Backend.await(backend, 1);
+        ListView list = (ListView) controller.get().findViewById(R.id.search_result);
+        backend.answerPath(SEARCH, "{\"ret\":true,\"errcode\":200}");
+        Finger.drag(list, 200 * list.getResources().getDisplayMetrics().density);
+        Backend.await(backend, 2);
+
+        ArrayList<View> empty = new ArrayList<>();
+        controller.get().getWindow().getDecorView().findViewsWithText(empty, "暂无数据", View.FIND_VIEWS_WITH_TEXT);
+        assertEquals(1, empty.size());
+        assertTrue(empty.get(0).isShown());
+        controller.pause().stop().destroy();
     }
 }
