@@ -102,7 +102,7 @@ public class IndexFragmentTest {
         }
     }
 
-    /** Of six auctions the strip shows five, then "查看更多", which opens the full list. */
+    /** Of six auctions running for two more hours the strip shows five, then "查看更多", which opens the full list. */
     @Test
     @Config(qualifiers = "w411dp-h891dp")
     public void theAuctionStripEndsWithMoreAfterFive() throws Exception {
@@ -110,7 +110,7 @@ public class IndexFragmentTest {
             StringBuilder auctions = new StringBuilder();
             for (int i = 1; i <= 6; i++) {
                 auctions.append(i > 1 ? "," : "").append("{\"status\":300,\"curMoney\":").append(i * 10).append(",\"auctionBaseInfo\":{\"id\":").append(i)
-                        .append(",\"title\":\"拍品").append(i).append("\",\"respBizPlaceBaseInfo\":{\"districtObj\":{\"name\":\"雁塔区\"}}}}");
+                        .append(",\"currentTime\":1800000000,\"auctionEndTime\":1800007200,\"title\":\"拍品").append(i).append("\",\"respBizPlaceBaseInfo\":{\"districtObj\":{\"name\":\"雁塔区\"}}}}");
             }
             backend.answerPath(Backend.path(EAPIConstants.getUserUrl() + "homepage/selectMaster.api"),
                     "{\"ret\":true,\"errcode\":200,\"data\":{\"respAuctionListInfo\":[" + auctions + "]}}");
