@@ -53,7 +53,8 @@ public class ClubCreateActivityTest {
             city.setCityName("杭州");
             city.setDistrictId(52);
             city.setDistrictName("滨江区");
-            activity.findViewById(R.id.tv_city).performClick();
+            // The cities come in their own answer; until then the button only says there are none.
+            Wait.until(() -> activity.findViewById(R.id.tv_city).performClick() && ShadowAlertDialog.getLatestAlertDialog() != null);
             shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(0);
             Intent pick = shadowOf(activity).peekNextStartedActivityForResult().intent;
             assertEquals(5, ((com.galtetra.httplib.models.obj.club.RespClubCity) pick.getSerializableExtra("city")).getId());
