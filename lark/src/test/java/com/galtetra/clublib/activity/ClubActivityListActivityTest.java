@@ -14,6 +14,8 @@ import com.galtetra.httplib.dao.DBManager;
 import com.galtetra.lark.Finger;
 import com.galtetra.lark.Wait;
 
+import java.util.ArrayList;
+
 import local.larkserver.LarkBackend;
 
 import org.junit.Test;
@@ -66,7 +68,12 @@ public class ClubActivityListActivityTest {
             ListView list = (ListView) controller.get().findViewById(R.id.activity_list);
             // The server has no answer yet: the first load fails.
             Wait.until(() -> backend.lastRequest(PATH) != null);
-            Wait.turns(30);
+            // The failure ends the refresh, and the header tells when it ended.
+            Wait.until(() -> {
+                ArrayList<View> found = new ArrayList<>();
+                list.findViewsWithText(found, "上次更新", View.FIND_VIEWS_WITH_TEXT);
+                return !found.isEmpty();
+            });
             long now = System.currentTimeMillis();
             backend.answerPath(PATH, "{\"ret\":true,\"errcode\":200,\"data\":{\"items\":[{\"activityId\":88,\"clubId\":7,"
                     + "\"name\":\"周六羽毛球\",\"curTime\":" + now + ",\"startTime\":" + (now + 86400000L)

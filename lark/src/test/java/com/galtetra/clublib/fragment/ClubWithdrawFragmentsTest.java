@@ -10,6 +10,8 @@ import com.galtetra.clublib.R;
 import com.galtetra.httplib.KeelApplication;
 import com.galtetra.lark.Wait;
 
+import java.util.ArrayList;
+
 import local.larkserver.LarkBackend;
 
 import org.junit.Test;
@@ -66,7 +68,12 @@ public class ClubWithdrawFragmentsTest {
             // Page 1 has no answer yet: the footer's load-more fails.
             footer(list).performClick();
             Wait.until(() -> pageOneAsked(backend) == 1);
-            Wait.turns(30);
+            // The failure puts the footer back from "正在加载..." to "查看更多".
+            Wait.until(() -> {
+                ArrayList<View> found = new ArrayList<>();
+                footer(list).findViewsWithText(found, "查看更多", View.FIND_VIEWS_WITH_TEXT);
+                return !found.isEmpty();
+            });
             backend.answer(PATH + "?1", "{\"ret\":true,\"errcode\":200,\"data\":{\"items\":"
                     + "[{\"amount\":21,\"status\":2}],\"total\":21}}");
             footer(list).performClick();

@@ -82,8 +82,14 @@ public class MyAuctionFragmentTest {
             backend.answerPath(PATH, "{\"ret\":false,\"errcode\":500,\"errMsg\":\"服务繁忙\"}");
             Finger.drag(list, -3 * list.getHeight());
             Wait.until(() -> runningPages(backend).size() == 2);
+            // The refusal puts the footer back from "正在加载..." to "查看更多".
+            Wait.until(() -> {
+                ArrayList<View> footer = new ArrayList<>();
+                list.findViewsWithText(footer, "查看更多", View.FIND_VIEWS_WITH_TEXT);
+                return !footer.isEmpty();
+            });
             backend.answerPath(PATH, "{\"ret\":true,\"errcode\":200,\"data\":{\"items\":[]}}");
-            Finger.tap(list.getChildAt(list.getChildCount() - 1));
+            Finger.tap(list, "查看更多");
             Wait.until(() -> runningPages(backend).size() == 3);
             List<String> asked = runningPages(backend);
             assertTrue(asked.get(1), asked.get(1).contains("\"pageNum\":1"));

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.view.View;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -16,6 +17,7 @@ import com.galtetra.lark.R;
 import com.galtetra.lark.Wait;
 
 import java.net.URL;
+import java.util.ArrayList;
 
 import local.larkserver.LarkBackend;
 
@@ -117,9 +119,14 @@ public class DynamicTopicScreensTest {
             backend.answerPath(topics, "{\"ret\":false,\"errcode\":500,\"errmsg\":\"服务繁忙\"}");
             Finger.drag(list, -3 * list.getHeight());
             Wait.until(() -> backend.getRequests().size() == 2);
-            Wait.turns(20);
+            // The refusal puts the footer back from "正在加载..." to "查看更多".
+            Wait.until(() -> {
+                ArrayList<View> footer = new ArrayList<>();
+                list.findViewsWithText(footer, "查看更多", View.FIND_VIEWS_WITH_TEXT);
+                return !footer.isEmpty();
+            });
             backend.answerPath(topics, "{\"ret\":true,\"errcode\":200,\"data\":{\"items\":[{\"topic\":{\"id\":21,\"name\":\"话题21\"}}]}}");
-            Finger.tap(list.getChildAt(list.getChildCount() - 1));
+            Finger.tap(list, "查看更多");
             Wait.until(() -> activity.list.size() == 21);
             assertEquals(1, new JSONObject(backend.lastRequest(topics).body).getInt("pageNum"));
             controller.pause().stop().destroy();

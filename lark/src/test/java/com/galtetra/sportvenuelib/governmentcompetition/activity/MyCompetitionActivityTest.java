@@ -93,8 +93,14 @@ public class MyCompetitionActivityTest {
         backend.answerPath(SCHEDULE, "{\"ret\":false,\"errcode\":500,\"errMsg\":\"服务繁忙\"}");
         Finger.drag(list, -3 * list.getHeight());
         assertTrue(Wait.until(() -> schedulePages().size() == 2));
+        // The refusal puts the footer back from "正在加载..." to "查看更多".
+        assertTrue(Wait.until(() -> {
+            ArrayList<View> footer = new ArrayList<>();
+            list.findViewsWithText(footer, "查看更多", View.FIND_VIEWS_WITH_TEXT);
+            return !footer.isEmpty();
+        }));
         backend.answerPath(SCHEDULE, "{\"ret\":true,\"errcode\":200,\"data\":{\"items\":[]}}");
-        Finger.tap(list.getChildAt(list.getChildCount() - 1));
+        Finger.tap(list, "查看更多");
         assertTrue(Wait.until(() -> schedulePages().size() == 3));
         assertEquals(1, schedulePages().get(1).getInt("pageNo"));
         assertEquals(1, schedulePages().get(2).getInt("pageNo"));
