@@ -259,6 +259,8 @@ public class DataManager implements BaseSportPresenterContract {
         if (sportId != 0) {
             LocalSportInfo localSportInfo = SportRealm.obtainFirstInfoBySportId(sportId);
             if (localSportInfo != null) {
+                mSportId = sportId;
+                mFakeSportId = sportId;
                 // copyFromRealm gives an unmanaged copy, so the setters below can change it
                 // outside a Realm transaction.
                 LocalSportInfo tmp = SportRealm.getRealm().copyFromRealm(localSportInfo); // 拷贝为可修改的对象
@@ -281,11 +283,11 @@ public class DataManager implements BaseSportPresenterContract {
                     } else {
                         mBackupSpeeds.addAll(speeds);
 
-                        // When the stored distance rounds up, the last split is added a second
-                        // time with its mileage raised by 1000. This makes mBackupSpeeds one
+                        // When the stored distance rounds up, a copy of the last split is added
+                        // with its mileage raised by 1000. This makes mBackupSpeeds one
                         // longer than the stored speeds, and pollingInfo uses that difference to
                         // pick upCalSpeeds.
-                        TrackSportSpeedRecord speedRecord = speeds.get(size - 1);
+                        TrackSportSpeedRecord speedRecord = SportRealm.getRealm().copyFromRealm(SportRealm.obtainFirstInfoBySportId(sportId).getSpeeds().get(size - 1));
                         if (speedRecord != null) {
                             speedRecord.setMileage(speedRecord.getMileage() + 1000);
                             mBackupSpeeds.add(speedRecord);
@@ -524,10 +526,10 @@ public class DataManager implements BaseSportPresenterContract {
         List<Long> kmTimeInterval = new ArrayList<>();
 
         if (!cumsums.isEmpty()) {
-            // Walks the cumulative times from last to first, so the list holds the newest
-            // kilometre first. For example, cumsums [300000, 620000, 950000] ms gives [330000,
-            // 320000, 300000].
-            for (int i = cumsums.size() - 1; i >= 0; i--) {
+            // Walks the cumulative times from first to last, so the list holds the oldest
+            // kilometre first. For example, cumsums [300000, 620000, 950000] ms gives [300000,
+            // 320000, 330000].
+            for (int i = 0; i < cumsums.size(); i++) {
                 if (i - 1 >= 0) {
                     long interval = cumsums.get(i) - cumsums.get(i - 1);
                     kmTimeInterval.add(interval);
@@ -744,8 +746,8 @@ public class DataManager implements BaseSportPresenterContract {
         mCurStep = (mBackupInfo == null ? 0 : (int) mBackupInfo.getStep()) + step;
 
         // Whole steps per second, computed in integer arithmetic, so 5 steps over 2000 ms gives 2.
-        // processTimeAndLag must be positive, because a zero divisor in this long division throws.
-        double stepFrequency = Math.abs(mCurStep - mPreStep) * 1000 / processTimeAndLag;
+        // A zero processTimeAndLag gives 0, because a zero divisor in this long division would throw.
+        double stepFrequency = processTimeAndLag == 0 ? 0 : Math.abs(mCurStep - mPreStep) * 1000 / processTimeAndLag;
         // time --> second
         if (mTotalTime > 1000 * 10 && Math.round(mTotalTime / 1000) % 6 == 0 && stepFrequency > 0 && stepFrequency <= 6) {
             int count = mCurStep - mPreCycleStep;
