@@ -316,8 +316,8 @@ public class SportRealm {
      * 按设备分类获取待上传数据列表，此订阅失败认为数据已全部同步完成
      */
     public static void obtainUploadInfoAsync(String deviceId, final RealmCallback.RealmFindCallback<LocalSportInfo> callback) {
-        // This overload has no type filter and no sort. Its listener is never removed, so the
-        // callback repeats on every change.
+        // This overload has no type filter and no sort. Its listener is removed on the first
+        // delivery, so the callback fires once.
         if (TextUtils.isEmpty(deviceId)) {
             if (callback != null)
                 callback.onChange(null);
@@ -332,6 +332,8 @@ public class SportRealm {
                 .addChangeListener(new RealmChangeListener<RealmResults<LocalSportInfo>>() {
                     @Override
                     public void onChange(RealmResults<LocalSportInfo> localSportInfos) {
+                        if (localSportInfos != null)
+                            localSportInfos.removeAllChangeListeners();
                         if (callback != null)
                             callback.onListChanged(localSportInfos);
                     }
