@@ -63,6 +63,8 @@ public class AftSportPresenter implements AftSportPresenterContract, NoLeakHandl
     private String mImagePath;
     private String mTraceImage;
     private long mId;
+    private boolean mMapLoaded;
+    private Long mOldSportId;
 
     public AftSportPresenter(AftSportViewContract view) {
         mView = view;
@@ -115,6 +117,7 @@ public class AftSportPresenter implements AftSportPresenterContract, NoLeakHandl
                 aMap.setOnMapLoadedListener(new AMap.OnMapLoadedListener() {
                     @Override // 尽最大可能回调到Activity
                     public void onMapLoaded() {
+                        mMapLoaded = true;
                         if (mContext instanceof AMap.OnMapLoadedListener) {
                             ((AMap.OnMapLoadedListener) mContext).onMapLoaded();
                         }
@@ -135,35 +138,43 @@ public class AftSportPresenter implements AftSportPresenterContract, NoLeakHandl
             return;
         }
 
+        final Runnable capture = new Runnable() {
+            @Override // 适当延时，使更新View操作完成
+            public void run() {
+                mView.focusMap(); // 尽量保证获取的地图包含完整的小尺寸轨迹
+
+                // Only the two-argument callback goes on to crop and save. The
+                // one-argument variant is deliberately ignored.
+                aMap.getMapScreenShot(new AMap.OnMapScreenShotListener() {
+                    @Override
+                    public void onMapScreenShot(Bitmap bitmap) {
+                        /* no-op */
+                    }
+
+                    @Override
+                    public void onMapScreenShot(Bitmap bitmap, int state) {
+                        beginScreenShot(bitmap, statics);
+                    }
+                });
+            }
+        };
+
+        if (mMapLoaded) {
+            new Handler(Looper.getMainLooper()).postDelayed(capture, 500);
+            return;
+        }
+
         aMap.setOnMapLoadedListener(new AMap.OnMapLoadedListener() {
             @Override // 尽最大可能回调到Activity
             public void onMapLoaded() {
+                mMapLoaded = true;
                 if (mContext instanceof AMap.OnMapLoadedListener) {
                     ((AMap.OnMapLoadedListener) mContext).onMapLoaded();
                 }
 
                 // The 500 ms delay runs after the map has loaded and before focusMap, so the
                 // capture sees the refocused camera.
-                new Handler(Looper.getMainLooper()).postDelayed(new Runnable() {
-                    @Override // 适当延时，使更新View操作完成
-                    public void run() {
-                        mView.focusMap(); // 尽量保证获取的地图包含完整的小尺寸轨迹
-
-                        // Only the two-argument callback goes on to crop and save. The
-                        // one-argument variant is deliberately ignored.
-                        aMap.getMapScreenShot(new AMap.OnMapScreenShotListener() {
-                            @Override
-                            public void onMapScreenShot(Bitmap bitmap) {
-                                /* no-op */
-                            }
-
-                            @Override
-                            public void onMapScreenShot(Bitmap bitmap, int state) {
-                                beginScreenShot(bitmap, statics);
-                            }
-                        });
-                    }
-                }, 500);
+                new Handler(Looper.getMainLooper()).postDelayed(capture, 500);
             }
         });
     }
@@ -623,6 +634,11 @@ public class AftSportPresenter implements AftSportPresenterContract, NoLeakHandl
 
     @Override
     public void onDestroy(LifecycleOwner owner) {
+        if (mScreenShootThread != null) {
+            mScreenShootThread.quit();
+            mScreenShootThread = null;
+            mScreenShootHandler = null;
+        }
     }
 
     /* -------------------------------------------------------------------------------------
@@ -728,7 +744,7 @@ public class AftSportPresenter implements AftSportPresenterContract, NoLeakHandl
         // 特殊数据，id等于0，需要先请求sportId，然后再更新
         long oriId = infoUpdate.getSportId();
         // The fetch request is built with sportId 0 and state "START". The original id is kept so
-        // the local record stored under it can be removed once the server assigns a new one.
+        // the local record stored under it can be removed once the detail is saved under a new one.
         infoUpdate.setSportId(0).setUserId(userId).setSportState("START");
         SaveSportDetailReq req = SaveSportDetailReq.makeFetchSportId(infoUpdate);
         if (req == null) {
@@ -749,12 +765,12 @@ public class AftSportPresenter implements AftSportPresenterContract, NoLeakHandl
                     updateState(false);
                     return;
                 }
-                // The local record is deleted under the old id only after the server returns the
-                // new id. On any failure the old record stays in place.
+                // The local record is deleted under the old id only after the detail save
+                // succeeds. On any failure the old record stays in place.
                 infoUpdate.setSportId(resp.getId()).setSportState("FINISH");
 
                 // 更新数据
-                SportRealm.deleteLocalInfo(oriId);
+                mOldSportId = oriId;
 
                 // 进入保存流程
                 saveSportDetail(infoUpdate);
@@ -786,6 +802,10 @@ public class AftSportPresenter implements AftSportPresenterContract, NoLeakHandl
         new SportApi().saveSportDetail(req, new YhyCallback<Response<SaveSportDetailResp>>() {
             @Override
             public void onSuccess(Response<SaveSportDetailResp> result) {
+                if (mOldSportId != null) {
+                    SportRealm.deleteLocalInfo(mOldSportId);
+                    mOldSportId = null;
+                }
                 if (mFromWhichPage == null) {
                     DataManager.SportData.stateSaved();
                 } else {
