@@ -104,7 +104,7 @@ public class PreSportPresenter implements PreSportPresenterContract {
         this.mSportType = sportType;
         // Only RIDING refreshes the GPS banner when the type changes. Other types wait for a
         // subtype change or a refresh.
-        if (mSportType == "RIDING") {
+        if ("RIDING".equals(mSportType)) {
             mView.showToOpenGPSView(!checkGPSIsOpen());
         }
     }
@@ -113,8 +113,8 @@ public class PreSportPresenter implements PreSportPresenterContract {
     public void updateSubType(String sportSubType) {
         // The banner is re-evaluated only when the subtype differs from the previous one. INDOOR
         // never shows it.
-        if (mSportSubType != sportSubType) {
-            if (sportSubType == "INDOOR") {
+        if (!TextUtils.equals(mSportSubType, sportSubType)) {
+            if ("INDOOR".equals(sportSubType)) {
                 mView.showToOpenGPSView(false);
             } else {
                 mView.showToOpenGPSView(!checkGPSIsOpen());
@@ -178,14 +178,14 @@ public class PreSportPresenter implements PreSportPresenterContract {
             @Override
             public void onSuccess(Response<GetSportIndexDataResp> response) {
                 long end = System.currentTimeMillis();
-                long serverCurTime = response.getSysTime();
-                //矫正时间
-                MapUtil.alignServerTime(start, end, serverCurTime);
-
                 if (response == null) {
                     doViewGone();
                     return;
                 }
+
+                long serverCurTime = response.getSysTime();
+                //矫正时间
+                MapUtil.alignServerTime(start, end, serverCurTime);
 
                 GetSportIndexDataResp content = response.getContent();
                 if (content == null) {
@@ -223,7 +223,6 @@ public class PreSportPresenter implements PreSportPresenterContract {
                             }
                             mTops.add(title);
                         }
-                        mTops = topics;
                         fetchTopics(mTops);
                     }
                 } else {
@@ -304,7 +303,7 @@ public class PreSportPresenter implements PreSportPresenterContract {
         switch (sportType) {
             case "RUNING":
                 // Indoor running starts straight away without any GPS check.
-                if (sportSubType == "INDOOR") {
+                if ("INDOOR".equals(sportSubType)) {
                     gotoSportingPage(sportType, sportSubType);
                 } else {
                     if (mCanOpenGpsDialog) {
@@ -376,7 +375,7 @@ public class PreSportPresenter implements PreSportPresenterContract {
         // The preference is read again on each refresh, so a value written since construction is
         // picked up.
         this.mCanOpenGpsDialog = readSP();
-        if (mSportSubType == "INDOOR") {
+        if ("INDOOR".equals(mSportSubType)) {
             mView.showToOpenGPSView(false);
         } else {
             mView.showToOpenGPSView(!checkGPSIsOpen());
