@@ -157,8 +157,8 @@ public class SportLocalRecordPresenter implements ISportLocalRecordPresenter {
             // after login.
             YhyRouter.getInstance().startLoginActivity(mContext, null, Intent.FLAG_ACTIVITY_CLEAR_TOP, 10);
         } else {
-            uploadAll(sportInfos, false);
             view.showLoading();
+            uploadAll(sportInfos, false);
         }
     }
 
@@ -196,8 +196,10 @@ public class SportLocalRecordPresenter implements ISportLocalRecordPresenter {
                     SportSetting.getInstance(mContext).setRefreshType(null);
 
                     // Passing true makes every record fetch a new sportId before it is saved.
-                    uploadAll(mLocalRecordList, true);
-                    view.showLoading();
+                    if (mLocalRecordList != null) {
+                        view.showLoading();
+                        uploadAll(mLocalRecordList, true);
+                    }
                 }
                 break;
             case 165:
