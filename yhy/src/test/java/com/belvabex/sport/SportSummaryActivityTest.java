@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
+import android.support.design.widget.TabLayout;
 import android.support.v4.view.ViewPager;
 import android.widget.TextView;
 
@@ -17,6 +18,7 @@ import com.belvabex.module_sport.R;
 import com.belvabex.router.YhyRouter;
 import com.belvabex.sport.activity.SportSummaryActivity;
 
+import org.json.JSONObject;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -27,6 +29,10 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 import java.time.Duration;
+import java.util.GregorianCalendar;
+
+import local.backend.BackendServer;
+import local.backend.yhy.YhyProtocol;
 
 /** The sport history, opened from the sport page's summary link; its tabs switch the sport. */
 @RunWith(RobolectricTestRunner.class)
@@ -71,5 +77,29 @@ public class SportSummaryActivityTest {
         backend.settle();
 
         assertEquals(app.getString(R.string.walk_total_meters, "1.1"), title.getText().toString());
+    }
+
+    @Test
+    public void aMonthListsTheTracksOfThatMonthOnly() throws Exception {
+        backend.answer("track.getSportDailyStatis", "{\"value\":[]}");
+        backend.answer("track.getSportMonthlyStatises",
+                "{\"value\":[{\"year\":2019,\"month\":1,\"mileage\":4500,\"times\":3,\"calorie\":200,\"costTime\":3600000}]}");
+        backend.answer("track.getSprotPage", "{\"value\":[]}");
+        Application app = RuntimeEnvironment.getApplication();
+        YhyRouter.getInstance().startActivity(app, "/sport/summary", "RUNING");
+        SportSummaryActivity activity = Robolectric.buildActivity(SportSummaryActivity.class, shadowOf(app).getNextStartedActivity()).setup().get();
+        backend.settle();
+
+        ((TabLayout) activity.findViewById(R.id.tab_summary)).getTabAt(2).select();
+        backend.settle();
+
+        // February 2019 is chosen at once, and its tracks are asked for up to its last second
+        String query = null;
+        for (BackendServer.Request request : backend.server.getRequests()) {
+            if ("track.getSprotPage".equals(YhyProtocol.method(request))) {
+                query = request.params().get("query");
+            }
+        }
+        assertEquals(new GregorianCalendar(2019, 1, 28, 23, 59, 59).getTimeInMillis(), new JSONObject(query).getLong("endTime"));
     }
 }

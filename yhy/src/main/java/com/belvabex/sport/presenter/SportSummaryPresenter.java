@@ -457,9 +457,9 @@ public class SportSummaryPresenter extends SportLifecyclePresenter implements Sp
             // 获取月开始时间、结束时间的时间戳（毫秒数）
             calendar.set(statis.getYear(), statis.getMonth(), 1, 0, 0, 1);
             long start = calendar.getTimeInMillis();
-            // Calendar is lenient by default, so month 11 + 1 = 12 rolls over to January of the
-            // next year.
-            calendar.set(statis.getYear(), statis.getMonth() + 1, 1, 23, 59, 59);
+            // Calendar is lenient by default, so day 0 of month + 1 is the last day of this month,
+            // and month 11 + 1 = 12 gives December 31 of the same year.
+            calendar.set(statis.getYear(), statis.getMonth() + 1, 0, 23, 59, 59);
             long end = calendar.getTimeInMillis();
 
             // Both ends are truncated to whole seconds before use.
@@ -526,7 +526,7 @@ public class SportSummaryPresenter extends SportLifecyclePresenter implements Sp
             // 获取年开始时间、结束时间的时间戳（毫秒数）
             calendar.set(statis.getYear(), 0, 1, 0, 0, 1);
             long start = calendar.getTimeInMillis();
-            calendar.set(statis.getYear() + 1, 0, 1, 23, 59, 59);
+            calendar.set(statis.getYear(), 11, 31, 23, 59, 59);
             long end = calendar.getTimeInMillis();
 
             bean.setStartTime(roundTime(start));
