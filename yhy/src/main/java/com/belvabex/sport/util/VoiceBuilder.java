@@ -2,6 +2,7 @@ package com.belvabex.sport.util;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Locale;
 
 /**
  * Builds the ordered list of clip files for one spoken sport announcement. Numbers are composed
@@ -62,7 +63,7 @@ public class VoiceBuilder {
                 appendSegment("Raverage_speed.mp3", segments);
                 //速度
                 if (info.speed >= 0) {
-                    appendSegmentByNumber(String.format("%.02f", info.speed), segments);
+                    appendSegmentByNumber(String.format(Locale.US, "%.02f", info.speed), segments);
                 } else {
                     appendSegmentByNumber("0.0", segments);
                 }
@@ -84,7 +85,7 @@ public class VoiceBuilder {
         appendSegmentByType(info.sportType, segments);
         //公里数
         if (info.kilometer >= 0) {
-            appendSegmentByNumber(String.format("%.02f", info.kilometer), segments);
+            appendSegmentByNumber(String.format(Locale.US, "%.02f", info.kilometer), segments);
         } else {
             appendSegmentByNumber("0.0", segments);
         }
@@ -112,7 +113,7 @@ public class VoiceBuilder {
                 appendSegment("Raverage_speed.mp3", segments);
                 //速度
                 if (info.speed >= 0) {
-                    appendSegmentByNumber(String.format("%.02f", info.speed), segments);
+                    appendSegmentByNumber(String.format(Locale.US, "%.02f", info.speed), segments);
                 } else {
                     appendSegmentByNumber("0.0", segments);
                 }
@@ -125,7 +126,7 @@ public class VoiceBuilder {
         appendSegment("Rgoal_complete_caloriecost.mp3", segments);
         //卡路里
         if (info.calorie >= 0) {
-            appendSegmentByNumber(String.format("%.01f", info.calorie), segments);
+            appendSegmentByNumber(String.format(Locale.US, "%.01f", info.calorie), segments);
         } else {
             appendSegmentByNumber("0.0", segments);
         }
@@ -330,7 +331,7 @@ public class VoiceBuilder {
         }
 
         //不是最高组且有前导0 补一个0
-        if (have && isLeadingZero) {
+        if (have && isLeadingZero && group.size() > 0) {
             group.add(0, "0");
         }
         //如果都是0 补一个0
