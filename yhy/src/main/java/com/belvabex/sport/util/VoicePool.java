@@ -123,12 +123,14 @@ public class VoicePool {
         if (setting.isOpenVoice() && workHandler != null) {
             // Only the latest request made during playback is kept, and earlier pending ones are
             // overwritten.
-            if (isPlaying) {
-                appendVoice = info;
-                hasAppend = true;
-            } else {
-                isPlaying = true;
-                workHandler.obtainMessage(MSG_BUILD_SEGMENTS, info).sendToTarget();
+            synchronized (this) {
+                if (isPlaying) {
+                    appendVoice = info;
+                    hasAppend = true;
+                } else {
+                    isPlaying = true;
+                    workHandler.obtainMessage(MSG_BUILD_SEGMENTS, info).sendToTarget();
+                }
             }
         }
     }
@@ -156,6 +158,8 @@ public class VoicePool {
                     AudioManager.AUDIOFOCUS_GAIN_TRANSIENT_MAY_DUCK);
             iterator = list.iterator();
             workHandler.sendEmptyMessage(MSG_PLAY_SEGMENT);
+        } else {
+            onPlaySegmentOver();
         }
     }
 
@@ -174,7 +178,7 @@ public class VoicePool {
         isThreadStart = false;
     }
 
-    private void onPlaySegmentOver() {
+    private synchronized void onPlaySegmentOver() {
         isPlaying = false;
         audioManager.abandonAudioFocus(audioFocusChangeListener);
         // A queued request starts 400 ms after the current chain ends. isPlaying goes true again
@@ -242,6 +246,7 @@ public class VoicePool {
 
             // SoundPool loads asynchronously, so a play issued right away may be silent.
             int soundId = soundPool.load(fd, 1);
+            fd.close();
             VoiceInfo voiceInfo = new VoiceInfo(soundId, duration);
             preLoadPool.put(name, voiceInfo);
         }
@@ -282,6 +287,7 @@ public class VoicePool {
             int duration = player.getDuration();
 
             int soundId = soundPool.load(fd, 1);
+            fd.close();
             VoiceInfo voiceInfo = new VoiceInfo(soundId, duration);
             preLoadPool.put(name, voiceInfo);
 
@@ -355,7 +361,9 @@ public class VoicePool {
                     }
                     break;
                 case MSG_SINGLE_END:
-                    audioManager.abandonAudioFocus(audioFocusChangeListener);
+                    if (!isPlaying) {
+                        audioManager.abandonAudioFocus(audioFocusChangeListener);
+                    }
                     break;
                 case MSG_EXIT:
                     try {
