@@ -120,6 +120,7 @@ public class RoundCornerImageView extends ImageView {
             // attribute, it stays 0 and the corners are square.
             TypedArray ta = this.getContext().obtainStyledAttributes(attributeSet, R.styleable.DotIndicator);
             this.mRadius = ta.getDimensionPixelSize(R.styleable.DotIndicator_radius, 0);
+            ta.recycle();
         }
 
         // 设置抗锯齿
@@ -132,6 +133,7 @@ public class RoundCornerImageView extends ImageView {
 
     private void parseBitmap() {
         Drawable drawable = this.getDrawable();
+        this.bitmap = null;
         if (drawable != null) {
             if (drawable instanceof BitmapDrawable) {
                 this.bitmap = ((BitmapDrawable)drawable).getBitmap();
