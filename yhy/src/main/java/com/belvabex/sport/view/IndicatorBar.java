@@ -19,6 +19,7 @@ public class IndicatorBar extends ViewGroup
     private View indicator;
     private int currentIndex;
     private int indicatorWidth;
+    private ValueAnimator slideAnimator;
 
     public IndicatorBar(Context context, AttributeSet attrs)
     {
@@ -64,8 +65,13 @@ public class IndicatorBar extends ViewGroup
         // items, indicator 100: slot 300, offset 103, index 2 gives left 703.
         int offset = (w / itemCount - indicatorWidth) / 2 + 3;
         final int toLeft = w / itemCount * index + offset;
+        if (slideAnimator != null)
+        {
+            slideAnimator.cancel();
+        }
         // Starts from the indicator's current left, so onLayout must have run to set indicator.
         ValueAnimator va = ValueAnimator.ofInt(indicator.getLeft(), toLeft);
+        slideAnimator = va;
         va.setDuration(300);
         va.addUpdateListener(new ValueAnimator.AnimatorUpdateListener()
         {

@@ -66,6 +66,8 @@ public class SimpleIndicatorBar extends View {
     //偏移值
     private float dx = 0;
 
+    private ValueAnimator slideAnimator;
+
     private void init() {
         //指示器的尺寸
         this.height = DimensionUtil.dp2px(getContext(), 4);
@@ -143,7 +145,11 @@ public class SimpleIndicatorBar extends View {
 
     public void smoothToPosition(int startIndex, int endIndex) {
         // Animates dx over 300 ms from the start cell's offset to the end cell's.
+        if (slideAnimator != null) {
+            slideAnimator.cancel();
+        }
         ValueAnimator valueAnimator = ValueAnimator.ofFloat(startIndex * itemWidth, endIndex * itemWidth);
+        slideAnimator = valueAnimator;
         valueAnimator.setDuration(300);
         valueAnimator.addUpdateListener(new ValueAnimator.AnimatorUpdateListener() {
             @Override
