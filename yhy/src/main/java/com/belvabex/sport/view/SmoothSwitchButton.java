@@ -198,9 +198,10 @@ public class SmoothSwitchButton extends ViewGroup {
             //状态切换进行
             scroller.startScroll(viewHighlight.getLeft(),0,getWidth()/2-viewHighlight.getLeft(),0,1000);
         }
-        // The parameter shadows the field, so this sets only the value sent to the listener. The
+        // The parameter shadows the field, so the field is marked moving separately. The
         // field becomes StateLeft or StateRight in computeScroll once the scroll ends.
         buttonState = ButtonState.StateMoving;
+        this.buttonState = ButtonState.StateMoving;
 
         if (onSwitchStateChangedListener!=null)
             onSwitchStateChangedListener.onSwitchStateChanged(buttonState);
@@ -215,18 +216,20 @@ public class SmoothSwitchButton extends ViewGroup {
             viewHighlight.layout(scroller.getCurrX(), viewHighlight.getTop(),scroller.getCurrX()+viewHighlight.getWidth(), viewHighlight.getBottom());
             invalidate();
         } else if (scroller.getFinalX() <= getWidth() / 4) {
+            boolean settled = buttonState == ButtonState.StateMoving;
             buttonState = ButtonState.StateLeft;
             tvLeft.setTextColor(0xffffffff);
             tvRight.setTextColor(0xff999999);
 
-            if (onSwitchStateChangedListener!=null)
+            if (settled && onSwitchStateChangedListener!=null)
                 onSwitchStateChangedListener.onSwitchStateChanged(buttonState);
         } else if (scroller.getFinalX() > getWidth() / 4) {
+            boolean settled = buttonState == ButtonState.StateMoving;
             buttonState = ButtonState.StateRight;
             tvLeft.setTextColor(0xff999999);
             tvRight.setTextColor(0xffffffff);
 
-            if (onSwitchStateChangedListener !=null)
+            if (settled && onSwitchStateChangedListener !=null)
                 onSwitchStateChangedListener.onSwitchStateChanged(buttonState);
         }
     }
