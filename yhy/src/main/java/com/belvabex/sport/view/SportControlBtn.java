@@ -82,6 +82,7 @@ public class SportControlBtn extends View {
             // The default of 20 is in pixels, not dp, and is also used when no attributes are
             // passed.
             size = typedArray.getDimensionPixelSize(R.styleable.SportControlBtn_textSize, 20);
+            typedArray.recycle();
         }
 
         ringPath = new Path();
@@ -151,8 +152,13 @@ public class SportControlBtn extends View {
                 startPressAnim();
                 return true;
 
-            // A cancelled gesture plays the release animation too, so it also fires onSingleTap.
+            // A cancelled gesture returns to the idle ring without firing onSingleTap.
             case MotionEvent.ACTION_CANCEL:
+                if (pressAnimator != null) pressAnimator.cancel();
+                touchState = STATE_NONE;
+                invalidate();
+                return true;
+
             case MotionEvent.ACTION_UP:
                 touchState = STATE_RELEASE;
                 //抬起
@@ -204,6 +210,7 @@ public class SportControlBtn extends View {
                 }
             });
         }
+        if (pressAnimator != null) pressAnimator.cancel();
         releaseAnimator.start();
 
     }
