@@ -81,6 +81,7 @@ public class SportStopBtn extends View
       TypedArray ta = getContext().obtainStyledAttributes(attrs, R.styleable.SportControlBtn);
       textColor = ta.getColor(R.styleable.SportControlBtn_textColor, Color.WHITE);
       textSize = ta.getDimensionPixelSize(R.styleable.SportControlBtn_textSize, 20);
+      ta.recycle();
     }
 
     ring = new RectF();
@@ -90,6 +91,7 @@ public class SportStopBtn extends View
     ringPaint.setStyle(Paint.Style.STROKE);
 
     txtPaint = new Paint(ringPaint);
+    txtPaint.setStyle(Paint.Style.FILL);
     txtPaint.setColor(textColor);
     txtPaint.setTextSize(textSize);
     textRect = new Rect();
