@@ -98,6 +98,7 @@ public class SportTopicView implements View.OnClickListener, ObservableScrollVie
         item.getLayoutParams().width = screenWidth * 2 / 3;
         //按照比例拉伸
         item.getLayoutParams().height = item.getLayoutParams().width * 91 / 240;
+        indicatorBar.setVisibility(View.VISIBLE);
       }
 
       //初始化图片框架
