@@ -46,6 +46,7 @@ public class SportUnlockBtn extends View {
     private boolean isHit = false;
     private boolean isOnReleaseAnim = false;
     private boolean isOnShaderAnim = false;
+    private boolean isUnlockFired = false;
     private ValueAnimator releaseAnimator, shadeAnimator;
 
     private Matrix mGradientMatrix;
@@ -179,6 +180,7 @@ public class SportUnlockBtn extends View {
                 downX = event.getX();
                 // A drag only counts if it starts on the knob, the leftmost h pixels.
                 isHit = downX < getHeight();
+                isUnlockFired = false;
                 break;
             case MotionEvent.ACTION_CANCEL:
             case MotionEvent.ACTION_UP:
@@ -195,12 +197,14 @@ public class SportUnlockBtn extends View {
                     invalidate();
                 } else {
                     daltaX = cx - downX;
-                    // Clamped at full travel. The listener fires on every move event that reaches
-                    // the end, not just once.
+                    // Clamped at full travel. The listener fires once per gesture, the first
+                    // time the end is reached.
                     if (daltaX > maxUnlockProgress) {
                         daltaX = maxUnlockProgress;
-                        if (onUnlockListener != null)
+                        if (onUnlockListener != null && !isUnlockFired) {
+                            isUnlockFired = true;
                             onUnlockListener.onUnlock();
+                        }
                     }
                 }
                 invalidate();
