@@ -158,11 +158,15 @@ public class SwipeListItemView extends FrameLayout {
             default:
                 break;
         }
-        // Past 5dp of drag, events stop reaching the children, so a swipe never ends as a click on
+        // Past 5dp of drag, the children get a cancel instead, so a swipe never ends as a click on
         // the content or delete view. On UP, delta still holds the last move.
         if (Math.abs(delta) < minSwipeDistance) {
             return super.dispatchTouchEvent(ev);
         }
+        MotionEvent cancel = MotionEvent.obtain(ev);
+        cancel.setAction(MotionEvent.ACTION_CANCEL);
+        super.dispatchTouchEvent(cancel);
+        cancel.recycle();
         return true;
     }
 
