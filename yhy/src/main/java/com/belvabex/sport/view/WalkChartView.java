@@ -163,10 +163,10 @@ public class WalkChartView extends View {
         mTextPaint.setStrokeWidth(mLineHeight);
         // This offset centres a label on its grid line: half the text height, less the descent.
         float baseline = getTextHeight() / 2f - mTextPaint.descent();
-        // The five label steps use integer division, e.g. a peak cadence of 123 gives a step of 24
-        // and labels 120, 96, 72, 48, 24, 0. The floor of 1 keeps the labels apart when the peak
-        // is under 5.
-        int maxCadence = mMaxCadenceRecord.getCadence() / Y_AXIS_COUNTS;
+        // The peak is rounded up to a multiple of five, e.g. a peak cadence of 123 gives a step of
+        // 25 and labels 125, 100, 75, 50, 25, 0. The floor of 1 keeps the labels apart when the peak
+        // is 0.
+        int maxCadence = getAdapterScale(mMaxCadenceRecord.getCadence()) / Y_AXIS_COUNTS;
         if (maxCadence < 1) maxCadence = 1;
         for (int i = 0; i < Y_AXIS_COUNTS + 1; i++) {
             // 画线
@@ -215,7 +215,7 @@ public class WalkChartView extends View {
         mTextPaint.setStrokeWidth(dp2px(4));
         mTextPaint.setStrokeCap(Paint.Cap.ROUND);
 
-        int maxCadence = mMaxCadenceRecord.getCadence();
+        int maxCadence = getAdapterScale(mMaxCadenceRecord.getCadence());
         for (TrackSportStepRecord record : mRecords) {
             // 二维坐标系，原点在左上角，横坐标在右，纵坐标在下。
 
