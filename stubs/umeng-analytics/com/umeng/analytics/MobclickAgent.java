@@ -33,6 +33,9 @@ public class MobclickAgent {
     public static void onPageEnd(String page) {
     }
 
+    public static void onResume(Context context) {
+    }
+
     public static void onPause(Context context) {
     }
 

@@ -254,6 +254,8 @@ public class PushStreamActivity extends Activity implements HorizontalVideoRootV
     protected void onResume() {
         super.onResume();
         RalderioLogUtil.info(getClass().getSimpleName(), "Activity resume time : " + DateUtil.convert2String(System.currentTimeMillis(), "HH:mm:ss.SSS"));
+        MobclickAgent.onPageStart(PageNameUtils.getChineseName(this));
+        MobclickAgent.onResume(this);
         YmAnalyticsEvent.onResume(this);
     }
 
@@ -1205,8 +1207,8 @@ public class PushStreamActivity extends Activity implements HorizontalVideoRootV
         } else if (id == mCloseShareImageView[0].getId() || id == mCloseShareImageView[1].getId()
                 || id == mCloseShareImageView[2].getId() || id == mCloseShareImageView[3].getId()) {
             // Close-screen buttons share at once, using the tapped position as the platform type.
-            // The position, 0 to 3, is also saved as the start-screen choice that initData reads
-            // back.
+            // The position is also saved as the start-screen choice that initData reads back,
+            // Weibo (3) as its own toggle.
             int position = (int) v.getTag();
             String cnTitle = "[直播]" + title;
             String userNickName = SPUtils.getNickName(this);
@@ -1215,7 +1217,11 @@ public class PushStreamActivity extends Activity implements HorizontalVideoRootV
             tcEvent(position, 2);
             jumpToShare(cnTitle, shareContent, position);
 
-            SPUtils.save(this, "KEY_EXTRA_LIVE_SHARE_POSITION", position);
+            if (position == 3) {
+                SPUtils.save(this, "EXTRA_IS_LIVE_WB_SHARE_CHECKED", true);
+            } else {
+                SPUtils.save(this, "KEY_EXTRA_LIVE_SHARE_POSITION", position);
+            }
 
         } else if (id == R.id.ac_push_stream_start) {
             // Without both camera and audio permission, a reused notice dialog is shown and
