@@ -257,6 +257,8 @@ public class PushStreamHorizontalActivity extends Activity implements Horizontal
         super.onResume();
         RalderioLogUtil.info(getClass().getSimpleName(), "Activity resume time : " +
                 DateUtil.convert2String(System.currentTimeMillis(), "HH:mm:ss.SSS"));
+        MobclickAgent.onPageStart(PageNameUtils.getChineseName(this));
+        MobclickAgent.onResume(this);
         YmAnalyticsEvent.onResume(this);
     }
 
@@ -1115,7 +1117,11 @@ public class PushStreamHorizontalActivity extends Activity implements Horizontal
             String shareContent = "好的东东就要一起分享!我正在欣赏（" + SPUtils.getNickName(this) + "）的运动视频,快来一起看吧!";
             tcEvent(currentPosition, 2);
             jumpToShare(shareTitle, shareContent, currentPosition);
-            SPUtils.save(this, "KEY_EXTRA_LIVE_SHARE_POSITION", currentPosition);
+            if (currentPosition == 3) {
+                SPUtils.save(this, "EXTRA_IS_LIVE_WB_SHARE_CHECKED", true);
+            } else {
+                SPUtils.save(this, "KEY_EXTRA_LIVE_SHARE_POSITION", currentPosition);
+            }
         } else if (id == R.id.ac_push_stream_start) {
             // Permissions are checked before network. The dialog only tells the user to grant the
             // camera in settings.

@@ -97,6 +97,26 @@ public class PushStreamHorizontalActivityTest {
         assertEquals("902", SdkProtocol.callParams(backend.request("live.closeLive"), 0, 1).get("liveId"));
     }
 
+    /** Weibo shared on the close screen is on for the next live too, whatever other share the host picks. */
+    @Test
+    public void weiboSharedOnCloseStaysOnForTheNextLive() throws Exception {
+        backend.server.answer("live.closeLive", SdkProtocol.answer("{\"status\":true,\"viewCount\":128}"));
+        PushStreamHorizontalActivity activity = open("rtmp://127.0.0.1/live/902");
+        video(activity).findViewById(R.id.push_video_root_close).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.dialog_message_cancel).performClick();
+        Wait.until(() -> activity.findViewById(R.id.ac_push_stream_close_layout).getVisibility() == View.VISIBLE);
+        activity.findViewById(R.id.ac_push_stream_close_share_wb).performClick();
+        controller.destroy();
+
+        controller = Robolectric.buildActivity(PushStreamHorizontalActivity.class,
+                new Intent(backend.app, PushStreamHorizontalActivity.class).putExtra("title", "石林夜色")).setup();
+        PushStreamHorizontalActivity next = controller.get();
+        next.findViewById(R.id.ac_push_stream_share_wx).performClick();
+
+        assertTrue(next.findViewById(R.id.ac_push_stream_share_wx).isSelected());
+        assertTrue(next.findViewById(R.id.ac_push_stream_share_wb).isSelected());
+    }
+
     @Test
     public void noPushUrlFinishes() {
         PushStreamHorizontalActivity activity = open(null);
