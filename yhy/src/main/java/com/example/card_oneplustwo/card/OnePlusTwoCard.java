@@ -47,8 +47,8 @@ public class OnePlusTwoCard extends Card {
             iv_small8 = (ImageView) itemView.findViewById(R.id.iv_small8);
             cl_containler = (ConstraintLayout) itemView.findViewById(R.id.cl_containler);
             imageView = new ImageView[]{iv_big,iv_small1,iv_small2,iv_small3,iv_small4,iv_small5,iv_small6,iv_small7,iv_small8};
-            // Only the total-3 layout includes iv_big among its first slots, which is why loadData
-            // gives index 0 the taller placeholder only in that case.
+            // Only the total-3 and total-5 layouts include iv_big among their first slots, which is
+            // why loadData gives index 0 the taller placeholder only in those cases.
             imageView3 = new ImageView[]{iv_big,iv_small1,iv_small2};
             // Total 4 leaves out the big image and uses small3 to small6. Total 6 uses small3 to
             // small8.
@@ -122,7 +122,7 @@ public class OnePlusTwoCard extends Card {
                         switch (bean.getTotal()){
                             case 3:loadData(cardInfo,vh,bean,vh.imageView3,true);break;
                             case 4:loadData(cardInfo,vh,bean,vh.imageView4,false);break;
-                            case 5:loadData(cardInfo,vh,bean,vh.imageView5,false);break;
+                            case 5:loadData(cardInfo,vh,bean,vh.imageView5,true);break;
                             case 6:loadData(cardInfo,vh,bean,vh.imageView6,false);break;
                         }
                     }else {
@@ -147,7 +147,7 @@ public class OnePlusTwoCard extends Card {
                     switch (bean.getTotal()){
                         case 3:loadData(cardInfo,vh,bean,vh.imageView3,true);break;
                         case 4:loadData(cardInfo,vh,bean,vh.imageView4,false);break;
-                        case 5:loadData(cardInfo,vh,bean,vh.imageView5,false);break;
+                        case 5:loadData(cardInfo,vh,bean,vh.imageView5,true);break;
                         case 6:loadData(cardInfo,vh,bean,vh.imageView6,false);break;
                     }
                 }else {
@@ -181,7 +181,7 @@ public class OnePlusTwoCard extends Card {
             vh.cl_containler.setVisibility(View.VISIBLE);
             data[i].setVisibility(View.VISIBLE);
             if (hasBigItem){
-                // Index 0 of the three-slot group is the big image, so it gets the 207x220
+                // Index 0 of the group with the big item is the big image, so it gets the 207x220
                 // placeholder and the rest get 207x110.
                 ImageLoadManager.loadImage(onePlusTwoGoodsCardBean.getList().get(i).getImgURL(), i == 0 ? R.mipmap.ic_default_207_220 : R.mipmap.ic_default_207_110,  data[i],0,true);
             }else {
