@@ -70,7 +70,9 @@ public class SelectContactsActivity extends BaseNewActivity implements TextWatch
     @Override
     protected void initData() {
         super.initData();
-        allContacts = ReadContacts.getAllNumber(this);
+        if (getApplicationInfo().targetSdkVersion <= 23 || pub.devrel.easypermissions.EasyPermissions.hasPermissions(SelectContactsActivity.this, Manifest.permission.READ_CONTACTS)) {
+            allContacts = ReadContacts.getAllNumber(this);
+        }
         curList.addAll(allContacts);
         myAdapter = new MyAdapter(curList);
         recyclerView.setAdapter(myAdapter);
@@ -143,6 +145,7 @@ public class SelectContactsActivity extends BaseNewActivity implements TextWatch
     public void onPermissionsGranted(int requestCode, List<String> perms) {
         if (requestCode == 1000) {
             findViewById(R.id.privilege_layout).setVisibility(View.GONE);
+            allContacts = ReadContacts.getAllNumber(this);
             refreshData();
         }
     }
