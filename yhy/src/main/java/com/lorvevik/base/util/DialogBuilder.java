@@ -2,9 +2,11 @@ package com.lorvevik.base.util;
 
 import android.app.Dialog;
 import android.content.Context;
+import android.content.DialogInterface;
 import android.view.View;
 import android.view.Window;
 import android.view.WindowManager;
+import android.view.animation.AnimationUtils;
 
 /**
  * Builds a Dialog around a content view: its style, width, gravity, window animation and whether
@@ -70,8 +72,20 @@ public class DialogBuilder {
                 lp.gravity = mGravity;
             }
             window.setAttributes(lp);
-            if (mAnimation != 0 && "style".equals(mContext.getResources().getResourceTypeName(mAnimation))) {
-                window.setWindowAnimations(mAnimation);
+            if (mAnimation != 0) {
+                String type = mContext.getResources().getResourceTypeName(mAnimation);
+                if ("style".equals(type)) {
+                    window.setWindowAnimations(mAnimation);
+                } else if ("anim".equals(type)) {
+                    final View content = window.findViewById(android.R.id.content);
+                    final int animation = mAnimation;
+                    dialog.setOnShowListener(new DialogInterface.OnShowListener() {
+                        @Override
+                        public void onShow(DialogInterface d) {
+                            content.startAnimation(AnimationUtils.loadAnimation(mContext, animation));
+                        }
+                    });
+                }
             }
         }
         return dialog;
