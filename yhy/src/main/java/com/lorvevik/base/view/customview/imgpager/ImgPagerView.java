@@ -44,8 +44,10 @@ public class ImgPagerView extends FrameLayout {
     private final Runnable mScrollTask = new Runnable() {
         @Override
         public void run() {
-            if (mAutoScroll && mBanners.size() > 1) {
-                mViewPager.setCurrentItem((mViewPager.getCurrentItem() + 1) % mBanners.size(), true);
+            if (mAutoScroll) {
+                if (mBanners.size() > 1) {
+                    mViewPager.setCurrentItem((mViewPager.getCurrentItem() + 1) % mBanners.size(), true);
+                }
                 mHandler.postDelayed(this, SCROLL_INTERVAL);
             }
         }
