@@ -36,6 +36,13 @@ public class SlidingTabLayout extends HorizontalScrollView {
 
     private android.content.res.ColorStateList mTextColor;
 
+    private final ViewPager.OnPageChangeListener mPageChangeListener = new ViewPager.SimpleOnPageChangeListener() {
+        @Override
+        public void onPageSelected(int position) {
+            markSelected(position);
+        }
+    };
+
     public SlidingTabLayout(Context context) {
         this(context, null);
     }
@@ -84,6 +91,9 @@ public class SlidingTabLayout extends HorizontalScrollView {
 
     public void setViewPager(ViewPager viewPager) {
         mTabStrip.removeAllViews();
+        if (mViewPager != null) {
+            mViewPager.removeOnPageChangeListener(mPageChangeListener);
+        }
         mViewPager = viewPager;
         if (viewPager == null || viewPager.getAdapter() == null) {
             return;
@@ -110,12 +120,7 @@ public class SlidingTabLayout extends HorizontalScrollView {
             });
             mTabStrip.addView(tab, lp);
         }
-        viewPager.addOnPageChangeListener(new ViewPager.SimpleOnPageChangeListener() {
-            @Override
-            public void onPageSelected(int position) {
-                markSelected(position);
-            }
-        });
+        viewPager.addOnPageChangeListener(mPageChangeListener);
         markSelected(viewPager.getCurrentItem());
     }
 
