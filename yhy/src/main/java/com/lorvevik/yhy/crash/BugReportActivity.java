@@ -99,13 +99,14 @@ public class BugReportActivity extends BaseActivity implements ErrorKeys {
     private synchronized void saveBugFile(String content) {
 
         final File cacheFile = new File(DirConstants.DIR_LOGS, "YM_crash_bug_report.log");
+        FileOutputStream fos = null;
         try {
             // createNewFile throws IOException when DIR_LOGS does not exist; the catch below
             // absorbs it and nothing is saved.
             if (!cacheFile.exists()) {
                 cacheFile.createNewFile();
             }
-            FileOutputStream fos = new FileOutputStream(cacheFile, true);
+            fos = new FileOutputStream(cacheFile, true);
             CrashInfo ci = new CrashInfo();
             ci.channel = LocalUtils.getChannel(this);
             ci.appVersion = LocalUtils.getVersion(this);
@@ -120,6 +121,14 @@ public class BugReportActivity extends BaseActivity implements ErrorKeys {
             fos.write(bs, 0, bs.length);
         } catch (IOException e) {
             e.printStackTrace();
+        } finally {
+            if (fos != null) {
+                try {
+                    fos.close();
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
+            }
         }
     }
 
