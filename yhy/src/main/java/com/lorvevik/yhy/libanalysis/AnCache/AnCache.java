@@ -122,13 +122,10 @@ public class AnCache {
      * @param isForce
      */
     public static void check(boolean isForce) {
-        synchronized (isChecking) {
+        synchronized (AnCache.class) {
             if (isChecking) {
                 return;
             }
-        }
-
-        synchronized (isChecking) {
             isChecking = true;
         }
         checkLogs(isForce);
@@ -158,6 +155,7 @@ public class AnCache {
                         isChecking = false;
                     }
                 }
+                realm.close();
             }
         }).start();
     }
@@ -233,6 +231,7 @@ public class AnCache {
                 }
             }
         });
+        realm.close();
     }
 
 
