@@ -146,9 +146,15 @@ public class ContextHelper {
                     FileInputStream fis = context
                             .openFileInput(SPUtils
                                     .getCertificateName(context));
-                    if (fis != null && fis.available() > 0) {
-                        apiContext.setCertificateWithDeviceToken(
-                                InputStreamToByte(fis), dtk);
+                    try {
+                        if (fis != null && fis.available() > 0) {
+                            apiContext.setCertificateWithDeviceToken(
+                                    InputStreamToByte(fis), dtk);
+                        }
+                    } finally {
+                        if (fis != null) {
+                            fis.close();
+                        }
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -159,10 +165,16 @@ public class ContextHelper {
                         FileInputStream fis = context
                                 .openFileInput(SPUtils
                                         .getCertificateName(context));
-                        if (fis != null && fis.available() > 0) {
-                            apiContext
-                                    .setCertificateWithDeviceToken(
-                                            InputStreamToByte(fis), dtk);
+                        try {
+                            if (fis != null && fis.available() > 0) {
+                                apiContext
+                                        .setCertificateWithDeviceToken(
+                                                InputStreamToByte(fis), dtk);
+                            }
+                        } finally {
+                            if (fis != null) {
+                                fis.close();
+                            }
                         }
                     } catch (Exception e) {
                         e.printStackTrace();
