@@ -290,8 +290,14 @@ public class NetManager {
                 if (ok && request.getResponse() != null) {
                     try {
                         model = converter.convert(request.getResponse());
-                    } catch (Exception e) {
-                        ok = false;
+                    } catch (final Exception e) {
+                        post(new Runnable() {
+                            @Override
+                            public void run() {
+                                listener.onInternError(ERROR_REQUEST, e.getMessage());
+                            }
+                        });
+                        return;
                     }
                 }
                 final boolean isOk = ok;
