@@ -71,6 +71,9 @@ public class HotelIntroductionFragment extends BaseFragment {
    * Views are only appended, never cleared, so each call adds another full set.
    */
   private void handlerData(Object data){
+      if (data instanceof HotelDetail) {
+          mHotelDetail = (HotelDetail) data;
+      }
 
       if (mHotelDetail != null) {
           mRoomFacilities = mHotelDetail.roomFacilities;
