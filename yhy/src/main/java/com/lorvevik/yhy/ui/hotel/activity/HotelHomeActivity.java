@@ -455,12 +455,13 @@ public class HotelHomeActivity extends BaseActivity implements View.OnClickListe
             case R.id.tv_hotel_startsearching:
                 // 统计
                 Map<String,String> map = new HashMap<String, String>();
-                map.put("destCity", mHotelSearchBean.getEndName());
-                map.put("startDate", DateUtil.getZHyyyyMMdd(mHotelSearchBean.getTimeProgramStart()));
-                map.put("endDate", DateUtil.getZHyyyyMMdd(mHotelSearchBean.getTimeProgramEnd()));
-                map.put("keyWord", mHotelSearchBean.getmSearchKeyWord());
-                map.put("star", mHotelSearchBean.getmPriceOrStar());
-                map.put("price", mHotelSearchBean.getmPriceOrStar());
+                AddHotelSearchBean searchBean = currIndex == 1 ? mInnSearchBean : mHotelSearchBean;
+                map.put("destCity", searchBean.getEndName());
+                map.put("startDate", DateUtil.getZHyyyyMMdd(searchBean.getTimeProgramStart()));
+                map.put("endDate", DateUtil.getZHyyyyMMdd(searchBean.getTimeProgramEnd()));
+                map.put("keyWord", searchBean.getmSearchKeyWord());
+                map.put("star", searchBean.getmPriceOrStar());
+                map.put("price", searchBean.getmPriceOrStar());
                 if (currIndex == 0) {
                     map.put("type", "1");
                     NavUtils.gotoHotelSearchResultActivity(
@@ -776,7 +777,7 @@ public class HotelHomeActivity extends BaseActivity implements View.OnClickListe
                 break;
             case 5242886:
                 mBannerview.setVisibility(View.GONE);
-                mBannerview.startAutoScroll();
+                mBannerview.stopAutoScroll();
                 break;
 
 
