@@ -22,6 +22,8 @@ public class HotelViewHelper {
         helper.setFrescoImageUrl(R.id.iv_hotel_logo_pic, hotelInfo.logo_pic, 300, 300, R.mipmap.icon_default_150_150);
         if (!StringUtil.isEmpty(hotelInfo.name)) {
             helper.setText(R.id.tv_hotel_name, hotelInfo.name);
+        } else {
+            helper.setText(R.id.tv_hotel_name, "");
         }
         helper.setText(R.id.tv_hotel_rateCount, StringUtil.formatCommentInfo(context,hotelInfo.rateCount));
         // Distance is always hidden in this list, even though its text colour is still set below.
@@ -43,6 +45,9 @@ public class HotelViewHelper {
             helper.setVisible(R.id.tv_hotel_price_rise,false);
             helper.setVisible(R.id.tv_hotel_price,false);
         }else{
+            helper.setVisible(R.id.tv_hotel_price_symbol,true);
+            helper.setVisible(R.id.tv_hotel_price_rise,true);
+            helper.setVisible(R.id.tv_hotel_price,true);
             helper.setText(R.id.tv_hotel_price,StringUtil.convertPriceNoSymbolExceptLastZero(hotelInfo.price));
         }
         helper.setText(R.id.tv_hotel_level, StringUtil.formatHotelLevel(hotelInfo.level));
@@ -83,6 +88,8 @@ public class HotelViewHelper {
         helper.setFrescoImageUrl(R.id.iv_hotel_logo_pic, hotelInfo.logo_pic, 300, 300, R.mipmap.icon_default_150_150);
         if (!StringUtil.isEmpty(hotelInfo.name)) {
             helper.setText(R.id.tv_hotel_name, hotelInfo.name);
+        } else {
+            helper.setText(R.id.tv_hotel_name, "");
         }
         helper.setText(R.id.tv_hotel_rateCount, StringUtil.formatCommentInfo(context,hotelInfo.rateCount));
 
@@ -109,9 +116,13 @@ public class HotelViewHelper {
             helper.setText(R.id.tv_hotel_distance, mdistance);
             if(StringUtil.isEmpty(hotelInfo.commercialArea)){
                 helper.setVisible(R.id.tv_hotel_address,false);
+            }else{
+                helper.setVisible(R.id.tv_hotel_address,true);
             }
             if(StringUtil.isEmpty(mdistance)){
                 helper.setVisible(R.id.tv_hotel_distance,false);
+            }else{
+                helper.setVisible(R.id.tv_hotel_distance,true);
             }
         }
         helper.setText(R.id.tv_hotel_price,StringUtil.convertPriceNoSymbolExceptLastZero(hotelInfo.price));
