@@ -365,12 +365,14 @@ public class HotelTabPopView extends LinearLayout {
                 }
 
                 listPersons = mAdapterFist.getItem(1).queryTermList;
-                for (int is = 0; is < mCheckedList.get(1).size(); is++) {
-                    mCheckedList.get(1).set(is, false);
-                    listPersons.get(is).hasChild = false;
+                if (listPersons != null && listPersons.size() > 0) {
+                    for (int is = 0; is < mCheckedList.get(1).size(); is++) {
+                        mCheckedList.get(1).set(is, false);
+                        listPersons.get(is).hasChild = false;
+                    }
+                    mCheckedList.get(1).set(0, true);
+                    listPersons.get(0).hasChild = true;
                 }
-                mCheckedList.get(1).set(0, true);
-                listPersons.get(0).hasChild = true;
             } else if (tag == 1) {
                 if (position != 0) {
                     mCheckedList.get(1).set(0, false);
@@ -446,9 +448,11 @@ public class HotelTabPopView extends LinearLayout {
          * 设置初值
          */
         public void setInitialization(List<QueryTerm> list, int group) {
-            // The right list starts on group 0's options, which matches row 0 being highlighted by
+            // The right list starts on the highlighted group's options, which is row 0 by
             // default.
-            listPerson = list.get(0).queryTermList;
+            int shown = mCurrentSelectedIndexFirst > 0 && mCurrentSelectedIndexFirst < group
+                    ? mCurrentSelectedIndexFirst : 0;
+            listPerson = list.get(shown).queryTermList;
             for (int i = 0; i < group; i++) {
                 ArrayList<Boolean> mCheckeds = new ArrayList<Boolean>();
                 List<QueryTerm> listPersons = list.get(i).queryTermList;
@@ -469,7 +473,8 @@ public class HotelTabPopView extends LinearLayout {
                 }
 
             }
-            mChecked = mCheckedList.get(0);
+            mChecked = mCheckedList.get(shown);
+            tag = shown;
             notifyDataSetChanged();
         }
 
