@@ -85,7 +85,7 @@ public class CommodityCommentFragment extends BaseFragment implements IUpdateTab
 
     @Override
     protected void initView(View view, Bundle savedInstanceState) {
-        // Registered so onEvent receives login-state events.
+        // Registered so onEvent receives login-state events; unregistered in onDestroyView.
         EventBus.getDefault().register(this);
         Bundle bundle = getArguments();
         if (bundle != null) {
@@ -95,6 +95,12 @@ public class CommodityCommentFragment extends BaseFragment implements IUpdateTab
         mLineController = new LineController(getActivity(), mHandler);
         mDiscoverController = new DiscoverController(getActivity(), mHandler);
         mClubController = new ClubController(getActivity(), mHandler);
+    }
+
+    @Override
+    public void onDestroyView() {
+        EventBus.getDefault().unregister(this);
+        super.onDestroyView();
     }
 
     public void onEvent(EvBusUserLoginState evBusUserLoginState) {
@@ -213,10 +219,6 @@ public class CommodityCommentFragment extends BaseFragment implements IUpdateTab
         if (getActivity() == null) return;
         // Any reply ends a bottom load, so onScroll may request the next page again.
         isOnBottomLoading = false;
-        // hasMore here still holds the value from before this reply; the switch below updates it.
-        if (!hasMore && mListView != null && footerLayout != null) {
-            mListView.removeFooterView(footerLayout);
-        }
         switch (msg.what) {
             case 1:
                 handleCommentData();
@@ -242,11 +244,17 @@ public class CommodityCommentFragment extends BaseFragment implements IUpdateTab
                 // listed.
                 if (isRefresh) {
                     showErrorPage(msg.arg1);
+                } else {
+                    mPageIndex--;
                 }
                 break;
             case 270340:
                 ToastUtil.showToast(getActivity(), StringUtil.handlerErrorCode(getActivity(), msg.arg1));
                 break;
+        }
+        // hasMore here holds the value updated by the switch above.
+        if (!hasMore && mListView != null && footerLayout != null) {
+            mListView.removeFooterView(footerLayout);
         }
 
     }
