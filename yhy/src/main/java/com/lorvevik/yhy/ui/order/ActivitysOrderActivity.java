@@ -174,6 +174,7 @@ public class ActivitysOrderActivity extends BaseActivity{
                         mSelectLinkmanView.setVisibility(View.VISIBLE);
                         mSelectLinkmanLayout.addView(view);
                     }else{
+                        mContactID=-1;
                         mSelectLinkmanLayout.removeAllViews();
                         mSelectLinkmanView.setVisibility(View.GONE);
                     }
@@ -216,8 +217,9 @@ public class ActivitysOrderActivity extends BaseActivity{
             }else{
                 this.finish();
             }
+            return true;
         }
-        return true;
+        return super.onKeyDown(keyCode, event);
     }
 
     @Override
@@ -478,7 +480,7 @@ public class ActivitysOrderActivity extends BaseActivity{
                 textView.setTextColor(getResources().getColor(R.color.tv_color_gray3));
                 // Each label's listener shares this property's list of labels, so a click can
                 // reset its siblings.
-                textView.setOnClickListener(new TagClick(i,textViews,id,type,itemList.get(i)));
+                textView.setOnClickListener(new TagClick(textViews.size(),textViews,id,type,itemList.get(i)));
                 textViews.add(textView);
                 labelLayout.addView(textView,layoutParams);
             }
@@ -552,8 +554,11 @@ public class ActivitysOrderActivity extends BaseActivity{
                         mSkuID=createOrderContext.itemInfo.skuList.get(i).id;
                         mUnitPrice.setText(StringUtil.converRMb2YunWithFlag(this,createOrderContext.itemInfo.skuList.get(i).price));
                         // The total is reset to one unit's price, in step with the chooser
-                        // starting again at 1. A voucher already chosen is still subtracted below.
+                        // starting again at 1. A voucher already chosen is dropped, as on a quantity change.
                         mTotalPrice=createOrderContext.itemInfo.skuList.get(i).price;
+                        voucherResult=null;
+                        tv_coupon.setText("");
+                        view_order_bottom.setDiscountLayout(0L);
                         if (voucherResult == null) {
                             view_order_bottom.setBottomPrice(StringUtil.converRMb2YunWithFlag(this, mTotalPrice));
                         } else {

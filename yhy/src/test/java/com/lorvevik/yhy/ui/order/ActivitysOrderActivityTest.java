@@ -48,6 +48,23 @@ public class ActivitysOrderActivityTest {
         SPUtils.setUid(RuntimeEnvironment.getApplication(), 0L);
     }
 
+    /** A date the item lists without a text gets no label; the dates after it are still picked. */
+    @Test
+    public void dateAfterAnUnnamedOneIsPicked() throws Exception {
+        server.answer("trademanager.getCreateOrderContext", SdkProtocol.answer("{\"itemInfo\":{\"id\":31,\"title\":\"洱海皮划艇\","
+                + "\"salesPropertyList\":[{\"id\":10,\"text\":\"活动时间\",\"type\":\"ACTIVITY_TIME\",\"valueVOList\":"
+                + "[{\"id\":100,\"text\":\"\"},{\"id\":101,\"text\":\"5月1日\"}]}],"
+                + "\"skuList\":[{\"id\":301,\"price\":2800,\"stockNum\":5,\"itemSkuPVPairList\":[{\"pId\":10,\"vId\":101}]}]}}"));
+        Activity detail = Robolectric.buildActivity(Activity.class).setup().get();
+        ActivitysOrderActivity.gotoActivitysOrderActivity(detail, 31L);
+        ActivitysOrderActivity form = Robolectric.buildActivity(ActivitysOrderActivity.class,
+                shadowOf(detail).getNextStartedActivity()).setup().get();
+        Wait.until(() -> ((TextView) form.findViewById(R.id.sa_tv_good_name)).length() > 0);
+
+        findText(form.getWindow().getDecorView(), "5月1日").performClick();
+        assertEquals("¥28.00", ((TextView) form.findViewById(R.id.unit_price)).getText().toString());
+    }
+
     private static View findText(View view, String text) {
         if (view instanceof TextView && text.equals(String.valueOf(((TextView) view).getText()))) {
             return view;
