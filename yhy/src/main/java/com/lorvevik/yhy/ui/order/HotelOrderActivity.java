@@ -164,16 +164,16 @@ public class HotelOrderActivity extends BaseActivity {
     @Override
     public boolean onKeyDown(final int keyCode, final KeyEvent event) {
         // Until an order result has arrived, back opens the cancel dialog instead of leaving.
-        // Returning true for every key means no key, back or otherwise, reaches the default
-        // handling.
+        // Back is consumed here; every other key goes on to the default handling.
         if (KeyEvent.KEYCODE_BACK == keyCode) {
             if (!isPayComplete) {
                 mOrderCancelDialog = DialogOrder.cancelOrder(this);
             } else {
                 finish();
             }
+            return true;
         }
-        return true;
+        return super.onKeyDown(keyCode, event);
     }
 
     @Override
@@ -245,6 +245,9 @@ public class HotelOrderActivity extends BaseActivity {
 
             @Override
             public void gotoSalesDetails() {
+                if (createOrderContext == null || createOrderContext.itemInfo == null) {
+                    return;
+                }
                 TmItemSkuList tmItemSkuList = new TmItemSkuList();
                 // Reads createOrderContext.itemInfo, so this only works once the order context has
                 // loaded.
@@ -392,7 +395,7 @@ public class HotelOrderActivity extends BaseActivity {
             tmCreateOrderParam.checkInNames = names;
             tmCreateOrderParam.contactPhone = phone;
             tmCreateOrderParam.roomAmount = mNcSelect.getNum();
-            if (createOrderContext.latestArriveTime != null) {
+            if (createOrderContext.latestArriveTime != null && !createOrderContext.latestArriveTime.isEmpty()) {
                 // clickPostion indexes the server's latestArriveTime list, of which at most the
                 // first three entries are shown as labels, and it stays 0 until a label is tapped.
                 tmCreateOrderParam.latestArriveTime = createOrderContext.latestArriveTime.get(clickPostion);
@@ -518,7 +521,7 @@ public class HotelOrderActivity extends BaseActivity {
 
             // Each non-empty entry becomes a tappable label; the one at clickPostion starts in the
             // pressed style.
-            if (tmCreateOrderContext.latestArriveTime != null) {
+            if (tmCreateOrderContext.latestArriveTime != null && !tmCreateOrderContext.latestArriveTime.isEmpty()) {
                 List<String> lastTime = setLatestArriveTime(tmCreateOrderContext.latestArriveTime);
                 final List<TextView> textViews = new ArrayList<TextView>();
                 LabelLayout.LayoutParams marginLayoutParams = new LabelLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
@@ -552,6 +555,9 @@ public class HotelOrderActivity extends BaseActivity {
             if (tmCreateOrderContext.itemInfo != null) {
                 for (int i = 0; tmCreateOrderContext.itemInfo.skuList != null && i < tmCreateOrderContext.itemInfo.skuList.size(); i++) {
                     ItemSkuVO itemSkuVO = tmCreateOrderContext.itemInfo.skuList.get(i);
+                    if (!mSkuIds.contains(itemSkuVO.id)) {
+                        continue;
+                    }
 
                     TmItemSku tmItemSku = new TmItemSku();
                     tmItemSku.skuId = itemSkuVO.id;
@@ -559,8 +565,8 @@ public class HotelOrderActivity extends BaseActivity {
                     // listeners keep it equal to the room count later.
                     tmItemSku.num = 1;
                     tmItemSku.price = itemSkuVO.price;
-                    // The SKU time is parsed from the first property pair's text, so a SKU with no
-                    // pairs or a non-numeric value throws here.
+                    // The SKU time is parsed from the first property pair's text, so a selected SKU
+                    // with no pairs or a non-numeric value throws here.
                     tmItemSku.time = Long.parseLong(itemSkuVO.itemSkuPVPairList.get(0).vTxt);
                     // Only SKUs whose ids came in through the intent are kept; the rest of the
                     // item's SKUs are ignored.
@@ -804,12 +810,12 @@ public class HotelOrderActivity extends BaseActivity {
             resertTextView();
             if (num == 1) {
                 num = 0;
-                mList.get(i).setBackgroundResource(R.drawable.line_order_combo_normal);
-                mList.get(i).setTextColor(HotelOrderActivity.this.getResources().getColor(R.color.tv_color_gray3));
+                v.setBackgroundResource(R.drawable.line_order_combo_normal);
+                ((TextView) v).setTextColor(HotelOrderActivity.this.getResources().getColor(R.color.tv_color_gray3));
             } else if (num == 0) {
                 num = 1;
-                mList.get(i).setBackgroundResource(R.drawable.line_order_combo_pressed);
-                mList.get(i).setTextColor(HotelOrderActivity.this.getResources().getColor(R.color.main));
+                v.setBackgroundResource(R.drawable.line_order_combo_pressed);
+                ((TextView) v).setTextColor(HotelOrderActivity.this.getResources().getColor(R.color.main));
             }
             clickPostion = i;
         }

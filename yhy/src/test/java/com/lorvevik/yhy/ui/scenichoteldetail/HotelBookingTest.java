@@ -175,6 +175,28 @@ public class HotelBookingTest {
         assertEquals(0, server.requests("trademanager.createOrder").size());
     }
 
+    /** A hotel that gives no latest arrive times still shows the form and takes the order. */
+    @Test
+    public void orderWithoutArriveTimesGoesOut() throws Exception {
+        server.answer("trademanager.getCreateOrderContext", SdkProtocol.answer("{\"latestArriveTime\":[],\"itemInfo\":{"
+                + "\"skuList\":[{\"id\":301,\"price\":39900,\"itemSkuPVPairList\":[{\"vTxt\":\"1700000000000\"}]}]}}"));
+        server.answer("trademanager.createOrder", SdkProtocol.answer("{\"success\":true,\"bizOrderIdList\":[88]}"));
+        Activity detail = Robolectric.buildActivity(Activity.class).setup().get();
+        NavUtils.gotoHotelOrderActivity(detail, new long[]{301}, "HOTEL", 31L, "滇池酒店",
+                1700000000000L, 1700086400000L, "ONLINE_PAY", "大床房");
+        HotelOrderActivity form = Robolectric.buildActivity(HotelOrderActivity.class,
+                shadowOf(detail).getNextStartedActivity()).setup().get();
+        waitFor("trademanager.getCreateOrderContext");
+        assertTrue(Views.hasText(form.getWindow().getDecorView(), "¥399.00"));
+
+        ((EditText) form.findViewById(R.id.et_name)).setText("张三");
+        ((EditText) form.findViewById(R.id.et_phonenumber)).setText("13800000000");
+        int before = server.getRequests().size();
+        findText(form.findViewById(R.id.view_order_bottom), "提交订单").performClick();
+        AppScreens.assertSent(server, before, "trademanager.createOrder", "createOrderParam",
+                param -> param.contains("\"skuId\":301") && !param.contains("latestArriveTime"));
+    }
+
     /** The server refuses the hotel: the error view's retry asks for the hotel and its rooms again. */
     @Test
     public void failedDetailRetries() throws Exception {
