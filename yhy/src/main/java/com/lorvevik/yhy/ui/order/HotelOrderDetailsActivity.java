@@ -130,13 +130,11 @@ public class HotelOrderDetailsActivity extends BaseActivity {
 		switch (keyCode) {
 		case KeyEvent.KEYCODE_BACK:
 			finishActivity();
-			break;
+			return true;
 		default:
 			break;
 		}
-		// Every key event is consumed, not just back, so other keys have no default handling on
-		// this screen.
-		return true;
+		return super.onKeyDown(keyCode, event);
 	}
 
 	private void finishActivity() {
@@ -156,11 +154,12 @@ public class HotelOrderDetailsActivity extends BaseActivity {
 				String type = BreadfastTypeUtil.getBreakfastType(mTmItemSkuList.hasBreakfast);
 				// Rows are sorted by their time field in ascending order, so the nights are listed
 				// in date order.
+				if (mTmItemSkuList.mSkuVOs != null)
 				Collections.sort(mTmItemSkuList.mSkuVOs, new Comparator<TmItemSku>() {
 					@Override
 					public int compare(TmItemSku arg0, TmItemSku arg1) {
 						// 升序
-						return (int) (arg0.time - arg1.time);
+						return arg0.time < arg1.time ? -1 : (arg0.time > arg1.time ? 1 : 0);
 					}
 				});
 				if (mTmItemSkuList.mSkuVOs != null && mTmItemSkuList.mSkuVOs.size() != 0) {
