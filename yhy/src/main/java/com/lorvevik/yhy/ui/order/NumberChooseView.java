@@ -90,8 +90,8 @@ public class NumberChooseView extends LinearLayout {
     private void setNum(int value) {
         mValue = value;
         mNum.setText(String.valueOf(value));
-        mReduce.setEnabled(value > mMin);
-        mIncrease.setEnabled(value < mMax);
+        mReduce.setActivated(value > mMin);
+        mIncrease.setActivated(value < mMax);
     }
 
     /** The bounds and the count to start from. */
