@@ -475,13 +475,13 @@ public class ScenicHomeActivity extends BaseActivity {
             } else {
                 mSearchView.setTitleText("昆明");
                 mCityCode = "530100";
-                SPUtils.setScenicCityName(this, selectCity);
+                SPUtils.setScenicCityName(this, "昆明");
                 SPUtils.setScenicCityCode(this, mCityCode);
             }
         } else {
             mSearchView.setTitleText("昆明");
             mCityCode = "530100";
-            SPUtils.setScenicCityName(this, selectCity);
+            SPUtils.setScenicCityName(this, "昆明");
             SPUtils.setScenicCityCode(this, mCityCode);
         }
     }
@@ -495,11 +495,12 @@ public class ScenicHomeActivity extends BaseActivity {
                 boothMap.put(booth.code, booth);
             }
             handleBannerList(boothMap.get("JX_SCENIC_BANNER"));
-            mResourcesA = boothMap.get("JX_SCENIC_EIGHT_BALL");
+            Booth eightBall = boothMap.get("JX_SCENIC_EIGHT_BALL");
             // An empty or missing showcase list leaves the previous grid items in place rather
             // than clearing them.
-            if (mResourcesA != null && mResourcesA.showcases != null
-                    && mResourcesA.showcases.size() > 0) {
+            if (eightBall != null && eightBall.showcases != null
+                    && eightBall.showcases.size() > 0) {
+                mResourcesA = eightBall;
                 mTopicGridAdapter.replaceAll(mResourcesA.showcases);
             }
 
