@@ -363,7 +363,7 @@ public class ScenicListActivity extends BaseListViewActivity<ScenicInfo> {
         if (!StringUtil.isEmpty(mTagValue)) {
             getBaseDropListView().getDropDownMenu().setTabText(0, mTagValue);
         }
-        if (!StringUtil.isEmpty(mTagId)) {
+        if (StringUtil.isEmpty(mTagValue) && !StringUtil.isEmpty(mTagId)) {
             getBaseDropListView().getDropDownMenu().setTabText(0, mTagId);
         }
         // Around mode passes false because its first page of results arrives together with the
@@ -462,7 +462,7 @@ public class ScenicListActivity extends BaseListViewActivity<ScenicInfo> {
                             getBaseDropListView().getDropDownMenu().setTabText(0, mLineFilter.get(0).queryTermList.get(0).text);
                             ((TabPopView) mTabViews.get(0)).setCurrentSelectedIndexFirst(0, mLineFilter.get(0).queryTermList.get(0).text);
                         }
-                        if (mLineFilter.get(1) != null && mLineFilter.get(1).queryTermList != null && mLineFilter.get(1).queryTermList.size() > 0) {
+                        if (mLineFilter.size() > 1 && mTabViews.size() > 1 && mLineFilter.get(1) != null && mLineFilter.get(1).queryTermList != null && mLineFilter.get(1).queryTermList.size() > 0) {
                             mSearchParams.put(mLineFilter.get(1).queryTermList.get(0).type, mLineFilter.get(1).queryTermList.get(0).value);
                             getBaseDropListView().getDropDownMenu().setTabText(1, mLineFilter.get(1).queryTermList.get(0).text);
                             ((TabPopView) mTabViews.get(1)).setCurrentSelectedIndexFirst(0, mLineFilter.get(1).queryTermList.get(0).text);

@@ -124,6 +124,29 @@ public class ScenicScreensTest {
                 terms -> terms.contains("530300,530400"));
     }
 
+    /**
+     * A theme's list names its theme on the first tab; a keyword typed there searches the list
+     * again, even when the server gives it a single filter tab.
+     */
+    @Test
+    public void themeListTakesAKeyword() throws Exception {
+        server.answer("resourcecenter.getQueryTermList", SdkProtocol.answer("{\"queryTermList\":["
+                + "{\"text\":\"主题\",\"queryTermList\":[{\"type\":\"SUBJECT\",\"text\":\"全部\",\"value\":\"0\"}]}]}"));
+        server.answer("items.getScenicList", SdkProtocol.answer("{\"hasNext\":false,\"list\":[{\"id\":7,\"name\":\"石林\"}]}"));
+        Activity home = Robolectric.buildActivity(Activity.class).setup().get();
+        NavUtils.gotoScenicListActivity(home, "scenic_list", "12", "古镇");
+        ScenicListActivity list = Robolectric.buildActivity(ScenicListActivity.class,
+                shadowOf(home).getNextStartedActivity()).setup().get();
+        Wait.until(() -> list.getAdapter().getCount() == 1);
+        assertEquals("古镇", list.getBaseDropListView().getDropDownMenu().getTabText(0));
+
+        list.findViewById(R.id.line_top_search_view_search_value).performClick();
+        int before = server.getRequests().size();
+        shadowOf(list).receiveResult(shadowOf(list).getNextStartedActivityForResult().intent, Activity.RESULT_OK,
+                new Intent().putExtra("data", "石林"));
+        AppScreens.assertSent(server, before, "items.getScenicList", "queryTerms", terms -> terms.contains("石林"));
+    }
+
     private static View findText(View view, String text) {
         if (view instanceof TextView && text.equals(String.valueOf(((TextView) view).getText()))) {
             return view;
