@@ -16,8 +16,8 @@ import com.lorvevik.yhy.ui.base.utils.SPUtils;
 public class ScenicViewHelper {
 
     /**
-     * Fills one list row from scenicInfo. An empty logo_pic or name leaves that view as it was,
-     * while the rate count, price and order-today icon are always set.
+     * Fills one list row from scenicInfo. An empty logo_pic leaves that view as it was, while the
+     * name, rate count, price and order-today icon are always set.
      */
     public static void handleScenicListItem(Activity context, BaseAdapterHelper helper, ScenicInfo scenicInfo, boolean isShowDistance) {
         // 景区图片
@@ -26,6 +26,8 @@ public class ScenicViewHelper {
         }
         if (!StringUtil.isEmpty(scenicInfo.name)) {
             helper.setText(R.id.tv_scenic_name, scenicInfo.name);
+        } else {
+            helper.setText(R.id.tv_scenic_name, "");
         }
         helper.setText(R.id.tv_scenic_ratecount, StringUtil.formatCommentInfo(context, scenicInfo.rateCount));
         // Distance shows only when isShowDistance is true and both stored city codes are non-empty
@@ -52,9 +54,11 @@ public class ScenicViewHelper {
         } else {
             helper.setVisible(R.id.iv_scenic_iscanordertoday,false);
         }
-        // The guide label is only ever made visible here. It is never hidden.
+        // The guide label is visible only for guide items and hidden otherwise.
         if (scenicInfo.isGuide) {
             helper.setVisible(R.id.tv_guide_visiable,true);
+        } else {
+            helper.setVisible(R.id.tv_guide_visiable,false);
         }
 
         //处理距离和导览都显示的情况
