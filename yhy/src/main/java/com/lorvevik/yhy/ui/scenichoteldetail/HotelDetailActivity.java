@@ -290,6 +290,7 @@ public class HotelDetailActivity extends BaseActivity implements BaseTransparent
         if (y >= 360) {
             setTitleBarBackground(getResources().getColor(R.color.ac_title_bg_color));
             mBaseTransparentNavView.showBottomDivid(true);
+            mBaseTransparentNavView.setTitleTextColor2(Color.argb(255, 0, 0, 0));
             mBaseTransparentNavView.getLeftImg().setImageResource(R.mipmap.arrow_back_gray);
             mBaseTransparentNavView.getShareView().setImageResource(R.mipmap.icon_top_share_nobg);
         } else {
