@@ -47,6 +47,7 @@ public class BookableText extends TextView {
             // When attributes are given, the depth comes from the first BookableText attribute and
             // is 0 if unset. The value 25 applies only to the code-only constructor.
             mTriangleApex = a.getInteger(0,0);
+            a.recycle();
         }
         // Right padding grows by the notch depth so the text stays clear of the cut.
         setPadding(getPaddingLeft(),getPaddingTop(),getPaddingRight()+mTriangleApex,getPaddingBottom());
