@@ -238,7 +238,7 @@ public class ScenicHotelDetailTopView extends LinearLayout {
             @Override
             public void onClick(View v) {
                 if (getContext() instanceof Activity) {
-                    NavUtils.gotoCommentFragmentActivity(getContext(), scenicDetail.id, "HOTEL");
+                    NavUtils.gotoCommentFragmentActivity(getContext(), scenicDetail.id, "SCENIC");
                 }
             }
         });
