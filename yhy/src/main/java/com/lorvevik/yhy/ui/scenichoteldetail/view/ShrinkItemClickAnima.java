@@ -19,6 +19,7 @@ public class ShrinkItemClickAnima implements View.OnClickListener {
     private ViewGroup mAnimView;
     private ImageView mIcon;
     private BaseShrink mItem;
+    private ValueAnimator mAnimator;
 
     public ShrinkItemClickAnima( ViewGroup animView,ImageView icon ,BaseShrink item) {
         mAnimView = animView;
@@ -28,6 +29,10 @@ public class ShrinkItemClickAnima implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
+        // A running animation is ended first, so its end handling happens before this click's.
+        if (mAnimator != null) {
+            mAnimator.cancel();
+        }
         // Measured before any visibility change. A GONE view gets a fresh measure; a visible one
         // reports its current measured height.
         final int bak = getTargetHeight(mAnimView);
@@ -45,6 +50,7 @@ public class ShrinkItemClickAnima implements View.OnClickListener {
             va.setInterpolator(new AccelerateInterpolator());
             va.setDuration(300).start();
         }
+        mAnimator = va;
         va.addListener(new Animator.AnimatorListener() {
             @Override
             public void onAnimationStart(Animator animation) {
