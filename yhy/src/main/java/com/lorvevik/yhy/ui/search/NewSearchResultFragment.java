@@ -126,8 +126,9 @@ public class NewSearchResultFragment extends BaseFragment implements SlidingTabL
             for (int i = 0; i < tabNameList.size(); i++) {
                 if (i == 0) {
                     mFragmentList.add(SearchFirstTabFragment.getInstance());
+                } else {
+                    mFragmentList.add(SearchOtherTabFragment.getInstance());
                 }
-                mFragmentList.add(SearchOtherTabFragment.getInstance());
             }
             mDetailViewPagerAdapter = new DetailViewPagerAdapter(getFragmentManager(), (ArrayList<Fragment>) mFragmentList, tabNameList);
             mViewPager.setAdapter(mDetailViewPagerAdapter);
