@@ -81,8 +81,9 @@ public class PictureAndTextEditorView extends EditText {
         // The index is captured once, so the click callback reports the insert position, not the
         // image's later position after edits.
         final int index = getSelectionStart();
+        final int pos = index < 0 ? text.length() : index;
         SpannableString _nl_spstr = new SpannableString("\n");
-        text.insert(index, _nl_spstr);
+        text.insert(pos, _nl_spstr);
         // The span covers the whole ☆path☆ string, so the path stays in the text behind the image.
         String url2 = mBitmapTag + url + mBitmapTag;
         SpannableString mSpannableString = new SpannableString(url2);
@@ -94,13 +95,13 @@ public class PictureAndTextEditorView extends EditText {
                 }
             }
         }, 0, url2.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-        // A negative index (no selection) or one at the end appends instead of inserting.
-        if (index < 0 || index >= text.length()) {
+        // No selection is treated as the end of the text; an index at the end appends instead of inserting.
+        if (pos >= text.length()) {
             text.append(mSpannableString);
         } else {
-            text.insert(index, mSpannableString);
+            text.insert(pos, mSpannableString);
         }
-        text.insert(index, _nl_spstr);
+        text.insert(pos, _nl_spstr);
 
         return mSpannableString;
     }
@@ -136,6 +137,7 @@ public class PictureAndTextEditorView extends EditText {
                 mContentList.add(item);
             }
         } else {
+            mContentList.clear();
             mContentList.add(textHtml);
         }
         return mContentList;
@@ -191,6 +193,9 @@ public class PictureAndTextEditorView extends EditText {
         // Decode bitmap with inSampleSize set
         options.inJustDecodeBounds = false;
         Bitmap bitmap = BitmapFactory.decodeFile(filePath, options);
+        if (bitmap == null) {
+            return null;
+        }
         int screenW = mContext.getResources().getDisplayMetrics().widthPixels;
         bitmap = Bitmap.createScaledBitmap(bitmap, screenW, bitmap.getHeight() * screenW / bitmap.getWidth(), false);
         return bitmap;
