@@ -287,7 +287,7 @@ public class DiscoveryFragment extends BaseFragment implements View.OnClickListe
     private int mChangeTab = -1;
     public void changePager(int page) {
         // Out-of-range pages are ignored instead of being passed to the pager.
-        if(page < mViewPager.getChildCount() && page >= 0) {
+        if(page < mFragments.size() && page >= 0) {
             if(AppDebug.DEBUG_LOG) {
                 String filePath = Environment.getExternalStorageDirectory() + File.separator + "Jiu_xiu_discover_change_tab_change_pager.txt";
                 FileOutputStream outputStream = null;
