@@ -170,6 +170,9 @@ public class HomeFragment2 extends BaseFragment implements PullToRefreshBase.OnR
         super.onDestroy();
         HomeViewDeliver.onDestroy();
         PedometerUtil.getInstance().unBindService(getActivity());
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this);
+        }
     }
 
     @Override
