@@ -96,6 +96,7 @@ public class MasterFragment2 extends BaseFragment implements PullToRefreshBase.O
             @Override
             public void onScrollChanged(int scrollY, boolean b, boolean b1) {
                 HomeViewDeliver.deliverViewScrollYMaster(scrollY);
+                mMasterNavView.setTitleVisible(true);
                 int y;
                 // From 360 on, the bar is white with a divider, dark icons and the title in its
                 // fixed dark color.
