@@ -71,7 +71,8 @@ public class PostListScreensTest {
         sdk.answer("snscenter.addFollower", SdkProtocol.answer("{\"type\":\"FOLLOWED\"}"));
 
         MasterCirclesListActivity activity = Robolectric.buildActivity(MasterCirclesListActivity.class).setup().get();
-        settle("snscenter.getUGCPageList", 2);
+        settle("snscenter.getUGCPageList", 1);
+        assertEquals(1, sdk.requests("snscenter.getUGCPageList").size());
 
         View root = activity.getWindow().getDecorView();
         assertTrue(Views.hasText(root, "湖边晨跑五公里"));

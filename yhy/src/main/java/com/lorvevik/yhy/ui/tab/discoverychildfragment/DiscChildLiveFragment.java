@@ -455,6 +455,7 @@ public class DiscChildLiveFragment extends BaseListViewFragment<UgcInfoResult> i
                         isLogin = SPUtils.isLogin(getActivity().getApplicationContext());
                         mDiscoverController.doGetUGCPageList(getActivity(), 0L, pageIndex, 10, 2);
                     } else {
+                        isLogin = false;
                         mDiscoverController.doGetUGCPageList(getActivity(), 0L, pageIndex, 10, 1);
                     }
                 } else {
@@ -465,12 +466,13 @@ public class DiscChildLiveFragment extends BaseListViewFragment<UgcInfoResult> i
                     }
                 }
             }
-            if (MyDynamicActivity.class.getSimpleName().equals(mSource)) {
+            else if (MyDynamicActivity.class.getSimpleName().equals(mSource)) {
                 if (isRefresh()) {
                     if (SPUtils.isLogin(getActivity().getApplicationContext())) {
                         isLogin = SPUtils.isLogin(getActivity().getApplicationContext());
                         mDiscoverController.doGetUGCPageList(getActivity(), 0L, pageIndex, 10, 2);
                     } else {
+                        isLogin = false;
                         mDiscoverController.doGetUGCPageList(getActivity(), 0L, pageIndex, 10, 1);
                     }
                 } else {
