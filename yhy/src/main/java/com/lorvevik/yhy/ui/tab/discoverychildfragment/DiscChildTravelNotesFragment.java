@@ -178,6 +178,9 @@ public class DiscChildTravelNotesFragment extends BaseFragment implements PullTo
 		// The full error page appears only when nothing is loaded yet. If items are already
 		// listed, they stay visible and the error is shown as a toast.
 		case 196610:
+			if (!isRefresh && mPageIndex > 1) {
+				mPageIndex--;
+			}
 			if(getActivity() != null) {
 				if (mAdapter.getCount() == 0) {
 					showErrorPage(msg.arg1);
