@@ -143,11 +143,12 @@ public class TravelNotesListDetail extends BaseListViewActivity<TravelJsonInfo> 
 
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
-        // Back goes through finish() so the result is set. Every key is reported as consumed.
+        // Back goes through finish() so the result is set. Only back is reported as consumed.
         if (keyCode == KeyEvent.KEYCODE_BACK) {
             finish();
+            return true;
         }
-        return true;
+        return super.onKeyDown(keyCode, event);
     }
 
     private void getData() {
@@ -206,7 +207,7 @@ public class TravelNotesListDetail extends BaseListViewActivity<TravelJsonInfo> 
                             mClubController.doAddNewPraiseToComment(TravelNotesListDetail.this, mTravelSpecialInfo.id, "TRAVELSPECIALSUP", "DELETED".equals(mTravelSpecialInfo.isSupport) ? 0 : 1);
                         }
                     } else {
-                        NavUtils.gotoLoginActivity(TravelNotesListDetail.this);
+                        // Nothing to praise until the detail has loaded.
                     }
                 } else {
                     NavUtils.gotoLoginActivity(TravelNotesListDetail.this);
@@ -386,7 +387,7 @@ public class TravelNotesListDetail extends BaseListViewActivity<TravelJsonInfo> 
                     // Stored so the next tap picks the opposite action and finish() returns the
                     // new state.
                     mTravelSpecialInfo.isSupport = comSupportInfo.isSupport;
-                    mPraiseNum.setText("" + mTravelSpecialInfo.supportNum);
+                    mPraiseNum.setText(mTravelSpecialInfo.supportNum > 999 ? "999+" : mTravelSpecialInfo.supportNum + "");
                 } else {
                     ToastUtil.showToast(this, getString(R.string.error_return_data));
                 }
