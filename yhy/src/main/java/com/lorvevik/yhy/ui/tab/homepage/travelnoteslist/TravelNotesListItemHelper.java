@@ -32,6 +32,9 @@ public class TravelNotesListItemHelper {
         if (item.userInfo != null) {
             helper.setFrescoImageUrlRound(R.id.eventitem_iv_logo, item.userInfo.avatar, 300, 300, R.mipmap.icon_default_avatar);
             helper.setText(R.id.eventitem_tv_message, "by " + item.userInfo.nickname);
+        } else {
+            helper.setFrescoImageUrlRound(R.id.eventitem_iv_logo, null, 300, 300, R.mipmap.icon_default_avatar);
+            helper.setText(R.id.eventitem_tv_message, "");
         }
         // Negative counts show as 0, and unlike the detail header there is no 999+ cap.
         helper.setText(R.id.eventitem_tv_like, "" + (item.supportNum > 0 ? item.supportNum : 0));
