@@ -100,7 +100,7 @@ public class HomeFiveView implements HomeViewInterface, View.OnClickListener {
                         // tile size must update both places.
                         ImageLoadManager.loadImage(showcase1.imgUrl, R.mipmap.ic_home_five_2, mImgWidth1, (int) (mImgWidth1 * mScaleLevel1) * 2, mProImg1);
                     } else {
-                        mProImg1.setImageResource(R.mipmap.ic_home_five_1);
+                        mProImg1.setImageResource(R.mipmap.ic_home_five_2);
                     }
                 }
                 if (mResourcesC.showcases.size() >= 2) {
