@@ -133,7 +133,7 @@ public class HomeLiveView implements HomeViewInterface {
             @Override
             public void onClick(View v) {
                 NBSEventTraceEngine.onClickEventEnter(v, this);
-                tcEvent(v, data, 0);
+                tcEvent(v, data, mHomeLiveLayout.indexOfChild(v));
                 NavUtils.depatchAllJump(v.getContext(), data, 0);
                 NBSEventTraceEngine.onClickEventExit();
             }
