@@ -54,14 +54,20 @@ public class HomeRecommendView implements HomeViewInterface {
                 if (mRecommendViewList.getVisibility() == View.GONE) {
                     mRecommendViewList.setVisibility(View.VISIBLE);
                 }
-                // One showcase hides img2, two hide img3, three hide img4, and four or more hide
-                // nothing. Only that single slot is hidden.
+                // One showcase hides img2 to img4, two hide img3 and img4, three hide img4, and four
+                // or more hide nothing. Every slot is made visible again first.
+                mRecommendViewList.findViewById(R.id.view_home_rec_img2).setVisibility(View.VISIBLE);
+                mRecommendViewList.findViewById(R.id.view_home_rec_img3).setVisibility(View.VISIBLE);
+                mRecommendViewList.findViewById(R.id.view_home_rec_img4).setVisibility(View.VISIBLE);
                 switch (booth.showcases.size()) {
                     case 1:
                         mRecommendViewList.findViewById(R.id.view_home_rec_img2).setVisibility(View.GONE);
+                        mRecommendViewList.findViewById(R.id.view_home_rec_img3).setVisibility(View.GONE);
+                        mRecommendViewList.findViewById(R.id.view_home_rec_img4).setVisibility(View.GONE);
                         break;
                     case 2:
                         mRecommendViewList.findViewById(R.id.view_home_rec_img3).setVisibility(View.GONE);
+                        mRecommendViewList.findViewById(R.id.view_home_rec_img4).setVisibility(View.GONE);
                         break;
                     case 3:
                         mRecommendViewList.findViewById(R.id.view_home_rec_img4).setVisibility(View.GONE);
