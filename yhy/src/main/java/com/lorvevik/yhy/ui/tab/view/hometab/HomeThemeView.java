@@ -27,6 +27,7 @@ public class HomeThemeView implements HomeViewInterface {
     private HeightWrapContentViewPager mHeightWrapContentViewPager;
     private CirclePageIndicator mCirclePageIndicator;
     private View mThemeParentView;
+    private int mAdapterGeneration;
 
     @Override
     public void setView(ViewGroup parent, int index) {
@@ -102,11 +103,13 @@ public class HomeThemeView implements HomeViewInterface {
          */
         private ArrayList<Fragment> mFragments = new ArrayList<>();
         private FragmentManager mFragmentManager;
+        private final int mGeneration;
 
         public ThemeViewPagerAdapter(FragmentManager fm, ArrayList<Fragment> fragments) {
             super(fm);
             mFragmentManager = fm;
             mFragments = fragments;
+            mGeneration = ++mAdapterGeneration;
 
         }
 
@@ -121,6 +124,11 @@ public class HomeThemeView implements HomeViewInterface {
         public Fragment getItem(int position) {
 
             return mFragments.get(position);
+        }
+
+        @Override
+        public long getItemId(int position) {
+            return ((long) mGeneration << 32) | position;
         }
 
     }
