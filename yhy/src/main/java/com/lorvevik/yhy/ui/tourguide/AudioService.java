@@ -47,6 +47,7 @@ public class AudioService extends Service implements MediaPlayer.OnBufferingUpda
     private TourGuideController mController;
     protected NoLeakHandler mHandler;
     AudioManager audioManager;
+    private AudioManager.OnAudioFocusChangeListener focusListener;
 
     @Override
     public IBinder onBind(Intent arg0) {
@@ -74,7 +75,7 @@ public class AudioService extends Service implements MediaPlayer.OnBufferingUpda
         }
         audioManager = (AudioManager) getSystemService(this.AUDIO_SERVICE);
         // Request audio focus for play back
-        audioManager.requestAudioFocus(new AudioManager.OnAudioFocusChangeListener() {
+        audioManager.requestAudioFocus(focusListener = new AudioManager.OnAudioFocusChangeListener() {
             public void onAudioFocusChange(int focusChange) {
                 // Focus can change before any playUrl call or after stop() has nulled the player.
                 if (player == null){
@@ -110,11 +111,13 @@ public class AudioService extends Service implements MediaPlayer.OnBufferingUpda
     }
     @Override
     public void onDestroy() {
+        audioManager.abandonAudioFocus(focusListener);
         if (player != null) {
             if (player.isPlaying()) {
                 player.stop();
             }
             player.release();
+            player = null;
         }
         if (mTimer != null) {
             mTimer.cancel();
