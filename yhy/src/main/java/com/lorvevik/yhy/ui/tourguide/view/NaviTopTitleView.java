@@ -61,6 +61,8 @@ public class NaviTopTitleView extends LinearLayout {
 
     private AudioService audioService;
 
+    private boolean mBound;
+
     /**
      * audioService stays null until the bind completes, and becomes null again on disconnect. Once
      * it connects, the indicator visibility is refreshed to the current playback state.
@@ -102,7 +104,7 @@ public class NaviTopTitleView extends LinearLayout {
             @Override
             public void onClick(View v) {
                 NBSEventTraceEngine.onClickEventEnter(v, this);
-                if (mOnClickListener != null) {
+                if (mOnClickListener != null && audioService != null) {
                     // Passes the guide id currently held by the service to the listener.
                     mOnClickListener.onStartCitySelect(audioService.getGuideId());
                 }
@@ -127,10 +129,10 @@ public class NaviTopTitleView extends LinearLayout {
         // after this view unbinds. Binding alone with BIND_AUTO_CREATE would tie its lifetime to
         // the binding.
         if (isServiceRunning(context, "com.lorvevik.yhy.ui.tourguide.AudioService")) {
-            context.bindService(intent, conn, Context.BIND_AUTO_CREATE);
+            mBound = context.bindService(intent, conn, Context.BIND_AUTO_CREATE);
         } else {
             context.startService(intent);
-            context.bindService(intent, conn, Context.BIND_AUTO_CREATE);
+            mBound = context.bindService(intent, conn, Context.BIND_AUTO_CREATE);
         }
     }
 
@@ -191,5 +193,23 @@ public class NaviTopTitleView extends LinearLayout {
         if(mTitleText!=null){
             mTitleText.setText(titleText);
         }
+    }
+
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (!mBound) {
+            mBound = getContext().bindService(new Intent(getContext(), AudioService.class), conn, Context.BIND_AUTO_CREATE);
+        }
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        if (mBound) {
+            getContext().unbindService(conn);
+            mBound = false;
+            audioService = null;
+        }
+        super.onDetachedFromWindow();
     }
 }
