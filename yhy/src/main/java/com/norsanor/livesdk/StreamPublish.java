@@ -788,15 +788,18 @@ public class StreamPublish {
 
     if (mMic != null) {
       mMic.stop();
+      mMic.release();
     }
 
     if (!mUseSoftEncoder) {
       if (mVideoEncoder != null) {
         mVideoEncoder.stop();
+        mVideoEncoder.release();
       }
 
       if (mAudioEncoder != null) {
         mAudioEncoder.stop();
+        mAudioEncoder.release();
       }
 
       if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
@@ -1137,8 +1140,8 @@ public class StreamPublish {
         if (bufferId >= 0) {
           ByteBuffer packet = inputBuffers[bufferId];
           packet.clear();
-          packet.put(pcm, 0, pcm.length);
-          mAudioEncoder.queueInputBuffer(bufferId, 0, pcm.length, pts, 0);
+          packet.put(pcm, 0, length);
+          mAudioEncoder.queueInputBuffer(bufferId, 0, length, pts, 0);
         }
 
         while (true) {
@@ -1200,6 +1203,7 @@ public class StreamPublish {
     audioRecorder = new AudioRecord(MediaRecorder.AudioSource.MIC, mSampleRate, audioChannels, mAudioFormat, minBufferSize);
     if (audioRecorder.getState() != AudioRecord.STATE_INITIALIZED) {
       Log.e(TAG, "initialize the mic failed.");
+      audioRecorder.release();
       return null;
     }
 
