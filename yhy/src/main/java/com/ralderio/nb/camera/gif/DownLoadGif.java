@@ -40,9 +40,10 @@ public class DownLoadGif {
 		if (instance == null) {
 			synchronized (DownLoadGif.class) {
 				if (instance == null) {
-					instance = new DownLoadGif();
-					instance.setContext(context);
+					DownLoadGif created = new DownLoadGif();
+					created.setContext(context);
 					httpUtils = new HttpUtils();
+					instance = created;
 				}
 			}
 		}
@@ -72,7 +73,7 @@ public class DownLoadGif {
 		checkDisk();
 		// The cache name comes from the URL's MD5, so the same URL always maps to the same cached
 		// file.
-		return file + MD5Utils.toMD5(url);
+		return file + File.separator + MD5Utils.toMD5(url);
 	}
 
 	/**
