@@ -87,7 +87,7 @@ public class CircleNewsNoPicLayout extends LinearLayout {
     public void initViews(final Context mContext) {
         // Inflating with this as root attaches the layout's children directly to this
         // LinearLayout.
-        LayoutInflater.from(mContext).inflate(R.layout_2.circle_news_nopic_layout, this);
+        LayoutInflater.from(mContext).inflate(R.layout.circle_news_nopic_layout, this);
         tv_content = (KeyTextView) findViewById(com.belvabex.main.R.id.tv_content);
         tv_stick = (TextView) findViewById(R.id.stick);
         tv_origin = (TextView) findViewById(R.id.tv_origin);
@@ -178,10 +178,10 @@ public class CircleNewsNoPicLayout extends LinearLayout {
         } else if (top == 2) {
             tv_stick.setVisibility(View.VISIBLE);
             tv_stick.setText(com.belvabex.home.R.string.hot);
-            rl_delete.setVisibility(View.VISIBLE);
+            rl_delete.setVisibility(TextUtils.isEmpty(searchKey) ? View.VISIBLE : View.INVISIBLE);
         } else {
             tv_stick.setVisibility(View.GONE);
-            rl_delete.setVisibility(View.VISIBLE);
+            rl_delete.setVisibility(TextUtils.isEmpty(searchKey) ? View.VISIBLE : View.INVISIBLE);
         }
 
         /* 不感兴趣 */
