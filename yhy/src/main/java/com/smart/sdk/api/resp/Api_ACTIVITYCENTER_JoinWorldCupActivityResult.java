@@ -57,7 +57,7 @@ public class Api_ACTIVITYCENTER_JoinWorldCupActivityResult
 	public JSONObject serialize()throws JSONException
 	{
 		JSONObject obj = new JSONObject();
-		// Null text fields are left out, unlike the numbers, which are always written.
+		// Null text fields are left out; the numbers are always written, except a NaN rating.
 		if(nikeName != null) obj.put("nikeName",nikeName);
 		if(icon != null) obj.put("icon",icon);
 		obj.put("userId",userId);
@@ -67,14 +67,14 @@ public class Api_ACTIVITYCENTER_JoinWorldCupActivityResult
 		if(weight != null) obj.put("weight",weight);
 		if(usualFootDes != null) obj.put("usualFootDes",usualFootDes);
 		obj.put("joinTime",joinTime);
-		// JSONObject.put rejects NaN and infinities with JSONException, so serialize() throws for
-		// any instance whose rating was missing on read.
-		obj.put("shooting",shooting);
-		obj.put("withBall",withBall);
-		obj.put("passBall",passBall);
-		obj.put("body",body);
-		obj.put("speed",speed);
-		obj.put("defensive",defensive);
+		// JSONObject.put rejects NaN and infinities with JSONException, so a NaN rating (one that
+		// was missing on read) is left out, as it was in the input.
+		if(!Double.isNaN(shooting)) obj.put("shooting",shooting);
+		if(!Double.isNaN(withBall)) obj.put("withBall",withBall);
+		if(!Double.isNaN(passBall)) obj.put("passBall",passBall);
+		if(!Double.isNaN(body)) obj.put("body",body);
+		if(!Double.isNaN(speed)) obj.put("speed",speed);
+		if(!Double.isNaN(defensive)) obj.put("defensive",defensive);
 		return obj;
 	}
 }

@@ -121,14 +121,26 @@ public class Api_ACTIVITYCENTER_WorldCupResult {
         if (description != null) {
             jsonObject.put("description", description);
         }
-        // JSONObject.put rejects NaN and infinite doubles with JSONException, so an object read
-        // without these rating keys throws here.
-        jsonObject.put("shooting", shooting);
-        jsonObject.put("withBall", withBall);
-        jsonObject.put("passBall", passBall);
-        jsonObject.put("body", body);
-        jsonObject.put("speed", speed);
-        jsonObject.put("defensive", defensive);
+        // JSONObject.put rejects NaN and infinite doubles with JSONException, so a NaN rating (one
+        // that was missing on read) is left out.
+        if (!Double.isNaN(shooting)) {
+            jsonObject.put("shooting", shooting);
+        }
+        if (!Double.isNaN(withBall)) {
+            jsonObject.put("withBall", withBall);
+        }
+        if (!Double.isNaN(passBall)) {
+            jsonObject.put("passBall", passBall);
+        }
+        if (!Double.isNaN(body)) {
+            jsonObject.put("body", body);
+        }
+        if (!Double.isNaN(speed)) {
+            jsonObject.put("speed", speed);
+        }
+        if (!Double.isNaN(defensive)) {
+            jsonObject.put("defensive", defensive);
+        }
 
 
         return jsonObject;
