@@ -174,9 +174,8 @@ public class Api_CLUB_ActivitySaveInfo {
 	}
 
 	/**
-	 * lat and lng must be finite before this call, because JSONObject.put throws JSONException on
-	 * NaN, and deserialize leaves NaN when either key is missing. Null strings are omitted. All
-	 * numeric fields, including ids of 0, are always written.
+	 * JSONObject.put throws JSONException on NaN, so a NaN lat or lng (a key missing on read) is
+	 * omitted, like null strings. All other numeric fields, including ids of 0, are always written.
 	 */
 	public JSONObject serialize() throws JSONException {
 		final JSONObject json = new JSONObject();
@@ -212,9 +211,13 @@ public class Api_CLUB_ActivitySaveInfo {
 		// 城市
 		json.put("cityId", this.cityId);
 		// 纬度
-		json.put("lat", this.lat);
+		if(!Double.isNaN(this.lat)) {
+			json.put("lat", this.lat);
+		}
 		// 经度
-		json.put("lng", this.lng);
+		if(!Double.isNaN(this.lng)) {
+			json.put("lng", this.lng);
+		}
 		// 区
 		json.put("districtId", this.districtId);
 		// 是否能取消
