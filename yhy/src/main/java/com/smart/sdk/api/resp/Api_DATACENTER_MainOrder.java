@@ -472,8 +472,12 @@ public class Api_DATACENTER_MainOrder {
         if (this.areaCode != null) {
             json.put("areaCode", this.areaCode);
         }
-        json.put("longitude", this.longitude);
-        json.put("latitude", this.latitude);
+        if (!Double.isNaN(this.longitude)) {
+            json.put("longitude", this.longitude);
+        }
+        if (!Double.isNaN(this.latitude)) {
+            json.put("latitude", this.latitude);
+        }
         if (this.addressName != null) {
             json.put("addressName", this.addressName);
         }

@@ -390,8 +390,12 @@ public class Api_TRADEMANAGER_MainOrder {
 		if (null != this.areaCode) {
 			ob.put("areaCode", this.areaCode);
 		}
-		ob.put("longitude", this.longitude);
-		ob.put("latitude", this.latitude);
+		if (!Double.isNaN(this.longitude)) {
+			ob.put("longitude", this.longitude);
+		}
+		if (!Double.isNaN(this.latitude)) {
+			ob.put("latitude", this.latitude);
+		}
 		if (null != this.addressName) {
 			ob.put("addressName", this.addressName);
 		}
