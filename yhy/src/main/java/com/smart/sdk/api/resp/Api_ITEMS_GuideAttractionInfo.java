@@ -115,7 +115,9 @@ public class Api_ITEMS_GuideAttractionInfo {
 			ob.put("title", this.title);
 		}
 		ob.put("tourTime", this.tourTime);
-		ob.put("distance", this.distance);
+		if (!Double.isNaN(this.distance)) {
+			ob.put("distance", this.distance);
+		}
 		ob.put("guideId", this.guideId);
 		if (null != this.focusList) {
 			ob.put("focusList", this.focusList);

@@ -132,7 +132,9 @@ public class Api_ITEMS_GuideScenicInfo {
 			ob.put("title", this.title);
 		}
 		ob.put("tourTime", this.tourTime);
-		ob.put("distance", this.distance);
+		if (!Double.isNaN(this.distance)) {
+			ob.put("distance", this.distance);
+		}
 		ob.put("guideId", this.guideId);
 		if (null != this.focusList) {
 			ob.put("focusList", this.focusList);

@@ -49,4 +49,25 @@ public class TourGuideControllerTest {
             assertEquals("12", SdkProtocol.callParams(server.requests("items.getGuideDetail").get(0), 0, 1).get("scenicId"));
         }
     }
+
+    /** An attraction the server sends without a distance still reaches the guide screen. */
+    @Test
+    public void anAttractionWithoutADistanceStillLoads() throws Exception {
+        try (YhyGateway server = AppScreens.sdkServer()) {
+            server.answer("items.getGuideDetail", SdkProtocol.answer("{\"attractionList\":[{\"id\":3,\"no\":\"2\",\"name\":\"石林\"}]}"));
+            Application app = RuntimeEnvironment.getApplication();
+            NetManager.getInstance(app).release();
+            final Message[] received = new Message[1];
+            new TourGuideController(app, new Handler(Looper.getMainLooper()) {
+                @Override
+                public void handleMessage(Message msg) {
+                    received[0] = Message.obtain(msg);
+                }
+            }).getGuideDetail(app, 12L);
+            Wait.until(() -> received[0] != null);
+
+            assertEquals(1245187, received[0].what);
+            assertEquals("石林", ((GuideAttractionFocusInfo) received[0].obj).attractionList.get(0).name);
+        }
+    }
 }
