@@ -57,10 +57,13 @@ public class Api_PLACE_District {
         if (this.name != null) {
             object.put("name", this.name);
         }
-        // put throws JSONException for NaN, so serializing a district read without lat or lng
-        // fails here.
-        object.put("lat", this.lat);
-        object.put("lng", this.lng);
+        // put throws JSONException for NaN, so lat and lng are left out when they are NaN.
+        if (!Double.isNaN(this.lat)) {
+            object.put("lat", this.lat);
+        }
+        if (!Double.isNaN(this.lng)) {
+            object.put("lng", this.lng);
+        }
         object.put("priority", this.priority);
         return object;
     }
