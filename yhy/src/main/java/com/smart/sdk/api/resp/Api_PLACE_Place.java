@@ -260,8 +260,9 @@ public class Api_PLACE_Place {
 	}
 	
 	/**
-	 * Null strings are left out, but every numeric field is always written. A numeric key missing
-	 * on input therefore comes back as 0, and a missing lat, lng or area comes back as NaN.
+	 * Null strings are left out, and so are lat, lng and area when NaN; every other numeric field is
+	 * always written. A numeric key missing on input therefore comes back as 0, while a missing lat,
+	 * lng or area stays missing.
 	 */
 	public JSONObject serialize() throws JSONException {
 		JSONObject json = new JSONObject();
@@ -277,11 +278,11 @@ public class Api_PLACE_Place {
 		if (this.districtCode != null) { json.put("districtCode", this.districtCode); }
 		if (this.scopeCode != null) { json.put("scopeCode", this.scopeCode); }
 		if (this.address != null) { json.put("address", this.address); }
-		// JSONObject.put throws JSONException for a NaN or infinite double. That includes lat, lng
-		// and area that were read as NaN from missing keys.
-		json.put("lat", this.lat);
-		json.put("lng", this.lng);
-		json.put("area", this.area);
+		// JSONObject.put throws JSONException for a NaN or infinite double, so lat, lng and area
+		// that hold NaN, as when read from missing keys, are left out.
+		if (!Double.isNaN(this.lat)) { json.put("lat", this.lat); }
+		if (!Double.isNaN(this.lng)) { json.put("lng", this.lng); }
+		if (!Double.isNaN(this.area)) { json.put("area", this.area); }
 		if (this.comment != null) { json.put("comment", this.comment); }
 		json.put("uid", this.uid);
 		json.put("orgId", this.orgId);

@@ -407,9 +407,9 @@ public class Api_PLACE_PlaceAdminResult {
     }
 
     /**
-     * Null strings are left out, but numeric fields are always written, so a numeric key missing
-     * on input comes back as 0. JSONObject.put throws JSONException if lat or lng is NaN or
-     * infinite.
+     * Null strings are left out, and so are lat and lng when NaN; the other numeric fields are
+     * always written, so a numeric key missing on input comes back as 0. JSONObject.put throws
+     * JSONException if lat or lng is infinite.
      */
     public JSONObject serialize() throws JSONException {
         JSONObject json = new JSONObject();
@@ -446,8 +446,12 @@ public class Api_PLACE_PlaceAdminResult {
         if (this.address != null) {
             json.put("address", this.address);
         }
-        json.put("lat", this.lat);
-        json.put("lng", this.lng);
+        if (!Double.isNaN(this.lat)) {
+            json.put("lat", this.lat);
+        }
+        if (!Double.isNaN(this.lng)) {
+            json.put("lng", this.lng);
+        }
         if (this.comment != null) {
             json.put("comment", this.comment);
         }
