@@ -86,7 +86,9 @@ public class Api_RESOURCECENTER_HotelInfo {
 			ob.put("level", this.level);
 		}
 		ob.put("stockNum", this.stockNum);
-		ob.put("distance", this.distance);
+		if (!Double.isNaN(this.distance)) {
+			ob.put("distance", this.distance);
+		}
 
 		return ob;
 	}
