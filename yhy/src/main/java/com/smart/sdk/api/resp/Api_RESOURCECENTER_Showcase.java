@@ -44,13 +44,13 @@ public class Api_RESOURCECENTER_Showcase {
 		if(null == ob || ob == JSONObject.NULL || ob.length() <= 0) return null;
 		Api_RESOURCECENTER_Showcase result = new Api_RESOURCECENTER_Showcase();
 		result.id = ob.optLong("id");
-		result.title = ob.optString("title", null);
-		result.summary = ob.optString("summary", null);
-		result.imgUrl = ob.optString("imgUrl", null);
-		result.operation = ob.optString("operation", null);
-		result.operationContent = ob.optString("operationContent", null);
-		result.bgColor = ob.optString("bgColor", null);
-		result.extra = ob.optString("extra", null);
+		result.title = ob.isNull("title") ? null : ob.optString("title", null);
+		result.summary = ob.isNull("summary") ? null : ob.optString("summary", null);
+		result.imgUrl = ob.isNull("imgUrl") ? null : ob.optString("imgUrl", null);
+		result.operation = ob.isNull("operation") ? null : ob.optString("operation", null);
+		result.operationContent = ob.isNull("operationContent") ? null : ob.optString("operationContent", null);
+		result.bgColor = ob.isNull("bgColor") ? null : ob.optString("bgColor", null);
+		result.extra = ob.isNull("extra") ? null : ob.optString("extra", null);
 
 		return result;
 	}

@@ -108,6 +108,22 @@ public class HomeTabsTest extends AppScreens {
     }
 
     @Test
+    public void homeTabShowsTheServersThemesOverItsCache() {
+        sdk.answer("resourcecenter.getMultiBooths", SdkProtocol.answer("{\"value\":["
+                + "{\"code\":\"JX_HOME_BALL\",\"showcases\":[{\"title\":\"昨日主题\"}]}]}"));
+        openMain("_APP_INDEX").finish();
+
+        sdk.answer("resourcecenter.getMultiBooths", SdkProtocol.answer("{\"value\":["
+                + "{\"code\":\"JX_HOME_BALL\",\"showcases\":[{\"title\":\"今日主题\"}]}]}"));
+        MainActivity again = openMain("_APP_INDEX");
+
+        Fragment home = again.getSupportFragmentManager().findFragmentByTag("_APP_INDEX");
+        View themes = home.getView().findViewById(com.lorvevik.yhy.R.id.home_header_view_grid_pager);
+        assertTrue(Views.hasText(themes, "今日主题"));
+        assertFalse(Views.hasText(themes, "昨日主题"));
+    }
+
+    @Test
     public void masterTabShowsTheConsultantBooths() {
         sdk.answer("resourcecenter.getMultiBooths", SdkProtocol.answer("{\"value\":["
                 + "{\"code\":\"JX_MASTER_RECOMMEND1\",\"title\":\"本周达人\",\"subTitle\":\"跟着达人去旅行\","
@@ -157,6 +173,19 @@ public class HomeTabsTest extends AppScreens {
 
         Intent next = shadowOf(activity).getNextStartedActivity();
         assertEquals("com.lorvevik.yhy.ui.login.LoginActivity", next.getComponent().getClassName());
+    }
+
+    @Test
+    public void aShowcaseWithoutATitleShowsABlankTile() {
+        sdk.answer("resourcecenter.getMultiBooths", SdkProtocol.answer("{\"value\":["
+                + "{\"code\":\"JX_HOME_SIX_BLOCKS\",\"showcases\":[{\"title\":null},{\"title\":\"特色酒店\"}]}]}"));
+
+        MainActivity activity = openMain("_APP_INDEX");
+
+        Fragment home = activity.getSupportFragmentManager().findFragmentByTag("_APP_INDEX");
+        GridView tiles = home.getView().findViewById(com.lorvevik.yhy.R.id.view_home_tabs_grid);
+        assertTrue(Views.hasText(tiles, "特色酒店"));
+        assertFalse(Views.hasText(tiles, "null"));
     }
 
     @Test
