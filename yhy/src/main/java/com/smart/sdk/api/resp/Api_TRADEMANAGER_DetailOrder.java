@@ -9,8 +9,8 @@ import org.json.JSONObject;
 
 /**
  * Order line read from and written back to JSON. Int, long and double fields are always written,
- * so a key missing on input comes back out as 0. Strings, lists and nested objects are written
- * only when non-null.
+ * so a key missing on input comes back out as 0, except a missing coordinate, which stays missing.
+ * Strings, lists and nested objects are written only when non-null.
  */
 public class Api_TRADEMANAGER_DetailOrder {
 
@@ -365,10 +365,14 @@ public class Api_TRADEMANAGER_DetailOrder {
         if (this.areaCode != null) {
             json.put("areaCode", areaCode);
         }
-        // JSONObject.put throws JSONException for NaN and infinite doubles, and that includes the
-        // NaN deserialize stores for a missing coordinate.
-        json.put("longitude", longitude);
-        json.put("latitude", latitude);
+        // JSONObject.put throws JSONException for NaN and infinite doubles, so the NaN deserialize
+        // stores for a missing coordinate is left out.
+        if (!Double.isNaN(longitude)) {
+            json.put("longitude", longitude);
+        }
+        if (!Double.isNaN(latitude)) {
+            json.put("latitude", latitude);
+        }
         if (this.addressName != null) {
             json.put("addressName", addressName);
         }
