@@ -142,9 +142,11 @@ public class Api_TRAIN_BidOrgDetail {
 		if (mainIconUrl != null) {
 			json.put("mainIconUrl", mainIconUrl);
 		}
-		// JSONObject.put rejects NaN with JSONException, so a model parsed without a numeric
-		// distance throws here.
-		json.put("distance", distance);
+		// JSONObject.put rejects NaN with JSONException, so a NaN distance is omitted, as when
+		// it was absent.
+		if (!Double.isNaN(distance)) {
+			json.put("distance", distance);
+		}
 		// Null entries are dropped; an empty list still writes an empty array.
 		if (places != null) {
 			JSONArray placesArray = new JSONArray();
