@@ -128,9 +128,11 @@ public class Api_TRAIN_CoachDetail {
 		if (coachLevelDesc != null) {
 			json.put("coachLevelDesc", coachLevelDesc);
 		}
-		// put rejects NaN with JSONException, so a model parsed without a numeric distance fails
-		// to serialize.
-		json.put("distance", distance);
+		// put rejects NaN with JSONException, so a NaN distance (parsed without a numeric
+		// distance) is omitted.
+		if (!Double.isNaN(distance)) {
+			json.put("distance", distance);
+		}
 		// Null entries are dropped; a null list omits the key.
 		if (places != null) {
 			JSONArray placesArray = new JSONArray();
