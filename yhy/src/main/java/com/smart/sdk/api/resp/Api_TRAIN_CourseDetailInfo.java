@@ -8,8 +8,9 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 /**
- * Full detail of one course. Number fields are always read and always written. Strings and lists
- * stay null when their key is missing or null, and serialize then leaves them out.
+ * Full detail of one course. Number fields are always read and always written, but a NaN double
+ * (a missing key) is left out. Strings and lists stay null when their key is missing or null, and
+ * serialize then leaves them out.
  */
 public class Api_TRAIN_CourseDetailInfo {
 	
@@ -162,8 +163,7 @@ public class Api_TRAIN_CourseDetailInfo {
 		if(!json.isNull("placeName")){
 			instance.placeName = json.optString("placeName",null);
 		}
-		// optDouble gives NaN for a missing or non-numeric value. serialize passes it to put,
-		// which rejects NaN with JSONException.
+		// optDouble gives NaN for a missing or non-numeric value; serialize leaves it out.
 		instance.longitude = json.optDouble("longitude");
 		instance.latitude = json.optDouble("latitude");
 		instance.placeDistance = json.optDouble("placeDistance");
@@ -264,9 +264,15 @@ public class Api_TRAIN_CourseDetailInfo {
 		if(placeName!=null){
 			json.put("placeName", placeName);
 		}
-		json.put("longitude", longitude);
-		json.put("latitude", latitude);
-		json.put("placeDistance", placeDistance);
+		if(!Double.isNaN(longitude)){
+			json.put("longitude", longitude);
+		}
+		if(!Double.isNaN(latitude)){
+			json.put("latitude", latitude);
+		}
+		if(!Double.isNaN(placeDistance)){
+			json.put("placeDistance", placeDistance);
+		}
 		json.put("hasWifi", hasWifi);
 		json.put("hasPark", hasPark);
 		if(courseCoachInfoList!=null){
