@@ -65,8 +65,8 @@ public class Api_TRAIN_CourseListItem {
 		instance.courseStatus = json.optInt("courseStatus");
 		instance.signUpCount = json.optInt("signUpCount");
 		instance.totalCost = json.optLong("totalCost");
-		// A missing distance reads as NaN. put rejects NaN with JSONException, so such an item
-		// cannot be serialized.
+		// A missing distance reads as NaN, which serialize leaves out, since put rejects NaN with
+		// JSONException.
 		instance.distance = json.optDouble("distance");
 		return instance;
 	}
@@ -96,7 +96,9 @@ public class Api_TRAIN_CourseListItem {
 		json.put("courseStatus", courseStatus);
 		json.put("signUpCount", signUpCount);
 		json.put("totalCost", totalCost);
-		json.put("distance", distance);
+		if(!Double.isNaN(distance)){
+			json.put("distance", distance);
+		}
 		return json;
 	}
 }
