@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.os.Handler;
 import android.view.View;
+import android.widget.AdapterView;
 import android.widget.ArrayAdapter;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -14,15 +15,17 @@ import com.galtetra.clublib.R;
 import com.galtetra.commonlib.BaiduMapUtil;
 import com.galtetra.commonlib.LocationBean;
 import com.galtetra.larkutillib.PreferencesUtils;
+import com.galtetra.larkutillib.ToastUtils;
+import com.networkbench.agent.impl.instrumentation.NBSEventTraceEngine;
 
 import java.util.ArrayList;
 import java.util.List;
 
 /**
  * 所在位置 of the club's (and lark's) dynamic publishing: the places around the user's last known
- * position (row 0 is "不显示位置", ShowPositionActivity$1); 自定义位置 opens SearchPositionActivity
+ * position (row 0 is "不显示位置", PoiRowClickListener); 自定义位置 opens SearchPositionActivity
  * for a typed place. The chosen place goes back as "position". A lookup that has not answered after
- * LOOKUP_TIMEOUT shows an empty list (ShowPositionActivity$2).
+ * LOOKUP_TIMEOUT shows an empty list (LookupTimeoutTask).
  */
 public class ShowPositionActivity extends BaseActivity {
 
@@ -38,7 +41,7 @@ public class ShowPositionActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         setContentAndTitle();
         listView = (ListView) findViewById(R.id.list_view);
-        listView.setOnItemClickListener(new ShowPositionActivity$1(this));
+        listView.setOnItemClickListener(new PoiRowClickListener(this));
         findViewById(R.id.tv_custom_position).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -48,7 +51,7 @@ public class ShowPositionActivity extends BaseActivity {
         double lat = Double.parseDouble(PreferencesUtils.getString(this, "latitude", "39.915116"));
         double lng = Double.parseDouble(PreferencesUtils.getString(this, "longitude", "116.403948"));
         showLoadingDialog();
-        handler.postDelayed(new ShowPositionActivity$2(this), LOOKUP_TIMEOUT);
+        handler.postDelayed(new LookupTimeoutTask(this), LOOKUP_TIMEOUT);
         BaiduMapUtil.getPoisByGeoCode(lat, lng, new BaiduMapUtil.GeoCodePoiListener() {
             @Override
             public void onGetSucceed(LocationBean locationBean, List<PoiInfo> poiList) {
@@ -59,7 +62,7 @@ public class ShowPositionActivity extends BaseActivity {
 
             @Override
             public void onGetFailed() {
-                // ShowPositionActivity$2 shows the empty list and the toast when the wait is over.
+                // LookupTimeoutTask shows the empty list and the toast when the wait is over.
             }
         });
     }
@@ -107,5 +110,50 @@ public class ShowPositionActivity extends BaseActivity {
     protected void onDestroy() {
         handler.removeCallbacksAndMessages(null);
         super.onDestroy();
+    }
+
+    private static class PoiRowClickListener implements AdapterView.OnItemClickListener {
+        final ShowPositionActivity activity;
+
+        PoiRowClickListener(ShowPositionActivity activity) {
+            this.activity = activity;
+        }
+
+        public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
+            // The enter and exit trace calls bracket the handler, so keep the exit call last where every
+            // branch reaches it.
+            NBSEventTraceEngine.onItemClickEnter(view, position, this);
+            // the first row hides the position, the others map to the nearby POIs
+            if (position == 0) {
+                this.activity.doCallBack("不显示位置");
+            } else {
+                // Rows after the first are shifted by one, so row 3 reads aroundPoiList index 2.
+                this.activity.doCallBack(this.activity.aroundPoiList.get(position - 1).name);
+            }
+            NBSEventTraceEngine.onItemClickExit();
+        }
+    }
+
+    private static class LookupTimeoutTask implements Runnable {
+        final ShowPositionActivity activity;
+
+        LookupTimeoutTask(ShowPositionActivity activity) {
+            this.activity = activity;
+        }
+
+        public void run() {
+            // Does nothing once the loading dialog is gone. Otherwise the wait counts as a search with no
+            // result.
+            if (this.activity.isLoadingDialogShowing()) {
+                this.activity.dismissLoadingDialog();
+                // A null list is replaced so the clear and update below always get a list.
+                if (this.activity.aroundPoiList == null) {
+                    this.activity.aroundPoiList = new ArrayList<>();
+                }
+                this.activity.aroundPoiList.clear();
+                this.activity.updateAroundPositionList(this.activity.aroundPoiList);
+                ToastUtils.show(this.activity, "抱歉，未能找到结果");
+            }
+        }
     }
 }
