@@ -16,6 +16,7 @@ import com.galtetra.httplib.api.IApiCallback;
 import com.galtetra.httplib.models.obj.RespBizPlaceBaseInfo;
 import com.galtetra.httplib.models.venue.Venue;
 import com.galtetra.larkutillib.PreferencesUtils;
+import com.networkbench.agent.impl.instrumentation.NBSEventTraceEngine;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -28,7 +29,7 @@ import me.corer.varyview.VaryViewHelper;
  * 场馆列表 for a club activity ("categoryId"; "isPoi" when the place may be any point of the map):
  * the venues of the sport near the user, or those whose name holds the keyword (VenueSearchAdapter);
  * the tapped venue goes back as "venue" with RESULT_OK. A failed load shows the error view, whose
- * button loads again (VenueSearchActivity$1).
+ * button loads again (RefreshClickListener).
  */
 public class VenueSearchActivity extends BaseActivity implements VenueSearchAdapter.onClick {
 
@@ -53,7 +54,7 @@ public class VenueSearchActivity extends BaseActivity implements VenueSearchAdap
             }
         });
         etKeyword = (EditText) findViewById(R.id.et_keyword);
-        findViewById(R.id.tv_search).setOnClickListener(new VenueSearchActivity$1(this));
+        findViewById(R.id.tv_search).setOnClickListener(new RefreshClickListener(this));
         ListView listView = (ListView) findViewById(R.id.list_view);
         adapter = new VenueSearchAdapter(this, venues, this, null);
         listView.setAdapter(adapter);
@@ -61,7 +62,7 @@ public class VenueSearchActivity extends BaseActivity implements VenueSearchAdap
                 .setLoadingView(LinearLayout.inflate(this, R.layout.layout_loadingview, null))
                 .setEmptyView(LinearLayout.inflate(this, R.layout.layout_venue_empty, null))
                 .setErrorView(LinearLayout.inflate(this, R.layout.layout_errorview, null))
-                .setRefreshListener(new VenueSearchActivity$1(this))
+                .setRefreshListener(new RefreshClickListener(this))
                 .build();
         mVaryViewHelper.showLoadingView();
         onRefresh();
@@ -109,5 +110,21 @@ public class VenueSearchActivity extends BaseActivity implements VenueSearchAdap
     public void onClick(int position) {
         setResult(RESULT_OK, new Intent().putExtra("venue", venues.get(position)));
         finish();
+    }
+
+    private static class RefreshClickListener implements View.OnClickListener {
+        final VenueSearchActivity activity;
+
+        RefreshClickListener(VenueSearchActivity activity) {
+            this.activity = activity;
+        }
+
+        public void onClick(View view) {
+            NBSEventTraceEngine.onClickEventEnter(view, this);
+            // Starts a reload, then switches the page to its loading view.
+            this.activity.onRefresh();
+            this.activity.mVaryViewHelper.showLoadingView();
+            NBSEventTraceEngine.onClickEventExit();
+        }
     }
 }
