@@ -1,8 +1,10 @@
 package com.galtetra.lark.activity.notify;
 
 import android.os.Bundle;
+import android.view.View;
 import android.widget.ListView;
 
+import com.galtetra.baselib.view.CustomDialog;
 import com.galtetra.dao.msg.CommentMessage;
 import com.galtetra.dao.msg.ConcernMessage;
 import com.galtetra.dao.msg.DaoSession;
@@ -14,6 +16,7 @@ import com.galtetra.httplib.models.obj.notifymsg.SingleMessage;
 import com.galtetra.lark.R;
 import com.galtetra.lark.adapter.NotifyMessageDynamicListAdapter;
 import com.google.gson.Gson;
+import com.networkbench.agent.impl.instrumentation.NBSEventTraceEngine;
 
 import de.greenrobot.dao.AbstractDao;
 
@@ -35,7 +38,7 @@ public class DynamicNotifyMessageActivity extends NotifyBoxActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         openBox();
-        setRightStr(getString(R.string.notify_clear)).setOnClickListener(new DynamicNotifyMessageActivity$1(this));
+        setRightStr(getString(R.string.notify_clear)).setOnClickListener(new ClearMessagesClickListener(this));
         adapter = new NotifyMessageDynamicListAdapter<Object>(this, null);
         ((ListView) findViewById(R.id.notifyList)).setAdapter(adapter);
         loadData();
@@ -71,6 +74,42 @@ public class DynamicNotifyMessageActivity extends NotifyBoxActivity {
             case 11: return session.getReplyMessageDao();
             case 12: return session.getConcernMessageDao();
             default: return session.getSystemMessageDao();
+        }
+    }
+
+    private static class ClearMessagesClickListener implements View.OnClickListener {
+        final DynamicNotifyMessageActivity activity;
+
+        ClearMessagesClickListener(DynamicNotifyMessageActivity activity) {
+            this.activity = activity;
+        }
+
+        public void onClick(View view) {
+            // The trace enter and exit calls bracket the whole handler; keep new code between them.
+            NBSEventTraceEngine.onClickEventEnter(view, this);
+            // A click only asks for confirmation; delMsgBox runs later, when the dialog's right button is
+            // pressed.
+            CustomDialog customDialog = new CustomDialog(this.activity, new ClearConfirmListener(this));
+            customDialog.setContent("确定要清空该消息盒子？");
+            customDialog.show();
+            NBSEventTraceEngine.onClickEventExit();
+        }
+
+        /**
+         * Only the right button deletes the message box; the left button does nothing here.
+         */
+        private static class ClearConfirmListener implements CustomDialog.OnClickListener {
+            final ClearMessagesClickListener listener;
+
+            ClearConfirmListener(ClearMessagesClickListener listener) {
+                this.listener = listener;
+            }
+
+            public void onLeftClick() {}
+
+            public void onRightClick() {
+                this.listener.activity.delMsgBox();
+            }
         }
     }
 }
