@@ -1,11 +1,14 @@
 package com.galtetra.lark.activity.notify;
 
+import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.AdapterView;
 import android.widget.ListView;
 
+import com.galtetra.baselib.event.MainChoiceEvent;
 import com.galtetra.baselib.event.RefreshNotifyListData;
+import com.galtetra.baselib.view.CustomDialog;
 import com.galtetra.dao.msg.ClubMessage;
 import com.galtetra.dao.msg.DaoSession;
 import com.galtetra.dao.msg.DingsMessage;
@@ -19,10 +22,12 @@ import com.galtetra.httplib.dao.DBManager;
 import com.galtetra.httplib.models.obj.notifymsg.Payload;
 import com.galtetra.httplib.models.obj.notifymsg.SingleMessage;
 import com.galtetra.lark.R;
+import com.galtetra.lark.activity.MainActivity;
 import com.galtetra.lark.adapter.NotifyMessageNormalListAdapter;
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+import com.networkbench.agent.impl.instrumentation.NBSEventTraceEngine;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -35,7 +40,7 @@ import java.util.List;
  * 通知消息: the messages of one box of types 1 to 8 (extra "boxType"), read from that box's local
  * message table, newest first; on opening, the box's messages are asked of the server
  * (push/getMsgList.api) and kept in that table. "type" is 1 when opened from the message list and 2 when opened
- * from a notification; then Back opens the main screen's message tab (NormalNotifyMessageActivity$1).
+ * from a notification; then Back opens the main screen's message tab (BackClickListener).
  * The right button clears the box on the server and, once the server agrees, here. Tapping a
  * message that carries a jump (its "查看详情" shows) opens its target (NotifyJumpActivity).
  */
@@ -50,8 +55,8 @@ public class NormalNotifyMessageActivity extends NotifyBoxActivity {
         super.onCreate(savedInstanceState);
         openBox();
         type = getIntent().getIntExtra("type", 1);
-        imgBack.setOnClickListener(new NormalNotifyMessageActivity$1(this));
-        setRightStr(getString(R.string.notify_clear)).setOnClickListener(new NormalNotifyMessageActivity$2(this));
+        imgBack.setOnClickListener(new BackClickListener(this));
+        setRightStr(getString(R.string.notify_clear)).setOnClickListener(new ClearMessagesClickListener(this));
         adapter = new NotifyMessageNormalListAdapter(this, null, this);
         ListView list = (ListView) findViewById(R.id.notifyList);
         list.setAdapter(adapter);
@@ -132,5 +137,63 @@ public class NormalNotifyMessageActivity extends NotifyBoxActivity {
 
     public void showRedLoadingDialog() {
         showLoadingDialog();
+    }
+
+    private static class BackClickListener implements View.OnClickListener {
+        final NormalNotifyMessageActivity activity;
+
+        BackClickListener(NormalNotifyMessageActivity activity) {
+            this.activity = activity;
+        }
+
+        public void onClick(View view) {
+            NBSEventTraceEngine.onClickEventEnter(view, this);
+            // Only type 2 starts MainActivity and posts MainChoiceEvent(4); every type then finishes this
+            // screen.
+            if (this.activity.type == 2) {
+                this.activity.startActivity(new Intent(this.activity, MainActivity.class));
+                EventBus.getDefault().post(new MainChoiceEvent(4));
+            }
+            // finish runs after the new activity is started, so for type 2 MainActivity is already
+            // launched when this screen closes.
+            this.activity.finish();
+            NBSEventTraceEngine.onClickEventExit();
+        }
+    }
+
+    private static class ClearMessagesClickListener implements View.OnClickListener {
+        final NormalNotifyMessageActivity activity;
+
+        ClearMessagesClickListener(NormalNotifyMessageActivity activity) {
+            this.activity = activity;
+        }
+
+        public void onClick(View view) {
+            // The trace enter and exit calls bracket the whole handler; keep new code between them.
+            NBSEventTraceEngine.onClickEventEnter(view, this);
+            // A click only asks for confirmation; delMsgBox runs later, when the dialog's right button is
+            // pressed.
+            CustomDialog customDialog = new CustomDialog(this.activity, new ClearConfirmListener(this));
+            customDialog.setContent("确定要清空该消息盒子？");
+            customDialog.show();
+            NBSEventTraceEngine.onClickEventExit();
+        }
+
+        /**
+         * Only the right button deletes the message box; the left button does nothing here.
+         */
+        private static class ClearConfirmListener implements CustomDialog.OnClickListener {
+            final ClearMessagesClickListener listener;
+
+            ClearConfirmListener(ClearMessagesClickListener listener) {
+                this.listener = listener;
+            }
+
+            public void onLeftClick() {}
+
+            public void onRightClick() {
+                this.listener.activity.delMsgBox();
+            }
+        }
     }
 }
