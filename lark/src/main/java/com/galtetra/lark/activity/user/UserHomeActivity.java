@@ -1,5 +1,6 @@
 package com.galtetra.lark.activity.user;
 
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.graphics.Color;
 import android.os.Bundle;
@@ -49,7 +50,7 @@ import butterknife.ButterKnife;
  * from the user index; the pages below are 运动, 资料 and 俱乐部, each handed the index and
  * whether it is the own home. Another user's home can be followed or unfollowed and opens a
  * chat; the own home opens 我的资料. Cancelling the loading dialog closes the screen
- * (UserHomeActivity$1).
+ * (CloseOnCancelListener).
  */
 public class UserHomeActivity extends BaseActivity implements MyScrollView.ScrollViewListener {
 
@@ -104,7 +105,7 @@ public class UserHomeActivity extends BaseActivity implements MyScrollView.Scrol
         tvFansTitle.setText(isown == 1 ? "粉丝" : "TA的粉丝");
         scrollView.setScrollViewListener(this);
         EventBus.getDefault().register(this);
-        showLoadingDialog("正在加载...", true, new UserHomeActivity$1(this));
+        showLoadingDialog("正在加载...", true, new CloseOnCancelListener(this));
         reqData();
     }
 
@@ -297,5 +298,23 @@ public class UserHomeActivity extends BaseActivity implements MyScrollView.Scrol
         super.onDestroy();
         EventBus.getDefault().unregister(this);
         ButterKnife.unbind(this);
+    }
+
+    private static class CloseOnCancelListener implements DialogInterface.OnCancelListener {
+
+        final UserHomeActivity	activity;
+
+        CloseOnCancelListener(UserHomeActivity activity) {
+            this.activity = activity;
+        }
+
+        /**
+         * Cancelling the dialog, for example with back, closes the whole screen.
+         */
+        @Override
+        public void onCancel(DialogInterface dialog) {
+            activity.finish();
+        }
+
     }
 }
