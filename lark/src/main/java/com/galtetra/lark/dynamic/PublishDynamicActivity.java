@@ -4,13 +4,18 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.text.Editable;
 import android.text.TextWatcher;
+import android.view.MotionEvent;
 import android.view.View;
+import android.widget.AdapterView;
 import android.widget.TextView;
 
 import com.galtetra.commonlib.base.PublishDynamicBaseActivity;
 import com.galtetra.lark.R;
 import com.galtetra.lark.adapter.PublishDynamicImageAdapter;
 import com.galtetra.larkutillib.PreferencesUtils;
+import com.galtetra.larkutillib.ToastUtils;
+import com.networkbench.agent.impl.instrumentation.NBSEventTraceEngine;
+import com.wq.photo.GalleryActivity;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -47,8 +52,8 @@ public class PublishDynamicActivity extends PublishDynamicBaseActivity {
         tvPosition = (TextView) findViewById(R.id.tv_position);
         tvTopic = (TextView) findViewById(R.id.tv_topic);
 
-        showPictures(new PublishDynamicImageAdapter(this, imageList, MAX_NUM, new PublishDynamicActivity$2(this)),
-                new PublishDynamicActivity$3(this), new PublishDynamicActivity$4(this));
+        showPictures(new PublishDynamicImageAdapter(this, imageList, MAX_NUM, new DeletePicListener(this)),
+                new PictureItemClickListener(this), new ContentTouchListener(this));
         etContent.editText.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
@@ -112,5 +117,68 @@ public class PublishDynamicActivity extends PublishDynamicBaseActivity {
         }
         obj.put("lat", Double.parseDouble(PreferencesUtils.getString(this, "latitude", "39.915116")));
         obj.put("lng", Double.parseDouble(PreferencesUtils.getString(this, "longitude", "116.403948")));
+    }
+
+    /**
+     * 删除图片
+     */
+    private static class DeletePicListener implements PublishDynamicImageAdapter.OnDeletePicListener {
+        final PublishDynamicActivity activity;
+
+        DeletePicListener(PublishDynamicActivity activity) {
+            this.activity = activity;
+        }
+
+        /**
+         * There is no image count check here; the grid is swapped for the empty-state layout whenever
+         * this callback runs.
+         */
+        public void onDeletePicListener() {
+            this.activity.imageGrid.setVisibility(View.GONE);
+            this.activity.layNoPic.setVisibility(View.VISIBLE);
+        }
+    }
+
+    private static class PictureItemClickListener implements AdapterView.OnItemClickListener {
+        final PublishDynamicActivity activity;
+
+        PictureItemClickListener(PublishDynamicActivity activity) {
+            this.activity = activity;
+        }
+
+        public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
+            // The enter and exit calls bracket the handler, so keep all work between them.
+            NBSEventTraceEngine.onItemClickEnter(view, position, this);
+            // Only taps past the last image act; taps on existing images do nothing here.
+            if (position >= activity.imageList.size()) {
+                if (activity.imageList.size() < MAX_NUM) {
+                    //关闭键盘
+                    activity.hideKeyboard(activity.etContent);
+                    Intent intent = new Intent(activity, GalleryActivity.class);
+                    // The gallery may return at most the remaining slots, e.g. 4 images already picked
+                    // allows 5 more. Results come back with request code 3.
+                    intent.putExtra("maxNum", MAX_NUM - activity.imageList.size());
+                    activity.startActivityForResult(intent, REQUEST_GALLERY);
+                } else {
+                    // Shown when all 9 slots are filled.
+                    ToastUtils.show(activity, String.format("\u5df2\u6ee1%d\u5f20\u56fe\u7247", MAX_NUM));
+                }
+            }
+            NBSEventTraceEngine.onItemClickExit();
+        }
+    }
+
+    private static class ContentTouchListener implements View.OnTouchListener {
+        final PublishDynamicActivity activity;
+
+        ContentTouchListener(PublishDynamicActivity activity) {
+            this.activity = activity;
+        }
+
+        public boolean onTouch(View v, MotionEvent event) {
+            activity.showKeyboard(activity.etContent.editText);
+            // Returning false leaves the touch unconsumed, so the field still handles it normally.
+            return false;
+        }
     }
 }
