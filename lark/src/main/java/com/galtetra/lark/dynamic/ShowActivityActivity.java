@@ -2,6 +2,8 @@ package com.galtetra.lark.dynamic;
 
 import android.content.Intent;
 import android.os.Bundle;
+import android.view.View;
+import android.widget.AdapterView;
 import android.widget.ListView;
 
 import com.galtetra.baselib.base.BaseActivity;
@@ -13,6 +15,7 @@ import com.galtetra.lark.R;
 import com.galtetra.lark.adapter.DynamicActivityAdapter;
 import com.galtetra.larkutillib.LarkUtils;
 import com.galtetra.larkutillib.ToastUtils;
+import com.networkbench.agent.impl.instrumentation.NBSEventTraceEngine;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -44,8 +47,8 @@ public class ShowActivityActivity extends BaseActivity implements IApiNetCallBac
         adapter = new DynamicActivityAdapter(this, list, getIntent().getBooleanExtra("isChecked", false),
                 getIntent().getIntExtra("topicId", 0));
         listView.setAdapter(adapter);
-        listView.setOnItemClickListener(new ShowActivityActivity$2(this));
-        findViewById(R.id.tv_no_topic).setOnClickListener(new ShowActivityActivity$1(this));
+        listView.setOnItemClickListener(new TopicItemClickListener(this));
+        findViewById(R.id.tv_no_topic).setOnClickListener(new NoTopicClickListener(this));
         JSONObject obj = LarkUtils.jsonObjectReq(this);
         try {
             obj.accumulate("pageNum", 0);
@@ -86,5 +89,37 @@ public class ShowActivityActivity extends BaseActivity implements IApiNetCallBac
     protected void onDestroy() {
         super.onDestroy();
         ButterKnife.unbind(this);
+    }
+
+    private static class NoTopicClickListener implements View.OnClickListener {
+        final ShowActivityActivity activity;
+
+        NoTopicClickListener(ShowActivityActivity activity) {
+            this.activity = activity;
+        }
+
+        public void onClick(View v) {
+            NBSEventTraceEngine.onClickEventEnter(v, this);
+            // RESULT_OK with no data, so the caller gets success without a topic.
+            activity.setResult(RESULT_OK, null);
+            activity.finish();
+            NBSEventTraceEngine.onClickEventExit();
+        }
+    }
+
+    private static class TopicItemClickListener implements AdapterView.OnItemClickListener {
+        final ShowActivityActivity activity;
+
+        TopicItemClickListener(ShowActivityActivity activity) {
+            this.activity = activity;
+        }
+
+        public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
+            NBSEventTraceEngine.onItemClickEnter(view, position, this);
+            // position indexes list directly, so the adapter rows must match list order with no header
+            // row.
+            activity.doCallBack(activity.list.get(position).getTopic().getId(), activity.list.get(position).getTopic().getName());
+            NBSEventTraceEngine.onItemClickExit();
+        }
     }
 }
