@@ -150,11 +150,11 @@ public class PushStreamActivity extends Activity implements HorizontalVideoRootV
     }
 
     private void goToSettings() {
-        Intent localIntent = new Intent("android.settings.APPLICATION_DETAILS_SETTINGS",
+        Intent myAppSettings = new Intent("android.settings.APPLICATION_DETAILS_SETTINGS",
                 Uri.parse("package:" + getPackageName()));
-        localIntent.addCategory(Intent.CATEGORY_DEFAULT);
-        localIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-        startActivityForResult(localIntent, 10121);
+        myAppSettings.addCategory(Intent.CATEGORY_DEFAULT);
+        myAppSettings.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        startActivityForResult(myAppSettings, 10121);
     }
 
     /**
@@ -731,7 +731,7 @@ public class PushStreamActivity extends Activity implements HorizontalVideoRootV
         // status poll.
         switch (msg.what) {
             //获取直播状态
-            case 66051:
+            case LiveController.MSG_GET_LIVE_RECORD_OK:
                 // A null result queues no further poll, so polling ends at this point.
                 LiveRecordResult liveRecordResult = (LiveRecordResult) msg.obj;
                 if (liveRecordResult != null) {
@@ -759,7 +759,7 @@ public class PushStreamActivity extends Activity implements HorizontalVideoRootV
 
                 break;
             // Queues the next poll with a fresh random delay and leaves the pusher running.
-            case 66052:
+            case LiveController.MSG_GET_LIVE_RECORD_ERROR:
                 mHandler.sendEmptyMessageDelayed(MSG_WHAT_DELAY_TASK, getRandomTime() * 1000);
                 break;
             // Polling stops once onKickout has set isKickout. fetchLiveState also does nothing
@@ -770,7 +770,7 @@ public class PushStreamActivity extends Activity implements HorizontalVideoRootV
                 }
                 break;
             //创建直播
-            case 66064:
+            case LiveController.MSG_CREATE_LIVE_ERROR:
                 ToastUtil.showToast(this, "create live error");
                 mStartParent.setVisibility(View.VISIBLE);
                 mHorizontalVideoRootView.showProgress(false);
@@ -779,7 +779,7 @@ public class PushStreamActivity extends Activity implements HorizontalVideoRootV
             // before initService, because the chat connector logs into the room with liveId and
             // finishes the screen when it is 0. liveStartTime is set after startPush, so the
             // three-minute check on the close screen measures pushing time.
-            case 66057:
+            case LiveController.MSG_CREATE_LIVE_OK:
                 if (msg.obj != null) {
                     mCreateLiveResult = (CreateLiveResult) msg.obj;
                     setOnlineCount(mCreateLiveResult.onlineCount);
@@ -823,18 +823,18 @@ public class PushStreamActivity extends Activity implements HorizontalVideoRootV
                 mHandler.sendEmptyMessageDelayed(MSG_WHAT_DELAY_TASK, getRandomTime() * 1000);
 
                 break;
-            case 66080:
+            case LiveController.MSG_DISABLE_SEND_MSG_ERROR:
                 ToastUtil.showToast(this, StringUtil.handlerErrorCode(this, msg.arg1));
                 break;
             //关闭直播
-            case 66082:
+            case LiveController.MSG_CLOSE_LIVE_ERROR:
                 mHorizontalVideoRootView.stopPusher();
                 ToastUtil.showToast(this, StringUtil.handlerErrorCode(this, msg.arg1));
                 break;
             // Stops polling and the pusher before reading the result. Only a true status clears
             // isStartPush and shows the close view with the view count. Once isStartPush is false,
             // back, onStart and onStop act as they do before a live.
-            case 66081:
+            case LiveController.MSG_CLOSE_LIVE_OK:
                 mHandler.removeMessages(MSG_WHAT_DELAY_TASK);
                 mHorizontalVideoRootView.stopPusher();
                 if (msg.obj != null) {
@@ -851,7 +851,7 @@ public class PushStreamActivity extends Activity implements HorizontalVideoRootV
                 }
                 break;
             //禁言
-            case 66073:
+            case LiveController.MSG_DISABLE_SEND_MSG_OK:
                 // Only the already-muted status produces feedback.
                 if (msg.obj != null) {
                     DisableResult disableResult = (DisableResult) msg.obj;

@@ -724,7 +724,7 @@ public class PushStreamHorizontalActivity extends Activity implements Horizontal
                 }
                 break;
             // create live succeeded
-            case 66057:
+            case LiveController.MSG_CREATE_LIVE_OK:
                 if (msg.obj == null) {
                     ToastUtil.showToast(this, "create live error");
                     mStartParent.setVisibility(View.VISIBLE);
@@ -771,13 +771,13 @@ public class PushStreamHorizontalActivity extends Activity implements Horizontal
                 mHandler.sendEmptyMessageDelayed(MSG_WHAT_DELAY_TASK, getRandomTime() * 1000);
                 break;
             // create live failed
-            case 66064:
+            case LiveController.MSG_CREATE_LIVE_ERROR:
                 ToastUtil.showToast(this, "create live error");
                 mStartParent.setVisibility(View.VISIBLE);
                 mHorizontalVideoRootView.showProgress(false);
                 break;
             // close live succeeded
-            case 66081:
+            case LiveController.MSG_CLOSE_LIVE_OK:
                 // Pending polls are dropped before stopping the pusher. Otherwise a late fetch
                 // could see the closed state and finish the activity before the summary view is
                 // shown.
@@ -798,14 +798,14 @@ public class PushStreamHorizontalActivity extends Activity implements Horizontal
                 }
                 break;
             // close live failed
-            case 66082:
+            case LiveController.MSG_CLOSE_LIVE_ERROR:
                 // On close failure the pusher stops but isStartPush stays true, so back still
                 // shows the close dialog.
                 mHorizontalVideoRootView.stopPusher();
                 ToastUtil.showToast(this, StringUtil.handlerErrorCode(this,msg.arg1));
                 break;
             // disable send message succeeded
-            case 66073:
+            case LiveController.MSG_DISABLE_SEND_MSG_OK:
                 if (msg.obj != null) {
                     DisableResult result = (DisableResult) msg.obj;
                     if ("HAS_DISABLE_SEND_MSG".equals(result.disableStatus)) {
@@ -814,12 +814,12 @@ public class PushStreamHorizontalActivity extends Activity implements Horizontal
                 }
                 break;
             // disable send message failed
-            case 66080:
+            case LiveController.MSG_DISABLE_SEND_MSG_ERROR:
                 ToastUtil.showToast(this, StringUtil.handlerErrorCode(this,msg.arg1));
                 break;
 
             // live state fetched
-            case 66051:
+            case LiveController.MSG_GET_LIVE_RECORD_OK:
                 LiveRecordResult liveRecordResult = (LiveRecordResult) msg.obj;
                 if (liveRecordResult != null) {
                     // Both strings must match to keep polling. Any other combination is treated as
@@ -841,7 +841,7 @@ public class PushStreamHorizontalActivity extends Activity implements Horizontal
                 }
                 break;
             // live state fetch failed
-            case 66052:
+            case LiveController.MSG_GET_LIVE_RECORD_ERROR:
                 mHandler.sendEmptyMessageDelayed(MSG_WHAT_DELAY_TASK, getRandomTime() * 1000);
                 break;
         }
