@@ -330,9 +330,9 @@ public class DiscoveryFragment extends BaseFragment implements View.OnClickListe
         // Results without RESULT_OK or without data are not forwarded to the add-live screen. They
         // still reach mCameraPop and the children below.
         switch (requestCode) {
-            case 4099:
+            case CameraPop.REQUEST_CAMERA:
                 if (resultCode == Activity.RESULT_OK && data != null) {
-                    NavUtils.gotoAddLiveAcitivty(getActivity(), 4099, data, null);
+                    NavUtils.gotoAddLiveAcitivty(getActivity(), CameraPop.REQUEST_CAMERA, data, null);
                 }
                 break;
             case 4100:
