@@ -2,7 +2,6 @@ package com.lorvevik.yhy.ui.search;
 
 import android.os.Bundle;
 import android.os.Message;
-import android.support.v4.app.Fragment;
 import android.support.v4.view.ViewPager;
 import android.view.View;
 import android.widget.ImageView;
@@ -130,7 +129,7 @@ public class NewSearchResultFragment extends BaseFragment implements SlidingTabL
                     mFragmentList.add(SearchOtherTabFragment.getInstance());
                 }
             }
-            mDetailViewPagerAdapter = new DetailViewPagerAdapter(getFragmentManager(), (ArrayList<Fragment>) mFragmentList, tabNameList);
+            mDetailViewPagerAdapter = new DetailViewPagerAdapter(getFragmentManager(), mFragmentList, tabNameList);
             mViewPager.setAdapter(mDetailViewPagerAdapter);
             // Called after setAdapter so the tab strip is built from the adapter just set.
             mSlidingTabLayout.setViewPager(mViewPager);
