@@ -642,12 +642,12 @@ public class HotelOrderActivity extends BaseActivity {
                     // this watcher again, but the new text has no spaces, so the recursion stops
                     // after one pass. The cursor goes back to where the edit started.
                     if (s.toString().contains(" ")) {
-                        String[] str = s.toString().split(" ");
-                        String str1 = "";
-                        for (int i = 0; i < str.length; i++) {
-                            str1 += str[i];
+                        String[] parts = s.toString().split(" ");
+                        String withoutSpaces = "";
+                        for (int i = 0; i < parts.length; i++) {
+                            withoutSpaces += parts[i];
                         }
-                        name.setText(str1);
+                        name.setText(withoutSpaces);
                         name.setSelection(start);
                     }
                 }
