@@ -16,6 +16,7 @@ import android.widget.TextView;
 
 import com.lorvevik.base.baseenum.IActionTitleBar;
 import com.lorvevik.base.handler.NoLeakHandler;
+import com.lorvevik.base.util.StringUtil;
 import com.lorvevik.base.yminterface.ErrorViewClick;
 import com.lorvevik.yhy.R;
 
@@ -109,7 +110,7 @@ public abstract class BaseActivity extends AppCompatActivity implements NoLeakHa
      * screens that can retry override it.
      */
     protected void showNetErrorView(ViewGroup parent, int errorCode) {
-        showErrorView(parent, 4101 == errorCode ? IActionTitleBar.ErrorType.NETUNAVAILABLE
+        showErrorView(parent, StringUtil.ERROR_NET_UNAVAILABLE == errorCode ? IActionTitleBar.ErrorType.NETUNAVAILABLE
                 : IActionTitleBar.ErrorType.ERRORNET, "", "", "", null);
     }
 

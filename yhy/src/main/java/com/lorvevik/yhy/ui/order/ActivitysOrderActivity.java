@@ -575,7 +575,7 @@ public class ActivitysOrderActivity extends BaseActivity{
     protected void showNetErrorView(ViewGroup view, int errorCode) {
         // Only this one code selects the network-unavailable error type. Every other code shows
         // the general network error. Retry reloads the item context.
-        showErrorView(view, errorCode == 4101 ?
+        showErrorView(view, errorCode == StringUtil.ERROR_NET_UNAVAILABLE ?
                 IActionTitleBar.ErrorType.NETUNAVAILABLE : IActionTitleBar.ErrorType.ERRORNET
                 , "", "", "", new ErrorViewClick() {
             @Override

@@ -439,7 +439,7 @@ public class HotelOrderActivity extends BaseActivity {
     protected void showNetErrorView(ViewGroup parent, int errorType) {
         IActionTitleBar.ErrorType type = IActionTitleBar.ErrorType.ERRORNET;
         // Only 4101 maps to NETUNAVAILABLE; any other code shows the generic network error.
-        if (4101 == errorType) {
+        if (StringUtil.ERROR_NET_UNAVAILABLE == errorType) {
             type = IActionTitleBar.ErrorType.NETUNAVAILABLE;
         }
         showErrorView(parent, type, "", "", "", new ErrorViewClick() {

@@ -27,6 +27,7 @@ import com.networkbench.agent.impl.instrumentation.NBSEventTraceEngine;
 import com.lorvevik.base.BaseActivity;
 import com.lorvevik.base.baseenum.IActionTitleBar;
 import com.lorvevik.base.util.ScreenSize;
+import com.lorvevik.base.util.StringUtil;
 import com.lorvevik.base.view.customview.NoScrollGridView;
 import com.lorvevik.base.view.customview.imgpager.ImgPagerView;
 import com.lorvevik.base.yminterface.ErrorViewClick;
@@ -644,7 +645,7 @@ public class ScenicHomeActivity extends BaseActivity {
         // An arg1 of 4101 selects the network-unavailable error view. Any other code shows the
         // generic network error. Both retry by reloading the whole page.
         showErrorView(null,
-                4101 == arg1 ? IActionTitleBar.ErrorType.NETUNAVAILABLE
+                StringUtil.ERROR_NET_UNAVAILABLE == arg1 ? IActionTitleBar.ErrorType.NETUNAVAILABLE
                         : IActionTitleBar.ErrorType.ERRORNET, "", "", "", new ErrorViewClick() {
                     @Override
                     public void onClick(View view) {

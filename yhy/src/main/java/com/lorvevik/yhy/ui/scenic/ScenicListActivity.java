@@ -486,7 +486,7 @@ public class ScenicListActivity extends BaseListViewActivity<ScenicInfo> {
         IActionTitleBar.ErrorType errorType;
         // Code 4101 selects the "network unavailable" view; any other code selects the generic
         // error view.
-        if (erroCode == 4101) {
+        if (erroCode == StringUtil.ERROR_NET_UNAVAILABLE) {
             errorType = IActionTitleBar.ErrorType.NETUNAVAILABLE;
         } else {
             errorType = IActionTitleBar.ErrorType.ERRORNET;
@@ -511,7 +511,7 @@ public class ScenicListActivity extends BaseListViewActivity<ScenicInfo> {
     protected void showAroundNetErrorView(final ViewGroup parent, int erroCode) {
         final ViewGroup parents = parent;
         IActionTitleBar.ErrorType errorType;
-        if (erroCode == 4101) {
+        if (erroCode == StringUtil.ERROR_NET_UNAVAILABLE) {
             errorType = IActionTitleBar.ErrorType.NETUNAVAILABLE;
         } else {
             errorType = IActionTitleBar.ErrorType.ERRORNET;

@@ -222,7 +222,7 @@ public class HotelDetailActivity extends BaseActivity implements BaseTransparent
             case 4:
                 // Error 4101 is shown as "network unavailable" and any other code as a general
                 // error. Retry reloads both the detail and the room list.
-                showErrorView(null, 4101 == msg.arg1 ? IActionTitleBar.ErrorType.NETUNAVAILABLE : IActionTitleBar.ErrorType.ERRORNET, "", "", "", new ErrorViewClick() {
+                showErrorView(null, StringUtil.ERROR_NET_UNAVAILABLE == msg.arg1 ? IActionTitleBar.ErrorType.NETUNAVAILABLE : IActionTitleBar.ErrorType.ERRORNET, "", "", "", new ErrorViewClick() {
                     @Override
                     public void onClick(View view) {
                         NBSEventTraceEngine.onClickEventEnter(view, this);

@@ -166,7 +166,7 @@ public class HotelFacilityActivity extends BaseActivity {
             case 589872:
                 // arg1 4101 shows the no-network variant; any other failure shows the generic
                 // network error.
-                showErrorView(null, (msg.arg1 == 4101 ? IActionTitleBar.ErrorType.NETUNAVAILABLE : IActionTitleBar.ErrorType.ERRORNET),
+                showErrorView(null, (msg.arg1 == StringUtil.ERROR_NET_UNAVAILABLE ? IActionTitleBar.ErrorType.NETUNAVAILABLE : IActionTitleBar.ErrorType.ERRORNET),
                         "", getString(R.string.error_view_network_loaderror_content), "",
                         new ErrorViewClick() {
                             @Override

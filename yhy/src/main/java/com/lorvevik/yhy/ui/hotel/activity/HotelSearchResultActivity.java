@@ -832,7 +832,7 @@ public class HotelSearchResultActivity extends BaseListViewActivity<HotelInfo> i
     protected void showNetErrorView(ViewGroup parent, int arg1) {
         // Code 4101 selects the network-unavailable view; every other code gets the generic
         // network error.
-        showErrorView(parent, arg1 == 4101 ? IActionTitleBar.ErrorType.NETUNAVAILABLE : IActionTitleBar.ErrorType.ERRORNET,
+        showErrorView(parent, arg1 == StringUtil.ERROR_NET_UNAVAILABLE ? IActionTitleBar.ErrorType.NETUNAVAILABLE : IActionTitleBar.ErrorType.ERRORNET,
                 "", "", "",
                 new ErrorViewClick() {
                     @Override

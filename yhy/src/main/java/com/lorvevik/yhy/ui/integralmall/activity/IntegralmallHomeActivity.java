@@ -229,7 +229,7 @@ public class IntegralmallHomeActivity extends BaseActivity implements View.OnCli
 			case 196610:
 				if (materialAdapter.getCount() == 0) {
 					showErrorView(null,
-							4101 == msg.arg1 ? IActionTitleBar.ErrorType.NETUNAVAILABLE : IActionTitleBar.ErrorType.ERRORNET, "", "", "", new ErrorViewClick() {
+							StringUtil.ERROR_NET_UNAVAILABLE == msg.arg1 ? IActionTitleBar.ErrorType.NETUNAVAILABLE : IActionTitleBar.ErrorType.ERRORNET, "", "", "", new ErrorViewClick() {
 								@Override
 								public void onClick(View view) {
 									NBSEventTraceEngine.onClickEventEnter(view, this);

@@ -266,7 +266,7 @@ public class CommodityCommentFragment extends BaseFragment implements IUpdateTab
     }
     private void showErrorPage(int arg1) {
         showErrorView(null,
-                arg1 == 4101 ? IActionTitleBar.ErrorType.NETUNAVAILABLE : IActionTitleBar.ErrorType.ERRORNET, "", "", "", new ErrorViewClick() {
+                arg1 == StringUtil.ERROR_NET_UNAVAILABLE ? IActionTitleBar.ErrorType.NETUNAVAILABLE : IActionTitleBar.ErrorType.ERRORNET, "", "", "", new ErrorViewClick() {
                     @Override
                     public void onClick(View view) {
                         NBSEventTraceEngine.onClickEventEnter(view, this);

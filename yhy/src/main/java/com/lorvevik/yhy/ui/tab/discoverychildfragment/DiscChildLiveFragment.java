@@ -686,7 +686,7 @@ public class DiscChildLiveFragment extends BaseListViewFragment<UgcInfoResult> i
         isShowErrorNUll = true;// 网络异常显示在null上
         // arg1 4101 selects the network-unavailable layout, any other code the general error;
         // retry refreshes.
-        showErrorView(null,4101 == arg1 ? IActionTitleBar.ErrorType.NETUNAVAILABLE : IActionTitleBar.ErrorType.ERRORNET, "", "", "", new ErrorViewClick() {
+        showErrorView(null,StringUtil.ERROR_NET_UNAVAILABLE == arg1 ? IActionTitleBar.ErrorType.NETUNAVAILABLE : IActionTitleBar.ErrorType.ERRORNET, "", "", "", new ErrorViewClick() {
             @Override
             public void onClick(View view) {
                 manualRefresh();

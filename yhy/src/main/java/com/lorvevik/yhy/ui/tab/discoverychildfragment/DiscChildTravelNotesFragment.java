@@ -261,7 +261,7 @@ public class DiscChildTravelNotesFragment extends BaseFragment implements PullTo
 	private void showErrorPage(int errorCode) {
 		// Error code 4101 selects the NETUNAVAILABLE view and any other code selects ERRORNET.
 		// Tapping the view reloads page 1.
-		showErrorView(null, 4101==errorCode?IActionTitleBar.ErrorType.NETUNAVAILABLE:IActionTitleBar.ErrorType.ERRORNET, "", "", "", new ErrorViewClick() {
+		showErrorView(null, StringUtil.ERROR_NET_UNAVAILABLE==errorCode?IActionTitleBar.ErrorType.NETUNAVAILABLE:IActionTitleBar.ErrorType.ERRORNET, "", "", "", new ErrorViewClick() {
 			@Override
 			public void onClick(View view) {
 				startLoadDataNormal(1);

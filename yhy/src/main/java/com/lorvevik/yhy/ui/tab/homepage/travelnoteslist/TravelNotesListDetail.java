@@ -368,7 +368,7 @@ public class TravelNotesListDetail extends BaseListViewActivity<TravelJsonInfo> 
             case 196612:
                 // arg1 4101 selects the no-network view; other codes show the generic network
                 // error. Retry reruns getData.
-                showErrorView(null, 4101 == msg.arg1 ? IActionTitleBar.ErrorType.NETUNAVAILABLE : IActionTitleBar.ErrorType.ERRORNET, "", "", "", new ErrorViewClick() {
+                showErrorView(null, StringUtil.ERROR_NET_UNAVAILABLE == msg.arg1 ? IActionTitleBar.ErrorType.NETUNAVAILABLE : IActionTitleBar.ErrorType.ERRORNET, "", "", "", new ErrorViewClick() {
                     @Override
                     public void onClick(View view) {
                         getData();
