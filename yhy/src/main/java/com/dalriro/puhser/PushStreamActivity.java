@@ -342,13 +342,13 @@ public class PushStreamActivity extends Activity implements HorizontalVideoRootV
     private void judgeTheNetworkType() {
         int currentNetType = NetWorkUtil.getNetworkState(PushStreamActivity.this);
         switch (currentNetType) {
-            case 1: //WIFI
+            case NetWorkUtil.NETWORK_WIFI: //WIFI
                 createLive();
                 break;
-            case 2:
-            case 3:
-            case 4:
-            case 5:
+            case NetWorkUtil.NETWORK_2G:
+            case NetWorkUtil.NETWORK_3G:
+            case NetWorkUtil.NETWORK_4G:
+            case NetWorkUtil.NETWORK_OTHER:
                 if (mNotWifiDialog == null) {
                     mNotWifiDialog = DialogUtil.showMessageDialog(PushStreamActivity.this, "提示", "您当前没有使用WIFI，是否继续？", "确认", "取消", new View.OnClickListener() {
                         @Override
@@ -366,7 +366,7 @@ public class PushStreamActivity extends Activity implements HorizontalVideoRootV
                 mNotWifiDialog.show();
 
                 break;
-            case 0: //无网络
+            case NetWorkUtil.NETWORK_NONE: //无网络
                 if (mNoNetworkDialog == null) {
                     mNoNetworkDialog = DialogUtil.showMessageDialog(PushStreamActivity.this, null, "当前没有网络，请检查后再试", "确认", "", new View.OnClickListener() {
                         @Override

@@ -333,7 +333,7 @@ public class PushStreamHorizontalActivity extends Activity implements Horizontal
     private void judgeTheNetworkType() {
         switch (NetWorkUtil.getNetworkState(this)) {
             // no network
-            case 0:
+            case NetWorkUtil.NETWORK_NONE:
                 // Dialogs are built once and reused on later taps.
                 if (mNoNetworkDialog == null) {
                     mNoNetworkDialog = DialogUtil.showMessageDialog(this, null, "当前没有网络，请检查后再试",
@@ -346,13 +346,13 @@ public class PushStreamHorizontalActivity extends Activity implements Horizontal
                 }
                 mNoNetworkDialog.show();
                 break;
-            case 1:
+            case NetWorkUtil.NETWORK_WIFI:
                 createLive();
                 break;
-            case 2:
-            case 3:
-            case 4:
-            case 5:
+            case NetWorkUtil.NETWORK_2G:
+            case NetWorkUtil.NETWORK_3G:
+            case NetWorkUtil.NETWORK_4G:
+            case NetWorkUtil.NETWORK_OTHER:
                 if (mNotWifiDialog == null) {
                     mNotWifiDialog = DialogUtil.showMessageDialog(this, "提示", "您当前没有使用WIFI，是否继续？",
                             "确认", "取消", new View.OnClickListener() {
