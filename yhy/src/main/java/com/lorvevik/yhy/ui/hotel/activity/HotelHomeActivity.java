@@ -250,9 +250,9 @@ public class HotelHomeActivity extends BaseActivity implements View.OnClickListe
      * 从底部弹出PopupWindow 酒店
      */
     public void initializationPopFormBottomHotel() {
-        final HotelStarPopL takePhotoPopWin = new HotelStarPopL(HotelHomeActivity.this, 0);
+        final HotelStarPopL hotelStarPop = new HotelStarPopL(HotelHomeActivity.this, 0);
         // 实例化一个PopuWindow对象
-        popHotel = new PopupWindow(takePhotoPopWin,
+        popHotel = new PopupWindow(hotelStarPop,
                 ViewGroup.LayoutParams.FILL_PARENT, ViewGroup.LayoutParams.FILL_PARENT);
 
         popHotel.setFocusable(true);
@@ -263,14 +263,14 @@ public class HotelHomeActivity extends BaseActivity implements View.OnClickListe
         // 设置PopupWindow显示和隐藏时的动画
         popHotel.setAnimationStyle(R.style.take_photo_anim);
 
-        popHotel.setContentView(takePhotoPopWin);
+        popHotel.setContentView(hotelStarPop);
 
         popHotel.setOutsideTouchable(true);
 
-        takePhotoPopWin.setOnTouchListener(new View.OnTouchListener() {
+        hotelStarPop.setOnTouchListener(new View.OnTouchListener() {
             @Override
             public boolean onTouch(View v, MotionEvent ev) {
-                int height = takePhotoPopWin.view.findViewById(R.id.pop_layout).getTop();
+                int height = hotelStarPop.view.findViewById(R.id.pop_layout).getTop();
                 int y = (int) ev.getY();
                 if (ev.getAction() == MotionEvent.ACTION_UP) {
                     if (y < height) {
@@ -292,10 +292,10 @@ public class HotelHomeActivity extends BaseActivity implements View.OnClickListe
                     }
                     mHotelEmptySearchBean = null;
 
-                    HotelStarPopL takePhotoPopWin = ((HotelStarPopL) popHotel.getContentView());
-                    takePhotoPopWin.assignmentHotelStarPopL(mHotelSearchBean, false);
+                    HotelStarPopL hotelStarPop = ((HotelStarPopL) popHotel.getContentView());
+                    hotelStarPop.assignmentHotelStarPopL(mHotelSearchBean, false);
                     // 计算打星
-                    String str = reckonPrice(takePhotoPopWin, mHotelSearchBean, true);
+                    String str = reckonPrice(hotelStarPop, mHotelSearchBean, true);
                     mTvPrice.setText(str);
                     mHotelSearchBean.setmPriceOrStar(str);
                     isPopConfirm = true;
@@ -303,8 +303,8 @@ public class HotelHomeActivity extends BaseActivity implements View.OnClickListe
             }
         });
 
-        takePhotoPopWin.mDetermine.setOnClickListener(this);
-        takePhotoPopWin.mCancel.setOnClickListener(this);
+        hotelStarPop.mDetermine.setOnClickListener(this);
+        hotelStarPop.mCancel.setOnClickListener(this);
     }
 
     /**
@@ -312,9 +312,9 @@ public class HotelHomeActivity extends BaseActivity implements View.OnClickListe
      */
     public void initializationPopFormBottomInn() {
 
-        final HotelStarPopL takePhotoPopWin = new HotelStarPopL(HotelHomeActivity.this, 0);
+        final HotelStarPopL hotelStarPop = new HotelStarPopL(HotelHomeActivity.this, 0);
         // 实例化一个PopuWindow对象
-        popInn = new PopupWindow(takePhotoPopWin,
+        popInn = new PopupWindow(hotelStarPop,
                 ViewGroup.LayoutParams.FILL_PARENT, ViewGroup.LayoutParams.FILL_PARENT);
         popInn.setFocusable(true);
         // 设置PopupWindow的背景
@@ -324,14 +324,14 @@ public class HotelHomeActivity extends BaseActivity implements View.OnClickListe
         // 设置PopupWindow显示和隐藏时的动画
         popInn.setAnimationStyle(R.style.take_photo_anim);
 
-        popInn.setContentView(takePhotoPopWin);
+        popInn.setContentView(hotelStarPop);
 
         popInn.setOutsideTouchable(true);
 
-        takePhotoPopWin.setOnTouchListener(new View.OnTouchListener() {
+        hotelStarPop.setOnTouchListener(new View.OnTouchListener() {
             @Override
             public boolean onTouch(View v, MotionEvent ev) {
-                int height = takePhotoPopWin.view.findViewById(R.id.pop_layout).getTop();
+                int height = hotelStarPop.view.findViewById(R.id.pop_layout).getTop();
                 int y = (int) ev.getY();
                 if (ev.getAction() == MotionEvent.ACTION_UP) {
                     if (y < height) {
@@ -356,10 +356,10 @@ public class HotelHomeActivity extends BaseActivity implements View.OnClickListe
 
                     mInnEmptySearchBean = null;
 
-                    HotelStarPopL takePhotoPopWin = ((HotelStarPopL) popInn.getContentView());
-                    takePhotoPopWin.assignmentHotelStarPopL(mInnSearchBean, false);
+                    HotelStarPopL hotelStarPop = ((HotelStarPopL) popInn.getContentView());
+                    hotelStarPop.assignmentHotelStarPopL(mInnSearchBean, false);
                     // 计算打星
-                    String str = reckonPrice(takePhotoPopWin, mInnSearchBean, true);
+                    String str = reckonPrice(hotelStarPop, mInnSearchBean, true);
                     mTvPrice.setText(str);
                     mInnSearchBean.setmPriceOrStar(str);
                     isPopConfirm = true;
@@ -367,15 +367,15 @@ public class HotelHomeActivity extends BaseActivity implements View.OnClickListe
             }
         });
 
-        takePhotoPopWin.mDetermine.setOnClickListener(this);
-        takePhotoPopWin.mCancel.setOnClickListener(this);
+        hotelStarPop.mDetermine.setOnClickListener(this);
+        hotelStarPop.mCancel.setOnClickListener(this);
     }
 
 
     public void showPopFormBottomHotel() {
         isPopConfirm = true;
-        HotelStarPopL takePhotoPopWin = ((HotelStarPopL) popHotel.getContentView());
-        takePhotoPopWin.assignmentHotelStarPopL(mHotelSearchBean, false);
+        HotelStarPopL hotelStarPop = ((HotelStarPopL) popHotel.getContentView());
+        hotelStarPop.assignmentHotelStarPopL(mHotelSearchBean, false);
         // 设置PopupWindow显示的位置，根据xoff, yoff参数调整
         popHotel.showAtLocation((View) findViewById(R.id.main_view),
                 Gravity.BOTTOM, 0, 0);
@@ -383,8 +383,8 @@ public class HotelHomeActivity extends BaseActivity implements View.OnClickListe
 
     public void showPopFormBottomLnn() {
         isPopConfirm = true;
-        HotelStarPopL takePhotoPopWin = ((HotelStarPopL) popInn.getContentView());
-        takePhotoPopWin.assignmentHotelStarPopL(mInnSearchBean, false);
+        HotelStarPopL hotelStarPop = ((HotelStarPopL) popInn.getContentView());
+        hotelStarPop.assignmentHotelStarPopL(mInnSearchBean, false);
         // 设置PopupWindow显示的位置，根据xoff, yoff参数调整
         popInn.showAtLocation((View) findViewById(R.id.main_view),
                 Gravity.BOTTOM, 0, 0);
@@ -437,18 +437,18 @@ public class HotelHomeActivity extends BaseActivity implements View.OnClickListe
                 mIvPrice.setImageDrawable(mIvArrowGo);
 
                 if (currIndex == 0) {
-                    HotelStarPopL takePhotoPopWin = ((HotelStarPopL) popHotel.getContentView());
+                    HotelStarPopL hotelStarPop = ((HotelStarPopL) popHotel.getContentView());
                     mTvPrice.setText("");
                     mHotelSearchBean.setmPriceSmall(0);
                     mHotelSearchBean.setTypeStartLeve("");
-                    takePhotoPopWin.initializationHotelStarPopL(mHotelSearchBean);
+                    hotelStarPop.initializationHotelStarPopL(mHotelSearchBean);
 
                 } else {
-                    HotelStarPopL takePhotoPopWin = ((HotelStarPopL) popInn.getContentView());
+                    HotelStarPopL hotelStarPop = ((HotelStarPopL) popInn.getContentView());
                     mTvPrice.setText("");
                     mInnSearchBean.setmPriceSmall(0);
                     mInnSearchBean.setTypeStartLeve("");
-                    takePhotoPopWin.initializationHotelStarPopL(mInnSearchBean);
+                    hotelStarPop.initializationHotelStarPopL(mInnSearchBean);
                 }
                 break;
             // 开始搜索
@@ -489,9 +489,9 @@ public class HotelHomeActivity extends BaseActivity implements View.OnClickListe
                         } catch (Exception e) {
                         }
                         isPopConfirm = false;
-                        HotelStarPopL takePhotoPopWin = (HotelStarPopL) popHotel.getContentView();
+                        HotelStarPopL hotelStarPop = (HotelStarPopL) popHotel.getContentView();
                         mTvPrice.setText("");
-                        takePhotoPopWin.initializationHotelStarPopL(mHotelSearchBean);
+                        hotelStarPop.initializationHotelStarPopL(mHotelSearchBean);
                     }
                 } else {
                     if (popInn != null) {
@@ -502,9 +502,9 @@ public class HotelHomeActivity extends BaseActivity implements View.OnClickListe
                         } catch (Exception e) {
                         }
                         isPopConfirm = false;
-                        HotelStarPopL takePhotoPopWin = (HotelStarPopL) popInn.getContentView();
+                        HotelStarPopL hotelStarPop = (HotelStarPopL) popInn.getContentView();
                         mTvPrice.setText("");
-                        takePhotoPopWin.initializationHotelStarPopL(mInnSearchBean);
+                        hotelStarPop.initializationHotelStarPopL(mInnSearchBean);
                     }
                 }
                 break;
@@ -515,9 +515,9 @@ public class HotelHomeActivity extends BaseActivity implements View.OnClickListe
                     if (popHotel != null) {
                         isPopConfirm = true;
                         popHotel.dismiss();
-                        HotelStarPopL takePhotoPopWin = (HotelStarPopL) popHotel.getContentView();
+                        HotelStarPopL hotelStarPop = (HotelStarPopL) popHotel.getContentView();
                         // 计算打星
-                        String str = reckonPrice(takePhotoPopWin, mHotelSearchBean, true);
+                        String str = reckonPrice(hotelStarPop, mHotelSearchBean, true);
                         mTvPrice.setText(str);
                         mHotelSearchBean.setmPriceOrStar(str);
                     }
@@ -525,9 +525,9 @@ public class HotelHomeActivity extends BaseActivity implements View.OnClickListe
                     if (popInn != null) {
                         isPopConfirm = true;
                         popInn.dismiss();
-                        HotelStarPopL takePhotoPopWin = (HotelStarPopL) popInn.getContentView();
+                        HotelStarPopL hotelStarPop = (HotelStarPopL) popInn.getContentView();
                         // 计算打星
-                        String str = reckonPrice(takePhotoPopWin, mInnSearchBean, true);
+                        String str = reckonPrice(hotelStarPop, mInnSearchBean, true);
                         mTvPrice.setText(str);
                         mInnSearchBean.setmPriceOrStar(str);
                     }
@@ -659,10 +659,10 @@ public class HotelHomeActivity extends BaseActivity implements View.OnClickListe
                 ) {
             mIvPrice.setImageDrawable(mIvArrowGo);
         } else {
-            HotelStarPopL takePhotoPopWin = ((HotelStarPopL) popHotel.getContentView());
-            takePhotoPopWin.assignmentHotelStarPopL(mHotelSearchBean, true);
+            HotelStarPopL hotelStarPop = ((HotelStarPopL) popHotel.getContentView());
+            hotelStarPop.assignmentHotelStarPopL(mHotelSearchBean, true);
             // 计算打星
-            String str = reckonPrice(takePhotoPopWin, mHotelSearchBean, true);
+            String str = reckonPrice(hotelStarPop, mHotelSearchBean, true);
             mTvPrice.setText(str);
             mIvPrice.setImageDrawable(mIvBackDelete);
         }
@@ -685,18 +685,18 @@ public class HotelHomeActivity extends BaseActivity implements View.OnClickListe
         mIvPrice.setImageDrawable(mIvArrowGo);
 
         if (currIndex == 0) {
-            HotelStarPopL takePhotoPopWin = ((HotelStarPopL) popHotel.getContentView());
+            HotelStarPopL hotelStarPop = ((HotelStarPopL) popHotel.getContentView());
             mTvPrice.setText("");
             mHotelSearchBean.setmPriceSmall(0);
             mHotelSearchBean.setTypeStartLeve("");
-            takePhotoPopWin.initializationHotelStarPopL(mHotelSearchBean);
+            hotelStarPop.initializationHotelStarPopL(mHotelSearchBean);
 
         } else {
-            HotelStarPopL takePhotoPopWin = ((HotelStarPopL) popInn.getContentView());
+            HotelStarPopL hotelStarPop = ((HotelStarPopL) popInn.getContentView());
             mTvPrice.setText("");
             mInnSearchBean.setmPriceSmall(0);
             mInnSearchBean.setTypeStartLeve("");
-            takePhotoPopWin.initializationHotelStarPopL(mInnSearchBean);
+            hotelStarPop.initializationHotelStarPopL(mInnSearchBean);
         }
     }
 
@@ -975,13 +975,13 @@ public class HotelHomeActivity extends BaseActivity implements View.OnClickListe
         return date.getTime();
     }
 
-    private String reckonPrice(HotelStarPopL takePhotoPopWin, AddHotelSearchBean addHotelSearchBean, boolean isShow) {
+    private String reckonPrice(HotelStarPopL hotelStarPop, AddHotelSearchBean addHotelSearchBean, boolean isShow) {
         StringBuffer sb = new StringBuffer();
         StringBuffer sbStars = new StringBuffer();
         String str = "";
-        if (takePhotoPopWin != null) {
-            String mPicSmall = "" + takePhotoPopWin.mPicSmall.getText();
-            String mPicBig = "" + takePhotoPopWin.mPicBig.getText();
+        if (hotelStarPop != null) {
+            String mPicSmall = "" + hotelStarPop.mPicSmall.getText();
+            String mPicBig = "" + hotelStarPop.mPicBig.getText();
             if (mPicSmall.equals("0") && mPicBig.equals("1000")) {
                 if (isShow) {
                     sb.append(getString(R.string.label_hotel_price_unlimited) + " ");
@@ -995,10 +995,10 @@ public class HotelHomeActivity extends BaseActivity implements View.OnClickListe
                     sb.append(getString(R.string.money_symbol) + mPicSmall + "-" + getString(R.string.money_symbol) + mPicBig + " ");
                 }
             }
-            addHotelSearchBean.setmPriceSmall(takePhotoPopWin.selectLs);
-            addHotelSearchBean.setmPriceBig(takePhotoPopWin.selectRs);
+            addHotelSearchBean.setmPriceSmall(hotelStarPop.selectLs);
+            addHotelSearchBean.setmPriceBig(hotelStarPop.selectRs);
 
-            if (takePhotoPopWin.mUnlimited.isChecked()) {
+            if (hotelStarPop.mUnlimited.isChecked()) {
                 if (isShow) {
                     sb.append(getString(R.string.label_hotel_star_unlimited));
                 }
@@ -1007,30 +1007,30 @@ public class HotelHomeActivity extends BaseActivity implements View.OnClickListe
                 addHotelSearchBean.setTypeStartLeve("");
             } else {
                 addHotelSearchBean.setIsCbCheckedUnlimited(false);
-                if (takePhotoPopWin.star2.isChecked()) {
-                    sb.append(takePhotoPopWin.star2.getText() + ",");
+                if (hotelStarPop.star2.isChecked()) {
+                    sb.append(hotelStarPop.star2.getText() + ",");
                     addHotelSearchBean.setIsCbChecked2(true);
                     sbStars.append("TWO_STAR,ECONOMIAL,");
                 } else {
                     addHotelSearchBean.setIsCbChecked2(false);
                 }
 
-                if (takePhotoPopWin.star3.isChecked()) {
-                    sb.append(takePhotoPopWin.star3.getText() + ",");
+                if (hotelStarPop.star3.isChecked()) {
+                    sb.append(hotelStarPop.star3.getText() + ",");
                     addHotelSearchBean.setIsCbChecked3(true);
                     sbStars.append("THREE_STAR,COMFORT,");
                 } else {
                     addHotelSearchBean.setIsCbChecked3(false);
                 }
-                if (takePhotoPopWin.star4.isChecked()) {
-                    sb.append(takePhotoPopWin.star4.getText() + ",");
+                if (hotelStarPop.star4.isChecked()) {
+                    sb.append(hotelStarPop.star4.getText() + ",");
                     addHotelSearchBean.setIsCbChecked4(true);
                     sbStars.append("FOUR_STAR,UPSCALE,");
                 } else {
                     addHotelSearchBean.setIsCbChecked4(false);
                 }
-                if (takePhotoPopWin.star5.isChecked()) {
-                    sb.append(takePhotoPopWin.star5.getText() + ",");
+                if (hotelStarPop.star5.isChecked()) {
+                    sb.append(hotelStarPop.star5.getText() + ",");
                     addHotelSearchBean.setIsCbChecked5(true);
                     sbStars.append("FIVE_STAR,LUXURY,");
                 } else {

@@ -69,7 +69,7 @@ public class HotelSearchResultActivity extends BaseListViewActivity<HotelInfo> i
     Map<String, String> mAnalyDataMap = new HashMap<String, String>();
     HotelTabPopView tabPopView;
     AddHotelSearchBean mHotelSearchBean;
-    HotelStarPopL takePhotoPopWin;
+    HotelStarPopL hotelStarPop;
     /**
      * Last confirmed distance slider position. 4 is the default and sends DISTANCE 0.
      */
@@ -311,14 +311,14 @@ public class HotelSearchResultActivity extends BaseListViewActivity<HotelInfo> i
             // matching none is skipped, which keeps tabStrings and mTabViews the same length.
             if (tabContent.equals(getString(R.string.label_hotel_starorprice))) {
                 tabStrings.add(tabContent);
-                takePhotoPopWin = new HotelStarPopL(this, 1);
-                takePhotoPopWin.mCancel.setOnClickListener(this);
-                takePhotoPopWin.mDetermine.setOnClickListener(this);
-                takePhotoPopWin.mCutSelectView.isTag = true;
+                hotelStarPop = new HotelStarPopL(this, 1);
+                hotelStarPop.mCancel.setOnClickListener(this);
+                hotelStarPop.mDetermine.setOnClickListener(this);
+                hotelStarPop.mCutSelectView.isTag = true;
 
-                takePhotoPopWin.assignmentHotelStarPopL(mHotelSearchBean, false);
-                takePhotoPopWin.mLayoutBelow.setOnClickListener(this);
-                mTabViews.add(takePhotoPopWin);
+                hotelStarPop.assignmentHotelStarPopL(mHotelSearchBean, false);
+                hotelStarPop.mLayoutBelow.setOnClickListener(this);
+                mTabViews.add(hotelStarPop);
             } else if (tabContent.equals(getString(R.string.label_hotel_screen))) {
                 tabStrings.add(tabContent);
                 mHotelStarScreen = new HotelStarScreen(this);
@@ -568,8 +568,8 @@ public class HotelSearchResultActivity extends BaseListViewActivity<HotelInfo> i
                 }
                 isPopConfirm = true;
                 mHotelEmptySearchBean = null;
-                takePhotoPopWin.assignmentHotelStarPopL(mHotelSearchBean, false);
-                String priceText = reckonPrice(takePhotoPopWin, mHotelSearchBean);
+                hotelStarPop.assignmentHotelStarPopL(mHotelSearchBean, false);
+                String priceText = reckonPrice(hotelStarPop, mHotelSearchBean);
                 mHotelSearchBean.setmPriceOrStar(priceText);
                 if (!StringUtil.isEmpty(priceText)) {
                     getBaseDropListView().getDropDownMenu().setTabText(1, priceText);
@@ -591,7 +591,7 @@ public class HotelSearchResultActivity extends BaseListViewActivity<HotelInfo> i
         // earlier unconfirmed changes are dropped.
         if (position == 1) {
             isPopConfirm = true;
-            takePhotoPopWin.assignmentHotelStarPopL(mHotelSearchBean, false);
+            hotelStarPop.assignmentHotelStarPopL(mHotelSearchBean, false);
         } else if (position == 3) {
             // The distance slider goes back to the last confirmed position, mScale.
             if (mHotelStarScreen.mCutSelectView != null) {
@@ -645,7 +645,7 @@ public class HotelSearchResultActivity extends BaseListViewActivity<HotelInfo> i
             // through reckonPrice. Closing the menu then runs menuClose, which sets the tab text
             // and refreshes the list.
             isPopConfirm = true;
-            String priceText = reckonPrice(takePhotoPopWin, mHotelSearchBean);
+            String priceText = reckonPrice(hotelStarPop, mHotelSearchBean);
 
             mHotelSearchBean.setmPriceOrStar(priceText);
             getBaseDropListView().getDropDownMenu().closeMenu();
@@ -666,10 +666,10 @@ public class HotelSearchResultActivity extends BaseListViewActivity<HotelInfo> i
             } catch (Exception e) {
             }
             isPopConfirm = false;
-            HotelStarPopL takePhotoPopWin = (HotelStarPopL) mTabViews.get(1);
+            HotelStarPopL hotelStarPop = (HotelStarPopL) mTabViews.get(1);
             // The pop is reset and the bean's star/price tab text is cleared until the next
             // confirm or restore.
-            takePhotoPopWin.initializationHotelStarPopL(mHotelSearchBean);
+            hotelStarPop.initializationHotelStarPopL(mHotelSearchBean);
             mHotelSearchBean.setmPriceOrStar("");
         } else if (id == R.id.pop_hotel_tv_distance_cancel) {
             // Cancel closes the distance pop only in those two notice cases. With a location in
@@ -756,8 +756,8 @@ public class HotelSearchResultActivity extends BaseListViewActivity<HotelInfo> i
                     // option.
                     if (mLineFilter != null) {
                         //把之前的数据全部清空
-                        if (takePhotoPopWin != null) {
-                            takePhotoPopWin.initializationHotelStarPopL(mHotelSearchBean);
+                        if (hotelStarPop != null) {
+                            hotelStarPop.initializationHotelStarPopL(mHotelSearchBean);
                             getBaseDropListView().getDropDownMenu().setTabText(1, getString(R.string.label_hotel_starorprice));
                         }
                         if (mTabViews != null && mTabViews.size() > 3) {
@@ -853,14 +853,14 @@ public class HotelSearchResultActivity extends BaseListViewActivity<HotelInfo> i
     }
 
 
-    public String reckonPrice(HotelStarPopL takePhotoPopWin, AddHotelSearchBean addHotelSearchBean) {
+    public String reckonPrice(HotelStarPopL hotelStarPop, AddHotelSearchBean addHotelSearchBean) {
         StringBuffer sb = new StringBuffer();
         StringBuffer sbStars = new StringBuffer();
 
         String priceText = "";
-        if (takePhotoPopWin != null) {
-            String mPicSmall = takePhotoPopWin.mPicSmall.getText() + "";
-            String mPicBig = takePhotoPopWin.mPicBig.getText() + "";
+        if (hotelStarPop != null) {
+            String mPicSmall = hotelStarPop.mPicSmall.getText() + "";
+            String mPicBig = hotelStarPop.mPicBig.getText() + "";
 
             // "0" and "1000" are the ends of the price range as displayed. Each end that is not
             // open appears as an amount in the tab text.
@@ -875,13 +875,13 @@ public class HotelSearchResultActivity extends BaseListViewActivity<HotelInfo> i
             }
             // selectLs and selectRs are stored as slider steps, not amounts. changeSearchCondition
             // multiplies them by 50 and then by 100.
-            addHotelSearchBean.setmPriceSmall(takePhotoPopWin.selectLs);
-            addHotelSearchBean.setmPriceBig(takePhotoPopWin.selectRs);
+            addHotelSearchBean.setmPriceSmall(hotelStarPop.selectLs);
+            addHotelSearchBean.setmPriceBig(hotelStarPop.selectRs);
 
             // Unlimited star overrides the single boxes. STAR_LEVEL is cleared and the individual
             // checked flags are left as they were. The price text needs no trim because no
             // separator follows the label.
-            if (takePhotoPopWin.mUnlimited.isChecked()) {
+            if (hotelStarPop.mUnlimited.isChecked()) {
                 sb.append(getString(R.string.label_hotel_star_unlimited));
                 addHotelSearchBean.setIsCbCheckedUnlimited(true);
                 priceText = sb.toString();
@@ -890,29 +890,29 @@ public class HotelSearchResultActivity extends BaseListViewActivity<HotelInfo> i
                 addHotelSearchBean.setIsCbCheckedUnlimited(false);
                 // Each star box adds two level codes. Checking 3 and 4 gives
                 // "THREE_STAR,COMFORT,FOUR_STAR,UPSCALE".
-                if (takePhotoPopWin.star2.isChecked()) {
-                    sb.append(takePhotoPopWin.star2.getText() + ",");
+                if (hotelStarPop.star2.isChecked()) {
+                    sb.append(hotelStarPop.star2.getText() + ",");
                     addHotelSearchBean.setIsCbChecked2(true);
                     sbStars.append("TWO_STAR,ECONOMIAL,");
                 } else {
                     addHotelSearchBean.setIsCbChecked2(false);
                 }
-                if (takePhotoPopWin.star3.isChecked()) {
-                    sb.append(takePhotoPopWin.star3.getText() + ",");
+                if (hotelStarPop.star3.isChecked()) {
+                    sb.append(hotelStarPop.star3.getText() + ",");
                     addHotelSearchBean.setIsCbChecked3(true);
                     sbStars.append("THREE_STAR,COMFORT,");
                 } else {
                     addHotelSearchBean.setIsCbChecked3(false);
                 }
-                if (takePhotoPopWin.star4.isChecked()) {
-                    sb.append(takePhotoPopWin.star4.getText() + ",");
+                if (hotelStarPop.star4.isChecked()) {
+                    sb.append(hotelStarPop.star4.getText() + ",");
                     addHotelSearchBean.setIsCbChecked4(true);
                     sbStars.append("FOUR_STAR,UPSCALE,");
                 } else {
                     addHotelSearchBean.setIsCbChecked4(false);
                 }
-                if (takePhotoPopWin.star5.isChecked()) {
-                    sb.append(takePhotoPopWin.star5.getText() + ",");
+                if (hotelStarPop.star5.isChecked()) {
+                    sb.append(hotelStarPop.star5.getText() + ",");
                     addHotelSearchBean.setIsCbChecked5(true);
                     sbStars.append("FIVE_STAR,LUXURY,");
                 } else {
