@@ -53,14 +53,14 @@ public class ReadContacts {
 
     /**
      * 根据联系人的ID获取联系人的头像
-     * @param rawContactId 联系人的ID
+     * @param contactId 联系人的ID
      */
-    public static Bitmap getContactPhoto(Context context,int rawContactId) {
+    public static Bitmap getContactPhoto(Context context,int contactId) {
         // 得到联系人头像Bitamp
         Bitmap contactPhoto = null;
         // The URI is built on Contacts.CONTENT_URI, so the value is used as a contact id.
         // getAllNumber passes Phone.CONTACT_ID.
-        InputStream input = ContactsContract.Contacts.openContactPhotoInputStream(context.getContentResolver(), Uri.withAppendedPath(ContactsContract.Contacts.CONTENT_URI, "" + rawContactId));
+        InputStream input = ContactsContract.Contacts.openContactPhotoInputStream(context.getContentResolver(), Uri.withAppendedPath(ContactsContract.Contacts.CONTENT_URI, "" + contactId));
         contactPhoto = BitmapFactory.decodeStream(input);
         if (input != null) {
             try {
@@ -83,16 +83,16 @@ public class ReadContacts {
         byte[] contactPhoto = new byte[0];
         Bitmap photo=null;
         Uri uri=Uri.parse("content://com.android.contacts/data");
-        Cursor cursor1 = context.getContentResolver().query(uri,
+        Cursor cursor = context.getContentResolver().query(uri,
                 null,
                 "raw_contact_id = ? AND mimetype ='vnd.android.cursor.item/photo'",
                 new String[]{String.valueOf(rawContactId)},
                 null);
-        if (cursor1.moveToFirst()){
+        if (cursor.moveToFirst()){
             // For photo-type rows, data15 holds the image bytes.
-            contactPhoto = cursor1.getBlob(cursor1.getColumnIndex("data15"));
+            contactPhoto = cursor.getBlob(cursor.getColumnIndex("data15"));
         }
-        cursor1.close();
+        cursor.close();
         if (contactPhoto!=null&&contactPhoto.length!=0){
             photo = BitmapFactory.decodeByteArray(contactPhoto, 0, contactPhoto.length);
         }
