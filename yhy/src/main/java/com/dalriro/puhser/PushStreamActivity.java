@@ -936,10 +936,10 @@ public class PushStreamActivity extends Activity implements HorizontalVideoRootV
         // Does nothing unless the Weibo toggle is on. It always shares as type 3 and records a
         // start-screen event.
         if (mShareWBChecked) {
-            String shareTitle1 = "[直播] " + "来我直播间一起high！";
-            String shareContent2 = "(" + SPUtils.getNickName(this) + ")" + "我开播来!,来我的直播间围观吧~";
+            String shareTitle = "[直播] " + "来我直播间一起high！";
+            String shareContent = "(" + SPUtils.getNickName(this) + ")" + "我开播来!,来我的直播间围观吧~";
             tcEvent(3, 1);
-            jumpToShare(shareTitle1, shareContent2, 3);
+            jumpToShare(shareTitle, shareContent, 3);
         }
     }
 

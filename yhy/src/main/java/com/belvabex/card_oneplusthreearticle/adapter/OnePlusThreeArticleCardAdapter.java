@@ -43,10 +43,10 @@ public class OnePlusThreeArticleCardAdapter extends RecyclerView.Adapter<OnePlus
     private Context context;
     private CardInfo cardInfo;
 
-    public OnePlusThreeArticleCardAdapter(Context context, List<OnePlusThreeArticleBean> data, CardInfo data1) {
+    public OnePlusThreeArticleCardAdapter(Context context, List<OnePlusThreeArticleBean> data, CardInfo cardInfo) {
         this.data = data;
         this.context = context;
-        cardInfo = data1;
+        this.cardInfo = cardInfo;
     }
 
     @Override

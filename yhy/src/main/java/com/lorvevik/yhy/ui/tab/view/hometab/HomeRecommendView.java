@@ -94,18 +94,18 @@ public class HomeRecommendView implements HomeViewInterface {
         }
 
         if (rcShowcase.size() >= 2) {
-            ImageView imageView1 = (ImageView) mRecommendViewList.findViewById(R.id.view_home_rec_img2);
-            initView(imageView1, rcShowcase.get(1), 1);
+            ImageView imageView2 = (ImageView) mRecommendViewList.findViewById(R.id.view_home_rec_img2);
+            initView(imageView2, rcShowcase.get(1), 1);
         }
 
         if (rcShowcase.size() >= 3) {
-            ImageView imageView1 = (ImageView) mRecommendViewList.findViewById(R.id.view_home_rec_img3);
-            initView(imageView1, rcShowcase.get(2), 2);
+            ImageView imageView3 = (ImageView) mRecommendViewList.findViewById(R.id.view_home_rec_img3);
+            initView(imageView3, rcShowcase.get(2), 2);
         }
 
         if (rcShowcase.size() >= 4) {
-            ImageView imageView1 = (ImageView) mRecommendViewList.findViewById(R.id.view_home_rec_img4);
-            initView(imageView1, rcShowcase.get(3), 3);
+            ImageView imageView4 = (ImageView) mRecommendViewList.findViewById(R.id.view_home_rec_img4);
+            initView(imageView4, rcShowcase.get(3), 3);
         }
 
 
