@@ -482,7 +482,6 @@ public class ScenicListActivity extends BaseListViewActivity<ScenicInfo> {
 
     @Override
     protected void showNetErrorView(final ViewGroup parent, int erroCode) {
-        final ViewGroup parents = parent;
         IActionTitleBar.ErrorType errorType;
         // Code 4101 selects the "network unavailable" view; any other code selects the generic
         // error view.
@@ -497,7 +496,7 @@ public class ScenicListActivity extends BaseListViewActivity<ScenicInfo> {
             @Override
             public void onClick(View v) {
                 NBSEventTraceEngine.onClickEventEnter(v, this);
-                hideErrorView(parents);
+                hideErrorView(parent);
                 mController.doGetQueryFilter(ScenicListActivity.this, "JX_SCENIC_LIST");
                 showLoadingView(getResources().getString(R.string.scenic_loading_notice));
                 NBSEventTraceEngine.onClickEventExit();
@@ -509,7 +508,6 @@ public class ScenicListActivity extends BaseListViewActivity<ScenicInfo> {
      * Same as showNetErrorView, but the retry repeats the combined init call used in around mode.
      */
     protected void showAroundNetErrorView(final ViewGroup parent, int erroCode) {
-        final ViewGroup parents = parent;
         IActionTitleBar.ErrorType errorType;
         if (erroCode == StringUtil.ERROR_NET_UNAVAILABLE) {
             errorType = IActionTitleBar.ErrorType.NETUNAVAILABLE;
@@ -521,7 +519,7 @@ public class ScenicListActivity extends BaseListViewActivity<ScenicInfo> {
             @Override
             public void onClick(View v) {
                 NBSEventTraceEngine.onClickEventEnter(v, this);
-                hideErrorView(parents);
+                hideErrorView(parent);
                 // Retries with the city code as it was resolved in initView.
                 mController.doInitArroundScenicList(ScenicListActivity.this, mCityCode);
                 showLoadingView(getResources().getString(R.string.scenic_loading_notice));
