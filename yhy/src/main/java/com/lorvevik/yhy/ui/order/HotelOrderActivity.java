@@ -436,10 +436,10 @@ public class HotelOrderActivity extends BaseActivity {
         }
     }
 
-    protected void showNetErrorView(ViewGroup parent, int errorType) {
+    protected void showNetErrorView(ViewGroup parent, int errorCode) {
         IActionTitleBar.ErrorType type = IActionTitleBar.ErrorType.ERRORNET;
         // Only 4101 maps to NETUNAVAILABLE; any other code shows the generic network error.
-        if (StringUtil.ERROR_NET_UNAVAILABLE == errorType) {
+        if (StringUtil.ERROR_NET_UNAVAILABLE == errorCode) {
             type = IActionTitleBar.ErrorType.NETUNAVAILABLE;
         }
         showErrorView(parent, type, "", "", "", new ErrorViewClick() {
