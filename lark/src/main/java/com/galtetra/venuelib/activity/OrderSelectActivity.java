@@ -553,13 +553,13 @@ public class OrderSelectActivity extends BaseActivity implements RadioGroup.OnCh
                         mSeatList.add(mSeat);
                         // SSView's status grid is indexed [row][column]. The bounds check keeps a
                         // stale coordinate from throwing.
-                        if (rowNum>=0&&rowNum<SSView.b(mSSView).size()&&columnNum>=0&&columnNum<SSView.b(mSSView).get(rowNum).size()) {
-                            ArrayList<Integer> localArrayList = SSView.b(mSSView).get(rowNum);
-                            switch (localArrayList.get(columnNum)) {                 // 处理所点的元素
+                        if (rowNum>=0&&rowNum<SSView.getConditions(mSSView).size()&&columnNum>=0&&columnNum<SSView.getConditions(mSSView).get(rowNum).size()) {
+                            ArrayList<Integer> rowConditions = SSView.getConditions(mSSView).get(rowNum);
+                            switch (rowConditions.get(columnNum)) {                 // 处理所点的元素
                                 case 1:
-                                    if (SSView.d(mSSView) != null) {
-                                        localArrayList.set(columnNum, 5); // 标记为已选
-                                        SSView.d(mSSView).select(columnNum, rowNum, false);
+                                    if (SSView.getListener(mSSView) != null) {
+                                        rowConditions.set(columnNum, 5); // 标记为已选
+                                        SSView.getListener(mSSView).select(columnNum, rowNum, false);
                                     }
                                     break;
                                 default:
@@ -569,7 +569,7 @@ public class OrderSelectActivity extends BaseActivity implements RadioGroup.OnCh
 
 
                     } else {
-                        SSView.d(mSSView).selectEnough(); // 超过最大可选数
+                        SSView.getListener(mSSView).selectEnough(); // 超过最大可选数
                     }
                 } else {
                     // Counts the slots in this column that share the bundle number. The whole
@@ -591,13 +591,13 @@ public class OrderSelectActivity extends BaseActivity implements RadioGroup.OnCh
                                 mSeat.setRowNum(i);
                                 mSeat.setBundleNo(mSalePlanDetail.getPlaceUnitInfoVoList().get(0).getPlaceUnitList().get(columnNum).getPlaceUnitSalePlanList().get(i).getRespPlaceUnitSalePlan().getBundleNo());
                                 mSeatList.add(mSeat);
-                                if (i>=0&&i<SSView.b(mSSView).size()&&columnNum>=0&&columnNum<SSView.b(mSSView).get(i).size()) {
-                                    ArrayList<Integer> localArrayList = SSView.b(mSSView).get(i);
-                                    switch (localArrayList.get(columnNum)) {                 // 处理所点的元素
+                                if (i>=0&&i<SSView.getConditions(mSSView).size()&&columnNum>=0&&columnNum<SSView.getConditions(mSSView).get(i).size()) {
+                                    ArrayList<Integer> rowConditions = SSView.getConditions(mSSView).get(i);
+                                    switch (rowConditions.get(columnNum)) {                 // 处理所点的元素
                                         case 1:
-                                            if (SSView.d(mSSView) != null) {
-                                                localArrayList.set(columnNum, 5); // 标记为已选
-                                                SSView.d(mSSView).select(columnNum, i, false);
+                                            if (SSView.getListener(mSSView) != null) {
+                                                rowConditions.set(columnNum, 5); // 标记为已选
+                                                SSView.getListener(mSSView).select(columnNum, i, false);
                                             }
                                             break;
                                         default:
@@ -612,7 +612,7 @@ public class OrderSelectActivity extends BaseActivity implements RadioGroup.OnCh
                         }
                         ToastUtils.show(OrderSelectActivity.this, "您所选定的场次是捆绑销售的哦~");
                     } else {
-                        SSView.d(mSSView).selectEnough(); // 超过最大可选数
+                        SSView.getListener(mSSView).selectEnough(); // 超过最大可选数
                     }
                 }
                 // The footer total is recomputed after every tap. Returning false leaves the cell
@@ -631,14 +631,14 @@ public class OrderSelectActivity extends BaseActivity implements RadioGroup.OnCh
                             mSeatList.remove(mSeatList.get(i));
                         }
                     }
-                    if (rowNum>=0&&rowNum<SSView.b(mSSView).size()&&columnNum>=0&&columnNum<SSView.b(mSSView).get(rowNum).size()) {
+                    if (rowNum>=0&&rowNum<SSView.getConditions(mSSView).size()&&columnNum>=0&&columnNum<SSView.getConditions(mSSView).get(rowNum).size()) {
 
-                        ArrayList<Integer> localArrayList = SSView.b(mSSView).get(rowNum);
-                        switch (localArrayList.get(columnNum)) {                 // 处理所点的元素
+                        ArrayList<Integer> rowConditions = SSView.getConditions(mSSView).get(rowNum);
+                        switch (rowConditions.get(columnNum)) {                 // 处理所点的元素
                             case 5:
-                                if (SSView.d(mSSView) != null) {
-                                    localArrayList.set(columnNum, 1); // 恢复为可选
-                                    SSView.d(mSSView).cancelSelect(columnNum, rowNum, false);
+                                if (SSView.getListener(mSSView) != null) {
+                                    rowConditions.set(columnNum, 1); // 恢复为可选
+                                    SSView.getListener(mSSView).cancelSelect(columnNum, rowNum, false);
                                 }
                                 break;
                             default:
@@ -662,13 +662,13 @@ public class OrderSelectActivity extends BaseActivity implements RadioGroup.OnCh
 
                     for (int i = 0; i < mSalePlanDetail.getPlaceUnitInfoVoList().get(0).getPlaceUnitList().get(columnNum).getPlaceUnitSalePlanList().size(); i++) {
                         if (mSalePlanDetail.getPlaceUnitInfoVoList().get(0).getPlaceUnitList().get(columnNum).getPlaceUnitSalePlanList().get(i).getRespPlaceUnitSalePlan().getBundleNo() == mBuundleNo) {
-                            if (i>=0&&i<SSView.b(mSSView).size()&&columnNum>=0&&columnNum<SSView.b(mSSView).get(i).size()) {
-                                ArrayList<Integer> localArrayList = SSView.b(mSSView).get(i);
-                                switch (localArrayList.get(columnNum)) {                 // 处理所点的元素
+                            if (i>=0&&i<SSView.getConditions(mSSView).size()&&columnNum>=0&&columnNum<SSView.getConditions(mSSView).get(i).size()) {
+                                ArrayList<Integer> rowConditions = SSView.getConditions(mSSView).get(i);
+                                switch (rowConditions.get(columnNum)) {                 // 处理所点的元素
                                     case 5:
-                                        if (SSView.d(mSSView) != null) {
-                                            localArrayList.set(columnNum, 1); // 恢复为可选
-                                            SSView.d(mSSView).cancelSelect(columnNum, i, false);
+                                        if (SSView.getListener(mSSView) != null) {
+                                            rowConditions.set(columnNum, 1); // 恢复为可选
+                                            SSView.getListener(mSSView).cancelSelect(columnNum, i, false);
                                         }
                                         break;
                                     default:

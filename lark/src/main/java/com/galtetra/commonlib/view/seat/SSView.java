@@ -85,12 +85,12 @@ public class SSView extends View {
     }
 
     /** The status grid, [row][column]; the screen changes it as slots are chosen. */
-    public static ArrayList<ArrayList<Integer>> b(SSView view) {
+    public static ArrayList<ArrayList<Integer>> getConditions(SSView view) {
         return view.mConditions;
     }
 
     /** The listener the screen reports to. */
-    public static OnSeatClickListener d(SSView view) {
+    public static OnSeatClickListener getListener(SSView view) {
         return view.mListener;
     }
 
