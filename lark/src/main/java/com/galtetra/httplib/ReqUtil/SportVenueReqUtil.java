@@ -115,7 +115,7 @@ public class SportVenueReqUtil extends ReqBase {
                 // The catch below logs it and the method returns null without calling doExecute.
                 // The same holds in every copy of this branch below.
                 if(jsonData instanceof JSONObject){
-	            	str = NBSJSONObjectInstrumentation.toString((JSONObject)jsonData);
+	            	str = NBSJSONObjectInstrumentation.toString(jsonData);
 	            }else{
 	            	str = jsonData.toString();
 	            }
@@ -141,7 +141,7 @@ public class SportVenueReqUtil extends ReqBase {
 	            final String url = getFullUrl(NETWORK_URL_CREATE_ARRANGE_LIVE_GAME);
 	            String str;
                 if(jsonData instanceof JSONObject){
-	            	str = NBSJSONObjectInstrumentation.toString((JSONObject)jsonData);
+	            	str = NBSJSONObjectInstrumentation.toString(jsonData);
 	            }else{
 	            	str = jsonData.toString();
 	            }
@@ -164,7 +164,7 @@ public class SportVenueReqUtil extends ReqBase {
 	            final String url = getFullUrl(NETWORK_URL_GET_USER_GRADEINTEGRAL);
 	            String str;
                 if(jsonData instanceof JSONObject){
-	            	str = NBSJSONObjectInstrumentation.toString((JSONObject)jsonData);
+	            	str = NBSJSONObjectInstrumentation.toString(jsonData);
 	            }else{
 	            	str = jsonData.toString();
 	            }
@@ -186,7 +186,7 @@ public class SportVenueReqUtil extends ReqBase {
 	            final String url = getFullUrl(NETWORK_URL_GET_GRADEINTEGRALEXPLAIN);
 	            String str;
                 if(jsonData instanceof JSONObject){
-	            	str = NBSJSONObjectInstrumentation.toString((JSONObject)jsonData);
+	            	str = NBSJSONObjectInstrumentation.toString(jsonData);
 	            }else{
 	            	str = jsonData.toString();
 	            }
@@ -208,7 +208,7 @@ public class SportVenueReqUtil extends ReqBase {
 	            final String url = getFullUrl(NETWORK_URL_EVAL_OWNFLSCORE);
 	            String str;
                 if(jsonData instanceof JSONObject){
-	            	str = NBSJSONObjectInstrumentation.toString((JSONObject)jsonData);
+	            	str = NBSJSONObjectInstrumentation.toString(jsonData);
 	            }else{
 	            	str = jsonData.toString();
 	            }
@@ -231,7 +231,7 @@ public class SportVenueReqUtil extends ReqBase {
 	            final String url = getFullUrl(NETWORK_URL_MATCH_MANAGE_GAME_EVENT);
 	            String str;
                 if(jsonData instanceof JSONObject){
-	            	str = NBSJSONObjectInstrumentation.toString((JSONObject)jsonData);
+	            	str = NBSJSONObjectInstrumentation.toString(jsonData);
 	            }else{
 	            	str = jsonData.toString();
 	            }
@@ -254,7 +254,7 @@ public class SportVenueReqUtil extends ReqBase {
 	            final String url = getFullUrl(NETWORK_URL_MATCH_MANAGE_DISTRICT);
 	            String str;
                 if(jsonData instanceof JSONObject){
-	            	str = NBSJSONObjectInstrumentation.toString((JSONObject)jsonData);
+	            	str = NBSJSONObjectInstrumentation.toString(jsonData);
 	            }else{
 	            	str = jsonData.toString();
 	            }
@@ -277,7 +277,7 @@ public class SportVenueReqUtil extends ReqBase {
 	            final String url = getFullUrl(NETWORK_URL_MATCH_MANAGE_CATEGORY_SYSTEM);
 	            String str;
                 if(jsonData instanceof JSONObject){
-	            	str = NBSJSONObjectInstrumentation.toString((JSONObject)jsonData);
+	            	str = NBSJSONObjectInstrumentation.toString(jsonData);
 	            }else{
 	            	str = jsonData.toString();
 	            }
@@ -300,7 +300,7 @@ public class SportVenueReqUtil extends ReqBase {
 	            final String url = getFullUrl(NETWORK_URL_PERSONL_MATCH_CATEGORY_SYSTEM);
 	            String str;
                 if(jsonData instanceof JSONObject){
-	            	str = NBSJSONObjectInstrumentation.toString((JSONObject)jsonData);
+	            	str = NBSJSONObjectInstrumentation.toString(jsonData);
 	            }else{
 	            	str = jsonData.toString();
 	            }
@@ -323,7 +323,7 @@ public class SportVenueReqUtil extends ReqBase {
 	            final String url = getFullUrl("api/stadium/base/queryUsablePlaceUnits");
 	            String str;
                 if(jsonData instanceof JSONObject){
-	            	str = NBSJSONObjectInstrumentation.toString((JSONObject)jsonData);
+	            	str = NBSJSONObjectInstrumentation.toString(jsonData);
 	            }else{
 	            	str = jsonData.toString();
 	            }
@@ -346,7 +346,7 @@ public class SportVenueReqUtil extends ReqBase {
 	            final String url = getFullUrl(NETWORK_URL_MATCH_SCHEDULE_LIST);
 	            String str;
                 if(jsonData instanceof JSONObject){
-	            	str = NBSJSONObjectInstrumentation.toString((JSONObject)jsonData);
+	            	str = NBSJSONObjectInstrumentation.toString(jsonData);
 	            }else{
 	            	str = jsonData.toString();
 	            }
@@ -368,7 +368,7 @@ public class SportVenueReqUtil extends ReqBase {
 	            final String url = getFullUrl(NETWORK_URL_MATCH_UPDATE_TIME_PLACE);
 	            String str;
                 if(jsonData instanceof JSONObject){
-	            	str = NBSJSONObjectInstrumentation.toString((JSONObject)jsonData);
+	            	str = NBSJSONObjectInstrumentation.toString(jsonData);
 	            }else{
 	            	str = jsonData.toString();
 	            }
@@ -390,7 +390,7 @@ public class SportVenueReqUtil extends ReqBase {
 	            final String url = getFullUrl(NETWORK_URL_MATCH_RECORD_RESULT);
 	            String str;
                 if(jsonData instanceof JSONObject){
-	            	str = NBSJSONObjectInstrumentation.toString((JSONObject)jsonData);
+	            	str = NBSJSONObjectInstrumentation.toString(jsonData);
 	            }else{
 	            	str = jsonData.toString();
 	            }
@@ -413,7 +413,7 @@ public class SportVenueReqUtil extends ReqBase {
 	            final String url = getFullUrl("api/stadium/gameEvent/createIntegrateGame");
 	            String str;
                 if(jsonData instanceof JSONObject){
-	            	str = NBSJSONObjectInstrumentation.toString((JSONObject)jsonData);
+	            	str = NBSJSONObjectInstrumentation.toString(jsonData);
 	            }else{
 	            	str = jsonData.toString();
 	            }
@@ -470,7 +470,7 @@ public class SportVenueReqUtil extends ReqBase {
 	            final String url = getFullUrl(NETWORK_URL_MATCH_MANAGE_DETAIL);
 	            String str;
                 if(jsonData instanceof JSONObject){
-	            	str = NBSJSONObjectInstrumentation.toString((JSONObject)jsonData);
+	            	str = NBSJSONObjectInstrumentation.toString(jsonData);
 	            }else{
 	            	str = jsonData.toString();
 	            }
@@ -494,7 +494,7 @@ public class SportVenueReqUtil extends ReqBase {
 	            final String url = getFullUrl(NETWORK_URL_MATCH_GET_SIGN);
 	            String str;
                 if(jsonData instanceof JSONObject){
-	            	str = NBSJSONObjectInstrumentation.toString((JSONObject)jsonData);
+	            	str = NBSJSONObjectInstrumentation.toString(jsonData);
 	            }else{
 	            	str = jsonData.toString();
 	            }
@@ -517,7 +517,7 @@ public class SportVenueReqUtil extends ReqBase {
 	            final String url = getFullUrl(NETWORK_URL_MATCH_MANAGE_GROUP_RANK);
 	            String str;
                 if(jsonData instanceof JSONObject){
-	            	str = NBSJSONObjectInstrumentation.toString((JSONObject)jsonData);
+	            	str = NBSJSONObjectInstrumentation.toString(jsonData);
 	            }else{
 	            	str = jsonData.toString();
 	            }
@@ -540,7 +540,7 @@ public class SportVenueReqUtil extends ReqBase {
 	            final String url = getFullUrl(NETWORK_URL_MATCH_UPDATE_GET_GROUP);
 	            String str;
                 if(jsonData instanceof JSONObject){
-	            	str = NBSJSONObjectInstrumentation.toString((JSONObject)jsonData);
+	            	str = NBSJSONObjectInstrumentation.toString(jsonData);
 	            }else{
 	            	str = jsonData.toString();
 	            }
@@ -563,7 +563,7 @@ public class SportVenueReqUtil extends ReqBase {
 	            final String url = getFullUrl(NETWORK_URL_MATCH_CANCEL_EVENT);
 	            String str;
                 if(jsonData instanceof JSONObject){
-	            	str = NBSJSONObjectInstrumentation.toString((JSONObject)jsonData);
+	            	str = NBSJSONObjectInstrumentation.toString(jsonData);
 	            }else{
 	            	str = jsonData.toString();
 	            }
@@ -584,7 +584,7 @@ public class SportVenueReqUtil extends ReqBase {
 	            final String url = getFullUrl(NETWORK_URL_MATCH_FINISH);
 	            String str;
                 if(jsonData instanceof JSONObject){
-	            	str = NBSJSONObjectInstrumentation.toString((JSONObject)jsonData);
+	            	str = NBSJSONObjectInstrumentation.toString(jsonData);
 	            }else{
 	            	str = jsonData.toString();
 	            }
@@ -608,7 +608,7 @@ public class SportVenueReqUtil extends ReqBase {
 	            final String url = getFullUrl(NETWORK_URL_MATCH_MANAGE_LIST);
 	            String str;
                 if(jsonData instanceof JSONObject){
-	            	str = NBSJSONObjectInstrumentation.toString((JSONObject)jsonData);
+	            	str = NBSJSONObjectInstrumentation.toString(jsonData);
 	            }else{
 	            	str = jsonData.toString();
 	            }
@@ -642,7 +642,7 @@ public class SportVenueReqUtil extends ReqBase {
 
                 String str;
                 if(jsonData instanceof JSONObject){
-	            	str = NBSJSONObjectInstrumentation.toString((JSONObject)jsonData);
+	            	str = NBSJSONObjectInstrumentation.toString(jsonData);
 	            }else{
 	            	str = jsonData.toString();
 	            }
@@ -671,7 +671,7 @@ public class SportVenueReqUtil extends ReqBase {
 				}
 				String str;
                 if(jsonData instanceof JSONObject){
-	            	str = NBSJSONObjectInstrumentation.toString((JSONObject)jsonData);
+	            	str = NBSJSONObjectInstrumentation.toString(jsonData);
 	            }else{
 	            	str = jsonData.toString();
 	            }
@@ -698,7 +698,7 @@ public class SportVenueReqUtil extends ReqBase {
 				}
 				String str;
                 if(jsonData instanceof JSONObject){
-	            	str = NBSJSONObjectInstrumentation.toString((JSONObject)jsonData);
+	            	str = NBSJSONObjectInstrumentation.toString(jsonData);
 	            }else{
 	            	str = jsonData.toString();
 	            }
@@ -723,7 +723,7 @@ public class SportVenueReqUtil extends ReqBase {
 				}
 				String str;
                 if(jsonData instanceof JSONObject){
-	            	str = NBSJSONObjectInstrumentation.toString((JSONObject)jsonData);
+	            	str = NBSJSONObjectInstrumentation.toString(jsonData);
 	            }else{
 	            	str = jsonData.toString();
 	            }
@@ -748,7 +748,7 @@ public class SportVenueReqUtil extends ReqBase {
 				}
 				String str;
                 if(jsonData instanceof JSONObject){
-	            	str = NBSJSONObjectInstrumentation.toString((JSONObject)jsonData);
+	            	str = NBSJSONObjectInstrumentation.toString(jsonData);
 	            }else{
 	            	str = jsonData.toString();
 	            }
@@ -773,7 +773,7 @@ public class SportVenueReqUtil extends ReqBase {
 				}
 				String str;
                 if(jsonData instanceof JSONObject){
-	            	str = NBSJSONObjectInstrumentation.toString((JSONObject)jsonData);
+	            	str = NBSJSONObjectInstrumentation.toString(jsonData);
 	            }else{
 	            	str = jsonData.toString();
 	            }
@@ -799,7 +799,7 @@ public class SportVenueReqUtil extends ReqBase {
 				String str;
 
                 if(jsonData instanceof JSONObject){
-	            	str = NBSJSONObjectInstrumentation.toString((JSONObject)jsonData);
+	            	str = NBSJSONObjectInstrumentation.toString(jsonData);
 	            }else{
 	            	str = jsonData.toString();
 	            }
@@ -824,7 +824,7 @@ public class SportVenueReqUtil extends ReqBase {
 				}
 				String str;
                 if(jsonData instanceof JSONObject){
-	            	str = NBSJSONObjectInstrumentation.toString((JSONObject)jsonData);
+	            	str = NBSJSONObjectInstrumentation.toString(jsonData);
 	            }else{
 	            	str = jsonData.toString();
 	            }
@@ -849,7 +849,7 @@ public class SportVenueReqUtil extends ReqBase {
 				}
 				String str;
                 if(jsonData instanceof JSONObject){
-	            	str = NBSJSONObjectInstrumentation.toString((JSONObject)jsonData);
+	            	str = NBSJSONObjectInstrumentation.toString(jsonData);
 	            }else{
 	            	str = jsonData.toString();
 	            }
@@ -874,7 +874,7 @@ public class SportVenueReqUtil extends ReqBase {
 				}
 				String str;
                 if(jsonData instanceof JSONObject){
-	            	str = NBSJSONObjectInstrumentation.toString((JSONObject)jsonData);
+	            	str = NBSJSONObjectInstrumentation.toString(jsonData);
 	            }else{
 	            	str = jsonData.toString();
 	            }
@@ -899,7 +899,7 @@ public class SportVenueReqUtil extends ReqBase {
 				}
 				String str;
                 if(jsonData instanceof JSONObject){
-	            	str = NBSJSONObjectInstrumentation.toString((JSONObject)jsonData);
+	            	str = NBSJSONObjectInstrumentation.toString(jsonData);
 	            }else{
 	            	str = jsonData.toString();
 	            }
@@ -926,7 +926,7 @@ public class SportVenueReqUtil extends ReqBase {
 				}
 				String str;
 				if(jsonData instanceof JSONObject){
-	            	str = NBSJSONObjectInstrumentation.toString((JSONObject)jsonData);
+	            	str = NBSJSONObjectInstrumentation.toString(jsonData);
 	            }else{
 	            	str = jsonData.toString();
 	            }
@@ -951,7 +951,7 @@ public class SportVenueReqUtil extends ReqBase {
 				}
 				String str;
 				if(jsonData instanceof JSONObject){
-	            	str = NBSJSONObjectInstrumentation.toString((JSONObject)jsonData);
+	            	str = NBSJSONObjectInstrumentation.toString(jsonData);
 	            }else{
 	            	str = jsonData.toString();
 	            }
@@ -978,7 +978,7 @@ public class SportVenueReqUtil extends ReqBase {
 				}
 				String str;
 				if(jsonData instanceof JSONObject){
-	            	str = NBSJSONObjectInstrumentation.toString((JSONObject)jsonData);
+	            	str = NBSJSONObjectInstrumentation.toString(jsonData);
 	            }else{
 	            	str = jsonData.toString();
 	            }
@@ -1003,7 +1003,7 @@ public class SportVenueReqUtil extends ReqBase {
 				}
 				String str;
 				if(jsonData instanceof JSONObject){
-	            	str = NBSJSONObjectInstrumentation.toString((JSONObject)jsonData);
+	            	str = NBSJSONObjectInstrumentation.toString(jsonData);
 	            }else{
 	            	str = jsonData.toString();
 	            }
@@ -1028,7 +1028,7 @@ public class SportVenueReqUtil extends ReqBase {
 				}
 				String str;
 				if(jsonData instanceof JSONObject){
-	            	str = NBSJSONObjectInstrumentation.toString((JSONObject)jsonData);
+	            	str = NBSJSONObjectInstrumentation.toString(jsonData);
 	            }else{
 	            	str = jsonData.toString();
 	            }
@@ -1053,7 +1053,7 @@ public class SportVenueReqUtil extends ReqBase {
 				}
 				String str;
 				if(jsonData instanceof JSONObject){
-	            	str = NBSJSONObjectInstrumentation.toString((JSONObject)jsonData);
+	            	str = NBSJSONObjectInstrumentation.toString(jsonData);
 	            }else{
 	            	str = jsonData.toString();
 	            }
@@ -1078,7 +1078,7 @@ public class SportVenueReqUtil extends ReqBase {
 				}
 				String str;
 				if(jsonData instanceof JSONObject){
-	            	str = NBSJSONObjectInstrumentation.toString((JSONObject)jsonData);
+	            	str = NBSJSONObjectInstrumentation.toString(jsonData);
 	            }else{
 	            	str = jsonData.toString();
 	            }
@@ -1103,7 +1103,7 @@ public class SportVenueReqUtil extends ReqBase {
 				}
 				String str;
 				if(jsonData instanceof JSONObject){
-	            	str = NBSJSONObjectInstrumentation.toString((JSONObject)jsonData);
+	            	str = NBSJSONObjectInstrumentation.toString(jsonData);
 	            }else{
 	            	str = jsonData.toString();
 	            }
@@ -1130,7 +1130,7 @@ public class SportVenueReqUtil extends ReqBase {
 				}
 				String str;
 				if(jsonData instanceof JSONObject){
-	            	str = NBSJSONObjectInstrumentation.toString((JSONObject)jsonData);
+	            	str = NBSJSONObjectInstrumentation.toString(jsonData);
 	            }else{
 	            	str = jsonData.toString();
 	            }
@@ -1180,7 +1180,7 @@ public class SportVenueReqUtil extends ReqBase {
 
 				String str;
                 if(jsonData instanceof JSONObject){
-	            	str = NBSJSONObjectInstrumentation.toString((JSONObject)jsonData);
+	            	str = NBSJSONObjectInstrumentation.toString(jsonData);
 	            }else{
 	            	str = jsonData.toString();
 	            }
@@ -1206,7 +1206,7 @@ public class SportVenueReqUtil extends ReqBase {
 
 				String str;
                 if(jsonData instanceof JSONObject){
-	            	str = NBSJSONObjectInstrumentation.toString((JSONObject)jsonData);
+	            	str = NBSJSONObjectInstrumentation.toString(jsonData);
 	            }else{
 	            	str = jsonData.toString();
 	            }
@@ -1233,7 +1233,7 @@ public class SportVenueReqUtil extends ReqBase {
 				}
 				String str;
 				if(jsonData instanceof JSONObject){
-	            	str = NBSJSONObjectInstrumentation.toString((JSONObject)jsonData);
+	            	str = NBSJSONObjectInstrumentation.toString(jsonData);
 	            }else{
 	            	str = jsonData.toString();
 	            }
@@ -1258,7 +1258,7 @@ public class SportVenueReqUtil extends ReqBase {
 				}
 				String str;
 				if(jsonData instanceof JSONObject){
-	            	str = NBSJSONObjectInstrumentation.toString((JSONObject)jsonData);
+	            	str = NBSJSONObjectInstrumentation.toString(jsonData);
 	            }else{
 	            	str = jsonData.toString();
 	            }
@@ -1283,7 +1283,7 @@ public class SportVenueReqUtil extends ReqBase {
 				}
 				String str ;
                 if(jsonData instanceof JSONObject){
-	            	str = NBSJSONObjectInstrumentation.toString((JSONObject)jsonData);
+	            	str = NBSJSONObjectInstrumentation.toString(jsonData);
 	            }else{
 	            	str = jsonData.toString();
 	            }
@@ -1308,7 +1308,7 @@ public class SportVenueReqUtil extends ReqBase {
 				}
 				String str;
 				if(jsonData instanceof JSONObject){
-	            	str = NBSJSONObjectInstrumentation.toString((JSONObject)jsonData);
+	            	str = NBSJSONObjectInstrumentation.toString(jsonData);
 	            }else{
 	            	str = jsonData.toString();
 	            }
@@ -1333,7 +1333,7 @@ public class SportVenueReqUtil extends ReqBase {
 				}
 				String str;
 				if(jsonData instanceof JSONObject){
-	            	str = NBSJSONObjectInstrumentation.toString((JSONObject)jsonData);
+	            	str = NBSJSONObjectInstrumentation.toString(jsonData);
 	            }else{
 	            	str = jsonData.toString();
 	            }
@@ -1358,7 +1358,7 @@ public class SportVenueReqUtil extends ReqBase {
 				}
 				String str;
 				if(jsonData instanceof JSONObject){
-	            	str = NBSJSONObjectInstrumentation.toString((JSONObject)jsonData);
+	            	str = NBSJSONObjectInstrumentation.toString(jsonData);
 	            }else{
 	            	str = jsonData.toString();
 	            }
@@ -1383,7 +1383,7 @@ public class SportVenueReqUtil extends ReqBase {
 				}
 				String str ;
 				if(jsonData instanceof JSONObject){
-	            	str = NBSJSONObjectInstrumentation.toString((JSONObject)jsonData);
+	            	str = NBSJSONObjectInstrumentation.toString(jsonData);
 	            }else{
 	            	str = jsonData.toString();
 	            }
@@ -1408,7 +1408,7 @@ public class SportVenueReqUtil extends ReqBase {
 				}
 				String str ;
 				if(jsonData instanceof JSONObject){
-	            	str = NBSJSONObjectInstrumentation.toString((JSONObject)jsonData);
+	            	str = NBSJSONObjectInstrumentation.toString(jsonData);
 	            }else{
 	            	str = jsonData.toString();
 	            }
@@ -1436,7 +1436,7 @@ public class SportVenueReqUtil extends ReqBase {
 
 				String str;
 				if(jsonData instanceof JSONObject){
-	            	str = NBSJSONObjectInstrumentation.toString((JSONObject)jsonData);
+	            	str = NBSJSONObjectInstrumentation.toString(jsonData);
 	            }else{
 	            	str = jsonData.toString();
 	            }
@@ -1461,7 +1461,7 @@ public class SportVenueReqUtil extends ReqBase {
 				}
 				String str;
 				if(jsonData instanceof JSONObject){
-	            	str = NBSJSONObjectInstrumentation.toString((JSONObject)jsonData);
+	            	str = NBSJSONObjectInstrumentation.toString(jsonData);
 	            }else{
 	            	str = jsonData.toString();
 	            }
@@ -1487,7 +1487,7 @@ public class SportVenueReqUtil extends ReqBase {
 
 				String str;
 				if(jsonData instanceof JSONObject){
-	            	str = NBSJSONObjectInstrumentation.toString((JSONObject)jsonData);
+	            	str = NBSJSONObjectInstrumentation.toString(jsonData);
 	            }else{
 	            	str = jsonData.toString();
 	            }
@@ -1515,7 +1515,7 @@ public class SportVenueReqUtil extends ReqBase {
 
 				String str;
 				if(jsonData instanceof JSONObject){
-	            	str = NBSJSONObjectInstrumentation.toString((JSONObject)jsonData);
+	            	str = NBSJSONObjectInstrumentation.toString(jsonData);
 	            }else{
 	            	str = jsonData.toString();
 	            }
@@ -1541,7 +1541,7 @@ public class SportVenueReqUtil extends ReqBase {
 
 				String str;
 				if(jsonData instanceof JSONObject){
-	            	str = NBSJSONObjectInstrumentation.toString((JSONObject)jsonData);
+	            	str = NBSJSONObjectInstrumentation.toString(jsonData);
 	            }else{
 	            	str = jsonData.toString();
 	            }
@@ -1567,7 +1567,7 @@ public class SportVenueReqUtil extends ReqBase {
 
 				String str;
 				if (jsonData instanceof JSONObject) {
-					str = NBSJSONObjectInstrumentation.toString((JSONObject) jsonData);
+					str = NBSJSONObjectInstrumentation.toString(jsonData);
 				} else {
 					str = jsonData.toString();
 				}
@@ -1595,7 +1595,7 @@ public class SportVenueReqUtil extends ReqBase {
 
 				String str;
 				if(jsonData instanceof JSONObject){
-	            	str = NBSJSONObjectInstrumentation.toString((JSONObject)jsonData);
+	            	str = NBSJSONObjectInstrumentation.toString(jsonData);
 	            }else{
 	            	str = jsonData.toString();
 	            }

@@ -44,7 +44,7 @@ public class UserReqUtil extends ReqBase {
         if ( !(jsonObject instanceof JSONObject) ){
             json=jsonObject.toString();
         }else {
-            json=NBSJSONObjectInstrumentation.toString((JSONObject) jsonObject);
+            json=NBSJSONObjectInstrumentation.toString(jsonObject);
         }
         String url = getFullUrl(NETWORK_URL_SET_COOKIES);
         // The result is discarded, so the outcome reaches the caller only through calBack.
@@ -63,7 +63,7 @@ public class UserReqUtil extends ReqBase {
         if (!(jsonObject instanceof JSONObject)) {
             json = jsonObject.toString();
         } else {
-            json = NBSJSONObjectInstrumentation.toString((JSONObject) jsonObject);
+            json = NBSJSONObjectInstrumentation.toString(jsonObject);
         }
         String url = getFullUrl(NETWORK_URL_USER_BASE_PARAM);
         return doExecute(context, calBack, model, url, json, null, NETWORK_KEY_USER_BASE_PARAM, true);
@@ -83,7 +83,7 @@ public class UserReqUtil extends ReqBase {
         if (!(inJsonObj instanceof JSONObject)) {
             json = inJsonObj.toString();
         } else {
-            json = NBSJSONObjectInstrumentation.toString((JSONObject) inJsonObj);
+            json = NBSJSONObjectInstrumentation.toString(inJsonObj);
         }
 
 
@@ -112,7 +112,7 @@ public class UserReqUtil extends ReqBase {
         if (!(inJsonObj instanceof JSONObject)) {
             json = inJsonObj.toString();
         } else {
-            json = NBSJSONObjectInstrumentation.toString((JSONObject) inJsonObj);
+            json = NBSJSONObjectInstrumentation.toString(inJsonObj);
         }
         // This stays null when anything inside the try throws, so callers must accept a null
         // return. The same holds for every bCache and mCache below.
@@ -146,7 +146,7 @@ public class UserReqUtil extends ReqBase {
         if ( !(jsonObject instanceof JSONObject) ){
             json=jsonObject.toString();
         }else {
-            json=NBSJSONObjectInstrumentation.toString((JSONObject) jsonObject);
+            json=NBSJSONObjectInstrumentation.toString(jsonObject);
         }
         String url = getFullUrl(NETWORK_URL_LOGIN);
         doExecute(context,calBack,model,url,json,null,NETWORK_KEY_LOGIN,true);
@@ -161,7 +161,7 @@ public class UserReqUtil extends ReqBase {
         if (!(inJsonObj instanceof JSONObject)) {
             json = inJsonObj.toString();
         } else {
-            json = NBSJSONObjectInstrumentation.toString((JSONObject) inJsonObj);
+            json = NBSJSONObjectInstrumentation.toString(inJsonObj);
         }
         ModelBaseCache bCache = null;
         try {
@@ -189,7 +189,7 @@ public class UserReqUtil extends ReqBase {
         if (!(inJsonObj instanceof JSONObject)) {
             json = inJsonObj.toString();
         } else {
-            json = NBSJSONObjectInstrumentation.toString((JSONObject) inJsonObj);
+            json = NBSJSONObjectInstrumentation.toString(inJsonObj);
         }
         ModelBaseCache bCache = null;
         try {
@@ -222,7 +222,7 @@ public class UserReqUtil extends ReqBase {
             if (!(inJsonObj instanceof JSONObject)) {
                 json = inJsonObj.toString();
             } else {
-                json = NBSJSONObjectInstrumentation.toString((JSONObject) inJsonObj);
+                json = NBSJSONObjectInstrumentation.toString(inJsonObj);
             }
             // doExecute's result is returned directly as a ModelBase.
             return doExecute(context, calBack, model, url, json, handle, taskid, true);
@@ -240,7 +240,7 @@ public class UserReqUtil extends ReqBase {
         if (!(inJsonObj instanceof JSONObject)) {
             json = inJsonObj.toString();
         } else {
-            json = NBSJSONObjectInstrumentation.toString((JSONObject) inJsonObj);
+            json = NBSJSONObjectInstrumentation.toString(inJsonObj);
         }
         ModelBaseCache bCache = null;
         try {
@@ -267,7 +267,7 @@ public class UserReqUtil extends ReqBase {
         if (!(inJsonObj instanceof JSONObject)) {
             json = inJsonObj.toString();
         } else {
-            json = NBSJSONObjectInstrumentation.toString((JSONObject) inJsonObj);
+            json = NBSJSONObjectInstrumentation.toString(inJsonObj);
         }
         ModelBaseCache bCache = null;
         try {
@@ -294,7 +294,7 @@ public class UserReqUtil extends ReqBase {
         if (!(inJsonObj instanceof JSONObject)) {
             json = inJsonObj.toString();
         } else {
-            json = NBSJSONObjectInstrumentation.toString((JSONObject) inJsonObj);
+            json = NBSJSONObjectInstrumentation.toString(inJsonObj);
         }
         ModelBaseCache bCache = null;
         try {
@@ -321,7 +321,7 @@ public class UserReqUtil extends ReqBase {
         if (!(inJsonObj instanceof JSONObject)) {
             json = inJsonObj.toString();
         } else {
-            json = NBSJSONObjectInstrumentation.toString((JSONObject) inJsonObj);
+            json = NBSJSONObjectInstrumentation.toString(inJsonObj);
         }
         ModelBaseCache bCache = null;
         try {
@@ -348,7 +348,7 @@ public class UserReqUtil extends ReqBase {
         if (!(inJsonObj instanceof JSONObject)) {
             json = inJsonObj.toString();
         } else {
-            json = NBSJSONObjectInstrumentation.toString((JSONObject) inJsonObj);
+            json = NBSJSONObjectInstrumentation.toString(inJsonObj);
         }
         ModelBaseCache bCache = null;
         try {
@@ -380,7 +380,7 @@ public class UserReqUtil extends ReqBase {
         if (!(inJsonObj instanceof JSONObject)) {
             json = inJsonObj.toString();
         } else {
-            json = NBSJSONObjectInstrumentation.toString((JSONObject) inJsonObj);
+            json = NBSJSONObjectInstrumentation.toString(inJsonObj);
         }
         String url = getFullUrl(NETWORK_URL_CODE_LOGIN);
         ModelBaseCache bCache = null;
@@ -402,7 +402,7 @@ public class UserReqUtil extends ReqBase {
         if ( !(inJsonOBject instanceof JSONObject )){
             json=inJsonOBject.toString();
         }else {
-            json= NBSJSONObjectInstrumentation.toString((JSONObject) inJsonOBject);
+            json= NBSJSONObjectInstrumentation.toString(inJsonOBject);
         }
         String url = getFullUrl(NETWORK_URL_CODE_LOGIN);
         doExecute(context,calBack,model,url,json,null,NETWORK_KEY_CODE_LOGIN,true);
@@ -421,7 +421,7 @@ public class UserReqUtil extends ReqBase {
         if (!(inJsonObj instanceof JSONObject)) {
             json = inJsonObj.toString();
         } else {
-            json = NBSJSONObjectInstrumentation.toString((JSONObject) inJsonObj);
+            json = NBSJSONObjectInstrumentation.toString(inJsonObj);
         }
         ModelBaseCache bCache = null;
         try {
@@ -454,7 +454,7 @@ public class UserReqUtil extends ReqBase {
         if (!(inJsonObj instanceof JSONObject)) {
             json = inJsonObj.toString();
         } else {
-            json = NBSJSONObjectInstrumentation.toString((JSONObject) inJsonObj);
+            json = NBSJSONObjectInstrumentation.toString(inJsonObj);
         }
         String url = getFullUrl(VERIFYPHONE_URL);
         try {
@@ -474,7 +474,7 @@ public class UserReqUtil extends ReqBase {
         if (!(inJsonObj instanceof JSONObject)) {
             json = inJsonObj.toString();
         } else {
-            json = NBSJSONObjectInstrumentation.toString((JSONObject) inJsonObj);
+            json = NBSJSONObjectInstrumentation.toString(inJsonObj);
         }
         ModelBaseCache bCache = null;
         try {
@@ -508,7 +508,7 @@ public class UserReqUtil extends ReqBase {
         if ( !(jsonObject instanceof JSONObject) ){
             json=jsonObject.toString();
         }else {
-            json=NBSJSONObjectInstrumentation.toString((JSONObject) jsonObject);
+            json=NBSJSONObjectInstrumentation.toString(jsonObject);
         }
 
         String url = getFullUrl(NETWORK_URL_INTEREST_LIST);
@@ -525,7 +525,7 @@ public class UserReqUtil extends ReqBase {
         if ( !(jsonObject instanceof JSONObject) ){
             json=jsonObject.toString();
         }else {
-            json=NBSJSONObjectInstrumentation.toString((JSONObject) jsonObject);
+            json=NBSJSONObjectInstrumentation.toString(jsonObject);
         }
 
         String url = getFullUrl(NETWORK_URL_INTEREST_MY_LIST);
@@ -541,7 +541,7 @@ public class UserReqUtil extends ReqBase {
         if ( !(jsonObject instanceof JSONObject) ){
             json=jsonObject.toString();
         }else {
-            json=NBSJSONObjectInstrumentation.toString((JSONObject) jsonObject);
+            json=NBSJSONObjectInstrumentation.toString(jsonObject);
         }
 
         String url = getFullUrl(NETWORK_URL_UPDATE_INTEREST);
@@ -586,7 +586,7 @@ public class UserReqUtil extends ReqBase {
         if (!(inJsonObj instanceof JSONObject)) {
             json = inJsonObj.toString();
         } else {
-            json = NBSJSONObjectInstrumentation.toString((JSONObject) inJsonObj);
+            json = NBSJSONObjectInstrumentation.toString(inJsonObj);
         }
         ModelBaseCache bCache = null;
         try {
@@ -616,7 +616,7 @@ public class UserReqUtil extends ReqBase {
         if (!(inJsonObj instanceof JSONObject)) {
             json = inJsonObj.toString();
         } else {
-            json = NBSJSONObjectInstrumentation.toString((JSONObject) inJsonObj);
+            json = NBSJSONObjectInstrumentation.toString(inJsonObj);
         }
         ModelBaseCache bCache = null;
         try {
@@ -643,7 +643,7 @@ public class UserReqUtil extends ReqBase {
         if ( !(inJsonObj instanceof JSONObject )){
             json=inJsonObj.toString();
         }else {
-            json= NBSJSONObjectInstrumentation.toString((JSONObject) inJsonObj);
+            json= NBSJSONObjectInstrumentation.toString(inJsonObj);
         }
         ModelBaseCache mCache=null;
         try {
@@ -669,7 +669,7 @@ public class UserReqUtil extends ReqBase {
         if ( !(inJsonObj instanceof JSONObject )){
             json=inJsonObj.toString();
         }else {
-            json= NBSJSONObjectInstrumentation.toString((JSONObject) inJsonObj);
+            json= NBSJSONObjectInstrumentation.toString(inJsonObj);
         }
         ModelBaseCache mCache=null;
         try {
@@ -695,7 +695,7 @@ public class UserReqUtil extends ReqBase {
         if ( !(inJsonObj instanceof JSONObject )){
             json=inJsonObj.toString();
         }else {
-            json= NBSJSONObjectInstrumentation.toString((JSONObject) inJsonObj);
+            json= NBSJSONObjectInstrumentation.toString(inJsonObj);
         }
         ModelBaseCache mCache=null;
         try {
@@ -721,7 +721,7 @@ public class UserReqUtil extends ReqBase {
         if ( !(inJsonObj instanceof JSONObject )){
             json=inJsonObj.toString();
         }else {
-            json= NBSJSONObjectInstrumentation.toString((JSONObject) inJsonObj);
+            json= NBSJSONObjectInstrumentation.toString(inJsonObj);
         }
         ModelBaseCache mCache=null;
         try {
@@ -790,7 +790,7 @@ public class UserReqUtil extends ReqBase {
         if ( !(inJsonObj instanceof JSONObject) ){
             json=inJsonObj.toString();
         }else {
-            json= NBSJSONObjectInstrumentation.toString((JSONObject) inJsonObj);
+            json= NBSJSONObjectInstrumentation.toString(inJsonObj);
         }
         ModelBaseCache mCache=null;
         try {
@@ -816,7 +816,7 @@ public class UserReqUtil extends ReqBase {
         if ( !(inJsonObj instanceof JSONObject) ){
             json=inJsonObj.toString();
         }else {
-            json= NBSJSONObjectInstrumentation.toString((JSONObject) inJsonObj);
+            json= NBSJSONObjectInstrumentation.toString(inJsonObj);
         }
         ModelBaseCache mCache=null;
         try {
@@ -842,7 +842,7 @@ public class UserReqUtil extends ReqBase {
         if ( !(inJsonObj instanceof JSONObject) ){
             json=inJsonObj.toString();
         }else {
-            json= NBSJSONObjectInstrumentation.toString((JSONObject) inJsonObj);
+            json= NBSJSONObjectInstrumentation.toString(inJsonObj);
         }
         ModelBaseCache mCache=null;
         try {
@@ -873,7 +873,7 @@ public class UserReqUtil extends ReqBase {
         if ( !(inJsonObj instanceof JSONObject) ){
             json=inJsonObj.toString();
         }else {
-            json= NBSJSONObjectInstrumentation.toString((JSONObject) inJsonObj);
+            json= NBSJSONObjectInstrumentation.toString(inJsonObj);
         }
         ModelBaseCache mCache=null;
         try {
@@ -898,7 +898,7 @@ public class UserReqUtil extends ReqBase {
         if ( !(inJsonObj instanceof JSONObject) ){
             json=inJsonObj.toString();
         }else {
-            json= NBSJSONObjectInstrumentation.toString((JSONObject) inJsonObj);
+            json= NBSJSONObjectInstrumentation.toString(inJsonObj);
         }
         ModelBaseCache mCache=null;
         try {
@@ -942,7 +942,7 @@ public class UserReqUtil extends ReqBase {
         if ( !(inJsonObj instanceof JSONObject) ){
             json=inJsonObj.toString();
         }else {
-            json= NBSJSONObjectInstrumentation.toString((JSONObject) inJsonObj);
+            json= NBSJSONObjectInstrumentation.toString(inJsonObj);
         }
         ModelBaseCache mCache=null;
         try {
@@ -963,7 +963,7 @@ public class UserReqUtil extends ReqBase {
         if ( !(inJsonObj instanceof JSONObject) ){
             json=inJsonObj.toString();
         }else {
-            json= NBSJSONObjectInstrumentation.toString((JSONObject) inJsonObj);
+            json= NBSJSONObjectInstrumentation.toString(inJsonObj);
         }
         ModelBaseCache mCache=null;
         try {
@@ -988,7 +988,7 @@ public class UserReqUtil extends ReqBase {
         if ( !(inJsonObj instanceof JSONObject) ){
             json=inJsonObj.toString();
         }else {
-            json= NBSJSONObjectInstrumentation.toString((JSONObject) inJsonObj);
+            json= NBSJSONObjectInstrumentation.toString(inJsonObj);
         }
         ModelBaseCache mCache=null;
         try {
@@ -1011,7 +1011,7 @@ public class UserReqUtil extends ReqBase {
         if ( !(inJsonObj instanceof JSONObject) ){
             json=inJsonObj.toString();
         }else {
-            json= NBSJSONObjectInstrumentation.toString((JSONObject) inJsonObj);
+            json= NBSJSONObjectInstrumentation.toString(inJsonObj);
         }
         ModelBaseCache mCache=null;
         try {
@@ -1039,7 +1039,7 @@ public class UserReqUtil extends ReqBase {
         if ( !(inJsonObj instanceof JSONObject) ){
             json=inJsonObj.toString();
         }else {
-            json= NBSJSONObjectInstrumentation.toString((JSONObject) inJsonObj);
+            json= NBSJSONObjectInstrumentation.toString(inJsonObj);
         }
         ModelBaseCache mCache=null;
         try {
@@ -1067,7 +1067,7 @@ public class UserReqUtil extends ReqBase {
         if ( !(inJsonObj instanceof JSONObject) ){
             json=inJsonObj.toString();
         }else {
-            json= NBSJSONObjectInstrumentation.toString((JSONObject) inJsonObj);
+            json= NBSJSONObjectInstrumentation.toString(inJsonObj);
         }
         ModelBaseCache mCache=null;
         try {
@@ -1095,7 +1095,7 @@ public class UserReqUtil extends ReqBase {
         if ( !(inJsonObj instanceof JSONObject) ){
             json=inJsonObj.toString();
         }else {
-            json= NBSJSONObjectInstrumentation.toString((JSONObject) inJsonObj);
+            json= NBSJSONObjectInstrumentation.toString(inJsonObj);
         }
         ModelBaseCache mCache=null;
         try {
@@ -1124,7 +1124,7 @@ public class UserReqUtil extends ReqBase {
         if ( !(inJsonObj instanceof JSONObject) ){
             json=inJsonObj.toString();
         }else {
-            json= NBSJSONObjectInstrumentation.toString((JSONObject) inJsonObj);
+            json= NBSJSONObjectInstrumentation.toString(inJsonObj);
         }
         ModelBaseCache mCache=null;
         try {
@@ -1240,7 +1240,7 @@ public class UserReqUtil extends ReqBase {
         if ( !(inJsonObj instanceof JSONObject) ){
             json=inJsonObj.toString();
         }else {
-            json= NBSJSONObjectInstrumentation.toString((JSONObject) inJsonObj);
+            json= NBSJSONObjectInstrumentation.toString(inJsonObj);
         }
         ModelBaseCache mCache=null;
         try {
@@ -1265,7 +1265,7 @@ public class UserReqUtil extends ReqBase {
         if ( !(inJsonObj instanceof JSONObject )){
             json=inJsonObj.toString();
         }else {
-            json= NBSJSONObjectInstrumentation.toString((JSONObject) inJsonObj);
+            json= NBSJSONObjectInstrumentation.toString(inJsonObj);
         }
         ModelBaseCache mCache=null;
         try {
@@ -1291,7 +1291,7 @@ public class UserReqUtil extends ReqBase {
         if ( !(inJsonObj instanceof JSONObject )){
             json=inJsonObj.toString();
         }else {
-            json= NBSJSONObjectInstrumentation.toString((JSONObject) inJsonObj);
+            json= NBSJSONObjectInstrumentation.toString(inJsonObj);
         }
         ModelBaseCache mCache=null;
         try {
@@ -1314,7 +1314,7 @@ public class UserReqUtil extends ReqBase {
         if ( !(inJsonObj instanceof JSONObject )){
             json=inJsonObj.toString();
         }else {
-            json= NBSJSONObjectInstrumentation.toString((JSONObject) inJsonObj);
+            json= NBSJSONObjectInstrumentation.toString(inJsonObj);
         }
         
         ModelBaseCache mCache=null;
@@ -1334,7 +1334,7 @@ public class UserReqUtil extends ReqBase {
         if ( !(inJsonObj instanceof JSONObject )){
             json=inJsonObj.toString();
         }else {
-            json= NBSJSONObjectInstrumentation.toString((JSONObject) inJsonObj);
+            json= NBSJSONObjectInstrumentation.toString(inJsonObj);
         }
        
         ModelBaseCache mCache=null;
@@ -1354,7 +1354,7 @@ public class UserReqUtil extends ReqBase {
         if ( !(inJsonObj instanceof JSONObject )){
             json=inJsonObj.toString();
         }else {
-            json= NBSJSONObjectInstrumentation.toString((JSONObject) inJsonObj);
+            json= NBSJSONObjectInstrumentation.toString(inJsonObj);
         }
         
         ModelBaseCache mCache=null;
@@ -1374,7 +1374,7 @@ public class UserReqUtil extends ReqBase {
         if ( !(inJsonObj instanceof JSONObject )){
             json=inJsonObj.toString();
         }else {
-            json= NBSJSONObjectInstrumentation.toString((JSONObject) inJsonObj);
+            json= NBSJSONObjectInstrumentation.toString(inJsonObj);
         }
         
         ModelBaseCache mCache=null;
@@ -1394,7 +1394,7 @@ public class UserReqUtil extends ReqBase {
         if ( !(inJsonObj instanceof JSONObject )){
             json=inJsonObj.toString();
         }else {
-            json= NBSJSONObjectInstrumentation.toString((JSONObject) inJsonObj);
+            json= NBSJSONObjectInstrumentation.toString(inJsonObj);
         }
         ModelBaseCache mCache=null;
         try {
@@ -1418,7 +1418,7 @@ public class UserReqUtil extends ReqBase {
         if ( !(inJsonObj instanceof JSONObject )){
             json=inJsonObj.toString();
         }else {
-            json= NBSJSONObjectInstrumentation.toString((JSONObject) inJsonObj);
+            json= NBSJSONObjectInstrumentation.toString(inJsonObj);
         }
         ModelBaseCache mCache=null;
         try {
@@ -1453,7 +1453,7 @@ public class UserReqUtil extends ReqBase {
             if (!(inJsonObj instanceof JSONObject))
                 json=inJsonObj.toString();
             else {
-                json=NBSJSONObjectInstrumentation.toString((JSONObject)inJsonObj);
+                json=NBSJSONObjectInstrumentation.toString(inJsonObj);
             }
             doExecute(context,calBack,instance,url,json,handle,taskid,true);
         } catch (Exception e) {
@@ -1473,7 +1473,7 @@ public class UserReqUtil extends ReqBase {
         if (!(jsonObject instanceof JSONObject)) {
             json = jsonObject.toString();
         } else {
-            json = NBSJSONObjectInstrumentation.toString((JSONObject) jsonObject);
+            json = NBSJSONObjectInstrumentation.toString(jsonObject);
         }
         String url = getFullUrl(NETWORK_URL_SHORTLINK);
         doExecute(context, callBack, model, url, json, null, NETWORK_KEY_SHORTLINK, true);
@@ -1511,7 +1511,7 @@ public class UserReqUtil extends ReqBase {
         if (!(jsonObject instanceof JSONObject)) {
             json = jsonObject.toString();
         } else {
-            json = NBSJSONObjectInstrumentation.toString((JSONObject) jsonObject);
+            json = NBSJSONObjectInstrumentation.toString(jsonObject);
         }
         String url = getFullUrl(NETWORK_URL_VERSION_UPDATE);
         doExecute(context, callBack, model, url, json, null, NETWORK_KEY_VERSION_UPDATE, true);

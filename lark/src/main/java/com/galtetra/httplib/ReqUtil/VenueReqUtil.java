@@ -48,7 +48,7 @@ public class VenueReqUtil extends ReqBase {
             // is null. The else branch then calls toString() on null and throws a
             // NullPointerException, which the catch below takes, so the method falls through to
             // return null. The same holds for every method in this class.
-            final String sPar = pParJsonObj instanceof JSONObject ? NBSJSONObjectInstrumentation.toString((JSONObject) pParJsonObj)
+            final String sPar = pParJsonObj instanceof JSONObject ? NBSJSONObjectInstrumentation.toString(pParJsonObj)
                     : pParJsonObj.toString();
             // The handler, tag, model and dialog flag go straight to doExecute. This class holds
             // no fields besides TAG, so it keeps no reference to them after the call.
@@ -78,7 +78,7 @@ public class VenueReqUtil extends ReqBase {
                 // paths. It is still joined to the same user URL base.
                 url = getFullUrl("app/api/place/districtList.api");
             }
-            final String sPar = pParJsonObj instanceof JSONObject ? NBSJSONObjectInstrumentation.toString((JSONObject) pParJsonObj)
+            final String sPar = pParJsonObj instanceof JSONObject ? NBSJSONObjectInstrumentation.toString(pParJsonObj)
                     : pParJsonObj.toString();
             return doExecute(oContext, pApiCallback, pCurModel, url, sPar,
                     pCurHandler, tag, isShowDialog);
@@ -101,7 +101,7 @@ public class VenueReqUtil extends ReqBase {
             if (USE_DEV) {
                 url = getFullUrl("api/place/placeSearch");
             }
-            final String sPar = pParJsonObj instanceof JSONObject ? NBSJSONObjectInstrumentation.toString((JSONObject) pParJsonObj)
+            final String sPar = pParJsonObj instanceof JSONObject ? NBSJSONObjectInstrumentation.toString(pParJsonObj)
                     : pParJsonObj.toString();
             return doExecute(oContext, pApiCallback, pCurModel, url, sPar,
                     pCurHandler, tag, isShowDialog);
@@ -124,7 +124,7 @@ public class VenueReqUtil extends ReqBase {
             if (USE_DEV) {
                 url = getFullUrl("api/place/searchElements");
             }
-            final String sPar = pParJsonObj instanceof JSONObject ? NBSJSONObjectInstrumentation.toString((JSONObject) pParJsonObj)
+            final String sPar = pParJsonObj instanceof JSONObject ? NBSJSONObjectInstrumentation.toString(pParJsonObj)
                     : pParJsonObj.toString();
             return doExecute(oContext, pApiCallback, pCurModel, url, sPar,
                     pCurHandler, tag, isShowDialog);
@@ -149,7 +149,7 @@ public class VenueReqUtil extends ReqBase {
                 // getFullUrl adds none.
                 url = getFullUrl("app/api/place/getCity");
             }
-            final String sPar = pParJsonObj instanceof JSONObject ? NBSJSONObjectInstrumentation.toString((JSONObject) pParJsonObj)
+            final String sPar = pParJsonObj instanceof JSONObject ? NBSJSONObjectInstrumentation.toString(pParJsonObj)
                     : pParJsonObj.toString();
             return doExecute(oContext, pApiCallback, pCurModel, url, sPar,
                     pCurHandler, tag, isShowDialog);
@@ -174,7 +174,7 @@ public class VenueReqUtil extends ReqBase {
                 // api/place/order/placeSalePlan instead.
                 url = getFullUrl("api/place/placeSalePlan");
             }
-            final String sPar = pParJsonObj instanceof JSONObject ? NBSJSONObjectInstrumentation.toString((JSONObject) pParJsonObj)
+            final String sPar = pParJsonObj instanceof JSONObject ? NBSJSONObjectInstrumentation.toString(pParJsonObj)
                     : pParJsonObj.toString();
             return doExecute(oContext, pApiCallback, pCurModel, url, sPar,
                     pCurHandler, tag, isShowDialog);
@@ -197,7 +197,7 @@ public class VenueReqUtil extends ReqBase {
             if (USE_DEV) {
                 url = getFullUrl("api/place/placeDetailInfo");
             }
-            final String sPar = pParJsonObj instanceof JSONObject ? NBSJSONObjectInstrumentation.toString((JSONObject) pParJsonObj)
+            final String sPar = pParJsonObj instanceof JSONObject ? NBSJSONObjectInstrumentation.toString(pParJsonObj)
                     : pParJsonObj.toString();
             return doExecute(oContext, pApiCallback, pCurModel, url, sPar,
                     pCurHandler, tag, isShowDialog);
@@ -221,7 +221,7 @@ public class VenueReqUtil extends ReqBase {
                 // The method is named commentInfo, but the path it sends to is commentList.
                 url = getFullUrl("api/place/commentList");
             }
-            final String sPar = pParJsonObj instanceof JSONObject ? NBSJSONObjectInstrumentation.toString((JSONObject) pParJsonObj)
+            final String sPar = pParJsonObj instanceof JSONObject ? NBSJSONObjectInstrumentation.toString(pParJsonObj)
                     : pParJsonObj.toString();
             return doExecute(oContext, pApiCallback, pCurModel, url, sPar,
                     pCurHandler, tag, isShowDialog);
@@ -246,7 +246,7 @@ public class VenueReqUtil extends ReqBase {
                 // method.
                 url = getFullUrl("api/place/preOrder");
             }
-            final String sPar = pParJsonObj instanceof JSONObject ? NBSJSONObjectInstrumentation.toString((JSONObject) pParJsonObj)
+            final String sPar = pParJsonObj instanceof JSONObject ? NBSJSONObjectInstrumentation.toString(pParJsonObj)
                     : pParJsonObj.toString();
             return doExecute(oContext, pApiCallback, pCurModel, url, sPar,
                     pCurHandler, tag, isShowDialog);
@@ -269,7 +269,7 @@ public class VenueReqUtil extends ReqBase {
             if (USE_DEV) {
                 url = getFullUrl("api/place/collect");
             }
-            final String sPar = pParJsonObj instanceof JSONObject ? NBSJSONObjectInstrumentation.toString((JSONObject) pParJsonObj)
+            final String sPar = pParJsonObj instanceof JSONObject ? NBSJSONObjectInstrumentation.toString(pParJsonObj)
                     : pParJsonObj.toString();
             return doExecute(oContext, pApiCallback, pCurModel, url, sPar,
                     pCurHandler, tag, isShowDialog);
@@ -292,7 +292,7 @@ public class VenueReqUtil extends ReqBase {
             if (USE_DEV) {
                 url = getFullUrl("api/place/collectList");
             }
-            final String sPar = pParJsonObj instanceof JSONObject ? NBSJSONObjectInstrumentation.toString((JSONObject) pParJsonObj)
+            final String sPar = pParJsonObj instanceof JSONObject ? NBSJSONObjectInstrumentation.toString(pParJsonObj)
                     : pParJsonObj.toString();
             return doExecute(oContext, pApiCallback, pCurModel, url, sPar,
                     pCurHandler, tag, isShowDialog);
@@ -320,7 +320,7 @@ public class VenueReqUtil extends ReqBase {
                 // paths.
                 url = getFullUrl("api/place/cancelPlaces");
             }
-            final String sPar = pParJsonObj instanceof JSONObject ? NBSJSONObjectInstrumentation.toString((JSONObject) pParJsonObj)
+            final String sPar = pParJsonObj instanceof JSONObject ? NBSJSONObjectInstrumentation.toString(pParJsonObj)
                     : pParJsonObj.toString();
             return doExecute(oContext, pApiCallback, pCurModel, url, sPar,
                     pCurHandler, tag, isShowDialog);
@@ -343,7 +343,7 @@ public class VenueReqUtil extends ReqBase {
             if (USE_DEV) {
                 url = getFullUrl("api/place/commentType");
             }
-            final String sPar = pParJsonObj instanceof JSONObject ? NBSJSONObjectInstrumentation.toString((JSONObject) pParJsonObj)
+            final String sPar = pParJsonObj instanceof JSONObject ? NBSJSONObjectInstrumentation.toString(pParJsonObj)
                     : pParJsonObj.toString();
             return doExecute(oContext, pApiCallback, pCurModel, url, sPar,
                     pCurHandler, tag, isShowDialog);
@@ -368,7 +368,7 @@ public class VenueReqUtil extends ReqBase {
                 // separate paths.
                 url = getFullUrl("api/place/comment");
             }
-            final String sPar = pParJsonObj instanceof JSONObject ? NBSJSONObjectInstrumentation.toString((JSONObject) pParJsonObj)
+            final String sPar = pParJsonObj instanceof JSONObject ? NBSJSONObjectInstrumentation.toString(pParJsonObj)
                     : pParJsonObj.toString();
             return doExecute(oContext, pApiCallback, pCurModel, url, sPar,
                     pCurHandler, tag, isShowDialog);
@@ -393,7 +393,7 @@ public class VenueReqUtil extends ReqBase {
                 // method over the other changes the endpoint.
                 url = getFullUrl("api/place/pay");
             }
-            final String sPar = pParJsonObj instanceof JSONObject ? NBSJSONObjectInstrumentation.toString((JSONObject) pParJsonObj)
+            final String sPar = pParJsonObj instanceof JSONObject ? NBSJSONObjectInstrumentation.toString(pParJsonObj)
                     : pParJsonObj.toString();
             return doExecute(oContext, pApiCallback, pCurModel, url, sPar,
                     pCurHandler, tag, isShowDialog);
@@ -416,7 +416,7 @@ public class VenueReqUtil extends ReqBase {
             if (USE_DEV) {
                 url = getFullUrl("api/place/userPlaceOrder");
             }
-            final String sPar = pParJsonObj instanceof JSONObject ? NBSJSONObjectInstrumentation.toString((JSONObject) pParJsonObj)
+            final String sPar = pParJsonObj instanceof JSONObject ? NBSJSONObjectInstrumentation.toString(pParJsonObj)
                     : pParJsonObj.toString();
             return doExecute(oContext, pApiCallback, pCurModel, url, sPar,
                     pCurHandler, tag, isShowDialog);
@@ -441,7 +441,7 @@ public class VenueReqUtil extends ReqBase {
                 // only on the JSON parameters the caller builds.
                 url = getFullUrl("api/place/orderOperate");
             }
-            final String sPar = pParJsonObj instanceof JSONObject ? NBSJSONObjectInstrumentation.toString((JSONObject) pParJsonObj)
+            final String sPar = pParJsonObj instanceof JSONObject ? NBSJSONObjectInstrumentation.toString(pParJsonObj)
                     : pParJsonObj.toString();
             return doExecute(oContext, pApiCallback, pCurModel, url, sPar,
                     pCurHandler, tag, isShowDialog);
@@ -465,7 +465,7 @@ public class VenueReqUtil extends ReqBase {
                 // from api/place like the other order calls.
                 url = getFullUrl("api/place/shops/orderDetail");
             }
-            final String sPar = pParJsonObj instanceof JSONObject ? NBSJSONObjectInstrumentation.toString((JSONObject) pParJsonObj)
+            final String sPar = pParJsonObj instanceof JSONObject ? NBSJSONObjectInstrumentation.toString(pParJsonObj)
                     : pParJsonObj.toString();
             return doExecute(oContext, pApiCallback, pCurModel, url, sPar,
                     pCurHandler, tag, isShowDialog);
@@ -487,7 +487,7 @@ public class VenueReqUtil extends ReqBase {
             if (USE_DEV) {
                 url = getFullUrl("api/place/getPayInfo");
             }
-            final String sPar = pParJsonObj instanceof JSONObject ? NBSJSONObjectInstrumentation.toString((JSONObject) pParJsonObj)
+            final String sPar = pParJsonObj instanceof JSONObject ? NBSJSONObjectInstrumentation.toString(pParJsonObj)
                     : pParJsonObj.toString();
             return doExecute(oContext, pApiCallback, pCurModel, url, sPar,
                     pCurHandler, tag, isShowDialog);
@@ -510,7 +510,7 @@ public class VenueReqUtil extends ReqBase {
                 // Separate from both pay and getPayInfo. Each of the three sends to its own path.
                 url = getFullUrl("api/place/orderPay");
             }
-            final String sPar = pParJsonObj instanceof JSONObject ? NBSJSONObjectInstrumentation.toString((JSONObject) pParJsonObj)
+            final String sPar = pParJsonObj instanceof JSONObject ? NBSJSONObjectInstrumentation.toString(pParJsonObj)
                     : pParJsonObj.toString();
             return doExecute(oContext, pApiCallback, pCurModel, url, sPar,
                     pCurHandler, tag, isShowDialog);
@@ -532,7 +532,7 @@ public class VenueReqUtil extends ReqBase {
             if (USE_DEV) {
                 url = getFullUrl("api/place/orderShare");
             }
-            final String sPar = pParJsonObj instanceof JSONObject ? NBSJSONObjectInstrumentation.toString((JSONObject) pParJsonObj)
+            final String sPar = pParJsonObj instanceof JSONObject ? NBSJSONObjectInstrumentation.toString(pParJsonObj)
                     : pParJsonObj.toString();
             return doExecute(oContext, pApiCallback, pCurModel, url, sPar,
                     pCurHandler, tag, isShowDialog);
@@ -556,7 +556,7 @@ public class VenueReqUtil extends ReqBase {
                 // activityOrMatchList.
                 url = getFullUrl("api/place/activityOrMatchList");
             }
-            final String sPar = pParJsonObj instanceof JSONObject ? NBSJSONObjectInstrumentation.toString((JSONObject) pParJsonObj)
+            final String sPar = pParJsonObj instanceof JSONObject ? NBSJSONObjectInstrumentation.toString(pParJsonObj)
                     : pParJsonObj.toString();
             return doExecute(oContext, pApiCallback, pCurModel, url, sPar,
                     pCurHandler, tag, isShowDialog);
@@ -578,7 +578,7 @@ public class VenueReqUtil extends ReqBase {
             if (USE_DEV) {
                 url = getFullUrl("api/place/activityOrMatchDetail");
             }
-            final String sPar = pParJsonObj instanceof JSONObject ? NBSJSONObjectInstrumentation.toString((JSONObject) pParJsonObj)
+            final String sPar = pParJsonObj instanceof JSONObject ? NBSJSONObjectInstrumentation.toString(pParJsonObj)
                     : pParJsonObj.toString();
             return doExecute(oContext, pApiCallback, pCurModel, url, sPar,
                     pCurHandler, tag, isShowDialog);
@@ -602,7 +602,7 @@ public class VenueReqUtil extends ReqBase {
                 // getUserUrl base as the api/place calls.
                 url = getFullUrl("auction/GetAuctionListByPlace.api");
             }
-            final String sPar = pParJsonObj instanceof JSONObject ? NBSJSONObjectInstrumentation.toString((JSONObject) pParJsonObj)
+            final String sPar = pParJsonObj instanceof JSONObject ? NBSJSONObjectInstrumentation.toString(pParJsonObj)
                     : pParJsonObj.toString();
             return doExecute(oContext, pApiCallback, pCurModel, url, sPar,
                     pCurHandler, tag, isShowDialog);
@@ -625,7 +625,7 @@ public class VenueReqUtil extends ReqBase {
                 // A club path under api/club, sent through the same base as the venue calls.
                 url = getFullUrl("api/club/system/recommend/list");
             }
-            final String sPar = pParJsonObj instanceof JSONObject ? NBSJSONObjectInstrumentation.toString((JSONObject) pParJsonObj)
+            final String sPar = pParJsonObj instanceof JSONObject ? NBSJSONObjectInstrumentation.toString(pParJsonObj)
                     : pParJsonObj.toString();
             return doExecute(oContext, pApiCallback, pCurModel, url, sPar,
                     pCurHandler, tag, isShowDialog);
@@ -648,7 +648,7 @@ public class VenueReqUtil extends ReqBase {
                 // Uses the homepage/ prefix with an .api suffix.
                 url = getFullUrl("homepage/activityLocationShare.api");
             }
-            final String sPar = pParJsonObj instanceof JSONObject ? NBSJSONObjectInstrumentation.toString((JSONObject) pParJsonObj)
+            final String sPar = pParJsonObj instanceof JSONObject ? NBSJSONObjectInstrumentation.toString(pParJsonObj)
                     : pParJsonObj.toString();
             return doExecute(oContext, pApiCallback, pCurModel, url, sPar,
                     pCurHandler, tag, isShowDialog);
@@ -671,7 +671,7 @@ public class VenueReqUtil extends ReqBase {
                 // Uses the IM/ prefix with an .api suffix. Path case is kept exactly as written.
                 url = getFullUrl("IM/PersonApplyAddGroup.api");
             }
-            final String sPar = pParJsonObj instanceof JSONObject ? NBSJSONObjectInstrumentation.toString((JSONObject) pParJsonObj)
+            final String sPar = pParJsonObj instanceof JSONObject ? NBSJSONObjectInstrumentation.toString(pParJsonObj)
                     : pParJsonObj.toString();
             return doExecute(oContext, pApiCallback, pCurModel, url, sPar,
                     pCurHandler, tag, isShowDialog);
@@ -695,7 +695,7 @@ public class VenueReqUtil extends ReqBase {
                 // getAuctionListByPlace.
                 url = getFullUrl("auction/CheckAuctionPlaceStatus.api");
             }
-            final String sPar = pParJsonObj instanceof JSONObject ? NBSJSONObjectInstrumentation.toString((JSONObject) pParJsonObj)
+            final String sPar = pParJsonObj instanceof JSONObject ? NBSJSONObjectInstrumentation.toString(pParJsonObj)
                     : pParJsonObj.toString();
             return doExecute(oContext, pApiCallback, pCurModel, url, sPar,
                     pCurHandler, tag, isShowDialog);
@@ -720,7 +720,7 @@ public class VenueReqUtil extends ReqBase {
                 // in for one another.
                 url = getFullUrl("api/place/order/placeSalePlan");
             }
-            final String sPar = pParJsonObj instanceof JSONObject ? NBSJSONObjectInstrumentation.toString((JSONObject) pParJsonObj)
+            final String sPar = pParJsonObj instanceof JSONObject ? NBSJSONObjectInstrumentation.toString(pParJsonObj)
                     : pParJsonObj.toString();
             return doExecute(oContext, pApiCallback, pCurModel, url, sPar,
                     pCurHandler, tag, isShowDialog);
@@ -745,7 +745,7 @@ public class VenueReqUtil extends ReqBase {
                 // not to either placeSalePlan path.
                 url = getFullUrl("api/place/ticket/placeTicketInfo");
             }
-            final String sPar = pParJsonObj instanceof JSONObject ? NBSJSONObjectInstrumentation.toString((JSONObject) pParJsonObj)
+            final String sPar = pParJsonObj instanceof JSONObject ? NBSJSONObjectInstrumentation.toString(pParJsonObj)
                     : pParJsonObj.toString();
             return doExecute(oContext, pApiCallback, pCurModel, url, sPar,
                     pCurHandler, tag, isShowDialog);
