@@ -71,7 +71,7 @@ public class IMGroupDao extends AbstractDao<IMGroup, String> {
         if(!(db instanceof SQLiteDatabase)){
             db.execSQL(sql);
         }else {
-            NBSSQLiteInstrumentation.execSQL((SQLiteDatabase) db, sql);
+            NBSSQLiteInstrumentation.execSQL(db, sql);
         }
     }
 
@@ -81,7 +81,7 @@ public class IMGroupDao extends AbstractDao<IMGroup, String> {
         if(!(db instanceof SQLiteDatabase)){
             db.execSQL(sql);
         }else {
-            NBSSQLiteInstrumentation.execSQL((SQLiteDatabase) db, sql);
+            NBSSQLiteInstrumentation.execSQL(db, sql);
         }
     }
 

@@ -55,7 +55,7 @@ public class ImUserDao extends AbstractDao<ImUser, String> {
         if(!(db instanceof SQLiteDatabase)){
             db.execSQL(sql);
         }else {
-            NBSSQLiteInstrumentation.execSQL((SQLiteDatabase) db, sql);
+            NBSSQLiteInstrumentation.execSQL(db, sql);
         }
     }
 
@@ -65,7 +65,7 @@ public class ImUserDao extends AbstractDao<ImUser, String> {
         if(!(db instanceof SQLiteDatabase)){
             db.execSQL(sql);
         }else {
-            NBSSQLiteInstrumentation.execSQL((SQLiteDatabase) db, sql);
+            NBSSQLiteInstrumentation.execSQL(db, sql);
         }
     }
 

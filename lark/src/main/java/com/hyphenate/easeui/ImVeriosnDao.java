@@ -53,7 +53,7 @@ public class ImVeriosnDao extends AbstractDao<ImVeriosn, String> {
         if(!(db instanceof SQLiteDatabase)){
             db.execSQL(sql);
         }else {
-            NBSSQLiteInstrumentation.execSQL((SQLiteDatabase) db, sql);
+            NBSSQLiteInstrumentation.execSQL(db, sql);
         }
     }
 
@@ -63,7 +63,7 @@ public class ImVeriosnDao extends AbstractDao<ImVeriosn, String> {
         if(!(db instanceof SQLiteDatabase)){
             db.execSQL(sql);
         }else {
-            NBSSQLiteInstrumentation.execSQL((SQLiteDatabase) db, sql);
+            NBSSQLiteInstrumentation.execSQL(db, sql);
         }
     }
 

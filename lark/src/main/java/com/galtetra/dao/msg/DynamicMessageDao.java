@@ -60,7 +60,7 @@ String sql = "CREATE TABLE " + constraint + "\"DYNAMIC_MESSAGE\" (" +
                 "\"STATUS\" INTEGER);"; // 2: status
  if (!(db instanceof SQLiteDatabase)) {
          db.execSQL(sql); } else {
-         NBSSQLiteInstrumentation.execSQL((SQLiteDatabase) db, sql);
+         NBSSQLiteInstrumentation.execSQL(db, sql);
          }
     }
 
@@ -69,7 +69,7 @@ String sql = "CREATE TABLE " + constraint + "\"DYNAMIC_MESSAGE\" (" +
         String sql = "DROP TABLE " + (ifExists ? "IF EXISTS " : "") + "\"DYNAMIC_MESSAGE\"";
  if (!(db instanceof SQLiteDatabase)) {
          db.execSQL(sql); } else {
-         NBSSQLiteInstrumentation.execSQL((SQLiteDatabase) db, sql);
+         NBSSQLiteInstrumentation.execSQL(db, sql);
          }
     }
 

@@ -76,13 +76,13 @@ public class GpsDetailDao extends AbstractDao<GpsDetail, Long> {
                 "\"TIME\" TEXT," + // 7: time
                 "\"COUNT\" INTEGER," + // 8: count
                 "\"DATE\" INTEGER);"; // 9: date
-        if (!(db instanceof SQLiteDatabase)) {db.execSQL(sql);} else {NBSSQLiteInstrumentation.execSQL((SQLiteDatabase) db,sql);}
+        if (!(db instanceof SQLiteDatabase)) {db.execSQL(sql);} else {NBSSQLiteInstrumentation.execSQL(db,sql);}
     }
 
     /** Drops the underlying database table. */
     public static void dropTable(SQLiteDatabase db, boolean ifExists) {
         String sql = "DROP TABLE " + (ifExists ? "IF EXISTS " : "") + "\"GPS_DETAIL\"";
-        if (!(db instanceof SQLiteDatabase)) {db.execSQL(sql);} else {NBSSQLiteInstrumentation.execSQL((SQLiteDatabase) db,sql);}
+        if (!(db instanceof SQLiteDatabase)) {db.execSQL(sql);} else {NBSSQLiteInstrumentation.execSQL(db,sql);}
     }
 
     @Override

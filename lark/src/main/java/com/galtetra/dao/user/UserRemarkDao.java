@@ -62,7 +62,7 @@ public class UserRemarkDao extends AbstractDao<UserRemark, String> {
         if (!(db instanceof SQLiteDatabase)) {
             db.execSQL(sql);
         } else {
-            NBSSQLiteInstrumentation.execSQL((SQLiteDatabase)db,  sql );
+            NBSSQLiteInstrumentation.execSQL(db,  sql );
         }
        
     }
@@ -73,7 +73,7 @@ public class UserRemarkDao extends AbstractDao<UserRemark, String> {
         if (!(db instanceof SQLiteDatabase)) {
             db.execSQL(sql);
         } else {
-            NBSSQLiteInstrumentation.execSQL((SQLiteDatabase)db,  sql );
+            NBSSQLiteInstrumentation.execSQL(db,  sql );
         }
        
     }

@@ -55,7 +55,7 @@ public class DBUserOpenHelper extends DaoMaster.OpenHelper {
                     // Rows that already exist get an empty string in LARK_CODE rather than null.
                     String sql = "ALTER TABLE 'USER' ADD COLUMN 'LARK_CODE' TEXT DEFAULT '';";
                     if (db instanceof SQLiteDatabase) {
-                        NBSSQLiteInstrumentation.execSQL((SQLiteDatabase) db, sql);
+                        NBSSQLiteInstrumentation.execSQL(db, sql);
                     } else {
                         db.execSQL(sql);
                     }

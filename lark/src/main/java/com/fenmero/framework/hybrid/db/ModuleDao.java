@@ -249,7 +249,7 @@ public class ModuleDao extends BaseDB {
                 db.execSQL(sql, encryptStrs);
             } else {
                 if (db instanceof SQLiteDatabase) {
-                    NBSSQLiteInstrumentation.execSQL((SQLiteDatabase) db, sql);
+                    NBSSQLiteInstrumentation.execSQL(db, sql);
                 } else {
                     db.execSQL(sql);
                 }
