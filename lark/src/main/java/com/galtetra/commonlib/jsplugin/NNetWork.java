@@ -90,7 +90,7 @@ public class NNetWork extends AbsBasePlugin {
                          if(mString.contains("outTradeNo")){
                              try {
                                  Gson mGson = new Gson();
-                                 ConfirmOrder mConfirmOrder = (ConfirmOrder) (!(mGson instanceof Gson) ? mGson.fromJson(mString,ConfirmOrder.class) : NBSGsonInstrumentation.fromJson(mGson,mString,ConfirmOrder.class));
+                                 ConfirmOrder mConfirmOrder = !(mGson instanceof Gson) ? mGson.fromJson(mString,ConfirmOrder.class) : NBSGsonInstrumentation.fromJson(mGson,mString,ConfirmOrder.class);
                                  if(mConfirmOrder.isRet()&&mConfirmOrder.getErrcode()== 200){
                                      if(KeelApplication.getApp().pay_type == 3){
                                          Gson gson = new Gson();

@@ -33,7 +33,7 @@ public class InstallApkUtil {
         if (!(object instanceof JSONObject)) {
             val = object.toString();
         } else {
-            val = NBSJSONObjectInstrumentation.toString((JSONObject) object);
+            val = NBSJSONObjectInstrumentation.toString(object);
         }
         da = !(gson instanceof Gson) ? gson.fromJson(val, RespUpdateBean.class) : NBSGsonInstrumentation.fromJson(gson, val, RespUpdateBean.class);
         installApk(act, da);

@@ -39,7 +39,7 @@ public class NLogin extends AbsBasePlugin {
         try {
             org.json.JSONObject object = jsonParams.getJSONObject("respLogin");
             call = jsonParams.optString("callback");
-            UserLoginBean mResult = (UserLoginBean) NBSGsonInstrumentation.fromJson(new Gson(),
+            UserLoginBean mResult = NBSGsonInstrumentation.fromJson(new Gson(),
                     NBSJSONObjectInstrumentation.toString(object), UserLoginBean.class);
             if (mResult == null) {
                 callback(call, false);

@@ -28,7 +28,7 @@ public class ClubGameEventList extends BaseModel {
     public String toString() {
         Gson gson = new Gson();
         return gson instanceof Gson
-                ? NBSGsonInstrumentation.toJson((Gson) gson, this)
+                ? NBSGsonInstrumentation.toJson(gson, this)
                 : gson.toJson(this);
     }
 }

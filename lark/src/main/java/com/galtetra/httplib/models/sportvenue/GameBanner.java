@@ -29,7 +29,7 @@ public class GameBanner extends BaseModel {
     public String toString() {
         Gson gson = new Gson();
         return gson instanceof Gson
-                ? NBSGsonInstrumentation.toJson((Gson) gson, this)
+                ? NBSGsonInstrumentation.toJson(gson, this)
                 : gson.toJson(this);
     }
 }

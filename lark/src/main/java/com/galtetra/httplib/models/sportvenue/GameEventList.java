@@ -31,7 +31,7 @@ public class GameEventList extends BaseModel {
     public String toString() {
         Gson gson = new Gson();
         return gson instanceof Gson
-                ? NBSGsonInstrumentation.toJson((Gson) gson, this)
+                ? NBSGsonInstrumentation.toJson(gson, this)
                 : gson.toJson(this);
     }
 }

@@ -91,7 +91,7 @@ public class UpdateJsonDownloadWork implements IWork<ModuleVersionEntity> {
         if (!(moduleJson instanceof JSONObject)) {
             moduleJsonText = moduleJson.toString();
         } else {
-            moduleJsonText = NBSJSONObjectInstrumentation.toString((JSONObject) moduleJson);
+            moduleJsonText = NBSJSONObjectInstrumentation.toString(moduleJson);
         }
         UpdateResourceJson updateResourceJson = NBSGsonInstrumentation.fromJson(gson, moduleJsonText, UpdateResourceJson.class);
         String curVersion;

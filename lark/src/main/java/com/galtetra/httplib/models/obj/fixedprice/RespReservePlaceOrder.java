@@ -64,6 +64,6 @@ public class RespReservePlaceOrder implements Serializable {
         // toString returns JSON, not a field list. The instanceof test always holds for a fresh
         // Gson, so the NBSGsonInstrumentation call is the branch that runs.
         Gson gson;
-        return ((gson = new Gson()) instanceof Gson ? NBSGsonInstrumentation.toJson((Gson) gson, this) : gson.toJson(this));
+        return ((gson = new Gson()) instanceof Gson ? NBSGsonInstrumentation.toJson(gson, this) : gson.toJson(this));
     }
 }

@@ -424,7 +424,7 @@ public class WebFragment extends BaseFragment implements
         // Null data sends nothing. The String overload below forwards any data, as long as the
         // callback id is non-empty.
         if (data != null) {
-            callJs(callbackID, data instanceof JSONObject ? NBSJSONObjectInstrumentation.toString((JSONObject) data) : data.toString());
+            callJs(callbackID, data instanceof JSONObject ? NBSJSONObjectInstrumentation.toString(data) : data.toString());
         }
     }
 
