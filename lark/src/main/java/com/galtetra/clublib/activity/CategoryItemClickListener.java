@@ -26,9 +26,9 @@ class CategoryItemClickListener implements AdapterView.OnItemClickListener {
 		activity.startActivityForResult(
 				new Intent(activity, ClubCreateActivity.class)
 						.putExtra("categoryId",
-								((RespClubType) activity.list.get(i)).getTypeId())
+								activity.list.get(i).getTypeId())
 						.putExtra("sportName",
-								((RespClubType) activity.list.get(i)).getClubTypeName()),
+								activity.list.get(i).getClubTypeName()),
 				1234);
 		NBSEventTraceEngine.onItemClickExit();
 	}

@@ -24,7 +24,7 @@ class CreateLogoItemClickListener implements AdapterView.OnItemClickListener {
 		NBSEventTraceEngine.onItemClickEnter(view, i, this);
 		// The result is set before finish so the caller receives it under the "clubLogo" key.
 		activity.setResult(Activity.RESULT_OK, new Intent().putExtra(
-				"clubLogo", ((RespClubSystemLogo) activity.list.get(i)).getLogoUrl()));
+				"clubLogo", activity.list.get(i).getLogoUrl()));
 		activity.finish();
 		NBSEventTraceEngine.onItemClickExit();
 	}

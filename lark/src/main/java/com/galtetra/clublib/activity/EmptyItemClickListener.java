@@ -26,10 +26,10 @@ class EmptyItemClickListener implements AdapterView.OnItemClickListener {
 		activity.startActivity(new Intent(activity,
 				ClubIndexActivity.class)
 				.putExtra("categoryId",
-						((RespClubDetail) activity.list.get(i))
+						activity.list.get(i)
 								.getClubType())
 				.putExtra("clubId",
-						((RespClubDetail) activity.list.get(i))
+						activity.list.get(i)
 								.getClubId()));
 		NBSEventTraceEngine.onItemClickExit();
 	}

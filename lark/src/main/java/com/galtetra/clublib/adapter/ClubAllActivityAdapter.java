@@ -683,7 +683,7 @@ public class ClubAllActivityAdapter extends BaseAdapter {
             StringBuilder priceBuilder = new StringBuilder();
 
             priceBuilder.setLength(0);
-            priceBuilder.append(formatPriceStyle((float) activityDetail.getLowestPrice())).append("元起");
+            priceBuilder.append(formatPriceStyle(activityDetail.getLowestPrice())).append("元起");
 
             SpannableStringBuilder stylePrice = new SpannableStringBuilder(priceBuilder.toString());
             AbsoluteSizeSpan textSpan = new AbsoluteSizeSpan(DensityUtil.dip2px(context, 13));

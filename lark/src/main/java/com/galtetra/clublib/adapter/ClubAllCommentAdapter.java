@@ -115,7 +115,7 @@ public class ClubAllCommentAdapter extends RecyclerView.Adapter<ClubAllCommentAd
                 List<ImageView> images = ViewHelper.getInstance().getImages(imgLayout, productImgSize);
                 for (int i = 0; i < productImgSize; i++) {
                     final int positionPic = i;
-                    String imageUrl = (String) clubComment.getPicUrls().get(positionPic);
+                    String imageUrl = clubComment.getPicUrls().get(positionPic);
                     setImageSizeSlot(position);
                     ImageUtils.loadImage(context, 150, 150, imageUrl, Constants.IMG_DEFAULT_DYNAMIC, images.get(positionPic));
                     images.get(positionPic).setOnClickListener(new View.OnClickListener() {

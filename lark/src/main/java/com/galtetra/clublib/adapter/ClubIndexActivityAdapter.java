@@ -257,7 +257,7 @@ public class ClubIndexActivityAdapter extends BaseAdapter {
                     StringBuilder stringBuilder = new StringBuilder();
                     mTvPrice.setTextColor(Color.parseColor("#ed4d4d"));
                     stringBuilder.setLength(0);
-                    stringBuilder.append(formatPriceStyle((float) clubActivity.getLowestPrice())).append("元起");
+                    stringBuilder.append(formatPriceStyle(clubActivity.getLowestPrice())).append("元起");
                     SpannableStringBuilder style = new SpannableStringBuilder(stringBuilder
                             .toString());
                     AbsoluteSizeSpan absoluteSizeSpan = new AbsoluteSizeSpan(DensityUtil.dip2px

@@ -80,7 +80,7 @@ public class ClubMemberManageAdapter extends BaseAdapter {
         ImageView imgCall = (ImageView) ViewFindUtils.hold(convertView, R.id.club_member_manager_list_item_call);
         // Kept final because the listeners below run later and must act on this row's member; they
         // are replaced on every bind for the same reason.
-        final RespClubMember respClubMember = (RespClubMember) respClubMemberArrayList.get(position);
+        final RespClubMember respClubMember = respClubMemberArrayList.get(position);
 
 
         LarkUtils.setRemarkName(tvUserName, respClubMember.getUsername(), respClubMember.getRemarkname());

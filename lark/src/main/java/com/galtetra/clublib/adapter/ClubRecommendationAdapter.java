@@ -55,14 +55,14 @@ public class ClubRecommendationAdapter extends BaseAdapter {
         tv_club_name.setText(respClubDetail.getClubName());
         // The star is rounded to one decimal. Anything that rounds to "0.0", such as 0.04, counts
         // as unrated: the score view is hidden and the title changes.
-        String star = String.format(Locale.US, "%.1f", (float) respClubDetail.getStar());
+        String star = String.format(Locale.US, "%.1f", respClubDetail.getStar());
         if ("0.0".equals(star)) {
             tv_title.setText("暂无评分");
             tv_point.setVisibility(View.GONE);
         } else {
             tv_point.setVisibility(View.VISIBLE);
             tv_title.setText("综合评分");
-            tv_point.setText(String.format("%.1f", (float) respClubDetail.getStar()));
+            tv_point.setText(String.format("%.1f", respClubDetail.getStar()));
         }
         // Drawn as a 60×60 circle, with the default club image used in its place when needed.
         ImageUtils.loadCircleImage(context, 60, 60, respClubDetail.getClubLogo(), Constants.IMG_DEFAULT_ROUND_CLUB, img_logo);

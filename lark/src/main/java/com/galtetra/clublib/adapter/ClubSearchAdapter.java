@@ -160,13 +160,13 @@ public class ClubSearchAdapter extends BaseAdapter {
 
         // The star is tested on its one-decimal text, so any score that rounds to 0.0, such as
         // 0.03, counts as unrated.
-        if("0.0".equals(String.format(Locale.US, "%.1f", (float) respClubDetail.getStar()))){
+        if("0.0".equals(String.format(Locale.US, "%.1f", respClubDetail.getStar()))){
             tvTitle.setText("暂无评分");
             tvPoint.setVisibility(View.GONE);
         }else{
             tvPoint.setVisibility(View.VISIBLE);
             tvTitle.setText("综合评分");
-            tvPoint.setText(String.format("%.1f", (float)respClubDetail.getStar()));
+            tvPoint.setText(String.format("%.1f", respClubDetail.getStar()));
         }
         tvSportType.setText(respClubDetail.getSportName());
         // City and district are shown only when both are present. Otherwise the text is "未知".

@@ -91,12 +91,12 @@ public class SupplementaryPriceDialog extends Dialog implements View.OnClickList
         // Fee type 0 uses the single AA fee. Otherwise gender 2 takes the female fee and every
         // other value takes the male fee.
         if (activityDetail.getFeeType() == 0) { //AA
-            etContent.setText(String.format("%.0f", (double) activityDetail.getAaFee()));
+            etContent.setText(String.format("%.0f", activityDetail.getAaFee()));
         } else {
             if (respManageClubMember.getGender() == 2) {//女
-                etContent.setText(String.format("%.0f", (double) activityDetail.getFemaleMemberFee()));
+                etContent.setText(String.format("%.0f", activityDetail.getFemaleMemberFee()));
             } else {//男
-                etContent.setText(String.format("%.0f", (double) activityDetail.getMaleMemberFee()));
+                etContent.setText(String.format("%.0f", activityDetail.getMaleMemberFee()));
             }
         }
 
