@@ -78,7 +78,7 @@ public class FixedPriceCommentStartActivity extends CommentBaseActivity2 {
                     // so 1,500,000,000 s becomes 1,500,000,000,000 ms without int overflow.
                     tv_order_basic_info.setText(reserveInfo.getUser().getNick_name() + "\n" +
                             DateUtils.getTaskCenterList2(reserveInfo.getOrder().getDate() * 1000L) + "\n" +
-                            ((RespDistrict) reserveInfo.getDistricts().get(0)).getName());
+                            reserveInfo.getDistricts().get(0).getName());
                 }else {
                     tv_order_basic_info.setText(reserveInfo.getUser().getNick_name() + "\n" +
                             DateUtils.getTaskCenterList2(reserveInfo.getOrder().getDate() * 1000L) + "\n" +

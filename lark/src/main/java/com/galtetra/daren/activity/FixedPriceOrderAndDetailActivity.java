@@ -554,7 +554,7 @@ public class FixedPriceOrderAndDetailActivity extends BaseActivity {
         intent.putExtra("payCameFrom", 2);
         intent.putExtra("is_egg", data.getIs_egg());
         intent.putExtra("payDescription", "实力派达人活动支付");
-        intent.putExtra("productId", (int) order.getId());
+        intent.putExtra("productId", order.getId());
         startActivity(intent);
     }
 
@@ -1128,7 +1128,7 @@ public class FixedPriceOrderAndDetailActivity extends BaseActivity {
                 if (info == null || info.getUser() == null) {
                     return;
                 }
-                AppEntry.enterUserhomeActivity(FixedPriceOrderAndDetailActivity.this, (int) info.getUser().getUid());
+                AppEntry.enterUserhomeActivity(FixedPriceOrderAndDetailActivity.this, info.getUser().getUid());
             }
         });
 

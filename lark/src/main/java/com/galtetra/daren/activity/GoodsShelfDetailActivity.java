@@ -220,7 +220,7 @@ public class GoodsShelfDetailActivity extends BaseGoodsShelfActivity implements 
             address.append(mReserveInfo.getCity().getName());
         }
         if(mReserveInfo.getDistricts() != null && mReserveInfo.getDistricts().size() > 0) {
-            address.append(" ").append(((RespDistrict) mReserveInfo.getDistricts().get(0)).getName());
+            address.append(" ").append(mReserveInfo.getDistricts().get(0).getName());
         }
         tv_address.setText(address.toString());
         tv_address_detail.setText(mReserveInfo.getDistrictDesc());

@@ -115,7 +115,7 @@ public class OrderDetailActivity extends BaseOrderActivity {
                     tv_price.setText(String.valueOf(info.getPrice()));
                     // Only the first district is shown, so the list is expected to hold at least
                     // one entry.
-                    tv_address.setText(info.getCity().getName()+" "+((RespDistrict) info.getDistricts().get(0)).getName());
+                    tv_address.setText(info.getCity().getName()+" "+info.getDistricts().get(0).getName());
                     tv_address_detail.setText((info.getDistrictDesc()));
                     tv_desc.setText((info.getTheme()));
                     tv_intro.setText((info.getIntroduce()));

@@ -183,11 +183,11 @@ public class AuctionManagerAdapter extends BaseAdapter implements View.OnClickLi
             holder = (ViewHolder) convertView.getTag();
         }
         // 设置标记
-        holder.llDelete.setTag((int) position);
+        holder.llDelete.setTag(position);
         // Positions are stored on the buttons and the timer on every bind, because a recycled row
         // keeps the tags of its previous item. onClick reads these tags back as an int.
-        holder.llAgain.setTag((int) position);
-        holder.tvTimer.setFlag((int) position);
+        holder.llAgain.setTag(position);
+        holder.tvTimer.setFlag(position);
 
         if (getItem(position) != null) {
 

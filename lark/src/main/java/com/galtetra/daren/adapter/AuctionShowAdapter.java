@@ -164,7 +164,7 @@ public class AuctionShowAdapter extends BaseAdapter implements View.OnClickListe
                 // shows no stars.
                 holder.score.setRating(0);
                 if (item.getCommentBaseInfo() != null) {
-                    holder.score.setRating((float) item.getCommentBaseInfo().getScore());
+                    holder.score.setRating(item.getCommentBaseInfo().getScore());
                 }
                 // onClick reads this tag back as an Integer to find the row.
                 holder.commentRoot.setTag(position);

@@ -167,7 +167,7 @@ public class MyAuctionAdapter extends BaseAdapter implements View.OnClickListene
 			// A missing category or an empty label list leaves its part of the label empty.
 			AuctionBaseInfo base = info.getAuctionBaseInfo();
 			holder.tvLabel.setText((base.getRespCategory() == null ? "" : base.getRespCategory().getName())
-					+ (base.getLabelBaseInfo() == null || base.getLabelBaseInfo().isEmpty() ? "" : ((LabelBaseInfo) base.getLabelBaseInfo().get(0)).getName()));
+					+ (base.getLabelBaseInfo() == null || base.getLabelBaseInfo().isEmpty() ? "" : base.getLabelBaseInfo().get(0).getName()));
 			holder.tvTime.setText(DateUtils.getTimeStringMagic5(info.getAuctionBaseInfo().getActivityStartTime(), info.getAuctionBaseInfo().getActivityEndTime()));
 
 			RespBizPlaceBaseInfo placeInfo = info.getAuctionBaseInfo().getRespBizPlaceBaseInfo();

@@ -109,7 +109,7 @@ public class AuctionPublisherView extends RelativeLayout {
             String sportCategory = auctionBaseInfo.getRespCategory() == null ? "" : auctionBaseInfo.getRespCategory().getName();
             // Only the first label is used. A missing or empty label list gives an empty label.
             String label = auctionBaseInfo.getLabelBaseInfo() == null || auctionBaseInfo.getLabelBaseInfo().isEmpty()
-                    ? "" : ((LabelBaseInfo) auctionBaseInfo.getLabelBaseInfo().get(0)).getName();
+                    ? "" : auctionBaseInfo.getLabelBaseInfo().get(0).getName();
             // Category and label are joined with no separator.
             tag = sportCategory + label;
             updateValues();

@@ -680,7 +680,7 @@ public class BuyerOrderListFragment extends BaseFragment implements IApiCallback
         intent.putExtra("payCameFrom", 2);
         intent.putExtra("is_egg", data.getIs_egg());
         intent.putExtra("payDescription", "实力派达人活动支付");
-        intent.putExtra("productId", (int) order.getId());
+        intent.putExtra("productId", order.getId());
         startActivity(intent);
     }
 

@@ -172,7 +172,7 @@ public class MyAuctionFragment extends BaseFragment implements IApiCallback, IXL
                 // Status codes other than the three below do nothing.
                 switch (respAuctionListInfo.getStatus()) {
                     case 102://修改出价
-                        openAuctionDetail((RespAuctionListInfo)respAuctionListInfo);
+                        openAuctionDetail(respAuctionListInfo);
                         break;
                     case 106://支付落拍款
                         getPayContent(respAuctionListInfo.getAuctionBaseInfo().getId());
