@@ -345,7 +345,7 @@ public class OfficialGameEntry {
         // This version starts without a result and passes no uidList. It sets "isPostData" to true
         // and stores gameEventId as a long.
         Intent intent = new Intent(activity, ArrangeFriendsActivity.class);
-        intent.putExtra("gameEventId", (long) gameEventId);
+        intent.putExtra("gameEventId", gameEventId);
         intent.putExtra("signUpMemberMsgList", (Serializable) signUpMemberMsgs);
         intent.putExtra("isPostData", true);
         activity.startActivity(intent);

@@ -707,7 +707,7 @@ public class MatchMainActivity extends BaseActivity {
             if (convertView == null) {
                 textView = new TextView(viewGroup.getContext());
                 textView.setTextSize(15);
-                textView.setPadding((int) dp2px(30), 0, dp2px(20), 0);
+                textView.setPadding(dp2px(30), 0, dp2px(20), 0);
                 textView.setGravity(Gravity.CENTER_VERTICAL);
 
                 AbsListView.LayoutParams lp = new AbsListView.LayoutParams(AbsListView.LayoutParams.MATCH_PARENT, dp2px(44));

@@ -644,14 +644,14 @@ public class OfficailGameMainActivity extends BaseActivity{
                 if (itemHeaderAdView != null) {
                     // Offsets are converted to dp so the thresholds used below are density
                     // independent.
-                    adViewTopSpace = (int) DisplayUtil.px2dip(OfficailGameMainActivity.this, itemHeaderAdView.getTop());
+                    adViewTopSpace = DisplayUtil.px2dip(OfficailGameMainActivity.this, itemHeaderAdView.getTop());
                 }
 
                 if (itemHeaderFilterView == null) {
                     itemHeaderFilterView = smoothListView.getChildAt(filterViewPosition - firstVisibleItem);
                 }
                 if (itemHeaderFilterView != null) {
-                    filterViewTopSpace = (int) DisplayUtil.px2dip(OfficailGameMainActivity.this, itemHeaderFilterView.getTop());
+                    filterViewTopSpace = DisplayUtil.px2dip(OfficailGameMainActivity.this, itemHeaderFilterView.getTop());
                 }
 
                 // A positive dp offset means the header filter is still below the list top, so the

@@ -111,41 +111,41 @@ public class ClubGameEventRankAdapter extends BaseAdapter {
 
             // An empty icon sets the default avatar directly. Otherwise a recycled row would keep
             // the previous team's picture.
-            if (!TextUtils.isEmpty(((RoundUser) rankGameTeam.getUserList().get(0)).getIcon())) {
+            if (!TextUtils.isEmpty(rankGameTeam.getUserList().get(0).getIcon())) {
                 Glide.with(mContext)
-                        .load(ImageUtils.getNetWorkImageUrl(mContext, 32, 32, ((RoundUser) rankGameTeam.getUserList().get(0)).getIcon()))
+                        .load(ImageUtils.getNetWorkImageUrl(mContext, 32, 32, rankGameTeam.getUserList().get(0).getIcon()))
                         .bitmapTransform(mCenterCrop, mCropCircleTransformation)
                         .placeholder(Constants.IMG_DEFAULT_ROUND_AVATAR).into(viewHolder.ivAvatarOne);
             } else {
                 viewHolder.ivAvatarOne.setImageResource(Constants.IMG_DEFAULT_ROUND_AVATAR);
             }
 
-            if (!TextUtils.isEmpty(((RoundUser) rankGameTeam.getUserList().get(1)).getIcon())) {
+            if (!TextUtils.isEmpty(rankGameTeam.getUserList().get(1).getIcon())) {
                 Glide.with(mContext)
-                        .load(ImageUtils.getNetWorkImageUrl(mContext, 32, 32, ((RoundUser) rankGameTeam.getUserList().get(1)).getIcon()))
+                        .load(ImageUtils.getNetWorkImageUrl(mContext, 32, 32, rankGameTeam.getUserList().get(1).getIcon()))
                         .bitmapTransform(mCenterCrop, mCropCircleTransformation)
                         .placeholder(Constants.IMG_DEFAULT_ROUND_AVATAR).into(viewHolder.ivAvatarTwo);
             } else {
                 viewHolder.ivAvatarTwo.setImageResource(Constants.IMG_DEFAULT_ROUND_AVATAR);
             }
 
-            viewHolder.tvNameOne.setText(((RoundUser) rankGameTeam.getUserList().get(0)).getNick());
-            viewHolder.tvNameTwo.setText(((RoundUser) rankGameTeam.getUserList().get(1)).getNick());
+            viewHolder.tvNameOne.setText(rankGameTeam.getUserList().get(0).getNick());
+            viewHolder.tvNameTwo.setText(rankGameTeam.getUserList().get(1).getNick());
             // The second column is re-shown because a recycled single-player row may have hidden
             // it.
             viewHolder.tvNameTwo.setVisibility(View.VISIBLE);
             viewHolder.ivAvatarTwo.setVisibility(View.VISIBLE);
         } else {
-            if (!TextUtils.isEmpty(((RoundUser) rankGameTeam.getUserList().get(0)).getIcon())) {
+            if (!TextUtils.isEmpty(rankGameTeam.getUserList().get(0).getIcon())) {
                 Glide.with(mContext)
-                        .load(ImageUtils.getNetWorkImageUrl(mContext, 32, 32, ((RoundUser) rankGameTeam.getUserList().get(0)).getIcon()))
+                        .load(ImageUtils.getNetWorkImageUrl(mContext, 32, 32, rankGameTeam.getUserList().get(0).getIcon()))
                         .bitmapTransform(mCenterCrop, mCropCircleTransformation)
                         .placeholder(Constants.IMG_DEFAULT_ROUND_AVATAR).into(viewHolder.ivAvatarOne);
             } else {
                 viewHolder.ivAvatarOne.setImageResource(Constants.IMG_DEFAULT_ROUND_AVATAR);
             }
 
-            viewHolder.tvNameOne.setText(((RoundUser) rankGameTeam.getUserList().get(0)).getNick());
+            viewHolder.tvNameOne.setText(rankGameTeam.getUserList().get(0).getNick());
             // a recycled row may still show a second player
             viewHolder.tvNameTwo.setVisibility(View.GONE);
             viewHolder.ivAvatarTwo.setVisibility(View.GONE);

@@ -342,12 +342,12 @@ public class MExpandBigBallGameScheduleAdapter extends BaseExpandableListAdapter
             // Type 0 shows the first listed player; any other type shows the club. Without an icon
             // or a club, only the avatar is reset and the name text is left as it was.
             if (awayGameTeam.getType() == 0) {
-                if (awayGameTeam.getUserList() != null && awayGameTeam.getUserList().size() > 0 && !TextUtils.isEmpty(((RoundUser) awayGameTeam.getUserList().get(0)).getIcon())) {
+                if (awayGameTeam.getUserList() != null && awayGameTeam.getUserList().size() > 0 && !TextUtils.isEmpty(awayGameTeam.getUserList().get(0).getIcon())) {
                     Glide.with(context)
-                            .load(ImageUtils.getNetWorkImageUrl(context, 48, 48, ((RoundUser) awayGameTeam.getUserList().get(0)).getIcon()))
+                            .load(ImageUtils.getNetWorkImageUrl(context, 48, 48, awayGameTeam.getUserList().get(0).getIcon()))
                             .placeholder(IMG_DEFAULT_FIXED_PRICE_AVATAR_PERSON).error(IMG_DEFAULT_FIXED_PRICE_AVATAR_PERSON)
                             .into(childViewHolder.img_game_athlete_2);
-                    childViewHolder.tv_game_schedule_details_2.setText(((RoundUser) awayGameTeam.getUserList().get(0)).getNick());
+                    childViewHolder.tv_game_schedule_details_2.setText(awayGameTeam.getUserList().get(0).getNick());
                 } else
                     childViewHolder.img_game_athlete_2.setImageResource(IMG_DEFAULT_FIXED_PRICE_AVATAR_PERSON);
             } else {
@@ -410,12 +410,12 @@ public class MExpandBigBallGameScheduleAdapter extends BaseExpandableListAdapter
         // A null home team leaves the home avatar, name and score untouched.
         if (homeGameTeam != null) {
             if (homeGameTeam.getType() == 0) {
-                if (homeGameTeam.getUserList() != null && homeGameTeam.getUserList().size() > 0 && !TextUtils.isEmpty(((RoundUser) homeGameTeam.getUserList().get(0)).getIcon())) {
+                if (homeGameTeam.getUserList() != null && homeGameTeam.getUserList().size() > 0 && !TextUtils.isEmpty(homeGameTeam.getUserList().get(0).getIcon())) {
                     Glide.with(context)
-                            .load(ImageUtils.getNetWorkImageUrl(context, 48, 48, ((RoundUser) homeGameTeam.getUserList().get(0)).getIcon()))
+                            .load(ImageUtils.getNetWorkImageUrl(context, 48, 48, homeGameTeam.getUserList().get(0).getIcon()))
                             .placeholder(IMG_DEFAULT_FIXED_PRICE_AVATAR_PERSON).error(IMG_DEFAULT_FIXED_PRICE_AVATAR_PERSON)
                             .into(childViewHolder.img_game_athlete_1);
-                    childViewHolder.tv_game_schedule_details_1.setText(((RoundUser) homeGameTeam.getUserList().get(0)).getNick());
+                    childViewHolder.tv_game_schedule_details_1.setText(homeGameTeam.getUserList().get(0).getNick());
                 } else
                     childViewHolder.img_game_athlete_1.setImageResource(IMG_DEFAULT_FIXED_PRICE_AVATAR_PERSON);
             } else {

@@ -95,12 +95,12 @@ public class RankingListAdapter extends RecyclerView.Adapter<RankingListAdapter.
 
             // An empty icon sets the default avatar directly, so a reused row does not keep the
             // previous team's picture.
-            if (!TextUtils.isEmpty(((RoundUser)gameTeam.getUserList().get(0)).getIcon())) {
+            if (!TextUtils.isEmpty(gameTeam.getUserList().get(0).getIcon())) {
                 // Requests a 72x72 image. CenterCrop runs before the circle crop, so the circle is
                 // cut from a filled square.
                 Glide.with(mContext)
                         .load(ImageUtils.getNetWorkImageUrl(mContext, 72, 72,
-                                ((RoundUser)gameTeam.getUserList().get(0)).getIcon()))
+                                gameTeam.getUserList().get(0).getIcon()))
                         .bitmapTransform(mCenterCrop, mCropCircleTransformation)
                         .placeholder(Constants.IMG_DEFAULT_ROUND_AVATAR)
                         .into(holder.ivAvatarOne);
@@ -110,10 +110,10 @@ public class RankingListAdapter extends RecyclerView.Adapter<RankingListAdapter.
                 holder.ivAvatarOne.setImageResource(Constants.IMG_DEFAULT_ROUND_AVATAR);
             }
 
-            if (!TextUtils.isEmpty(((RoundUser)gameTeam.getUserList().get(1)).getIcon())) {
+            if (!TextUtils.isEmpty(gameTeam.getUserList().get(1).getIcon())) {
                 Glide.with(mContext)
                         .load(ImageUtils.getNetWorkImageUrl(mContext, 72, 72,
-                                ((RoundUser)gameTeam.getUserList().get(1)).getIcon()))
+                                gameTeam.getUserList().get(1).getIcon()))
                         .bitmapTransform(mCenterCrop, mCropCircleTransformation)
                         .placeholder(Constants.IMG_DEFAULT_ROUND_AVATAR)
                         .into(holder.ivAvatarTwo);
@@ -124,8 +124,8 @@ public class RankingListAdapter extends RecyclerView.Adapter<RankingListAdapter.
             }
 
             // Both nicknames are joined with a slash, e.g. "A/B".
-            holder.tvNameOne.setText(((RoundUser)gameTeam.getUserList().get(0)).getNick() + "/" +
-                    ((RoundUser)gameTeam.getUserList().get(1)).getNick());
+            holder.tvNameOne.setText(gameTeam.getUserList().get(0).getNick() + "/" +
+                    gameTeam.getUserList().get(1).getNick());
 
             // 排名
             switch (position) {
@@ -152,10 +152,10 @@ public class RankingListAdapter extends RecyclerView.Adapter<RankingListAdapter.
             holder.rlSingle.setVisibility(View.VISIBLE);
             holder.rlDouble.setVisibility(View.GONE);
 
-            if (!TextUtils.isEmpty(((RoundUser)gameTeam.getUserList().get(0)).getIcon())) {
+            if (!TextUtils.isEmpty(gameTeam.getUserList().get(0).getIcon())) {
                 Glide.with(mContext)
                         .load(ImageUtils.getNetWorkImageUrl(mContext, 72, 72,
-                                ((RoundUser)gameTeam.getUserList().get(0)).getIcon()))
+                                gameTeam.getUserList().get(0).getIcon()))
                         .bitmapTransform(mCenterCrop, mCropCircleTransformation)
                         .placeholder(Constants.IMG_DEFAULT_ROUND_AVATAR)
                         .into(holder.ivAvatar);
@@ -165,7 +165,7 @@ public class RankingListAdapter extends RecyclerView.Adapter<RankingListAdapter.
                 holder.ivAvatar.setImageResource(Constants.IMG_DEFAULT_ROUND_AVATAR);
             }
 
-            holder.tvName.setText(((RoundUser)gameTeam.getUserList().get(0)).getNick());
+            holder.tvName.setText(gameTeam.getUserList().get(0).getNick());
 
             // 排名
             switch (position) {

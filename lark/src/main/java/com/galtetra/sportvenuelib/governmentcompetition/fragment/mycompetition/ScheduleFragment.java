@@ -67,7 +67,7 @@ public class ScheduleFragment extends BaseFragment implements CompetitionListAda
     public View onCreateView(final LayoutInflater inflater, @Nullable final ViewGroup container, @Nullable final Bundle savedInstanceState) {
         final View view = inflater.inflate(R.layout.schedule_fragment_layout, null);
         listView = (XListView) view.findViewById(R.id.schedule_listView);
-        ((XListView) listView).setPullRefreshEnable(this);
+        listView.setPullRefreshEnable(this);
         layoutNoData = (LinearLayout) view.findViewById(R.id.schedule_frag_no_data);
 
         return view;

@@ -557,14 +557,14 @@ public class PKCompetitonActivity extends BaseActivity implements View.OnClickLi
                     ImageUtils.loadClub(getApplicationContext(), respPKEventVoInfo.getFromClub().getLogo(), imgPeople1);
                     // ClickImgListener takes an int id, so the club id is cast down here. The last
                     // argument is the global last-selected sport category, not the club's type.
-                    imgPeople1.setOnClickListener(new ClickImgListener(respPKEventVoInfo.getType(), (int) respPKEventVoInfo.getFromClub().getClubId(),
+                    imgPeople1.setOnClickListener(new ClickImgListener(respPKEventVoInfo.getType(), respPKEventVoInfo.getFromClub().getClubId(),
                             GlobalParams.lastSelectedSportCategoryId));
                     tvPeople1Name.setText(respPKEventVoInfo.getFromClub().getClubName());
                     tvPeople1Level.setText("LV." + respPKEventVoInfo.getFromClub().getLevel());
                     tvPeople1Accumulate.setText(String.valueOf(respPKEventVoInfo.getFromClub().getIntegral()));
                 } else {
                     ImageUtils.loadClub(getApplicationContext(), respPKEventVoInfo.getFromClub().getLogo(), imgPeople2);
-                    imgPeople2.setOnClickListener(new ClickImgListener(respPKEventVoInfo.getType(), (int) respPKEventVoInfo.getFromClub().getClubId(),
+                    imgPeople2.setOnClickListener(new ClickImgListener(respPKEventVoInfo.getType(), respPKEventVoInfo.getFromClub().getClubId(),
                             GlobalParams.lastSelectedSportCategoryId));
                     tvPeople2Name.setText(respPKEventVoInfo.getFromClub().getClubName());
                     tvPeople2Level.setText("LV." + respPKEventVoInfo.getFromClub().getLevel());
@@ -574,14 +574,14 @@ public class PKCompetitonActivity extends BaseActivity implements View.OnClickLi
             if (respPKEventVoInfo.getToClub() != null) {
                 if (outIsLeft) {
                     ImageUtils.loadClub(getApplicationContext(), respPKEventVoInfo.getToClub().getLogo(), imgPeople2);
-                    imgPeople2.setOnClickListener(new ClickImgListener(respPKEventVoInfo.getType(), (int) respPKEventVoInfo.getToClub().getClubId(),
+                    imgPeople2.setOnClickListener(new ClickImgListener(respPKEventVoInfo.getType(), respPKEventVoInfo.getToClub().getClubId(),
                             GlobalParams.lastSelectedSportCategoryId));
                     tvPeople2Name.setText(respPKEventVoInfo.getToClub().getClubName());
                     tvPeople2Level.setText("LV." + respPKEventVoInfo.getToClub().getLevel());
                     tvPeople2Accumulate.setText(String.valueOf(respPKEventVoInfo.getToClub().getIntegral()));
                 } else {
                     ImageUtils.loadClub(getApplicationContext(), respPKEventVoInfo.getToClub().getLogo(), imgPeople1);
-                    imgPeople1.setOnClickListener(new ClickImgListener(respPKEventVoInfo.getType(), (int) respPKEventVoInfo.getToClub().getClubId(),
+                    imgPeople1.setOnClickListener(new ClickImgListener(respPKEventVoInfo.getType(), respPKEventVoInfo.getToClub().getClubId(),
                             GlobalParams.lastSelectedSportCategoryId));
                     tvPeople1Name.setText(respPKEventVoInfo.getToClub().getClubName());
                     tvPeople1Level.setText("LV." + respPKEventVoInfo.getToClub().getLevel());
@@ -1133,8 +1133,8 @@ public class PKCompetitonActivity extends BaseActivity implements View.OnClickLi
                     // Requires both the ret flag and errcode 200. The data list is expected to
                     // hold at least two entries, read as index 0 then index 1.
                     if (userRadarChartTwo.isRet() && userRadarChartTwo.getErrcode() == 200) {
-                        setRadarChartData(((RespUserRadarChart) userRadarChartTwo.getData().get(0)).getUserItems(),
-                                ((RespUserRadarChart) userRadarChartTwo.getData().get(1)).getUserItems());
+                        setRadarChartData(userRadarChartTwo.getData().get(0).getUserItems(),
+                                userRadarChartTwo.getData().get(1).getUserItems());
                     }
                 }
                 if (output instanceof GetPKInfoById) {

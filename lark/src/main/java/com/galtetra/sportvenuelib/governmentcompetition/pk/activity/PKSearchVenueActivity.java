@@ -68,7 +68,7 @@ public class PKSearchVenueActivity extends BaseActivity implements View.OnClickL
         findViewById(R.id.pk_search_venue_back).setOnClickListener(this);
         findViewById(R.id.pk_search_venue_map).setOnClickListener(this);
         tvHistory = (TextView) findViewById(R.id.pk_search_venue_history);
-        footerView = (View) LayoutInflater.from(this).inflate(R.layout.pk_search_venue_list_footer, null);
+        footerView = LayoutInflater.from(this).inflate(R.layout.pk_search_venue_list_footer, null);
         tvClearHistory = (TextView) footerView.findViewById(R.id.pk_search_venue_clear_history);
         etSearch = (EditText) findViewById(R.id.pk_search_venue_keywords);
         etSearch.addTextChangedListener(new TextWatcher() {
