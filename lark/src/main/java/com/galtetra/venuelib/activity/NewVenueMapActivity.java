@@ -246,7 +246,7 @@ public class NewVenueMapActivity extends BaseActivity implements IApiCallback
 				if (mPopupWindow == null)
 				{
 					View popupwindow_sport_category = getLayoutInflater().inflate(R.layout.popupwindow_map_category, null);
-					popupwindow_blank = (View) popupwindow_sport_category.findViewById(R.id.popupwindow_blank);
+					popupwindow_blank = popupwindow_sport_category.findViewById(R.id.popupwindow_blank);
 					RadioButton radioButton_basketball = (RadioButton) popupwindow_sport_category
 							.findViewById(R.id.tv_basketball);
 					RadioButton radioButton_football = (RadioButton) popupwindow_sport_category

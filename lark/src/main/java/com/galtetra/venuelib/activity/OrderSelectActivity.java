@@ -1528,7 +1528,7 @@ public class OrderSelectActivity extends BaseActivity implements RadioGroup.OnCh
      * and the icon and collectStatus follow it.
      */
     private void handleCollect(Collect output,Object obj){
-        Collect response= (Collect) output;
+        Collect response= output;
         if (response.isRet()){
             if (response.getErrcode()==200){
                 if (response.getData() == 1) {
@@ -1846,7 +1846,7 @@ public class OrderSelectActivity extends BaseActivity implements RadioGroup.OnCh
     }
 
     private void initFloatView() {
-        mFloatView = (View) findViewById(R.id.float_view);
+        mFloatView = findViewById(R.id.float_view);
         // mTopEdge is where the float view pins once the grid header scrolls past the top.
         mTopEdge = (int) (mScrollView.getY());
         // 浮动视图初始y坐标 = ScrollView、SSView父布局及其上一层布局的y坐标之和

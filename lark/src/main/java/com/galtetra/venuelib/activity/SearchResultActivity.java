@@ -377,8 +377,8 @@ public class SearchResultActivity extends BaseActivity implements IXListViewRefr
                             // screen open.
                             if (type == 1) {
                                 VenueEntry.enterOrderSelectActivity(SearchResultActivity.this, mVenues
-                                        .get(position).getId(), ((RespCategory) mVenues.get(position).getCategorys()
-                                        .get(0)).getId(), 0, 0, mVenues.get(position).getLat(), mVenues
+                                        .get(position).getId(), mVenues.get(position).getCategorys()
+                                        .get(0).getId(), 0, 0, mVenues.get(position).getLat(), mVenues
                                         .get(position).getLng());
                             } else {
                                 WebActivity.startWeb(SearchResultActivity.this,
@@ -428,7 +428,7 @@ public class SearchResultActivity extends BaseActivity implements IXListViewRefr
         StringBuilder sb = new StringBuilder();
         sb.append("venue/venue-index.html");
         sb.append("?placeId=" + mVenues.get(position).getId());
-        sb.append("&categoryId=" + ((RespCategory) mVenues.get(position).getCategorys().get(0)).getId());
+        sb.append("&categoryId=" + mVenues.get(position).getCategorys().get(0).getId());
         sb.append("&cityId=" + cityId);
         sb.append("&lat=" + lat);
         sb.append("&lng=" + lng);

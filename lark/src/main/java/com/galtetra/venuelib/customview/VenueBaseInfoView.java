@@ -293,10 +293,10 @@ public class VenueBaseInfoView  implements View.OnClickListener {
                 // Entries typed "公交" fill the bus line and every other type fills the subway line.
                 // A later entry of the same kind overwrites an earlier one, and each entry's type
                 // must be non-null.
-                if (((RespBizPlaceTrafficInfo) detailInfo.getTrafficInfoList().get(i)).getType().equals("公交")) {
-                    mTextViewBusLine.setText(((RespBizPlaceTrafficInfo) detailInfo.getTrafficInfoList().get(i)).getDescribe());
+                if (detailInfo.getTrafficInfoList().get(i).getType().equals("公交")) {
+                    mTextViewBusLine.setText(detailInfo.getTrafficInfoList().get(i).getDescribe());
                 } else {
-                    mTextViewDiTieLine.setText(((RespBizPlaceTrafficInfo) detailInfo.getTrafficInfoList().get(i)).getDescribe());
+                    mTextViewDiTieLine.setText(detailInfo.getTrafficInfoList().get(i).getDescribe());
                 }
             }
         }

@@ -870,7 +870,7 @@ public class NewVenueFragment extends BaseFragment implements IApiCallback, IXLi
     {
         // Text size for the price digits, created once and shared by every row.
         if (absoluteSizeSpan == null) {
-            absoluteSizeSpan = new AbsoluteSizeSpan((int) DensityUtil.dip2px(getActivity(), 20));
+            absoluteSizeSpan = new AbsoluteSizeSpan(DensityUtil.dip2px(getActivity(), 20));
         }
         if (mVenueOrderAdapter == null) {
             initVenueAdaper();
