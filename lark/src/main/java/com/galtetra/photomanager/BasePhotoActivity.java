@@ -472,7 +472,7 @@ public abstract class BasePhotoActivity extends BaseActivity {
                             int newCategory = ((AlbumCategory) dataList.get(0)).getRespCategory().getId();
                             int newStyle = ((StyleInfo) dataList.get(1)).getId();
                             int oldCategoryStyle[] = BasePhotoActivity.this.getCategoryStyle();
-                            BasePhotoActivity.this.onPopupWheelViewConfirm((int) oldCategoryStyle[0], (int) oldCategoryStyle[1], newCategory, newStyle);
+                            BasePhotoActivity.this.onPopupWheelViewConfirm(oldCategoryStyle[0], oldCategoryStyle[1], newCategory, newStyle);
                         } catch (Exception e) {
                             e.printStackTrace();
                         }
@@ -732,7 +732,7 @@ public abstract class BasePhotoActivity extends BaseActivity {
             // This callback serves both the category load and the style rename request; the
             // category result is tested first.
             if (output instanceof PhotoCategoryResult) {
-                PhotoCategoryInfo category = (PhotoCategoryInfo) ((PhotoCategoryResult) output).getData();
+                PhotoCategoryInfo category = ((PhotoCategoryResult) output).getData();
                 // A missing payload closes the dialog and leaves the adapter untouched.
                 if (category == null) {
                     dismissLoadingDialog();

@@ -88,7 +88,7 @@ public class NSystem extends AbsBasePlugin {
         imageGridClass = GalleryProxy.getGalleryClass();
         if (null != imageGridClass) {
           Intent intent = new Intent(mWebPage.getContainerActivity(), imageGridClass);
-          intent.putExtra("maxNum", (int) maxNum);
+          intent.putExtra("maxNum", maxNum);
           mWebPage.startActivityForResult(intent, 1008, this);
         }
       }
@@ -705,7 +705,7 @@ public class NSystem extends AbsBasePlugin {
       intent.setAction("com.wq.photo.ImagesClipActivity");
     }
 
-    intent.putExtra("clipImageSource", (ArrayList<String>) imageList);
+    intent.putExtra("clipImageSource", imageList);
     mWebPage.startActivityForResult(intent, 1010, this); // 1010
   }
 

@@ -113,9 +113,9 @@ public class TabProgressLayout extends LinearLayout {
                 //底线处理
                 for (int i = 0; i < mLineList.size(); i++) {
                     if (i < position) {
-                        ((LinearLayout) mLineList.get(i)).findViewById(R.id.view_line).setBackgroundColor(selectedColor);
+                        mLineList.get(i).findViewById(R.id.view_line).setBackgroundColor(selectedColor);
                     } else {
-                        ((LinearLayout) mLineList.get(i)).findViewById(R.id.view_line).setBackgroundColor(unSelectedColor);
+                        mLineList.get(i).findViewById(R.id.view_line).setBackgroundColor(unSelectedColor);
                     }
                 }
                 //图像处理

@@ -751,7 +751,7 @@ public class DBManager {
 			    public void run() {  
 			    	userDaoSession.getUserRemarkDao().deleteAll();			    	
 		            for (int i=0;i<list.size();i++){  
-		            	UserRemark note = (UserRemark) list.get(i);
+		            	UserRemark note = list.get(i);
 		            	userDaoSession.getUserRemarkDao().insertOrReplace(note);
 		            }  
 			    }  

@@ -105,7 +105,7 @@ public class IMRecentContactsFragment extends BaseFragment {
 		super.onActivityCreated(savedInstanceState);
 		vList = (ListView) getView().findViewById(R.id.recent_contact_list);
 		vListEmpty = (RelativeLayout) getView().findViewById(R.id.list_empty);
-		vListLayout = (View) getView().findViewById(R.id.content_container);
+		vListLayout = getView().findViewById(R.id.content_container);
 
 		// With no conversations, only the empty view is shown, and no adapter or click listener is
 		// set.

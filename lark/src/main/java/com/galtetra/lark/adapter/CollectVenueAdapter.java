@@ -146,7 +146,7 @@ public class CollectVenueAdapter extends BaseAdapter
                 	// tap throws IndexOutOfBoundsException.
                 	VenueEntry.enterOrderSelectActivity(context,
                 			respBizPlaceBaseInfo.getId(),
-                			((RespCategory) respBizPlaceBaseInfo.getCategorys().get(0)).getId(),
+                			respBizPlaceBaseInfo.getCategorys().get(0).getId(),
                 			0,
                 			0,
                 			respBizPlaceBaseInfo.getLat(),

@@ -326,14 +326,14 @@ public class DynamicListAdapter extends BaseAdapter {
                         // A non-zero stored width means the server sent dimensions, so the size is
                         // computed up front instead of after the download.
                         if (detail.getImages().get(i).getWidth() != 0) {
-                            int width = (int) detail.getImages().get(i).getWidth();
-                            int height = (int) detail.getImages().get(i).getHeight();
+                            int width = detail.getImages().get(i).getWidth();
+                            int height = detail.getImages().get(i).getHeight();
                             // Width is capped at two thirds of the screen, e.g. 1080 px gives 720;
                             // height is then rescaled by the original width, so 1440x900 becomes
                             // 720x450.
                             if (width > DBManager.getInstance().getScreenWidth() * 2 / 3) {
                                 width = DBManager.getInstance().getScreenWidth() * 2 / 3;
-                                height = width * height / (int) detail.getImages().get(i).getWidth();
+                                height = width * height / detail.getImages().get(i).getWidth();
                             }
                             // Height cap is the capped width at 16:9, e.g. 720 * 16 / 9 = 1280 on
                             // a 1080 px screen; past this cap the aspect ratio is no longer kept.

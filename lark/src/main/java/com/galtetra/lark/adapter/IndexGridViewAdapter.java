@@ -82,7 +82,7 @@ public class IndexGridViewAdapter extends BaseAdapter {
         // With no usable first image, the default is shown.
         if (dynamicDetail.getImages() != null && dynamicDetail.getImages().size() != 0 && dynamicDetail.getImages().get(0) != null) {
             ImageUtils.loadImage(context, DBManager.getInstance().getScreenWidth() / 2,
-                    DBManager.getInstance().getScreenWidth() / 2, ((Image) dynamicDetail.getImages().get(0)).getImageUrl(),
+                    DBManager.getInstance().getScreenWidth() / 2, dynamicDetail.getImages().get(0).getImageUrl(),
                     Constants.IMG_DEFAULT_DYNAMIC, holder.imageView);
         } else
             holder.imageView.setImageResource(Constants.IMG_DEFAULT_DYNAMIC);

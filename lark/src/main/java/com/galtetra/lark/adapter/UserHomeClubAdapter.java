@@ -53,7 +53,7 @@ public class UserHomeClubAdapter extends RecyclerView.Adapter<UserHomeClubAdapte
             ratingBar = (RatingBar) view.findViewById(R.id.rating_bar);
             tvUserName = (TextView) view.findViewById(R.id.tv_user_name);
             layoutTurn = (LinearLayout) view.findViewById(R.id.lay_turn);
-            line = (View) view.findViewById(R.id.view);
+            line = view.findViewById(R.id.view);
         }
     }
 

@@ -22,7 +22,7 @@ class DynamicPraiseListItemClickListener implements AdapterView.OnItemClickListe
 	public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
 		NBSEventTraceEngine.onItemClickEnter(view, position, this);
 		// the list view has a header row, so positions start at 1
-		AppEntry.enterUserhomeActivity(activity, ((RespPraiseUser) activity.list.get(position - 1)).getUser().getUid());
+		AppEntry.enterUserhomeActivity(activity, activity.list.get(position - 1).getUser().getUid());
 		NBSEventTraceEngine.onItemClickExit();
 	}
 }

@@ -1416,7 +1416,7 @@ public class IndexFragment extends BaseFragment implements
 							+ "起";
 				}
 				AbsoluteSizeSpan absoluteSizeSpan = new AbsoluteSizeSpan(
-						(int) DensityUtil.dip2px(getActivity(), 20));
+						DensityUtil.dip2px(getActivity(), 20));
 				SpannableStringBuilder style = new SpannableStringBuilder(str);
 				// The span skips the leading "¥" and the trailing "起", so only the amount is
 				// enlarged. For "¥25起" (length 4) it covers indices 1 to 3, which is "25".
@@ -1435,9 +1435,9 @@ public class IndexFragment extends BaseFragment implements
 						VenueEntry.enterOrderSelectActivity(
 								getActivity(),
 								recommendPlaceInfo.getId(),
-								((RespCategory) recommendPlaceInfo
+								recommendPlaceInfo
 										.getCategorys().get(
-												0))
+												0)
 										.getId(), 0, 0, 0.0, 0.0);
 					}
 				});

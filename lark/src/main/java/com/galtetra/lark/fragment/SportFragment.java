@@ -1070,7 +1070,7 @@ public class SportFragment extends BaseFragment {
         }else if(activity.getActivityDist()>50000){
             baseViewHolder.setText(R.id.tv_distance, ">50km");
         }else if (activity.getActivityDist() > 1000) {
-            double dis=((double)activity.getActivityDist())/1000.0d;
+            double dis=activity.getActivityDist()/1000.0d;
             baseViewHolder.setText(R.id.tv_distance, String.format("%.1f", dis) + "km");
         } else {
             baseViewHolder.setText(R.id.tv_distance, (int) activity.getActivityDist() + "m");
@@ -1082,7 +1082,7 @@ public class SportFragment extends BaseFragment {
             baseViewHolder.setText(R.id.tv_tag_type, activity.getCategoryName());
         } else {
             // Used only when the server sends no category name. Ids without a case show 其他.
-            switch ((int) activity.getCategoryId()) {
+            switch (activity.getCategoryId()) {
                 case 1:
                     baseViewHolder.setText(R.id.tv_tag_type, "篮球");
                     break;

@@ -173,7 +173,7 @@ public class UserHomeInfoFragment extends BaseFragment {
                 for (int i = 0; i < user.getRespUserSelectInterestList().size(); i++) {
                     final View childView = new ImageView(getActivity());
                     // Each item must be a RespUserIndexInterest, or the cast fails.
-                    Glide.with(getActivity()).load(((RespUserIndexInterest) user.getRespUserSelectInterestList().get(i)).getLightSmallLogoUrl())
+                    Glide.with(getActivity()).load(user.getRespUserSelectInterestList().get(i).getLightSmallLogoUrl())
                             .centerCrop().dontAnimate().into((ImageView) childView);
                     LinearLayout.LayoutParams linearParams = new LinearLayout.LayoutParams(getActivity().getResources().getDimensionPixelSize(R.dimen.value_25dp), getActivity().getResources().getDimensionPixelSize(R.dimen.value_25dp));
                     // Icons are 25dp squares. Every icon but the first gets a left margin of 15,

@@ -501,7 +501,7 @@ public class MessageAdapter<T> {
                     context.getResources(), resource);
             // 设置是否是圆形
             circularBitmapDrawable.setCircular(true);
-            ((ImageView) getView()).setImageDrawable(circularBitmapDrawable);
+            getView().setImageDrawable(circularBitmapDrawable);
         }
     }
 

@@ -124,7 +124,7 @@ public class MTextView extends TextView {
 			try{
 				// Uses the colour of the first ForegroundColorSpan on the first character. With no
 				// such span, the lookup throws and the current text colour stays.
-				color = ((ForegroundColorSpan[]) ((SpannableString) charSequence).getSpans(0, 1, ForegroundColorSpan.class))[0].getForegroundColor();
+				color = ((SpannableString) charSequence).getSpans(0, 1, ForegroundColorSpan.class)[0].getForegroundColor();
 			} catch (Exception e){}
 		}
 		return color;

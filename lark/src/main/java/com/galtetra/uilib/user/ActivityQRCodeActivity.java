@@ -75,7 +75,7 @@ public class ActivityQRCodeActivity extends BaseActivity {
         if (size == 0) {
             respQCode = null;
         } else {
-            respQCode = (RespQCode) orderEntity.getqCodes().get(0);
+            respQCode = orderEntity.getqCodes().get(0);
         }
         // With no code, the screen shows "验证成功", the current user's nick and mobile and the
         // invalid badge, and the QR encodes that text instead of an order payload.

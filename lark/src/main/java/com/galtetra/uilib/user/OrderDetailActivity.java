@@ -741,7 +741,7 @@ public class OrderDetailActivity extends BaseActivity implements IApiCallback{
 			tvOk= (TextView) findViewById(R.id.okId);
 			//服务器请求
 			ArrayList<String> arrayList = (ArrayList<String>) defaultConfig.getData().getRespAndroidDefaultConfig().getRefundReason();
-			m =(String[]) arrayList.toArray(new String[arrayList.size()]);
+			m =arrayList.toArray(new String[arrayList.size()]);
 			arrayAdapter = new SpinnerAdapter(OrderDetailActivity.this, m);
 			arrayAdapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
 			spinner.setAdapter(arrayAdapter);

@@ -18,7 +18,7 @@ class MPDataProfessionRightItemClickListener implements AdapterView.OnItemClickL
         activity.professionRightAdapter.notifyDataSetInvalidated();
         // pro holds the entries for the current industry and is refilled on each left click.
         // position indexes into it, and each entry must be a String.
-        activity.right = (String) activity.pro.get(position);
+        activity.right = activity.pro.get(position);
         NBSEventTraceEngine.onItemClickExit();
     }
 }

@@ -636,9 +636,9 @@ public class DynamicDetailActivity extends BaseActivity implements IApiCallback,
 
                 if (temp.length() > 140) {
                     s.delete(editStart - 1, editEnd);
-                    ((EditText) etCommetnContent).setText(s);
-                    int tempSelection = ((EditText) etCommetnContent).getText().length();
-                    ((EditText) etCommetnContent).setSelection(tempSelection);
+                    etCommetnContent.setText(s);
+                    int tempSelection = etCommetnContent.getText().length();
+                    etCommetnContent.setSelection(tempSelection);
                     EUtil.showToast("输入的字数已经超过了限制！");
                 }
             }

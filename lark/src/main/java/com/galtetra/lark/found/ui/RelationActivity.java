@@ -78,7 +78,7 @@ public class RelationActivity extends BaseActivity implements IApiCallback {
 				for (int i = 0; i < size; i++) {
 					// Each order item is cast to RespMyOrderEntity, and only its product entity is
 					// kept.
-					list.add(((RespMyOrderEntity) orderList.getData().getItems().get(i))
+					list.add(orderList.getData().getItems().get(i)
 							.getRespProductEntity());
 				}
 				showData(list, -1);

@@ -71,7 +71,7 @@ public class IMChoiceContactListActivity extends BaseActivity implements
 		// The existing members from "mumbersList" reach the adapter only when this flag is true;
 		// otherwise the adapter gets null.
 		isFromJoinGroup = getIntent().getBooleanExtra("isFromJoinGroup", false);
-		ArrayList<String> alreadyExistMumbers = (ArrayList<String>) this
+		ArrayList<String> alreadyExistMumbers = this
 				.getIntent().getStringArrayListExtra("mumbersList");
 
 		View viewTitle = findViewById(R.id.title);
@@ -285,7 +285,7 @@ public class IMChoiceContactListActivity extends BaseActivity implements
 			// The chosen usernames go back under "newMembers" as a String[] together with
 			// RESULT_OK.
 			intent.putExtra("newMembers",
-					(String[]) tempList.toArray(new String[tempList.size()]));
+					tempList.toArray(new String[tempList.size()]));
 			setResult(RESULT_OK, intent);
 			finish();
 		} else if (v.getId() == R.id.back_button) {

@@ -116,7 +116,7 @@ public class IMContactListFragment extends Fragment implements View.OnClickListe
 		// Both flags are read from the host activity's intent, not from fragment arguments.
 		isFromJoinGroup = getActivity().getIntent().getBooleanExtra(
 				"isFromJoinGroup", false);
-		ArrayList<String> alreadyExistMumbers = (ArrayList<String>) getActivity()
+		ArrayList<String> alreadyExistMumbers = getActivity()
 				.getIntent().getStringArrayListExtra("mumbersList");
 
 		View viewTitle = getView().findViewById(R.id.title);

@@ -197,7 +197,7 @@ public class IMGroupListActivity extends BaseActivity implements View.OnClickLis
 	 * @param parent
 	 */
 	private void showWindow(View parent){
-		View myView = (View) getLayoutInflater().inflate(R.layout.view_popupwindow_groupmenu, null);
+		View myView = getLayoutInflater().inflate(R.layout.view_popupwindow_groupmenu, null);
 		final PopupWindow popupWindow = new PopupWindow(myView, LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT, true);
 		popupWindow.setBackgroundDrawable(getResources().getDrawable(R.drawable.im_creategroup_popupwindow_bg));
 		popupWindow.setFocusable(true); 

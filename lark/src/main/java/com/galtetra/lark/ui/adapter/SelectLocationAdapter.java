@@ -137,7 +137,7 @@ public class SelectLocationAdapter  extends BaseExpandableListAdapter{
             }
             // The cast happens before dividing so the fraction is kept. For example, 1234 becomes
             // 1.234 and shows as "1.23km". 50000 shows as "50.00km", and 50001 shows as ">50km".
-            double distance = (double) mRespPlaceAndProductInfo.getDistance() / 1000;
+            double distance = mRespPlaceAndProductInfo.getDistance() / 1000;
             if (distance > 50) {
                 groupViewHolder.tvDistance.setText(">50km");
             } else {
@@ -354,7 +354,7 @@ public class SelectLocationAdapter  extends BaseExpandableListAdapter{
      */
     private View setStart(double stars) {
         // The cast truncates. For example, 3.5 gives 35, and 2.99 gives 29.
-        int magicNum = (int) (10 * (double) stars); // 10,15,23,20格式
+        int magicNum = (int) (10 * stars); // 10,15,23,20格式
         // 动态创建自定义的星星控件
         LinearLayout layout = new LinearLayout(mContext);
         // 设置方向

@@ -74,7 +74,7 @@ public class InviteRecordAdapter extends BaseAdapter {
             viewHolder.imgPic.setBackgroundResource(R.mipmap.default_pic);
 
         }
-        final RespRecommendHistory recommendEntity = (RespRecommendHistory) this.lists.get(position);
+        final RespRecommendHistory recommendEntity = this.lists.get(position);
         viewHolder.tvName.setText(recommendEntity.getNick());//名字
         viewHolder.tvTime.setText(DateTimeFormateUtil.getAcTime(recommendEntity.getTime()));//时间
         // Concatenating with "" turns the number into text. Passing an int to setText would be

@@ -85,7 +85,7 @@ public class ListViewCollectAdapter extends BaseAdapter {
 
         }
 
-        final RespActiveEntity activeEntity = (RespActiveEntity) this.lists.get(position);
+        final RespActiveEntity activeEntity = this.lists.get(position);
         viewHolder.tvName.setText(activeEntity.getTitle());//赛事名称
         viewHolder.tvAdressNum.setText("累计" + activeEntity.getMemberNum() + "人报名 · " + activeEntity.getAddressNum() + "个场次可报");//报名人数 和开放场次
 
@@ -167,7 +167,7 @@ public class ListViewCollectAdapter extends BaseAdapter {
                     } else {
                         Intent intent=new Intent();
                         ComponentName componentName;
-                        RespActiveEntity as = (RespActiveEntity) lists.get(position);
+                        RespActiveEntity as = lists.get(position);
                         // Values above 1 open the place selection screen with the current time as
                         // the start date; others open the detail screen. Both get the activity id.
                         // The screens are named by class string, so renaming those classes is not

@@ -53,7 +53,7 @@ public class ListViewPlaceAdapter extends BaseAdapter {
             viewHolder.tvName.setText("");
 
         }
-        final RespCity city=(RespCity)this.lists.get(position);
+        final RespCity city=this.lists.get(position);
         getSectionForPosition(position);
 
         viewHolder.tvName.setText(city.getName());

@@ -316,7 +316,7 @@ public class MyDynamicsAdapter extends BaseAdapter implements IApiCallback,View.
 				{			
 					tvToFlag.setVisibility(View.VISIBLE);
 					tvToUser.setVisibility(View.VISIBLE);
-					((TextView) tvToUser).setText(dynamicComment.getToUser().getNick());
+					tvToUser.setText(dynamicComment.getToUser().getNick());
 				}
 				else
 				{					
