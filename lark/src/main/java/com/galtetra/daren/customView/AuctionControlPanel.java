@@ -19,6 +19,7 @@ import com.networkbench.agent.impl.instrumentation.NBSEventTraceEngine;
 import com.galtetra.daren.R;
 import com.galtetra.daren.activity.AuctionCommentActivity;
 import com.galtetra.daren.activity.AuctionComplainActivity;
+import com.galtetra.daren.activity.AuctionDetailActivity;
 import com.galtetra.daren.activity.ComplainDetailActivity;
 import com.galtetra.daren.activity.LookAuctionCommentActivity;
 import com.galtetra.daren.activity.PayActivity;
@@ -536,7 +537,7 @@ public class AuctionControlPanel extends LinearLayout {
             public void run() {
                 Intent intent = new Intent();
                 intent.putExtra("auction_id", mAuctionId);
-                startActivity(intent, 102, AuctionComplainActivity.class);
+                startActivity(intent, AuctionDetailActivity.REQUEST_CODE_COMPLAIN, AuctionComplainActivity.class);
             }
         };
     }
@@ -555,7 +556,7 @@ public class AuctionControlPanel extends LinearLayout {
             public void run() {
                 Intent intent = new Intent();
                 intent.putExtra("auction_id", mAuctionId);
-                startActivity(intent, 102, AuctionComplainActivity.class);
+                startActivity(intent, AuctionDetailActivity.REQUEST_CODE_COMPLAIN, AuctionComplainActivity.class);
             }
         };
 
@@ -567,7 +568,7 @@ public class AuctionControlPanel extends LinearLayout {
                 // The comment screen gets the id under "AUCTION_ID" and the summary bean set
                 // through setAuctionCommentTitleBean.
                 intent.putExtra("auctionSummary", mAuctionCommentTitleBean);
-                startActivity(intent, 103, AuctionCommentActivity.class);
+                startActivity(intent, AuctionDetailActivity.REQUEST_CODE_COMMENT, AuctionCommentActivity.class);
             }
         };
 

@@ -9,6 +9,7 @@ import android.view.View;
 import android.widget.FrameLayout;
 
 import com.networkbench.agent.impl.instrumentation.NBSEventTraceEngine;
+import com.galtetra.imlib.Constant;
 import com.galtetra.imlib.R;
 import com.galtetra.imlib.activity.sreachbase.IMBaseSearchActivity;
 
@@ -69,7 +70,7 @@ public class IMSearchView extends FrameLayout implements View.OnClickListener {
         if (intentParam != null) {
             mIntent.putExtras(intentParam.getExtras());
         }
-        ((Activity) getContext()).startActivityForResult(mIntent, 103);
+        ((Activity) getContext()).startActivityForResult(mIntent, Constant.SEACHER_DATA);
         ((Activity) getContext()).overridePendingTransition(R.anim.fade_in, R.anim.fade_out);
         NBSEventTraceEngine.onClickEventExit();
     }

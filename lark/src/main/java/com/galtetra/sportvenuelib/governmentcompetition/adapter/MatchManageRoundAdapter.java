@@ -15,6 +15,7 @@ import com.galtetra.larkutillib.ViewFindUtils;
 import com.galtetra.sportvenuelib.R;
 import com.galtetra.sportvenuelib.governmentcompetition.activity.MatchApplyTimeActivity;
 import com.galtetra.sportvenuelib.governmentcompetition.activity.MatchCompListActivity;
+import com.galtetra.sportvenuelib.governmentcompetition.activity.MatchManageDetailActivity;
 
 import java.util.ArrayList;
 
@@ -88,14 +89,14 @@ public class MatchManageRoundAdapter extends BaseAdapter {
 			@Override
 			public void onClick(View v) {
 				NBSEventTraceEngine.onClickEventEnter(v, this);
-				// Ungenerated rounds open MatchApplyTimeActivity with request code 101, and
-				// generated ones open MatchCompListActivity with 102. The calling Activity's
+				// Ungenerated rounds open MatchApplyTimeActivity with request code SET_GROUND, and
+				// generated ones open MatchCompListActivity with FINISH_ROUND. The calling Activity's
 				// onActivityResult tells the two apart by these codes. Both intents also carry the
 				// row position and the round.
 				if(gameRound.getIsGenerate()==0){
-					context.startActivityForResult(new Intent(context, MatchApplyTimeActivity.class).putExtra("gameRound", gameRound).putExtra("placeId", placeId).putExtra("clubId", clubId).putExtra("eventId", eventId).putExtra("position",position).putExtra("gameSystemId", gameSystemId), 101);
+					context.startActivityForResult(new Intent(context, MatchApplyTimeActivity.class).putExtra("gameRound", gameRound).putExtra("placeId", placeId).putExtra("clubId", clubId).putExtra("eventId", eventId).putExtra("position",position).putExtra("gameSystemId", gameSystemId), MatchManageDetailActivity.SET_GROUND);
 				}else{
-					context.startActivityForResult(new Intent(context, MatchCompListActivity.class).putExtra("eventId", eventId).putExtra("placeId", placeId).putExtra("position",position).putExtra("gameRound", gameRound).putExtra("gameSystemId", gameSystemId).putExtra("clubId", clubId), 102);
+					context.startActivityForResult(new Intent(context, MatchCompListActivity.class).putExtra("eventId", eventId).putExtra("placeId", placeId).putExtra("position",position).putExtra("gameRound", gameRound).putExtra("gameSystemId", gameSystemId).putExtra("clubId", clubId), MatchManageDetailActivity.FINISH_ROUND);
 				}
 				NBSEventTraceEngine.onClickEventExit();
 			}
