@@ -18,10 +18,9 @@ class GridScrollListener implements AbsListView.OnScrollListener {
 
     @Override
     public void onScrollStateChanged(AbsListView view, int scrollState) {
-        final int i = scrollState;
         // Image work is paused only while flinging and only below Honeycomb; any other state
         // resumes it.
-        if (i == AbsListView.OnScrollListener.SCROLL_STATE_FLING) {
+        if (scrollState == AbsListView.OnScrollListener.SCROLL_STATE_FLING) {
             if (!Utils.hasHoneycomb()) {
                 fragment.mImageResizer.setPauseWork(true);
             }
