@@ -19,9 +19,9 @@ public class ImagesClipDarenBizActivity extends ImagesClipActivity implements Tr
 	 * must stay so that ImagesClipActivity still runs.
 	 */
 	@Override
-	public void onPostCreate(Bundle paramBundle) {
+	public void onPostCreate(Bundle savedInstanceState) {
 		NBSEventTraceEngine.onPostCreateEvent(this.getClass().getName());
-		super.onPostCreate(paramBundle);
+		super.onPostCreate(savedInstanceState);
 	}
 
 

@@ -74,8 +74,8 @@ public class IMPreferenceManager {
 
 
 
-    public void setSettingMsgNotification(boolean paramBoolean) {
-        PreferencesUtils.putBoolean(mContext, SHARED_KEY_SETTING_NOTIFICATION, paramBoolean);
+    public void setSettingMsgNotification(boolean enabled) {
+        PreferencesUtils.putBoolean(mContext, SHARED_KEY_SETTING_NOTIFICATION, enabled);
     }
 
     public boolean getSettingMsgNotification() {

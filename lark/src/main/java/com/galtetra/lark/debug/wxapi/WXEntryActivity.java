@@ -17,9 +17,9 @@ import com.umeng.socialize.weixin.view.WXCallbackActivity;
 public class WXEntryActivity extends WXCallbackActivity implements TraceFieldInterface {
 
 	@Override
-	public void onPostCreate(Bundle paramBundle) {
+	public void onPostCreate(Bundle savedInstanceState) {
 		NBSEventTraceEngine.onPostCreateEvent(getClass().getName());
-		super.onPostCreate(paramBundle);
+		super.onPostCreate(savedInstanceState);
 	}
 
 	@Override
