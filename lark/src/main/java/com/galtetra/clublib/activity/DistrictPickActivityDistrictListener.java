@@ -1,5 +1,6 @@
 package com.galtetra.clublib.activity;
 
+import android.app.Activity;
 import android.content.Intent;
 
 import com.galtetra.clublib.adapter.DistrictPickDialogAdapter;
@@ -25,7 +26,7 @@ class DistrictPickActivityDistrictListener implements DistrictPickDialogAdapter.
         cityHistory.setCityName(this.activity.mCity.getName());
         cityHistory.setCityId(this.activity.mCity.getId());
         // -1 is Activity.RESULT_OK.
-        this.activity.setResult(-1, (new Intent()).putExtra("city", cityHistory));
+        this.activity.setResult(Activity.RESULT_OK, (new Intent()).putExtra("city", cityHistory));
         this.activity.finish();
     }
 }

@@ -1,5 +1,7 @@
 package com.galtetra.clublib.activity;
 
+import android.view.View;
+
 import com.galtetra.clublib.adapter.PublishDynamicImageAdapter;
 
 class PublishDynamicActivityDeletePicListener implements PublishDynamicImageAdapter.OnDeletePicListener {
@@ -12,7 +14,7 @@ class PublishDynamicActivityDeletePicListener implements PublishDynamicImageAdap
     @Override
     public void onDeletePicListener() {
         // 8 is View.GONE and 0 is View.VISIBLE: the grid hides and the empty-picture layout shows.
-        this.activity.imageGrid.setVisibility(8);
-        this.activity.layNoPic.setVisibility(0);
+        this.activity.imageGrid.setVisibility(View.GONE);
+        this.activity.layNoPic.setVisibility(View.VISIBLE);
     }
 }

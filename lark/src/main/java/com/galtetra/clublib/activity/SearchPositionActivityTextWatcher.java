@@ -62,7 +62,7 @@ class SearchPositionActivityTextWatcher implements TextWatcher {
         } else {
             this.activity.tvStatus.setText("取消");
             this.activity.imgSearchClear.setVisibility(View.INVISIBLE);
-            this.activity.layContent.setVisibility(8);
+            this.activity.layContent.setVisibility(View.GONE);
         }
 
     }

@@ -89,7 +89,7 @@ public class ActivityCommentPhotoAdapter
         // and positions 0 to 2 fall out of range into the catch.
         String imageUrl = this.imageList.get(4 - position);
         Glide.with(this.context).load(imageUrl).placeholder(Constants.IMG_DEFAULT_ALBUM).dontAnimate().centerCrop().into(image);
-        image.setVisibility(0);
+        image.setVisibility(View.VISIBLE);
         image.setOnLongClickListener(new View.OnLongClickListener()
         {
           public boolean onLongClick(View view)
@@ -124,7 +124,7 @@ public class ActivityCommentPhotoAdapter
       catch (Exception e)
       {
         // 4 is INVISIBLE, so the empty slot keeps its space in the grid.
-        image.setVisibility(4);
+        image.setVisibility(View.INVISIBLE);
       }
     }
     return convertView;

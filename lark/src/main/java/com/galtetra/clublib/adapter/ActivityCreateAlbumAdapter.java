@@ -61,7 +61,7 @@ public class ActivityCreateAlbumAdapter
       // refresh. The catch then hides the cell.
       String imageUrl = this.imageList.get(position);
       Glide.with(this.context).load(imageUrl).placeholder(Constants.IMG_DEFAULT_POSTER).dontAnimate().centerCrop().into(image);
-      image.setVisibility(0);
+      image.setVisibility(View.VISIBLE);
       image.setOnLongClickListener(new View.OnLongClickListener()
       {
         public boolean onLongClick(View view)
@@ -87,7 +87,7 @@ public class ActivityCreateAlbumAdapter
     }
     catch (Exception e)
     {
-      image.setVisibility(4);
+      image.setVisibility(View.INVISIBLE);
     }
     return convertView;
   }

@@ -127,8 +127,8 @@ public class ActivityIndexAdapter
     ImageView imgLogo = (ImageView)ViewFindUtils.find(convertView, R.id.img_logo);
     TextView tvClubName = (TextView)ViewFindUtils.find(convertView, R.id.tv_club_name);
     // 8 is GONE. The manage line and controls are hidden on every row of this list.
-    ViewFindUtils.find(convertView, R.id.view_line_manage).setVisibility(8);
-    ViewFindUtils.find(convertView, R.id.layout_manage).setVisibility(8);
+    ViewFindUtils.find(convertView, R.id.view_line_manage).setVisibility(View.GONE);
+    ViewFindUtils.find(convertView, R.id.layout_manage).setVisibility(View.GONE);
     // Set only from API 21 up. Older versions keep the layout's background.
     if (Build.VERSION.SDK_INT >= 21) {
       imgBack.setBackgroundResource(R.drawable.background_round_e8e8e8);
@@ -171,27 +171,27 @@ public class ActivityIndexAdapter
     // Distances are in meters. Over 2,000,000 hides both the distance and its divider line.
     if (respActivitySearch.getActivityDist() > 2000000.0D)
     {
-      line.setVisibility(8);
-      tvDistance.setVisibility(8);
+      line.setVisibility(View.GONE);
+      tvDistance.setVisibility(View.GONE);
     }
     else if (respActivitySearch.getActivityDist() > 50000.0D)
     {
-      line.setVisibility(0);
-      tvDistance.setVisibility(0);
+      line.setVisibility(View.VISIBLE);
+      tvDistance.setVisibility(View.VISIBLE);
       tvDistance.setText(">50km");
     }
     else if (respActivitySearch.getActivityDist() > 1000.0D)
     {
-      line.setVisibility(0);
-      tvDistance.setVisibility(0);
+      line.setVisibility(View.VISIBLE);
+      tvDistance.setVisibility(View.VISIBLE);
       double dis = respActivitySearch.getActivityDist() / 1000.0D;
       // One decimal in the default locale, so 1234 shows as "1.2km".
       tvDistance.setText(String.format("%.1f", new Object[] { Double.valueOf(dis) }) + "km");
     }
     else
     {
-      tvDistance.setVisibility(0);
-      line.setVisibility(0);
+      tvDistance.setVisibility(View.VISIBLE);
+      line.setVisibility(View.VISIBLE);
       // The int cast truncates, so 850.7 shows as "850m". Exactly 1000 also lands here as "1000m".
       tvDistance.setText((int)respActivitySearch.getActivityDist() + "m");
     }
@@ -294,7 +294,7 @@ public class ActivityIndexAdapter
   private void showType(RespActivitySearch respActivitySearch, TextView tvType)
   {
     // 0 is VISIBLE. The tag shows on every row, with "其他" as the fallback.
-    tvType.setVisibility(0);
+    tvType.setVisibility(View.VISIBLE);
     // Unlisted ids, including 7, 8 and 13 to 23, show as "其他".
     switch (respActivitySearch.getCategoryId())
     {

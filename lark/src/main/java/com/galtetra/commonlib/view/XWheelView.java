@@ -53,7 +53,7 @@ public class XWheelView <T> extends LinearLayout {
 				ViewGroup.LayoutParams.WRAP_CONTENT);
 		this.setLayoutParams(layoutParams);
 		//所有view水平分布
-		this.setOrientation(0);
+		this.setOrientation(HORIZONTAL);
 	}
 
 /***************************************非联动**************************************/

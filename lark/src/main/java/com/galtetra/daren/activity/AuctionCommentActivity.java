@@ -110,7 +110,7 @@ public class AuctionCommentActivity extends CommentBaseActivity {
                             ToastAuction.show("评价成功");
                             // -1 is Activity.RESULT_OK. On failure the screen stays open so the
                             // user can submit again.
-                            setResult(-1);
+                            setResult(RESULT_OK);
                             finish();
                         }
                         else{
@@ -157,7 +157,7 @@ public class AuctionCommentActivity extends CommentBaseActivity {
             // are passed on.
             data.putExtra("isComplain",true);
             data.putExtra("resultCode",resultCode);
-            setResult(-1,data);
+            setResult(RESULT_OK,data);
             finish();
         }
         else {

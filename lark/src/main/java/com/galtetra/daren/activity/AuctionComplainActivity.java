@@ -130,7 +130,7 @@ public class AuctionComplainActivity extends BaseActivity {
     private void commitSuccess() {
         Intent data = new Intent();
         data.putExtra(NEED_REFUND, mCheckBox.isChecked());
-        setResult(-1, data);
+        setResult(RESULT_OK, data);
         finish();
     }
 

@@ -1,6 +1,7 @@
 package com.galtetra.daren.activity;
 
 import android.content.Intent;
+import android.graphics.Paint;
 import android.os.Bundle;
 import android.text.SpannableStringBuilder;
 import android.text.style.AbsoluteSizeSpan;
@@ -304,7 +305,7 @@ public class PayActivity extends BaseActivity {
     private void initDeclaration() {
         mCheckDeclaration.setActivated(true);
         // Underline the declaration link
-        mReadDeclaration.getPaint().setFlags(8);
+        mReadDeclaration.getPaint().setFlags(Paint.UNDERLINE_TEXT_FLAG);
         mReadDeclaration.getPaint().setAntiAlias(true);
     }
 
@@ -420,7 +421,7 @@ public class PayActivity extends BaseActivity {
         LogUtils.appendLog("支付结果：" + (result == null ? "<null>" : Boolean.valueOf(result.isIsPaySuccess())));
         mPayView.setEnablePay(true);
         if (result != null && result.isIsPaySuccess()) {
-            setResult(-1);
+            setResult(RESULT_OK);
             finish();
         } else {
             ToastAuction.show("支付失败");
@@ -527,7 +528,7 @@ public class PayActivity extends BaseActivity {
                         mEggCount = currencyInfo.getAmount() >= 0.0F ? currencyInfo.getAmount() : 0.0F;
                         mBirdEgg.setText(ssb);
                         mBirdEgg.setVisibility(mEggCount > 0.0F ? 0 : 8);
-                        if (mBirdEgg.getVisibility() == 0) {
+                        if (mBirdEgg.getVisibility() == View.VISIBLE) {
                             mBirdEgg.setActivated(true);
                         }
                 }

@@ -10,7 +10,7 @@ public class SetRemindActivity extends BaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // Reports RESULT_OK (-1) to the caller at creation without setting a layout.
-        setResult(-1);
+        setResult(RESULT_OK);
     }
 
     @Override

@@ -112,7 +112,7 @@ public class AllMembersActivity extends IMUserListBaseActivity implements TraceF
                 @Override
                 public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                     NBSEventTraceEngine.onItemClickEnter(view, position, this);
-                    setResult(-1,
+                    setResult(RESULT_OK,
                             new Intent().putExtra("selectmembers", (ImUser) (parent.getAdapter().getItem(position))).putExtra("IM_INPUT_KEY",
                                     0));
                     finish();
@@ -126,7 +126,7 @@ public class AllMembersActivity extends IMUserListBaseActivity implements TraceF
                 @Override
                 public void onClick(View v) {
                     NBSEventTraceEngine.onClickEventEnter(v, this);
-                    setResult(-1, new Intent().putExtra("IM_INPUT_KEY", 0));
+                    setResult(RESULT_OK, new Intent().putExtra("IM_INPUT_KEY", 0));
                     finish();
                     NBSEventTraceEngine.onClickEventExit();
                 }
@@ -256,7 +256,7 @@ public class AllMembersActivity extends IMUserListBaseActivity implements TraceF
         super.onActivityResult(requestCode, resultCode, data);
         // Any returned data is passed on to this activity's caller as RESULT_OK, whatever
         // resultCode came back.
-        setResult(-1, data);
+        setResult(RESULT_OK, data);
     }
 
     /**

@@ -135,7 +135,7 @@ public class IMGroupListActivity extends BaseActivity implements View.OnClickLis
 							@Override
 							public void run() {
 								progressDialog.dismiss();
-								Toast.makeText(IMGroupListActivity.this, "创建失败！", 0).show();
+								Toast.makeText(IMGroupListActivity.this, "创建失败！", Toast.LENGTH_SHORT).show();
 								
 							}
 						});

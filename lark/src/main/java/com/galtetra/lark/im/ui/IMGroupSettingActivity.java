@@ -200,7 +200,7 @@ public class IMGroupSettingActivity extends BaseActivity implements View.OnClick
 			// menu.
 			if(!"".equals(btnRight.getText())){
 				//保存群设置
-				Toast.makeText(this, "调用“保存群设置”的接口！", 0).show();
+				Toast.makeText(this, "调用“保存群设置”的接口！", Toast.LENGTH_SHORT).show();
 			}else{
 				// The field is assigned before any click can arrive, so the listener can dismiss
 				// it.
@@ -231,7 +231,7 @@ public class IMGroupSettingActivity extends BaseActivity implements View.OnClick
 							// Both popups anchor to the bottom of the R.id.setting view.
 							reportListPopupWindow.showAtLocation((View) findViewById(R.id.setting), Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
 						}else if(v.getId() == R.id.btn_exit_group){
-							Toast.makeText(IMGroupSettingActivity.this, "调用退群的接口！", 0).show();
+							Toast.makeText(IMGroupSettingActivity.this, "调用退群的接口！", Toast.LENGTH_SHORT).show();
 						}
 					}
 				});
