@@ -839,11 +839,11 @@ public class AuctionControlPanel extends LinearLayout {
                     payDescription = "竞拍保证金";
                     // Request codes used by this panel: 100 for the guarantee payment, 101 for the
                     // final payment, 102 for complaints, 103 for comments.
-                    requestCode = 100;
+                    requestCode = AuctionDetailActivity.REQUEST_CODE_PAY_GUARANTEE;
                     break;
                 case 2:
                     payDescription = "竞拍尾款";
-                    requestCode = 101;
+                    requestCode = AuctionDetailActivity.REQUEST_CODE_PAY_REMAIN;
                     break;
             }
 

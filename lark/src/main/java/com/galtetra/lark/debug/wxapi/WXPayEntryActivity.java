@@ -16,9 +16,9 @@ import com.galtetra.lark.activity.BaseWXPayEntryActivity;
 public class WXPayEntryActivity extends BaseWXPayEntryActivity implements TraceFieldInterface {
 
 	@Override
-	public void onPostCreate(Bundle paramBundle) {
+	public void onPostCreate(Bundle savedInstanceState) {
 		NBSEventTraceEngine.onPostCreateEvent(getClass().getName());
-		super.onPostCreate(paramBundle);
+		super.onPostCreate(savedInstanceState);
 	}
 
 	@Override
