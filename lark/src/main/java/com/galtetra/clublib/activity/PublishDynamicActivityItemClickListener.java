@@ -24,11 +24,11 @@ class PublishDynamicActivityItemClickListener implements AdapterView.OnItemClick
         if(position >= this.activity.imageList.size()) {
             // At most 9 images in total. With 4 already chosen, the gallery is opened with maxNum
             // 5.
-            if(this.activity.imageList.size() < 9) {
+            if(this.activity.imageList.size() < PublishDynamicActivity.MAX_NUM) {
                 // Request code 3 identifies this gallery result when it returns.
-                this.activity.startActivityForResult((new Intent(this.activity, GalleryActivity.class)).putExtra("maxNum", 9 - this.activity.imageList.size()), 3);
+                this.activity.startActivityForResult((new Intent(this.activity, GalleryActivity.class)).putExtra("maxNum", PublishDynamicActivity.MAX_NUM - this.activity.imageList.size()), PublishDynamicActivity.REQUEST_GALLERY);
             } else {
-                ToastUtils.show(this.activity, String.format("已满%d张图片", new Object[]{Integer.valueOf(9)}));
+                ToastUtils.show(this.activity, String.format("已满%d张图片", PublishDynamicActivity.MAX_NUM));
             }
         }
 

@@ -186,7 +186,7 @@ public class ActivityIndexAdapter
       tvDistance.setVisibility(View.VISIBLE);
       double dis = respActivitySearch.getActivityDist() / 1000.0D;
       // One decimal in the default locale, so 1234 shows as "1.2km".
-      tvDistance.setText(String.format("%.1f", new Object[] { Double.valueOf(dis) }) + "km");
+      tvDistance.setText(String.format("%.1f", dis) + "km");
     }
     else
     {
