@@ -8,7 +8,6 @@ import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.net.Uri;
-import android.os.Environment;
 import android.os.Handler;
 import android.os.Looper;
 import android.support.v4.app.NotificationCompat;
@@ -60,7 +59,7 @@ public class DownloadAndInstallApk {
             showDownloadDialog(DOWNLOAD_UPDATE_FILE, 0, 1024);
         }
 
-        String destFileDir = Environment.getExternalStorageDirectory().getAbsolutePath() + File.separator + "download";
+        String destFileDir = new File(activity.getExternalFilesDir(null), "download").getAbsolutePath();
         //保证每次生成的storagePath的唯一，保证多应用的更新
         String destFileName = MD5.GetMD5Code(url) + ".apk";
         storagePath = destFileDir + "/" + destFileName;
