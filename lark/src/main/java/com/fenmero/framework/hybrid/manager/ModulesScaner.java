@@ -310,9 +310,7 @@ public class ModulesScaner {
             super.handleMessage(msg);
             switch (msg.what) {
                 case HANDLER_DO_ONLOADRESOURCE:
-                    // Other pending resource checks are dropped, so during a burst only the
-                    // message being handled is verified.
-                    removeMessages(HANDLER_DO_ONLOADRESOURCE);
+                    // Each queued resource is checked in turn, so a burst of loads verifies every file.
                     doOnLoadResource(msg.obj + "");
                     break;
             }
