@@ -134,25 +134,25 @@ public class InviteFightAdapter extends BaseQuickAdapter<InviteFightInfo, BaseVi
                 // type, not the current item's campaign type.
                 switch (viewType) {
                     case HALF_HALF_INVITE://半场战约战
-                        shareTitle = "[俱乐部约战]" + SportTypeUtils.transformProjectType(inviteFightInfo.getCampaignType()) + " " + transform(inviteFightInfo.getTotalNum()) + "人制， 等你来挑战！";
+                        shareTitle = "[俱乐部约战]" + SportTypeUtils.transformProjectType(inviteFightInfo.getCatagoryId()) + " " + transform(inviteFightInfo.getTotalNum()) + "人制， 等你来挑战！";
                         shareContent = transformDate(inviteFightInfo.getStartTime(), true) + "-" + transformEndDate(inviteFightInfo.getEndTime())
-                                + " " + inviteFightInfo.getAddress() + " " + SportTypeUtils.transformProjectType(inviteFightInfo.getCampaignType())
+                                + " " + inviteFightInfo.getAddress() + " " + SportTypeUtils.transformProjectType(inviteFightInfo.getCatagoryId())
                                 + " " + transform(inviteFightInfo.getTotalNum()) + "人制 约球队";
                         shareImgUrl = "https://assets.example/default/half_share_icon.png";
                         shareUrl = shareUrl + "?userId=" + userService.getLoginUserId();
                         break;
                     case HALF_AA_INVITE://半场aa约战
-                        shareTitle = "[俱乐部约战]" + SportTypeUtils.transformProjectType(inviteFightInfo.getCampaignType()) + " " + transform(inviteFightInfo.getTotalNum()) + "人制， 等你来参与！";
+                        shareTitle = "[俱乐部约战]" + SportTypeUtils.transformProjectType(inviteFightInfo.getCatagoryId()) + " " + transform(inviteFightInfo.getTotalNum()) + "人制， 等你来参与！";
                         shareContent = transformDate(inviteFightInfo.getStartTime(), true) + "-" + transformEndDate(inviteFightInfo.getEndTime())
-                                + " " + inviteFightInfo.getAddress() + " " + SportTypeUtils.transformProjectType(inviteFightInfo.getCampaignType())
+                                + " " + inviteFightInfo.getAddress() + " " + SportTypeUtils.transformProjectType(inviteFightInfo.getCatagoryId())
                                 + " " + transform(inviteFightInfo.getTotalNum()) + "人制 约球员";
                         shareImgUrl = "https://assets.example/default/aa_share_icon.png";
                         shareUrl = shareUrl + "?userId=" + userService.getLoginUserId();
                         break;
                     case AA_INVITE://aa约球
-                        shareTitle = "[AA约球]" + SportTypeUtils.transformProjectType(inviteFightInfo.getCampaignType()) + " " + transform(inviteFightInfo.getTotalNum()) + "人制， 等你来参与！";
+                        shareTitle = "[AA约球]" + SportTypeUtils.transformProjectType(inviteFightInfo.getCatagoryId()) + " " + transform(inviteFightInfo.getTotalNum()) + "人制， 等你来参与！";
                         shareContent = transformDate(inviteFightInfo.getStartTime(), true) + "-" + transformEndDate(inviteFightInfo.getEndTime())
-                                + " " + inviteFightInfo.getAddress() + " " + SportTypeUtils.transformProjectType(inviteFightInfo.getCampaignType())
+                                + " " + inviteFightInfo.getAddress() + " " + SportTypeUtils.transformProjectType(inviteFightInfo.getCatagoryId())
                                 + " " + transform(inviteFightInfo.getTotalNum()) + "人制 约球员";
                         shareImgUrl = "https://assets.example/default/aa_share_icon.png";
                         shareUrl = shareUrl + "?userId=" + userService.getLoginUserId();
