@@ -10,6 +10,7 @@ import android.content.Intent;
 import android.view.View;
 
 import com.belvabex.Views;
+import com.belvabex.Wait;
 import com.belvabex.YhyBackend;
 import com.belvabex.common.base.YHYBaseApplication;
 import com.belvabex.router.YhyRouter;
@@ -108,6 +109,44 @@ public class ContentCardsTest {
         assertEquals(openPlace, shadowOf(((android.widget.ImageView) avatars.getChildAt(1)).getDrawable()).getCreatedFromResId());
         android.graphics.drawable.Drawable player = ((android.widget.ImageView) avatars.getChildAt(2)).getDrawable();
         assertTrue(player == null || openPlace != shadowOf(player).getCreatedFromResId());
+        controller.pause().stop().destroy();
+    }
+
+    @Test
+    public void sharingAnInviteFightNamesTheSportOfItsCategory() throws Exception {
+        ActivityController<CardListActivity> controller = openPage(15, "{\"recommendAboutWarInfo\":{\"list\":[{\"id\":5,"
+                + "\"campaignType\":3,\"catagory\":\"篮球\",\"catagoryId\":2,\"totalNum\":1802,\"address\":\"滨江体育馆\","
+                + "\"startTime\":1546300800000,\"endTime\":1546308000000}]}}");
+        View share = controller.get().findViewById(com.belvabex.card_invite_fight.R.id.tv_share);
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        View window = share.getRootView();
+        int[] at = new int[2];
+        share.getLocationInWindow(at);
+        float x = at[0] + share.getWidth() / 2f;
+        float y = at[1] + share.getHeight() / 2f;
+        long now = android.os.SystemClock.uptimeMillis();
+        window.dispatchTouchEvent(android.view.MotionEvent.obtain(now, now, android.view.MotionEvent.ACTION_DOWN, x, y, 0));
+        window.dispatchTouchEvent(android.view.MotionEvent.obtain(now, now + 16, android.view.MotionEvent.ACTION_UP, x, y, 0));
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+
+        Intent chooser = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        Intent sent = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals("[AA约球]篮球 5人制， 等你来参与！", sent.getStringExtra(Intent.EXTRA_SUBJECT));
+        assertTrue(sent.getStringExtra(Intent.EXTRA_TEXT).contains("滨江体育馆 篮球 5人制"));
+        controller.pause().stop().destroy();
+    }
+
+    @Test
+    public void theOnePlusTwoPictureCardShowsThePicturesAtTheirRelativeAddresses() throws Exception {
+        byte[] png = java.util.Base64.getDecoder().decode(
+                "iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAYAAAAfFcSJAAAADUlEQVR42mP8z8DwHwAFBQIAX8jx0gAAAABJRU5ErkJggg==");
+        backend.server.answer("/pic/left.jpg", png);
+        ActivityController<CardListActivity> controller = openPage(4, "{\"checkNew\":false,\"list\":[{\"imgURL\":\"pic/left.jpg\"},"
+                + "{\"imgURL\":\"pic/top.jpg\"},{\"imgURL\":\"pic/bottom.jpg\"}]}");
+        android.widget.ImageView left = controller.get().findViewById(com.belvabex.card_left_right_pic.R.id.iv_left);
+
+        assertTrue(Wait.until(() -> left.getDrawable() instanceof android.graphics.drawable.BitmapDrawable
+                && shadowOf(left.getDrawable()).getCreatedFromResId() != com.belvabex.card_left_right_pic.R.mipmap.ic_default_207_220));
         controller.pause().stop().destroy();
     }
 

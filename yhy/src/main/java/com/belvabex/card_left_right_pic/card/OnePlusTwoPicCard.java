@@ -14,6 +14,7 @@ import com.google.gson.Gson;
 import com.lorvevik.yhy.libanalysis.Analysis;
 import com.belvabex.card_left_right_pic.R;
 import com.belvabex.card_left_right_pic.bean.OnePlusTwoPicCardBean;
+import com.belvabex.common.utils.CommonUtil;
 import com.belvabex.imageloader.ImageLoadManager;
 import com.belvabex.libcard.Card;
 import com.belvabex.libcard.CardAdapter;
@@ -151,7 +152,7 @@ public class OnePlusTwoPicCard extends Card {
             vh.imageViews[i].setTag(R.id.isCompress, false);
             // Slot 0 is the tall left picture, so it gets the 207x220 placeholder; the two right
             // slots get 207x110.
-            ImageLoadManager.loadImage(onePlusTwoPicCardBean.getList().get(i).getImgURL(),
+            ImageLoadManager.loadImage(CommonUtil.getImageFullUrl(onePlusTwoPicCardBean.getList().get(i).getImgURL()),
                     i == 0 ? R.mipmap.ic_default_207_220 : R.mipmap.ic_default_207_110,
                     vh.imageViews[i], 0, true);
 

@@ -129,8 +129,8 @@ public class TwoPlusTwoPicCard  extends Card {
 
             vh.imageViews[i].setVisibility(View.VISIBLE);
             vh.imageViews[i].setTag(R.id.isCompress, false);
-            // The URL goes through CommonUtil.getImageFullUrl before loading, unlike the 1+2 card,
-            // which passes the raw URL. All four slots share the 207x110 placeholder.
+            // The URL goes through CommonUtil.getImageFullUrl before loading. All four slots share
+            // the 207x110 placeholder.
             ImageLoadManager.loadImage(CommonUtil.getImageFullUrl(twoPlusTwoPicCardBean.getList().get(i).getImgURL()),R.mipmap.ic_default_207_110, vh.imageViews[i], 0,true);
 
             // The listener needs an effectively final copy of i. The item is looked up in the list
