@@ -858,8 +858,12 @@ public class PayActivity extends BaseActivity {
                         enterPay.enterWxPay(respPreOrder.getWxPay());
                     } else if (PayMethod.PAY_ALIPAY == mCurrentPayMethod) {
                         LogUtils.appendLog("支付宝支付");
-                        PayActivity.this.mPayView.setEnablePay(false);
-                        enterPay.pay(respPreOrder.getAliPay().getData());
+                        if (respPreOrder.getAliPay() != null) {
+                            PayActivity.this.mPayView.setEnablePay(false);
+                            enterPay.pay(respPreOrder.getAliPay().getData());
+                        } else {
+                            ToastAuction.show("支付失败");
+                        }
                     } else {
                         Log.e("<PayActivity>", "---ERROR pay---");
                     }

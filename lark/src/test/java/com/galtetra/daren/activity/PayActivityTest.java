@@ -24,6 +24,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(application = KeelApplication.class)
@@ -63,6 +64,34 @@ public class PayActivityTest {
             assertEquals(1, sent.getJSONArray("payInfoList").getJSONObject(0).getInt("payId"));
             assertFalse(activity.isFinishing());
             // Off the shared EventBus, so later tests' pay results do not reach this screen.
+            controller.pause().stop().destroy();
+        }
+    }
+
+    /**
+     * Opened as the auction panel opens it to pay the guarantee: the buyer picks 支付宝支付 and taps
+     * 确认支付; a preorder answer without an Alipay block is told as a failed payment and the screen
+     * stays, ready to pay again.
+     */
+    @Test
+    public void auctionPreorderWithoutAlipayShowsFailure() throws Exception {
+        try (LarkBackend backend = new LarkBackend()) {
+            backend.answerPath("/auction/DoPayGuarantee.api", "{\"ret\":true,\"errcode\":200,\"data\":{\"orderNo\":\"B1\"}}");
+            PayDetailInfo info = new PayDetailInfo();
+            info.setTitle("支付");
+            info.setTotal(50F);
+            info.setOrderTimeLength(600000L);
+            Intent intent = new Intent(RuntimeEnvironment.getApplication(), PayActivity.class)
+                    .putExtra("payContent", info).putExtra("productId", 44).putExtra("payCameFrom", 1)
+                    .putExtra("payDescription", "保证金").putExtra("payAuctionType", 1);
+            ActivityController<PayActivity> controller = Robolectric.buildActivity(PayActivity.class, intent).setup();
+            PayActivity activity = controller.get();
+            View screen = activity.getWindow().getDecorView();
+            Finger.tap(screen, "支付宝支付");
+            Finger.tap(screen, "确认支付");
+            assertTrue(Wait.until(() -> "支付失败".equals(ShadowToast.getTextOfLatestToast())));
+            assertEquals(44, new JSONObject(backend.lastRequest("/auction/DoPayGuarantee.api").body).getInt("productId"));
+            assertFalse(activity.isFinishing());
             controller.pause().stop().destroy();
         }
     }
