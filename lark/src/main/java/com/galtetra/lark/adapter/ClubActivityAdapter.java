@@ -84,6 +84,10 @@ public class ClubActivityAdapter extends BaseAdapter {
         this.onTimeCount = onTimeCount;
     }
 
+    public void setTimeDistance(long timeDistance) {
+        this.timeDistance = timeDistance;
+    }
+
     @Override
     public int getCount() {
         return list.size();

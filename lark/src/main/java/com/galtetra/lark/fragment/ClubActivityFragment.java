@@ -160,6 +160,7 @@ public class ClubActivityFragment extends BaseFragment implements IXListViewRefr
                                 // Offset of the first item's curTime from the device clock. For
                                 // example, 1,000,500 against a local 1,000,000 gives 500.
                                 timeDistance = myActivity.getData().getItems().get(0).getCurTime() - System.currentTimeMillis();
+                                activityAdapter.setTimeDistance(timeDistance);
                                 layoutNoActivity.setVisibility(View.GONE);
                                 lvActivity.setVisibility(View.VISIBLE);
                             } else {
