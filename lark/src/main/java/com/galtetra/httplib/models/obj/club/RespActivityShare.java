@@ -20,9 +20,7 @@ public class RespActivityShare implements Serializable {
     private String shareUrl;
 
     /**
-     * Fees are stored as double, but the getters return them cast to int. The cast truncates
-     * toward zero: 29.9 gives 29 and -0.5 gives 0. NaN gives 0, and values beyond int range clamp
-     * to Integer.MAX_VALUE or MIN_VALUE.
+     * Fees are stored and returned as double, so a fee with cents such as 29.9 keeps them.
      */
     private double maleFee;
 
@@ -62,12 +60,8 @@ public class RespActivityShare implements Serializable {
 
     private int feeType;
 
-    /**
-     * Each fee getter returns int while its setter takes double. Bean introspection that pairs
-     * getter and setter by type will not treat them as one property.
-     */
-    public int getAaFee() {
-        return (int) aaFee;
+    public double getAaFee() {
+        return aaFee;
     }
 
     public void setAaFee(double aaFee) {
@@ -82,16 +76,16 @@ public class RespActivityShare implements Serializable {
         this.signUpType = signUpType;
     }
 
-    public int getFemaleFee() {
-        return (int) femaleFee;
+    public double getFemaleFee() {
+        return femaleFee;
     }
 
     public void setFemaleFee(double femaleFee) {
         this.femaleFee = femaleFee;
     }
 
-    public int getFemaleMemberFee() {
-        return (int) femaleMemberFee;
+    public double getFemaleMemberFee() {
+        return femaleMemberFee;
     }
 
     public void setFemaleMemberFee(double femaleMemberFee) {
@@ -106,16 +100,16 @@ public class RespActivityShare implements Serializable {
         this.isSame = isSame;
     }
 
-    public int getMaleFee() {
-        return (int) maleFee;
+    public double getMaleFee() {
+        return maleFee;
     }
 
     public void setMaleFee(double maleFee) {
         this.maleFee = maleFee;
     }
 
-    public int getMaleMemberFee() {
-        return (int) maleMemberFee;
+    public double getMaleMemberFee() {
+        return maleMemberFee;
     }
 
     public void setMaleMemberFee(double maleMemberFee) {
