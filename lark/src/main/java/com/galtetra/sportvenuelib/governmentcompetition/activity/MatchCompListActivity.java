@@ -310,11 +310,11 @@ public class MatchCompListActivity extends BaseActivity implements
 
 	@Override
 	public void onBackPressed() {
-		super.onBackPressed();
 		if (mIsNeedRefresh) {
 			setResult(RESULT_OK);
 			finish();
 		}
+		super.onBackPressed();
 	}
 
 	/**
