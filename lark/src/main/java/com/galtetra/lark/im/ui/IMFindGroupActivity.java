@@ -35,15 +35,19 @@ public class IMFindGroupActivity extends BaseActivity{
 	private List<EMGroup> resultList = null;
 	private EMGroup group;
 	/**
-	 * Created on the UI thread. Message 1 redraws the list after onSuccess has filled resultList
-	 * from the SDK's callback thread.
+	 * Created on the UI thread. Message 1 carries the matches that onSuccess found on the SDK's
+	 * callback thread; they replace resultList only if they answer the box's current text.
 	 */
 	private Handler handler = new Handler(){
 		@Override
 		public void handleMessage(Message msg) {
 			switch (msg.what) {
 			case 1:
-				adapter.refreshList(resultList);
+				if (msg.getData().getString("input").equals(etSearch.getText().toString().trim())) {
+					resultList.clear();
+					resultList.addAll((List<EMGroup>) msg.obj);
+					adapter.refreshList(resultList);
+				}
 				break;
 			}
 		}
@@ -119,13 +123,15 @@ public class IMFindGroupActivity extends BaseActivity{
 						public void onSuccess(List<EMGroup> value) {
 							pd.dismiss();
 							if (value != null) {
+								List<EMGroup> matches = new ArrayList<EMGroup>();
 								for (int i = 0; i < value.size(); i++) {
 									// Case-sensitive substring match on the group name.
 									if (value.get(i).getGroupName().contains(inputStr)) {
-										resultList.add(value.get(i));
+										matches.add(value.get(i));
 									}
 								}
-								Message msg = handler.obtainMessage(1);
+								Message msg = handler.obtainMessage(1, matches);
+								msg.getData().putString("input", inputStr);
 								handler.sendMessage(msg);
 							} else {
 								Toast.makeText(IMFindGroupActivity.this, "无匹配的结果", Toast.LENGTH_SHORT).show();
