@@ -13,6 +13,7 @@ import android.widget.Toast;
 import com.galtetra.lark.R;
 import com.galtetra.lark.ui.adapter.SortGridAdapter;
 import com.utils.api.IApiCallback;
+import com.utils.api.ModelBase;
 import com.utils.ui.base.BaseActivity;
 
 import java.util.List;
@@ -122,15 +123,16 @@ public class AllSortActivity extends BaseActivity implements View.OnClickListene
 	@Override
 	public void onData(Object output, Object input) {
 		if (output != null) {
-			if (output instanceof CategoryList) {
+			// A failed answer parses to a CategoryList without data and goes to the toast below.
+			if (output instanceof CategoryList && ((CategoryList) output).getData() != null) {
 				dismissLoadingDialog();
 				CategoryList categoryList  = (CategoryList) output;
-				// Every response replaces the list and rebuilds the adapter.
+				// Every answer with data replaces the list and rebuilds the adapter.
 				lists = categoryList.getData();
 				setGridviewData();
 			}
 			else {
-				Toast.makeText(getApplicationContext(), categoryList.getErrmsg(), Toast.LENGTH_SHORT).show();
+				Toast.makeText(getApplicationContext(), ((ModelBase) output).getErrmsg(), Toast.LENGTH_SHORT).show();
 			}
 		}
 	}

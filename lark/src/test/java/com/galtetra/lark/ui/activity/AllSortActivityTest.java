@@ -1,6 +1,7 @@
 package com.galtetra.lark.ui.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -19,6 +20,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
 public class AllSortActivityTest {
@@ -41,6 +43,22 @@ public class AllSortActivityTest {
             assertEquals(5, next.getIntExtra("id", 0));
             assertEquals("篮球", next.getStringExtra("name"));
             assertEquals(2, next.getIntExtra("cityId", 0));
+            controller.pause().stop().destroy();
+        }
+    }
+
+    /** A failed answer shows the server's own message and the screen stays open. */
+    @Test
+    public void aFailedAnswerShowsTheServersMessage() throws Exception {
+        try (LarkBackend backend = new LarkBackend()) {
+            String path = new URL(EAPIConstants.getUserUrl() + "app/api/base/categoryList.api").getPath();
+            backend.answerPath(path, "{\"ret\":false,\"errcode\":500,\"errmsg\":\"分类暂时不可用\"}");
+            ActivityController<AllSortActivity> controller = Robolectric.buildActivity(AllSortActivity.class,
+                    new Intent().putExtra("cityId", 2)).setup();
+            AllSortActivity activity = controller.get();
+            Wait.until(() -> ShadowToast.getTextOfLatestToast() != null);
+            assertEquals("分类暂时不可用", ShadowToast.getTextOfLatestToast());
+            assertFalse(activity.isFinishing());
             controller.pause().stop().destroy();
         }
     }
