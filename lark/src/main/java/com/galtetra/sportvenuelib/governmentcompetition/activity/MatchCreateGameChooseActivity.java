@@ -169,7 +169,7 @@ public class MatchCreateGameChooseActivity extends BaseActivity implements IApiC
 				if (clubPlaceGameEvent.isRet()){
 					if (clubPlaceGameEvent.getData() != null) {
 						gameEvents.addAll(clubPlaceGameEvent.getData());
-						if (gameEvents.size() != 10){
+						if (clubPlaceGameEvent.getData().size() != 10){
 							lvActivity.disablePullLoad();
 						}
 						chooseEventAdapter.notifyDataSetChanged();
@@ -249,8 +249,8 @@ public class MatchCreateGameChooseActivity extends BaseActivity implements IApiC
 
 	@Override
 	public void onLoadMore() {
-		// This sends the same fields as onRefresh. Only the tag differs, and that makes onData
-		// append to gameEvents instead of replacing it.
+		// This sends the same fields as onRefresh plus the next page (pages of 10, counted from 0).
+		// The tag makes onData append to gameEvents instead of replacing it.
 		JSONObject jsonObject = new JSONObject();
 		try {
 			jsonObject.put("clubId", clubId);
@@ -259,6 +259,7 @@ public class MatchCreateGameChooseActivity extends BaseActivity implements IApiC
 			}
 			jsonObject.put("cityId", PreferencesUtils.getInt(this, "cityId", 6));
 			jsonObject.put("categoryId", categoryId);
+			jsonObject.put("pageNo", gameEvents.size() / 10);
 		} catch (JSONException e) {
 
 		}

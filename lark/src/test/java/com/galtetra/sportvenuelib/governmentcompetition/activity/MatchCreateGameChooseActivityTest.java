@@ -12,6 +12,8 @@ import android.widget.TextView;
 
 import com.galtetra.httplib.KeelApplication;
 import com.galtetra.httplib.api.EAPIConstants;
+import com.galtetra.lark.Finger;
+import com.galtetra.lark.Wait;
 import com.galtetra.sportvenuelib.R;
 import com.galtetra.sportvenuelib.governmentcompetition.Backend;
 
@@ -25,6 +27,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+
+import java.util.ArrayList;
+import java.util.List;
 
 /** Picking the game a new match belongs to, as MatchCreateActivity opens the chooser. */
 @RunWith(RobolectricTestRunner.class)
@@ -85,5 +90,44 @@ public class MatchCreateGameChooseActivityTest {
         MatchCreateGameChooseActivity activity = open();
         assertEquals(View.GONE, activity.findViewById(R.id.list_view).getVisibility());
         assertEquals(View.VISIBLE, activity.findViewById(R.id.layout_no).getVisibility());
+    }
+
+    /** A full first page of ten games, then a drag to the footer: the next page's games follow, and no game shows twice. */
+    @Test
+    public void loadingMoreAfterAFullPageListsTheNextPage() throws Exception {
+        backend.setKey(r -> r.path + (r.body.contains("\"pageNo\":1") ? "?1" : ""));
+        backend.answerPath(EVENTS, games(1, 10));
+        backend.answerPath(EVENTS + "?1", games(11, 3));
+        MatchCreateGameChooseActivity activity = open();
+        ListView list = (ListView) activity.findViewById(R.id.list_view);
+        assertEquals(10, shown(list).size());
+
+        Finger.drag(list, -3 * list.getHeight());
+        assertTrue(Wait.until(() -> shown(list).size() > 10));
+        List<String> names = new ArrayList<>();
+        for (int id = 1; id <= 13; id++) {
+            names.add("赛事" + id);
+        }
+        assertEquals(names, shown(list));
+    }
+
+    /** The answer of a page of games: count games from id first on. */
+    private static String games(int first, int count) {
+        StringBuilder items = new StringBuilder();
+        for (int id = first; id < first + count; id++) {
+            items.append(id == first ? "" : ",").append("{\"id\":").append(id).append(",\"name\":\"赛事").append(id)
+                    .append("\",\"startTime\":0,\"endTime\":0,\"placeInfo\":{\"address\":\"体育路\"}}");
+        }
+        return "{\"ret\":true,\"errcode\":200,\"data\":[" + items + "]}";
+    }
+
+    /** The names of the games the list holds, top to bottom. */
+    private static List<String> shown(ListView list) {
+        List<String> names = new ArrayList<>();
+        for (int row = list.getHeaderViewsCount(); row < list.getAdapter().getCount() - list.getFooterViewsCount(); row++) {
+            View view = list.getAdapter().getView(row, null, list);
+            names.add(((TextView) view.findViewById(R.id.tv_activity_name)).getText().toString());
+        }
+        return names;
     }
 }
