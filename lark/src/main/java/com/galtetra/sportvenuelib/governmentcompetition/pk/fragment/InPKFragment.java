@@ -38,8 +38,9 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 /**
- * Lint's ValidFragment check is silenced because the only constructor takes arguments. type and
- * fromId live only in fields and are never put in a Bundle.
+ * Lint's ValidFragment check is silenced because the caller's constructor takes arguments. type
+ * and fromId are also put in the arguments Bundle, so a fragment the system recreates through the
+ * no-arg constructor reads them back in onCreate.
  */
 @SuppressLint("ValidFragment")
 public class InPKFragment extends BaseFragment implements RecordResultDialog.OnRecordResultDialogListener{
@@ -55,6 +56,9 @@ public class InPKFragment extends BaseFragment implements RecordResultDialog.OnR
 
     private int fromId = 0;
 
+    public InPKFragment(){
+    }
+
     /**
      * A type of 2 or more is shifted down by two, so 2 becomes 0 and 3 becomes 1. Values 0 and 1
      * are kept, so for inputs 0 to 3 the field ends up as 0 or 1. Only type 1 uses fromId, as the
@@ -69,6 +73,10 @@ public class InPKFragment extends BaseFragment implements RecordResultDialog.OnR
         }
 
         this.fromId = fromId;
+        Bundle arguments = new Bundle();
+        arguments.putInt("type", this.type);
+        arguments.putInt("fromId", fromId);
+        setArguments(arguments);
     }
 
     @Nullable
@@ -85,6 +93,8 @@ public class InPKFragment extends BaseFragment implements RecordResultDialog.OnR
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        type = getArguments().getInt("type");
+        fromId = getArguments().getInt("fromId");
 
         // The request starts here, before onCreateView has run. The callback later writes to
         // layoutNoData, which onCreateView assigns. The loading dialog is shown after the request

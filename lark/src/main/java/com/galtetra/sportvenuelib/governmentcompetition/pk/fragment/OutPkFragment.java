@@ -87,6 +87,13 @@ public class OutPkFragment extends BaseFragment implements RecordResultDialog.On
         }
     };
 
+    /**
+     * The system recreates the fragment through this constructor; onCreate then reads type and
+     * fromId back from the arguments Bundle that the other constructor fills.
+     */
+    public OutPkFragment() {
+    }
+
     public OutPkFragment(int type, int fromId) {
         // Values of 2 and above are folded down by 2, so 2 becomes 0 and 3 becomes 1. The rest of
         // the class only branches on 0 (individual) and 1 (team).
@@ -96,11 +103,17 @@ public class OutPkFragment extends BaseFragment implements RecordResultDialog.On
             this.type = type;
         }
         this.fromId = fromId;
+        Bundle arguments = new Bundle();
+        arguments.putInt("type", this.type);
+        arguments.putInt("fromId", fromId);
+        setArguments(arguments);
     }
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        type = getArguments().getInt("type");
+        fromId = getArguments().getInt("fromId");
         // The request is fired before the views exist. onData touches layoutNoData and listView,
         // so it relies on onCreateView having run by the time the answer arrives.
         requestDataList();

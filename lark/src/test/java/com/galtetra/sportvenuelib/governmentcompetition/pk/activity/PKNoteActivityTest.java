@@ -87,6 +87,28 @@ public class PKNoteActivityTest {
         assertEquals(View.VISIBLE, controller.get().findViewById(R.id.in_pk_frag_no_data).getVisibility());
     }
 
+    /** The system recreates the club's posts screen (a rotation): both lists come back and ask for the club's PKs again. */
+    @Test
+    public void aRecreatedScreenAsksForTheClubsPksAgain() throws Exception {
+        String sent = Backend.path(EAPIConstants.getUserUrl() + "api/stadium/pkEvent/queryUserCreatePKList");
+        String received = Backend.path(EAPIConstants.getUserUrl() + "api/stadium/pkEvent/queryUserReceivePKList");
+        backend.answerPath(sent, "{\"ret\":true,\"errcode\":200,\"data\":[]}");
+        backend.answerPath(received, "{\"ret\":true,\"errcode\":200,\"data\":[]}");
+        android.app.Activity caller = Robolectric.buildActivity(android.app.Activity.class).setup().get();
+        PKGameEnty.enterPKNoteActivity(caller, 9, 1, 2);
+        controller = Robolectric.buildActivity(PKNoteActivity.class, Shadows.shadowOf(caller).getNextStartedActivity()).setup();
+        Backend.await(backend, 2);
+
+        controller.recreate();
+        Backend.await(backend, 4);
+        JSONObject in = new JSONObject(backend.lastRequest(received).body);
+        assertEquals(1, in.getInt("type"));
+        assertEquals(9, in.getInt("toId"));
+        JSONObject out = new JSONObject(backend.lastRequest(sent).body);
+        assertEquals(1, out.getInt("type"));
+        assertEquals(9, out.getInt("fromId"));
+    }
+
     /** The sent list reloads (PkOutEvent) and the club has no PK left: its old row goes too, so no tap reaches a gone PK. */
     @Test
     public void aReloadWithNoPkLeftEmptiesTheSentList() throws Exception {
