@@ -93,7 +93,8 @@ public class InviteRecordActivity extends BaseActivity implements IApiCallback ,
             // request this screen makes.
             GetRecommendList recommendList = (GetRecommendList) output;
             if(recommendList.getData() != null){
-                // A page with no items leaves the current views and list unchanged.
+                // A page with no items only ends the refresh or load-more, and leaves the current
+                // views and list unchanged.
                 if(recommendList.getData().getItems().size()!=0){
                     layoutNull.setVisibility(View.GONE);
                     listView.setVisibility(View.VISIBLE);
@@ -124,6 +125,10 @@ public class InviteRecordActivity extends BaseActivity implements IApiCallback ,
                     }else{
                         adapter.refreshList(InviteRecordActivity.this,respRecommendHistories);
                     }
+                }else if (pullDownToRefresh) {
+                    listView.stopRefresh(new Date());
+                }else{
+                    listView.stopLoadMore();
                 }
             }else {
                 layoutNull.setVisibility(View.VISIBLE);

@@ -1,6 +1,7 @@
 package com.galtetra.uilib.user;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.view.View;
 import android.widget.HeaderViewListAdapter;
@@ -23,6 +24,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+
+import java.util.ArrayList;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(application = KeelApplication.class)
@@ -55,5 +58,20 @@ public class InviteRecordActivityTest {
         View row = records.getView(0, null, list);
         assertEquals("小林", ((TextView) row.findViewById(R.id.tvInviteRecordName)).getText().toString());
         assertEquals("50", ((TextView) row.findViewById(R.id.tvInviteRecordND)).getText().toString());
+    }
+
+    /** A user who has invited nobody yet: the empty answer ends the refresh, and the list's header stops saying 正在刷新. */
+    @Test
+    public void noRecordsEndsTheRefresh() throws Exception {
+        backend.answerPath(PATH, "{\"ret\":true,\"errcode\":200,\"data\":{\"pageNum\":1,\"pageCount\":0,\"items\":[]}}");
+
+        InviteRecordActivity activity = Robolectric.buildActivity(InviteRecordActivity.class).setup().get();
+        ListView list = (ListView) activity.findViewById(R.id.listviewInviteRecord);
+        assertTrue(Wait.until(() -> {
+            ArrayList<View> refreshing = new ArrayList<>();
+            list.findViewsWithText(refreshing, "正在刷新...", View.FIND_VIEWS_WITH_TEXT);
+            refreshing.removeIf(view -> !view.isShown() || view.getHeight() == 0);
+            return refreshing.isEmpty() && !backend.getRequests().isEmpty();
+        }));
     }
 }
