@@ -149,6 +149,7 @@ public class VenueSearchActivity extends BaseActivity implements IApiCallback{
 					// Stores null, so the history check in onResume sees an empty value on the
 					// next resume.
 					PreferencesUtils.putString(VenueSearchActivity.this, "searchHistory", null);
+					history.getHisList().clear();
 					mSearchHistoryList.clear();
 					mSearchAdapter.notifyDataSetChanged();
 					tvHistory.setVisibility(View.GONE);

@@ -111,4 +111,40 @@ public class VenueSearchActivityTest {
         assertTrue(empty.get(0).isShown());
         controller.pause().stop().destroy();
     }
+
+    /** 清除历史, then a suggestion tapped on the same visit: the next visit's history holds that venue alone. */
+    @Test
+    @Config(qualifiers = "w411dp-h891dp")
+    public void aSuggestionTappedAfterClearingIsTheOnlyHistory() throws Exception {
+        backend.answerPath(SEARCH, FOUND);
+        VenueSearchActivity first = visit();
+        ((EditText) first.findViewById(R.id.venueSearch)).setText("深圳湾");
+        Backend.await(backend, 1);
+        Finger.tap(first.findViewById(R.id.thinkList), "深圳湾体育中心");
+
+        backend.answerPath(SEARCH, "{\"ret\":true,\"errcode\":200,\"data\":{\"total\":1,\"items\":[{\"id\":302,"
+                + "\"name\":\"南山体育馆\",\"address\":\"南海大道\",\"categorys\":[{\"id\":2}]}]}}");
+        VenueSearchActivity second = visit();
+        ListView history = (ListView) second.findViewById(R.id.lv_search_history);
+        ArrayList<View> rows = new ArrayList<>();
+        history.findViewsWithText(rows, "深圳湾体育中心", View.FIND_VIEWS_WITH_TEXT);
+        assertEquals(1, rows.size());
+        Finger.tap(second.getWindow().getDecorView(), "清除历史");
+        ((EditText) second.findViewById(R.id.venueSearch)).setText("南山");
+        Backend.await(backend, 2);
+        Finger.tap(second.findViewById(R.id.thinkList), "南山体育馆");
+
+        history = (ListView) visit().findViewById(R.id.lv_search_history);
+        assertEquals(1, history.getAdapter().getCount() - history.getFooterViewsCount());
+        rows.clear();
+        history.findViewsWithText(rows, "南山体育馆", View.FIND_VIEWS_WITH_TEXT);
+        assertEquals(1, rows.size());
+    }
+
+    /** 场馆搜索 opened from the venue tab as the program opens it. */
+    private static VenueSearchActivity visit() {
+        Activity caller = Robolectric.buildActivity(Activity.class).setup().get();
+        VenueEntry.enterVenueSearchActivity(caller, 1, false);
+        return Robolectric.buildActivity(VenueSearchActivity.class, Shadows.shadowOf(caller).getNextStartedActivity()).setup().get();
+    }
 }
