@@ -230,6 +230,7 @@ public class AuctionManagerAdapter extends BaseAdapter implements View.OnClickLi
             holder.tvMessage.setText("");
             holder.tvState.setText("");
             holder.tvState.setBackgroundResource(0);
+            holder.llDelete.setVisibility(View.GONE);
 
             // The timer is stopped, emptied and unpadded on every bind. Only the three countdown
             // statuses below set times and padding again, so other rows never show a timer left
