@@ -234,6 +234,7 @@ public class ClubDynamicListAdapter extends BaseAdapter {
         String topicContent = dynamicDetail.getTopicContent();
         if (TextUtils.isEmpty(content) && TextUtils.isEmpty(topicContent)) {
             tvContent.setVisibility(View.GONE);
+            tvContentAll.setVisibility(View.GONE);
         } else {
             tvContent.setVisibility(View.VISIBLE);
             // 设置文字内容
@@ -254,41 +255,46 @@ public class ClubDynamicListAdapter extends BaseAdapter {
                 tvContent.setText(span, TextView.BufferType.SPANNABLE);
             }
 
-            // 超过默认行数时显示全文/收起
-            if (tvContent.getLineCount() > DEFAULT_TEXT_LINE_NUM) {
-                tvContentAll.setVisibility(View.VISIBLE);
-                if (dynamicDetail.isNowAll()) {
-                    tvContent.setMaxLines(Integer.MAX_VALUE);
-                    tvContentAll.setText("收起");
-                    tvContentAll.setOnClickListener(new View.OnClickListener() {
-                        @Override
-                        public void onClick(View v) {
-                            if (mList != null) {
-                                mList.get(position).setNowAll(false);
-                            }
-                            notifyDataSetChanged();
+            // 超过默认行数时显示全文/收起; the line count is read once the text has been laid out.
+            tvContent.post(new Runnable() {
+                @Override
+                public void run() {
+                    if (tvContent.getLineCount() > DEFAULT_TEXT_LINE_NUM) {
+                        tvContentAll.setVisibility(View.VISIBLE);
+                        if (dynamicDetail.isNowAll()) {
+                            tvContent.setMaxLines(Integer.MAX_VALUE);
+                            tvContentAll.setText("收起");
+                            tvContentAll.setOnClickListener(new View.OnClickListener() {
+                                @Override
+                                public void onClick(View v) {
+                                    if (mList != null) {
+                                        mList.get(position).setNowAll(false);
+                                    }
+                                    notifyDataSetChanged();
+                                }
+                            });
+                        } else {
+                            tvContentAll.setText("全文");
+                            tvContent.setMaxLines(DEFAULT_TEXT_LINE_NUM);
+                            tvContentAll.setOnClickListener(new View.OnClickListener() {
+                                @Override
+                                public void onClick(View v) {
+                                    if (mList != null) {
+                                        mList.get(position).setNowAll(true);
+                                    }
+                                    notifyDataSetChanged();
+                                }
+                            });
                         }
-                    });
-                } else {
-                    tvContentAll.setText("全文");
-                    tvContent.setMaxLines(DEFAULT_TEXT_LINE_NUM);
-                    tvContentAll.setOnClickListener(new View.OnClickListener() {
-                        @Override
-                        public void onClick(View v) {
-                            if (mList != null) {
-                                mList.get(position).setNowAll(true);
-                            }
-                            notifyDataSetChanged();
-                        }
-                    });
+                    } else {
+                        // A recycled row may still carry the six-line limit and the toggle listener from a
+                        // longer item, so both are reset here.
+                        tvContent.setMaxLines(Integer.MAX_VALUE);
+                        tvContentAll.setVisibility(View.GONE);
+                        tvContentAll.setOnClickListener(null);
+                    }
                 }
-            } else {
-                // A recycled row may still carry the six-line limit and the toggle listener from a
-                // longer item, so both are reset here.
-                tvContent.setMaxLines(Integer.MAX_VALUE);
-                tvContentAll.setVisibility(View.GONE);
-                tvContentAll.setOnClickListener(null);
-            }
+            });
 
             tvContent.setOnLongClickListener(new View.OnLongClickListener() {
                 @Override

@@ -5,12 +5,16 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.view.View;
 import android.widget.ListView;
 
 import com.galtetra.clublib.R;
 import com.galtetra.httplib.KeelApplication;
 import com.galtetra.httplib.dao.DBManager;
+import com.galtetra.lark.Finger;
 import com.galtetra.lark.Wait;
+
+import java.util.ArrayList;
 
 import local.larkserver.LarkBackend;
 
@@ -48,5 +52,29 @@ public class ClubDynamicListActivityTest {
             assertEquals(7, publish.getIntExtra("clubId", 0));
             controller.pause().stop().destroy();
         }
+    }
+
+    /** A dynamic longer than six lines shows cut, with 全文 under it, which opens it whole. */
+    @Test
+    @Config(qualifiers = "w411dp-h891dp")
+    public void aLongDynamicOffersItsFullText() throws Exception {
+        DBManager.getInstance().init(KeelApplication.getApplicationConext());
+        try (LarkBackend backend = new LarkBackend()) {
+            backend.answerPath(PATH, "{\"ret\":true,\"errcode\":200,\"data\":{\"items\":["
+                    + "{\"mvId\":4,\"nickName\":\"阿明\",\"content\":\"一\\n二\\n三\\n四\\n五\\n六\\n七\\n八\\n九\"}]}}");
+            ActivityController<ClubDynamicListActivity> controller = Robolectric.buildActivity(ClubDynamicListActivity.class,
+                    new Intent().putExtra("clubId", 7).putExtra("roleCode", "ROLE_CLUB_MEMBER")).setup();
+            View window = controller.get().getWindow().getDecorView();
+            assertTrue(Wait.until(() -> shown(window, "全文")));
+            Finger.tap(window, "全文");
+            assertTrue(Wait.until(() -> shown(window, "收起")));
+            controller.pause().stop().destroy();
+        }
+    }
+
+    private static boolean shown(View window, String word) {
+        ArrayList<View> found = new ArrayList<>();
+        window.findViewsWithText(found, word, View.FIND_VIEWS_WITH_TEXT);
+        return found.stream().anyMatch(View::isShown);
     }
 }
