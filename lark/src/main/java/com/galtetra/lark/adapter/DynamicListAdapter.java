@@ -213,46 +213,51 @@ public class DynamicListAdapter extends BaseAdapter {
                 } else {
                     tvContent.setText(span, TextView.BufferType.SPANNABLE);
                 }
-                // Line count reflects the text just set; posts over six lines get the
-                // expand/collapse toggle.
-                if (tvContent.getLineCount() > 6) {
-                    tvContentAll.setVisibility(View.VISIBLE);
-                    // Expand state lives on the data item so it survives view recycling; the click
-                    // handlers flip it and rebind through notifyDataSetChanged.
-                    if (detail.isNowAll()) {
-                        tvContent.setMaxLines(Integer.MAX_VALUE);
-                        tvContentAll.setText("收起");
-                        tvContentAll.setOnClickListener(new View.OnClickListener() {
-                            @Override
-                            public void onClick(View view) {
-                                if (list == null) {
-                                    newsList.get(position).setNowAll(false);
-                                } else {
-                                    list.get(position).setNowAll(false);
-                                }
-                                notifyDataSetChanged();
+                // Line count is read once the text just set has been laid out; posts over six
+                // lines get the expand/collapse toggle.
+                tvContent.post(new Runnable() {
+                    @Override
+                    public void run() {
+                        if (tvContent.getLineCount() > 6) {
+                            tvContentAll.setVisibility(View.VISIBLE);
+                            // Expand state lives on the data item so it survives view recycling; the click
+                            // handlers flip it and rebind through notifyDataSetChanged.
+                            if (detail.isNowAll()) {
+                                tvContent.setMaxLines(Integer.MAX_VALUE);
+                                tvContentAll.setText("收起");
+                                tvContentAll.setOnClickListener(new View.OnClickListener() {
+                                    @Override
+                                    public void onClick(View view) {
+                                        if (list == null) {
+                                            newsList.get(position).setNowAll(false);
+                                        } else {
+                                            list.get(position).setNowAll(false);
+                                        }
+                                        notifyDataSetChanged();
+                                    }
+                                });
+                            } else {
+                                tvContentAll.setText("全文");
+                                tvContent.setMaxLines(TEXT_LINE_NUM_DEFAULT);
+                                tvContentAll.setOnClickListener(new View.OnClickListener() {
+                                    @Override
+                                    public void onClick(View view) {
+                                        if (list == null) {
+                                            newsList.get(position).setNowAll(true);
+                                        } else {
+                                            list.get(position).setNowAll(true);
+                                        }
+                                        notifyDataSetChanged();
+                                    }
+                                });
                             }
-                        });
-                    } else {
-                        tvContentAll.setText("全文");
-                        tvContent.setMaxLines(TEXT_LINE_NUM_DEFAULT);
-                        tvContentAll.setOnClickListener(new View.OnClickListener() {
-                            @Override
-                            public void onClick(View view) {
-                                if (list == null) {
-                                    newsList.get(position).setNowAll(true);
-                                } else {
-                                    list.get(position).setNowAll(true);
-                                }
-                                notifyDataSetChanged();
-                            }
-                        });
+                        } else {
+                            tvContent.setMaxLines(Integer.MAX_VALUE);
+                            tvContentAll.setVisibility(View.GONE);
+                            tvContentAll.setOnClickListener(null);
+                        }
                     }
-                } else {
-                    tvContent.setMaxLines(Integer.MAX_VALUE);
-                    tvContentAll.setVisibility(View.GONE);
-                    tvContentAll.setOnClickListener(null);
-                }
+                });
             }
             tvContent.setOnLongClickListener(new View.OnLongClickListener() {
                 @Override
@@ -280,6 +285,7 @@ public class DynamicListAdapter extends BaseAdapter {
             });
         } else {
             tvContent.setVisibility(View.GONE);
+            tvContentAll.setVisibility(View.GONE);
         }
 
         if (detail.getIsPraise() == 0) {
@@ -392,12 +398,14 @@ public class DynamicListAdapter extends BaseAdapter {
                     images.get(i).setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View view) {
-                            // A single image previews at its cached display size; grid images
-                            // preview at their on-screen view size with a 150 dp fixed-box suffix.
+                            // A single image previews at its cached display size, or at its
+                            // on-screen view size while that is not known yet; grid images preview
+                            // at their on-screen view size with a 150 dp fixed-box suffix.
                             if (finalSize == 1) {
+                                ImageSize shown = imageSizeList.get(position) != null ? imageSizeList.get(position) : new ImageSize(images.get(temp).getWidth(), images.get(temp).getHeight());
                                 ((BaseActivity) context).getSupportFragmentManager().beginTransaction().replace(android.R.id.content,
                                         new ShowPreviewFragment().getInstance(null, detail.getImages(), temp,
-                                                "!/fw/600/format/webp/quality/65/compress/true/strip/true", imageSizeList.get(position).width, imageSizeList.get(position).height, false ,null)).addToBackStack(null).commit();
+                                                "!/fw/600/format/webp/quality/65/compress/true/strip/true", shown.width, shown.height, false ,null)).addToBackStack(null).commit();
                             } else {
                                 ((BaseActivity) context).getSupportFragmentManager().beginTransaction().replace(android.R.id.content,
                                         new ShowPreviewFragment().getInstance(null, detail.getImages(), temp,

@@ -1,6 +1,7 @@
 package com.galtetra.lark.activity.user;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.widget.ListAdapter;
@@ -10,7 +11,9 @@ import com.galtetra.httplib.api.EAPIConstants;
 import com.galtetra.httplib.dao.DBManager;
 import com.galtetra.httplib.models.obj.dynamic.RespDynamicDetail;
 import com.galtetra.lark.R;
+import com.galtetra.lark.Finger;
 import com.galtetra.lark.Wait;
+import com.wq.photo.ShowPreviewFragment;
 
 import java.net.URL;
 
@@ -46,6 +49,26 @@ public class UserDynamicActivityTest {
             assertEquals(2, countRows(adapter, list));
             assertEquals("TA的动态", activity.getTitle().toString());
             assertEquals(9, new JSONObject(backend.lastRequest(path).body).getInt("uid"));
+        }
+    }
+
+    /** A lone picture whose size the server did not send opens in the preview when tapped while it still loads. */
+    @Test
+    @Config(qualifiers = "w411dp-h891dp")
+    public void aLonePictureStillLoadingOpensInThePreview() throws Exception {
+        DBManager.getInstance().init(RuntimeEnvironment.getApplication());
+        try (LarkBackend backend = new LarkBackend()) {
+            String path = new URL(EAPIConstants.getUserUrl() + "api/user/dynamic/list").getPath();
+            backend.answerPath(path, "{\"ret\":true,\"errcode\":200,\"data\":{\"items\":["
+                    + "{\"id\":1,\"uid\":9,\"nickName\":\"老王\",\"respDynamicDetailText\":{\"content\":\"周末约球\"},"
+                    + "\"images\":[{\"imageUrl\":\"http://img.lark.test/ball.jpg\"}]}]}}");
+            UserDynamicActivity activity = Robolectric.buildActivity(UserDynamicActivity.class,
+                    new Intent().putExtra("uid", 9)).setup().get();
+            XListView list = (XListView) activity.findViewById(R.id.list_view);
+            Wait.until(() -> list.findViewById(R.id.a_image) != null && list.findViewById(R.id.a_image).isShown());
+            Finger.tap(list.findViewById(R.id.a_image));
+            Wait.until(() -> activity.getSupportFragmentManager().findFragmentById(android.R.id.content) instanceof ShowPreviewFragment);
+            assertTrue(activity.getSupportFragmentManager().findFragmentById(android.R.id.content) instanceof ShowPreviewFragment);
         }
     }
 
