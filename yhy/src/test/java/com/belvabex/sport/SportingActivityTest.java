@@ -84,6 +84,18 @@ public class SportingActivityTest {
         assertEquals("OUTDOOR", unfinished.get(0).getSubType());
     }
 
+    @Test
+    public void aRunStartedWithoutPermissionsClosesWithoutUnbindingAServiceItNeverBound() {
+        Application app = RuntimeEnvironment.getApplication();
+        YhyRouter.getInstance().startSportingActivity(app, "RUNING", "OUTDOOR", false, 0);
+        Robolectric.buildActivity(SportingActivity.class, shadowOf(app).getNextStartedActivity())
+                .setup().pause().stop().destroy();
+
+        // The system throws on unbinding a connection that was never bound
+        assertTrue(shadowOf(app).getBoundServiceConnections().isEmpty());
+        assertTrue(shadowOf(app).getUnboundServiceConnections().isEmpty());
+    }
+
     /** Signs in as the login screen does: the account, then the user's profile. */
     private static void signIn(long userId) {
         AccountManager.getAccountManager().login(userId, "tk-" + userId, "");

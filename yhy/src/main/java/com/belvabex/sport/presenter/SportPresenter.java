@@ -500,16 +500,17 @@ public class SportPresenter implements SportPresenterContract {
 
     /** 开启定位服务 */
     public void startLocationService() {
-        // The connection object is created before the permission check.
+        // The connection object is created only when the service is bound, so stopLocationService
+        // unbinds nothing that was never bound.
         if (mContext == null)
             return;
-        mLocationConnection = new LocationServiceConnection();
         String[] permissions = {Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_PHONE_STATE};
         // Without all three permissions, only a request (code 300) is made here and no service is
         // bound.
         if (EasyPermissions.hasPermissions(mContext, permissions) == false) {
             EasyPermissions.requestPermissions(mContext, mContext.getString(R.string.sport_permissions_tips), 300, permissions);
         } else {// 有权限时初始化
+            mLocationConnection = new LocationServiceConnection();
             Intent intent = new Intent(mContext, LocationService.class);
             mContext.bindService(intent, mLocationConnection, Context.BIND_AUTO_CREATE);
         }
