@@ -122,8 +122,7 @@ public class TrackSportDetail implements Parcelable {
         dest.writeString(this.nick);
         dest.writeString(this.avatar);
         dest.writeParcelable(this.sport, flags);
-        // Set all three series before writing, because the reading side adds whatever list comes
-        // back into a new RealmList.
+        // A series that was never set is written as null and read back as an empty RealmList.
         dest.writeTypedList(this.sportAltitudeRecords);
         dest.writeTypedList(this.sportStepRecords);
         dest.writeTypedList(this.sportSpeedRecords);
@@ -144,11 +143,11 @@ public class TrackSportDetail implements Parcelable {
         this.sport = in.readParcelable(SaveSportDetailResp.class.getClassLoader());
 
         this.sportAltitudeRecords = new RealmList<>();
-        this.sportAltitudeRecords.addAll(in.createTypedArrayList(TrackSportAltitudeRecord.CREATOR));
+        in.readTypedList(this.sportAltitudeRecords, TrackSportAltitudeRecord.CREATOR);
         this.sportStepRecords = new RealmList<>();
-        this.sportStepRecords.addAll(in.createTypedArrayList(TrackSportStepRecord.CREATOR));
+        in.readTypedList(this.sportStepRecords, TrackSportStepRecord.CREATOR);
         this.sportSpeedRecords = new RealmList<>();
-        this.sportSpeedRecords.addAll(in.createTypedArrayList(TrackSportSpeedRecord.CREATOR));
+        in.readTypedList(this.sportSpeedRecords, TrackSportSpeedRecord.CREATOR);
     }
 
     public static final Creator<TrackSportDetail> CREATOR = new Creator<TrackSportDetail>() {
