@@ -137,8 +137,8 @@ public class SportControlBtn extends View {
         }
 
         int bgMargin = ringWidth + 2 * margin;
-        // btnBg must come from the btnBg attribute, since this call and onDraw dereference it.
-        btnBg.setBounds(bgMargin, bgMargin, size - bgMargin, size - bgMargin);
+        // Without the btnBg attribute there is no background; only the ring and text are drawn.
+        if (btnBg != null) btnBg.setBounds(bgMargin, bgMargin, size - bgMargin, size - bgMargin);
     }
 
     @Override
@@ -239,7 +239,7 @@ public class SportControlBtn extends View {
         canvas.save();
         canvas.translate(offsetX, offsetY);//矫正位置
 
-        btnBg.draw(canvas);
+        if (btnBg != null) btnBg.draw(canvas);
         ringPath.reset();
         // Opposite directions under the default winding fill leave the inner oval unfilled, so
         // only the ring is painted.
@@ -297,7 +297,7 @@ public class SportControlBtn extends View {
                 // The background shrinks with the inner edge. At ratio 1, alpha is 0 and the
                 // bounds return to the layout value.
                 int bgMargin = (int) (ringWidth + 2 * margin + ringWidth * alpha);
-                btnBg.setBounds(bgMargin, bgMargin, size - bgMargin, size - bgMargin);
+                if (btnBg != null) btnBg.setBounds(bgMargin, bgMargin, size - bgMargin, size - bgMargin);
                 break;
 
             default:
