@@ -98,7 +98,9 @@ public class ContentCardsTest {
     public void theInviteFightCardStacksTheJoinedPlayersAfterTheOpenPlaces() throws Exception {
         ActivityController<CardListActivity> controller = openPage(15, "{\"recommendAboutWarInfo\":{\"list\":[{\"id\":5,"
                 + "\"campaignType\":3,\"catagory\":\"篮球\",\"catagoryId\":2,\"totalNum\":5,\"address\":\"滨江体育馆\","
-                + "\"imgList\":[\"u1.jpg\",\"u2.jpg\"],\"startTime\":1546300800000,\"endTime\":1546308000000}]}}");
+                + "\"imgList\":[\"u1.jpg\",\"u2.jpg\"],\"startTime\":1546300800000,\"endTime\":1546308000000},{\"id\":6,"
+                + "\"campaignType\":3,\"catagory\":\"足球\",\"catagoryId\":1,\"totalNum\":5,\"address\":\"西湖体育场\","
+                + "\"startTime\":1546300800000,\"endTime\":1546308000000}]}}");
         View page = controller.get().getWindow().getDecorView();
 
         assertTrue(Views.hasText(page, "篮球"));
@@ -109,6 +111,12 @@ public class ContentCardsTest {
         assertEquals(openPlace, shadowOf(((android.widget.ImageView) avatars.getChildAt(1)).getDrawable()).getCreatedFromResId());
         android.graphics.drawable.Drawable player = ((android.widget.ImageView) avatars.getChildAt(2)).getDrawable();
         assertTrue(player == null || openPlace != shadowOf(player).getCreatedFromResId());
+        // No one has joined the second: all its places are open.
+        android.view.ViewGroup rows = page.findViewById(com.belvabex.card_invite_fight.R.id.rycv_invite_fight_card);
+        android.view.ViewGroup empty = rows.getChildAt(1).findViewById(com.belvabex.card_invite_fight.R.id.overlay_aa_inviting);
+        for (int i = 0; i < empty.getChildCount(); i++) {
+            assertEquals(openPlace, shadowOf(((android.widget.ImageView) empty.getChildAt(i)).getDrawable()).getCreatedFromResId());
+        }
         controller.pause().stop().destroy();
     }
 

@@ -29,6 +29,7 @@ import com.belvabex.router.YhyRouter;
 import com.belvabex.service.IUserService;
 
 import java.text.SimpleDateFormat;
+import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.Date;
 import java.util.List;
@@ -212,46 +213,44 @@ public class InviteFightAdapter extends BaseQuickAdapter<InviteFightInfo, BaseVi
     }
 
     private void setAaView(final BaseViewHolder helper, final InviteFightInfo inviteFightInfo) {
-        if (inviteFightInfo.getImgList() != null && inviteFightInfo.getImgList().size() > 0) {
-            // Sizes come from dimension resources in pixels. Filled slots use the 60px size with a
-            // 2px border. Placeholder slots use the 56px size with no border.
-            final float boder = mActivity.getResources().getDimension(R.dimen.yhy_size_2px);
-            final float widthmin = mActivity.getResources().getDimension(R.dimen.yhy_size_56px);
-            final float widthmax = mActivity.getResources().getDimension(R.dimen.yhy_size_60px);
-            final List<String> imageDatas = inviteFightInfo.getImgList();
-            OverlayListLayout layout = helper.getView(R.id.overlay_aa_inviting);
-            // Set only when images exist. Rows with an empty or null image list keep whatever
-            // listener the layout already has.
-            layout.setAvatarListListener(new OverlayListLayout.ShowAvatarListener() {
-                @Override
-                public void showImageView(List<SDCircleImageView> avatarList) {
-                    int avatarCount = avatarList.size();
-                    int datasCount = imageDatas.size();
+        // Sizes come from dimension resources in pixels. Filled slots use the 60px size with a
+        // 2px border. Placeholder slots use the 56px size with no border.
+        final float boder = mActivity.getResources().getDimension(R.dimen.yhy_size_2px);
+        final float widthmin = mActivity.getResources().getDimension(R.dimen.yhy_size_56px);
+        final float widthmax = mActivity.getResources().getDimension(R.dimen.yhy_size_60px);
+        // With no joined players every place shows the placeholder.
+        final List<String> imageDatas = inviteFightInfo.getImgList() != null ? inviteFightInfo.getImgList() : new ArrayList<String>();
+        OverlayListLayout layout = helper.getView(R.id.overlay_aa_inviting);
+        // Set on every bind, so a reused row never keeps the avatars of the row it showed before.
+        layout.setAvatarListListener(new OverlayListLayout.ShowAvatarListener() {
+            @Override
+            public void showImageView(List<SDCircleImageView> avatarList) {
+                int avatarCount = avatarList.size();
+                int datasCount = imageDatas.size();
 
-                    // leading slots without a matching image show the placeholder; the rest show images in reverse order
-                    int numberPlus = avatarCount - datasCount;
-                    for (int index = 0; index < avatarCount; index++) {
-                        if (index >= numberPlus) {
-                            avatarList.get(index).setBorderWidth((int) boder);
-                            ImageLoadManager.loadImage(CommonUtil.getImageFullUrl(imageDatas.get(datasCount - (index - numberPlus) - 1)), R.mipmap.icon_default_avatar, avatarList.get(index));
-                            avatarList.get(index).setVisibility(View.VISIBLE);
-                            ViewGroup.LayoutParams params = avatarList.get(index).getLayoutParams();
-                            params.width = Math.round(widthmax);
-                            params.height = Math.round(widthmax);
-                            avatarList.get(index).setLayoutParams(params);
-                        } else {
-                            avatarList.get(index).setVisibility(View.VISIBLE);
-                            avatarList.get(index).setBorderWidth(0);
-                            avatarList.get(index).setImageResource(R.mipmap.icon_who);
-                            ViewGroup.LayoutParams params = avatarList.get(index).getLayoutParams();
-                            params.width = Math.round(widthmin);
-                            params.height = Math.round(widthmin);
-                            avatarList.get(index).setLayoutParams(params);
-                        }
+                // leading slots without a matching image show the placeholder; the rest show images in reverse order
+                int numberPlus = avatarCount - datasCount;
+                for (int index = 0; index < avatarCount; index++) {
+                    if (index >= numberPlus) {
+                        avatarList.get(index).setBorderWidth((int) boder);
+                        ImageLoadManager.loadImage(CommonUtil.getImageFullUrl(imageDatas.get(datasCount - (index - numberPlus) - 1)), R.mipmap.icon_default_avatar, avatarList.get(index));
+                        avatarList.get(index).setVisibility(View.VISIBLE);
+                        ViewGroup.LayoutParams params = avatarList.get(index).getLayoutParams();
+                        params.width = Math.round(widthmax);
+                        params.height = Math.round(widthmax);
+                        avatarList.get(index).setLayoutParams(params);
+                    } else {
+                        avatarList.get(index).setVisibility(View.VISIBLE);
+                        avatarList.get(index).setBorderWidth(0);
+                        avatarList.get(index).setImageResource(R.mipmap.icon_who);
+                        ViewGroup.LayoutParams params = avatarList.get(index).getLayoutParams();
+                        params.width = Math.round(widthmin);
+                        params.height = Math.round(widthmin);
+                        avatarList.get(index).setLayoutParams(params);
                     }
                 }
-            });
-        }
+            }
+        });
         helper.getView(R.id.llyt_aa_left).setOnClickListener(new OnMultiClickListener() {
             @Override
             public void onMultiClick(View v) {
