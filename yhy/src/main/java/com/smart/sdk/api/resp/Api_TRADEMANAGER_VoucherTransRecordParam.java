@@ -21,7 +21,7 @@ public class Api_TRADEMANAGER_VoucherTransRecordParam
 	//<summary>
 	//订单ID
 	//</summary>
-	public int orderId;
+	public long orderId;
 	//<summary>
 	//排序字段
 	//</summary>
@@ -67,7 +67,7 @@ public class Api_TRADEMANAGER_VoucherTransRecordParam
 		obj.voucherId = json.optLong("voucherId");
 		obj.merchantId = json.optLong("merchantId");
 		obj.voucherTemplateId = json.optLong("voucherTemplateId");
-		obj.orderId = json.optInt("orderId");
+		obj.orderId = json.optLong("orderId");
 		// isNull is true for both a missing key and JSON null, so orderBy stays null in either
 		// case.
 		if(!json.isNull("orderBy")){
