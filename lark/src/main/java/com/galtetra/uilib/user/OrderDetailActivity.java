@@ -443,7 +443,7 @@ public class OrderDetailActivity extends BaseActivity implements IApiCallback{
 				tvAcState.setText("已过期");
 			}
 			//退款时间
-			long hour = (sortTime%86400)/3600;
+			long hour = -sortTime/3600;
 			int refundPeroid  = orderEntity.getRespProductEntity().getActiveEntity().getRefundPeroid();
 			boolean flag =  orderEntity.isCanRefund();
 			if(flag){
@@ -463,7 +463,7 @@ public class OrderDetailActivity extends BaseActivity implements IApiCallback{
 					tvRefundMsg.setText("活动已结束，不支持退款．");
 					tvAcState.setText("已过期");
 					findViewById(R.id.layoutOrderDetailAc).setBackgroundResource(R.drawable.shape_back);
-				}else if(hour<refundPeroid){
+				}else if(hour>=refundPeroid){
 					tvRefundMsg.setText("活动开始前，可向组织者申请退款．");
 				}else{
 					tvRefundGo.setVisibility(View.GONE);

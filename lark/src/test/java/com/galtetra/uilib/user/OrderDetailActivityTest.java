@@ -1,6 +1,7 @@
 package com.galtetra.uilib.user;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
@@ -112,5 +113,30 @@ public class OrderDetailActivityTest {
         assertEquals("晨泳", name.getText().toString());
         Dialog latest = ShadowDialog.getLatestDialog();
         assertTrue(latest == null || latest.findViewById(R.id.spinnerdialogRefund) == null);
+    }
+
+    /** With the activity days ahead, 申请退款 shows only while its start is further off than the activity's refund hours. */
+    @Test
+    public void refundOfferedOnlyBeforeTheRefundHours() throws Exception {
+        OrderDetailActivity within = openOrderStartingIn(69, 49, 72);
+        assertFalse(within.findViewById(R.id.tvOrderDetailRefundGo).isShown());
+        OrderDetailActivity before = openOrderStartingIn(70, 73, 24);
+        assertTrue(before.findViewById(R.id.tvOrderDetailRefundGo).isShown());
+        assertEquals("活动开始前，可向组织者申请退款．", ((TextView) before.findViewById(R.id.tvOrderDetailRefundMsg)).getText().toString());
+    }
+
+    /** Opens order orderNo, not refundable by itself, whose activity starts hours after the server's time and takes no refund in its last refundHours. */
+    private OrderDetailActivity openOrderStartingIn(int orderNo, long hours, int refundHours) throws Exception {
+        long now = 1700000000000L;
+        backend.answerPath(PATH, "{\"ret\":true,\"errcode\":200,\"data\":{\"orderNo\":" + orderNo + ",\"orderState\":1,\"orderFee\":30,\"payFee\":30,"
+                + "\"costAccumulate\":0,\"payTime\":1600000000000,\"canRefund\":false,\"qCodes\":[{\"code\":\"G7H8\",\"state\":0}],"
+                + "\"respProductEntity\":{\"id\":9,\"currentTime\":" + now + ",\"startTime\":" + (now + hours * 3600000) + ",\"endTime\":" + (now + (hours + 2) * 3600000) + ","
+                + "\"activeEntity\":{\"id\":4,\"title\":\"登山\",\"image\":{\"imageUrl\":\"\"},\"refundPeroid\":" + refundHours + "},"
+                + "\"unitBaseInfo\":{\"placeBaseInfo\":{\"address\":\"北山路\",\"bizPlaceName\":\"北山\"}}}}}");
+        OrderDetailActivity activity = Robolectric.buildActivity(OrderDetailActivity.class,
+                new Intent().putExtra("uid", 8).putExtra("orderNo", "" + orderNo)).setup().get();
+        TextView name = (TextView) activity.findViewById(R.id.tvOrderDetailName);
+        Wait.until(() -> name.getText().length() != 0);
+        return activity;
     }
 }
