@@ -37,12 +37,6 @@ public class FocusFansListAdapter extends BaseAdapter{
 	private LayoutInflater inflater;
 	private Context mContext;
 	private List<RespUserIcon> respUserIconList;
-	/**
-	 * pos and animView track only the most recent click. A second click before the reply arrives
-	 * sends that reply to the newer row.
-	 */
-	private int pos;
-	private View animView;
 	private JSONObject jsonObject =new JSONObject();
 
 	public FocusFansListAdapter(Context context,List<RespUserIcon> respUserIcon){
@@ -52,8 +46,8 @@ public class FocusFansListAdapter extends BaseAdapter{
 	}
 	
 	/**
-	 * Replaces the list reference. A request still in flight then updates the item at pos in the
-	 * new list.
+	 * Replaces the list reference. A request still in flight then updates the item it was sent for,
+	 * even if the new list no longer holds it.
 	 */
 	public void reFreshData(List<RespUserIcon> respUserIcon){
 		this.respUserIconList=respUserIcon;
@@ -138,9 +132,6 @@ public class FocusFansListAdapter extends BaseAdapter{
 			viewHolder.imgAdd.setVisibility(View.GONE);
 		}
 		viewHolder.imgAdd.setOnClickListener(new AddClickListener(respUserIcon));
-		// The position is read back in AddClickListener to find which item to update when the
-		// reply comes.
-		viewHolder.imgAdd.setTag(position);
 		return convertView;
 	}
 	
@@ -168,8 +159,13 @@ public class FocusFansListAdapter extends BaseAdapter{
 		}
 	}
 	
+	/**
+	 * Each click's request carries its listener, so the reply updates that row's item and stops the
+	 * animation of the button that was tapped.
+	 */
 	class AddClickListener implements View.OnClickListener{
 		private RespUserIcon respUserAdd;
+		private View animView;
 		public AddClickListener(RespUserIcon respUserIcon){
 			this.respUserAdd=respUserIcon;
 		}
@@ -183,7 +179,6 @@ public class FocusFansListAdapter extends BaseAdapter{
 				animView.startAnimation(operatingAnim);
 			}
 
-			pos=(Integer) v.getTag();
 			// A fresh object per click keeps a key such as ismaster from an earlier click from
 			// carrying over.
 			jsonObject=new JSONObject();
@@ -212,13 +207,16 @@ public class FocusFansListAdapter extends BaseAdapter{
 				}
 			}
 			
-			UserReqUtil.addOrDelFriend(mContext, iApiCallback, null,new AddOrDelFriend() , "FocusFansListAdapter", jsonObject, true);
+			UserReqUtil.addOrDelFriend(mContext, iApiCallback, null,new AddOrDelFriend() , this, jsonObject, true);
 		}
 	}
 
 	IApiCallback iApiCallback=new IApiCallback() {
 		@Override
 		public void onData(Object output, Object input) {
+			AddClickListener sender=(AddClickListener)input;
+			RespUserIcon respUserIcon=sender.respUserAdd;
+			View animView=sender.animView;
 			// A null output counts as a network failure. The animation stops and the item keeps
 			// its type.
 			if(output==null){
@@ -229,15 +227,15 @@ public class FocusFansListAdapter extends BaseAdapter{
 				if(respRet.isRet()){
 					// On success the type flips within pairs: 0 and 2 swap, 1 and 3 swap, and 4
 					// stays. These pairs match the request types sent from AddClickListener.
-					if(respUserIconList.get(pos).getType()==0){
-						respUserIconList.get(pos).setType(2);
-					}else if(respUserIconList.get(pos).getType()==1){
-						respUserIconList.get(pos).setType(3);
-					}else if(respUserIconList.get(pos).getType()==2){
-						respUserIconList.get(pos).setType(0);
-					}else if(respUserIconList.get(pos).getType()==3){
-						respUserIconList.get(pos).setType(1);
-					}else if(respUserIconList.get(pos).getType()==4){
+					if(respUserIcon.getType()==0){
+						respUserIcon.setType(2);
+					}else if(respUserIcon.getType()==1){
+						respUserIcon.setType(3);
+					}else if(respUserIcon.getType()==2){
+						respUserIcon.setType(0);
+					}else if(respUserIcon.getType()==3){
+						respUserIcon.setType(1);
+					}else if(respUserIcon.getType()==4){
 						
 					}
 					animView.clearAnimation();
