@@ -52,14 +52,15 @@ public class ClubActivityEditActivityTest {
         }
     }
 
-    /** Saving keeps the activity's own female limit and sign-up counts, not the overall ones. */
+    /** Saving keeps the activity's own female limit, sign-up counts and guide text, not the overall counts or the club's name. */
     @Test
     public void savesTheFemaleLimitAndSignUps() throws Exception {
         DBManager.getInstance().init(KeelApplication.getApplicationConext());
         try (LarkBackend backend = new LarkBackend()) {
             backend.answerPath(DETAIL, "{\"ret\":true,\"errcode\":200,\"data\":{\"activityId\":88,\"name\":\"周六羽毛球\","
                     + "\"limitNum\":12,\"maleLimitNum\":8,\"femaleLimitNum\":4,"
-                    + "\"alreadySignTotalNum\":5,\"alreadySignManNum\":3,\"alreadySignWomenNum\":2}}");
+                    + "\"alreadySignTotalNum\":5,\"alreadySignManNum\":3,\"alreadySignWomenNum\":2,"
+                    + "\"clubName\":\"飞羽俱乐部\",\"extension\":\"新手也欢迎\"}}");
             backend.answerPath(UPDATE, "{\"ret\":true,\"errcode\":200}");
             ActivityController<ClubActivityEditActivity> controller = Robolectric.buildActivity(ClubActivityEditActivity.class,
                     new Intent().putExtra("activityId", 88)).setup();
@@ -70,7 +71,7 @@ public class ClubActivityEditActivityTest {
             Wait.until(() -> activity.isFinishing());
             String body = backend.lastRequest(UPDATE).body;
             assertTrue(body, body.contains("\"femaleLimitNum\":4") && body.contains("\"alreadySignManNum\":3")
-                    && body.contains("\"alreadySignWomenNum\":2"));
+                    && body.contains("\"alreadySignWomenNum\":2") && body.contains("\"extension\":\"新手也欢迎\""));
             controller.pause().stop().destroy();
         }
     }

@@ -147,7 +147,7 @@ public class ReqActivityDetail implements Serializable {
         this.curTime = detail.getCurTime();
         this.endTime = detail.getEndTime();
         this.extendName = detail.getExtendName();
-        this.extension = detail.getClubName();
+        this.extension = detail.getExtension();
         this.faceLevel = detail.getFaceLevel();
         this.feeType = detail.getFeeType();
         this.femaleFee = detail.getFemaleFee();

@@ -25,6 +25,7 @@ public class RespClubActivityDetail implements Serializable {
     private int districtId;
     private long endTime;
     private String extendName;
+    private String extension;
     private int faceLevel;
     private int feeType;
     private double femaleFee;
@@ -170,6 +171,10 @@ public class RespClubActivityDetail implements Serializable {
 
     public String getExtendName() {
         return extendName;
+    }
+
+    public String getExtension() {
+        return extension;
     }
 
     public int getFaceLevel() {
