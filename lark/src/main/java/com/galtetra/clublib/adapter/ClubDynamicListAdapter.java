@@ -650,7 +650,11 @@ public class ClubDynamicListAdapter extends BaseAdapter {
             @Override
             public void onSuccess(BaseModel responseInfo) {
                 if (QCHttpRequestProxy.isRet(responseInfo)) {
-                    mList.remove(dynamicDetail);
+                    // The row's picture-size slot goes with it, so the rows below keep their own.
+                    int index = mList.indexOf(dynamicDetail);
+                    if (mList.remove(dynamicDetail)) {
+                        imageSizeList.remove(index);
+                    }
                     notifyDataSetChanged();
 
                     EventBus.getDefault().post(new ClubDynamicEvent(1, (new Intent()).putExtra("type", 5)));

@@ -1,6 +1,7 @@
 package com.galtetra.clublib.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -12,6 +13,7 @@ import com.galtetra.clublib.R;
 import com.galtetra.httplib.KeelApplication;
 import com.galtetra.httplib.dao.DBManager;
 import com.galtetra.lark.Finger;
+import com.galtetra.lark.SignedIn;
 import com.galtetra.lark.Wait;
 
 import java.util.ArrayList;
@@ -24,6 +26,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(application = KeelApplication.class)
@@ -68,6 +71,33 @@ public class ClubDynamicListActivityTest {
             assertTrue(Wait.until(() -> shown(window, "全文")));
             Finger.tap(window, "全文");
             assertTrue(Wait.until(() -> shown(window, "收起")));
+            controller.pause().stop().destroy();
+        }
+    }
+
+    /** Once the first dynamic, which has a picture, is deleted, the one below it opens with no picture size. */
+    @Test
+    @Config(qualifiers = "w411dp-h891dp")
+    public void aDeletedDynamicLeavesNoPictureSizeToTheNextOne() throws Exception {
+        try (SignedIn backend = new SignedIn(9)) {
+            backend.answerPath(PATH, "{\"ret\":true,\"errcode\":200,\"data\":{\"items\":["
+                    + "{\"mvId\":4,\"uId\":9,\"nickName\":\"阿明\",\"picUrlList\":[{\"picUrl\":\"http://img.lark.test/a.jpg\",\"picWidth\":300,\"picHeight\":200}]},"
+                    + "{\"mvId\":5,\"uId\":9,\"nickName\":\"阿明\",\"content\":\"跑步\"}]}}");
+            backend.answerPath("/api/club/movement/delete", "{\"ret\":true,\"errcode\":200}");
+            ActivityController<ClubDynamicListActivity> controller = Robolectric.buildActivity(ClubDynamicListActivity.class,
+                    new Intent().putExtra("clubId", 7).putExtra("roleCode", "ROLE_CLUB_MEMBER")).setup();
+            ClubDynamicListActivity activity = controller.get();
+            ListView list = (ListView) activity.findViewById(R.id.list_view);
+            assertTrue(Wait.until(() -> list.findViewById(R.id.img_more) != null && list.findViewById(R.id.img_more).isShown()));
+            Finger.tap(list.findViewById(R.id.img_more));
+            Finger.tap(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "删除");
+            Finger.tap(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定");
+            assertTrue(Wait.until(() -> list.getAdapter().getCount() - list.getHeaderViewsCount() - list.getFooterViewsCount() == 1));
+            assertTrue(backend.lastRequest("/api/club/movement/delete").body.contains("\"paramId\":4"));
+            Finger.tap(activity.getWindow().getDecorView(), "评论");
+            Intent detail = shadowOf(activity).getNextStartedActivity();
+            assertEquals(5, detail.getIntExtra("dynamicId", 0));
+            assertFalse(detail.hasExtra("width"));
             controller.pause().stop().destroy();
         }
     }
