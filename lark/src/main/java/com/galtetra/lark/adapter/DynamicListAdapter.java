@@ -470,7 +470,7 @@ public class DynamicListAdapter extends BaseAdapter {
             public void onClick(View view) {
                 ShareBean shareBean = new ShareBean();
                 shareBean.shareTitle = String.format("%s 发布了一条动态", detail.getNickName());
-                if (!TextUtils.isEmpty(detail.getRespDynamicDetailText().getContent())) {
+                if (detail.getRespDynamicDetailText() != null && !TextUtils.isEmpty(detail.getRespDynamicDetailText().getContent())) {
                     shareBean.shareContent = detail.getRespDynamicDetailText().getContent();
                 } else {
                     shareBean.shareContent = "快去查看吧！";

@@ -27,6 +27,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(application = KeelApplication.class)
@@ -69,6 +70,24 @@ public class UserDynamicActivityTest {
             Finger.tap(list.findViewById(R.id.a_image));
             Wait.until(() -> activity.getSupportFragmentManager().findFragmentById(android.R.id.content) instanceof ShowPreviewFragment);
             assertTrue(activity.getSupportFragmentManager().findFragmentById(android.R.id.content) instanceof ShowPreviewFragment);
+        }
+    }
+
+    /** The more button of a post that has only a picture opens the share panel. */
+    @Test
+    @Config(qualifiers = "w411dp-h891dp")
+    public void aPictureOnlyPostOpensItsSharePanel() throws Exception {
+        DBManager.getInstance().init(RuntimeEnvironment.getApplication());
+        try (LarkBackend backend = new LarkBackend()) {
+            String path = new URL(EAPIConstants.getUserUrl() + "api/user/dynamic/list").getPath();
+            backend.answerPath(path, "{\"ret\":true,\"errcode\":200,\"data\":{\"items\":["
+                    + "{\"id\":1,\"uid\":9,\"nickName\":\"老王\",\"images\":[{\"imageUrl\":\"http://img.lark.test/ball.jpg\"}]}]}}");
+            UserDynamicActivity activity = Robolectric.buildActivity(UserDynamicActivity.class,
+                    new Intent().putExtra("uid", 9)).setup().get();
+            XListView list = (XListView) activity.findViewById(R.id.list_view);
+            assertTrue(Wait.until(() -> list.findViewById(R.id.img_more) != null && list.findViewById(R.id.img_more).isShown()));
+            Finger.tap(list.findViewById(R.id.img_more));
+            assertTrue(ShadowDialog.getLatestDialog().isShowing());
         }
     }
 
