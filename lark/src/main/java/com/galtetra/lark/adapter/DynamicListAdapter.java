@@ -589,7 +589,11 @@ public class DynamicListAdapter extends BaseAdapter {
             DynamicManager.getInstance().dynamicDelete(obj, new IApiNetCallBack<Object, Object>() {
                 @Override
                 public void onSuccess(Object o, Object o2) {
-                    list.remove(dynamicDetail);
+                    // The row's image-size slot goes with it, so the rows below keep their own.
+                    int index = list.indexOf(dynamicDetail);
+                    if (list.remove(dynamicDetail)) {
+                        imageSizeList.remove(index);
+                    }
                     notifyDataSetChanged();
                 }
 

@@ -1,7 +1,9 @@
 package com.galtetra.lark.activity.user;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.widget.ListAdapter;
@@ -12,6 +14,7 @@ import com.galtetra.httplib.dao.DBManager;
 import com.galtetra.httplib.models.obj.dynamic.RespDynamicDetail;
 import com.galtetra.lark.R;
 import com.galtetra.lark.Finger;
+import com.galtetra.lark.SignedIn;
 import com.galtetra.lark.Wait;
 import com.wq.photo.ShowPreviewFragment;
 
@@ -88,6 +91,32 @@ public class UserDynamicActivityTest {
             assertTrue(Wait.until(() -> list.findViewById(R.id.img_more) != null && list.findViewById(R.id.img_more).isShown()));
             Finger.tap(list.findViewById(R.id.img_more));
             assertTrue(ShadowDialog.getLatestDialog().isShowing());
+        }
+    }
+
+    /** Once the user deletes their first post, which has a picture, the one below it opens with no picture size. */
+    @Test
+    @Config(qualifiers = "w411dp-h891dp")
+    public void aDeletedPostLeavesNoPictureSizeToTheNextOne() throws Exception {
+        try (SignedIn backend = new SignedIn(9)) {
+            String path = new URL(EAPIConstants.getUserUrl() + "api/user/dynamic/list").getPath();
+            String delete = new URL(EAPIConstants.getUserUrl() + "api/user/dynamic/deleteDynamic").getPath();
+            backend.answerPath(path, "{\"ret\":true,\"errcode\":200,\"data\":{\"items\":["
+                    + "{\"id\":1,\"uid\":9,\"nickName\":\"老王\",\"respDynamicDetailText\":{\"content\":\"周末约球\"},\"images\":[{\"imageUrl\":\"http://img.lark.test/ball.jpg\",\"width\":300,\"height\":200}]},"
+                    + "{\"id\":2,\"uid\":9,\"nickName\":\"老王\",\"respDynamicDetailText\":{\"content\":\"赢了\"}}]}}");
+            backend.answerPath(delete, "{\"ret\":true,\"errcode\":200}");
+            UserDynamicActivity activity = Robolectric.buildActivity(UserDynamicActivity.class).setup().get();
+            XListView list = (XListView) activity.findViewById(R.id.list_view);
+            assertTrue(Wait.until(() -> countRows(list.getAdapter(), list) == 2 && list.findViewById(R.id.img_more).isShown()));
+            Finger.tap(list.findViewById(R.id.img_more));
+            Finger.tap(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "删除");
+            Finger.tap(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定");
+            assertTrue(Wait.until(() -> countRows(list.getAdapter(), list) == 1));
+            assertEquals(1, new JSONObject(backend.lastRequest(delete).body).getInt("dynamicDetailsId"));
+            Finger.tap(activity.getWindow().getDecorView(), "评论");
+            Intent detail = shadowOf(activity).getNextStartedActivity();
+            assertEquals(2, ((RespDynamicDetail) detail.getSerializableExtra("respDynamicDetail")).getId());
+            assertFalse(detail.hasExtra("width"));
         }
     }
 
