@@ -134,7 +134,12 @@ public class IMFindGroupActivity extends BaseActivity{
 								msg.getData().putString("input", inputStr);
 								handler.sendMessage(msg);
 							} else {
-								Toast.makeText(IMFindGroupActivity.this, "无匹配的结果", Toast.LENGTH_SHORT).show();
+								runOnUiThread(new Runnable() {
+									@Override
+									public void run() {
+										Toast.makeText(IMFindGroupActivity.this, "无匹配的结果", Toast.LENGTH_SHORT).show();
+									}
+								});
 							}
 						}
 						public void onError(int error, String errorMsg) {
