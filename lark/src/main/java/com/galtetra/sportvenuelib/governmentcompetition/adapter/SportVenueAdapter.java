@@ -179,6 +179,10 @@ public class SportVenueAdapter extends BaseMultiItemQuickAdapter<MultipleItem> {
 
     private void setGamePrice(BaseViewHolder helper, final GameEvent data) {
         helper.setTextColor(R.id.price, Color.parseColor("#ed4d4d"));
+        // An event with no pay type model gets only the red color.
+        if (data.getPayTypeModel() == null) {
+            return;
+        }
         switch (data.getPayTypeModel().getType()) {
             case 0:
                 mStringBuilder.setLength(0);

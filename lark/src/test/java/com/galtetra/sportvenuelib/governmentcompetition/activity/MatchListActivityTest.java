@@ -67,4 +67,23 @@ public class MatchListActivityTest {
         assertEquals("周末羽毛球赛", title.getText().toString());
         list.pause().stop().destroy();
     }
+
+    /** A game the list gives with no pay type is listed too. */
+    @Test
+    public void listsAGameWithNoPayType() throws Exception {
+        backend.answerPath(LIST, "{\"ret\":true,\"errcode\":200,\"data\":{\"items\":[{\"id\":8,\"name\":\"夏季公开赛\","
+                + "\"startTime\":2000,\"curTime\":1000,\"teamLimitNum\":8,\"gameType\":{\"id\":5,\"name\":\"俱乐部赛\"}}]}}");
+        Activity caller = Robolectric.buildActivity(Activity.class).setup().get();
+        assertTrue(Routers.open(caller, "bigfan://filteredMatchList/3"));
+        ActivityController<MatchListActivity> list = Robolectric.buildActivity(MatchListActivity.class,
+                Shadows.shadowOf(caller).getNextStartedActivity()).setup();
+        Wait.until(() -> Backend.refreshed(backend, 1, list.get().findViewById(R.id.sptr_frame_match_main)), Backend.FRAME);
+
+        RecyclerView games = (RecyclerView) list.get().findViewById(R.id.id_stickynavlayout_viewpager);
+        games.measure(0, 0);
+        games.layout(0, 0, 1080, 1920);
+        TextView title = (TextView) games.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.title);
+        assertEquals("夏季公开赛", title.getText().toString());
+        list.pause().stop().destroy();
+    }
 }
