@@ -139,7 +139,7 @@ public class VenueSearchActivity extends BaseActivity implements IApiCallback{
 		});
 		lv_search_history = (ListView) findViewById(R.id.lv_search_history);
 		thinkList = (ListView) findViewById(R.id.thinkList);
-		lv_search_history.addFooterView(footerView);
+		lv_search_history.addFooterView(footerView, null, false);
 		TextView tvDelete = (TextView) findViewById(R.id.deleteHis);
 
 		tvDelete.setOnClickListener(new View.OnClickListener() {

@@ -1,6 +1,8 @@
 package com.galtetra.venuelib.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -139,6 +141,24 @@ public class VenueSearchActivityTest {
         rows.clear();
         history.findViewsWithText(rows, "南山体育馆", View.FIND_VIEWS_WITH_TEXT);
         assertEquals(1, rows.size());
+    }
+
+    /** The line under the history is no entry: a tap on it opens nothing and keeps the screen. */
+    @Test
+    @Config(qualifiers = "w411dp-h891dp")
+    public void aTapOnTheLineUnderTheHistoryOpensNothing() throws Exception {
+        backend.answerPath(SEARCH, FOUND);
+        VenueSearchActivity first = visit();
+        ((EditText) first.findViewById(R.id.venueSearch)).setText("深圳湾");
+        Backend.await(backend, 1);
+        Finger.tap(first.findViewById(R.id.thinkList), "深圳湾体育中心");
+        Shadows.shadowOf(first).getNextStartedActivity();
+
+        VenueSearchActivity second = visit();
+        ListView history = (ListView) second.findViewById(R.id.lv_search_history);
+        Finger.tap(history.getChildAt(history.getChildCount() - 1));
+        assertNull(Shadows.shadowOf(second).getNextStartedActivity());
+        assertFalse(second.isFinishing());
     }
 
     /** 场馆搜索 opened from the venue tab as the program opens it. */
