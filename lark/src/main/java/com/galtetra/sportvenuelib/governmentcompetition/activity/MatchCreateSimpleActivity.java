@@ -553,9 +553,9 @@ public class MatchCreateSimpleActivity extends BaseActivity implements View.OnCl
 						}
 					}
 				} else {
-					// Outside categories 1 and 3, any non-zero pay type sends a price of 0.0. A
-					// fee is read only when the pay type is 0.
-					if (matchCreate.getPayType() != 0) {
+					// Outside categories 1 and 3, a hidden fee row ("免费") sends a price of 0.0. A
+					// fee is read whenever the row is shown.
+					if (findViewById(R.id.layout_fee_cost).getVisibility() == View.GONE) {
 						matchCreate.setPrice(0.0);
 					} else {
 						if (TextUtils.isEmpty(edFee.getText().toString())) {
