@@ -62,8 +62,10 @@ public class MoveAnimatorDialog extends Dialog {
         ImageView mVsRightMultipleOne = (ImageView) findViewById(R.id.vs_right_one);
         ImageView mVsRightMultipleTwo = (ImageView) findViewById(R.id.vs_right_two);
         // Two or more users switch to the paired avatar views, one user switches to the single
-        // avatar view, and zero keeps the layout's own visibility.
-        int homeTeamListSize = scheduleV2.getHomeGameTeam().getUserList().size();
+        // avatar view, and zero keeps the layout's own visibility. A home team or user list that
+        // is missing counts as zero users.
+        int homeTeamListSize = scheduleV2.getHomeGameTeam() == null || scheduleV2.getHomeGameTeam().getUserList() == null
+                ? 0 : scheduleV2.getHomeGameTeam().getUserList().size();
         if (homeTeamListSize >= 2) {
             mVsLeftMultiple.setVisibility(View.VISIBLE);
             mVsLeft.setVisibility(View.GONE);
@@ -76,8 +78,8 @@ public class MoveAnimatorDialog extends Dialog {
             mVsRight.setVisibility(View.VISIBLE);
         }
 
-        // If a team, its user list, or a user's nick or icon is null, the NPE ends setup here and
-        // both names are cleared. Avatars already requested stay.
+        // If the away team, its user list, or a user's nick or icon is null, the NPE ends setup
+        // here and both names are cleared. Avatars already requested stay.
         try {
             // 设置队伍面板
             if (homeTeamListSize >= 2) {
