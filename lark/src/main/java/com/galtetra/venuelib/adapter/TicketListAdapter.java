@@ -122,7 +122,8 @@ public class TicketListAdapter extends BaseAdapter {
         final ViewHolder holder = viewHolder;
         // Listeners are replaced on every bind because views are recycled. Each one captures this
         // row's position, so a quantity change is stored at that index and subscribers are told to
-        // recount.
+        // recount. The picker shows this row's stored quantity; setting its text tells no listener.
+        viewHolder.numPickEditText.mEditText.setText(String.valueOf(numList.get(position)));
         viewHolder.numPickEditText.setOnNumberChangedListener(new NumPickEditText.OnNumberChangedListener() {
             @Override public void onNumberChanged(int number) {
                 numList.set(position,number);
