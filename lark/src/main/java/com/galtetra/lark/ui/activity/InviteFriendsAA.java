@@ -161,7 +161,7 @@ public class InviteFriendsAA extends BaseActivity implements View.OnClickListene
                     Log.i("info-info",url+"?"+ URLEncoder.encode(""+shareUrl));
                     showLoadingDialog();
                     // The short-link request is a blocking network call, so it runs off the main
-                    // thread. The loading dialog stays up until a link comes back.
+                    // thread. The loading dialog stays up until the share screen opens.
                     new Thread(){
                         @Override
                         public void run() {
@@ -211,6 +211,7 @@ public class InviteFriendsAA extends BaseActivity implements View.OnClickListene
         //创建HttpClient对象
         DefaultHttpClient client = new DefaultHttpClient();
         httpclient = client;
+        String urlStr = url;
         try {
             HttpPost httpost = new HttpPost("http://dwz.cn/create.php");
             List<NameValuePair> params = new ArrayList<NameValuePair>();
@@ -220,19 +221,10 @@ public class InviteFriendsAA extends BaseActivity implements View.OnClickListene
             String jsonStr = EntityUtils.toString(response.getEntity(), "utf-8");
             JSONObject jsonObject = new JSONObject(jsonStr);
             // getString throws when "tinyurl" is absent. That and any network or parse failure is
-            // only printed, and no share screen opens.
-            String urlStr = jsonObject.getString("tinyurl");
-            if(!TextUtils.isEmpty(urlStr)){
-                Log.i("info-info", urlStr);
-                dismissLoadingDialog();
-                // The short link reaches ShareActivity inside the activity detail that the caller
-                // passed in.
-                respActiveDetail.setShareUrl(urlStr);
-                Intent intent = new Intent(this, ShareActivity.class);
-                intent.putExtra("respActivityDetail",respActiveDetail);
-                intent.putExtra("invite",-1);
-                startActivity(intent);
-                overridePendingTransition(R.anim.share_pop_in, 0);
+            // only printed, and the share goes on with the full link.
+            String tinyUrl = jsonObject.getString("tinyurl");
+            if(!TextUtils.isEmpty(tinyUrl)){
+                urlStr = tinyUrl;
             }
 
         } catch (Exception e) {
@@ -240,6 +232,15 @@ public class InviteFriendsAA extends BaseActivity implements View.OnClickListene
         } finally {
             client.getConnectionManager().shutdown();
         }
+        Log.i("info-info", urlStr);
+        dismissLoadingDialog();
+        // The link reaches ShareActivity inside the activity detail that the caller passed in.
+        respActiveDetail.setShareUrl(urlStr);
+        Intent intent = new Intent(this, ShareActivity.class);
+        intent.putExtra("respActivityDetail",respActiveDetail);
+        intent.putExtra("invite",-1);
+        startActivity(intent);
+        overridePendingTransition(R.anim.share_pop_in, 0);
 
     }
 
