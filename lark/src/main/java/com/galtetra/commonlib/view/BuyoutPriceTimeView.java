@@ -116,6 +116,8 @@ public class BuyoutPriceTimeView extends LinearLayout {
             // Month 0 is the current month and 1 is the next; Calendar rolls December + 1 into
             // January.
             selectCalendar.set(Calendar.MONTH, calendar.get(Calendar.MONTH) + id);
+            // The day wheel's day is set again, so that it stays within the new month.
+            dayListener.endSelect(viewDay.getSelected(), viewDay.getSelectedText());
         }
     };
 
@@ -133,6 +135,16 @@ public class BuyoutPriceTimeView extends LinearLayout {
                 selectCalendar.set(Calendar.DAY_OF_MONTH, id - 30);
             } else {
                 selectCalendar.set(Calendar.DAY_OF_MONTH, id - 61);
+            }
+            // A day the chosen month lacks would roll into the next month: the month's last day is
+            // taken instead, and the wheel moves to it.
+            Calendar month = (Calendar) calendar.clone();
+            month.set(Calendar.DAY_OF_MONTH, 1);
+            month.add(Calendar.MONTH, viewMoth.getSelected());
+            int last = month.getActualMaximum(Calendar.DAY_OF_MONTH);
+            if (id % 31 + 1 > last) {
+                selectCalendar.set(Calendar.DAY_OF_MONTH, last);
+                viewDay.setDefault(30 + last);
             }
         }
     };

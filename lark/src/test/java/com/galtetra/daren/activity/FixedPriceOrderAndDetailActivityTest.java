@@ -4,8 +4,10 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.widget.TextView;
 
+import com.galtetra.commonlib.wheelview.NewWheelView;
 import com.galtetra.daren.FixedPriceMainEntry;
 import com.galtetra.daren.R;
 import com.galtetra.httplib.KeelApplication;
@@ -21,6 +23,9 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.util.Calendar;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(application = KeelApplication.class, qualifiers = "w411dp-h891dp")
@@ -70,6 +75,48 @@ public class FixedPriceOrderAndDetailActivityTest {
             Finger.tap(activity.getWindow().getDecorView(), "去支付");
             Wait.until(() -> backend.lastRequest("/oneprice/getPayDetailInfo.api") != null);
             assertEquals(77, new JSONObject(backend.lastRequest("/oneprice/getPayDetailInfo.api").body).getLong("productId"));
+            controller.pause().stop().destroy();
+        }
+    }
+
+    /** 我要预约's picker keeps the 31st within the month chosen: the wheel moves to the month's last day, and that day is booked. */
+    @Test
+    public void thePickerKeepsTheDayWithinTheChosenMonth() throws Exception {
+        try (LarkBackend backend = new LarkBackend()) {
+            backend.answerPath(PATH, "{\"ret\":true,\"errcode\":200,\"data\":{\"info\":{\"id\":12,\"state\":2,"
+                    + "\"price\":88.5,\"grade\":4.2,\"images\":[],\"city\":{\"name\":\"杭州\"},\"districts\":[{\"name\":\"西湖区\"}],"
+                    + "\"user\":{\"uid\":5,\"nick_name\":\"阿杰\",\"gender\":1}}}}");
+            Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+            FixedPriceMainEntry.enterFixedPriceBuyerDetailActivity(host, 12L);
+            ActivityController<FixedPriceOrderAndDetailActivity> controller = Robolectric.buildActivity(
+                    FixedPriceOrderAndDetailActivity.class, shadowOf(host).getNextStartedActivity()).setup();
+            FixedPriceOrderAndDetailActivity activity = controller.get();
+            Wait.until(() -> "阿杰".contentEquals(((TextView) activity.findViewById(R.id.tv_name)).getText()));
+            Finger.tap(activity.getWindow().getDecorView(), "我要预约");
+            Dialog picker = ShadowDialog.getLatestDialog();
+            NewWheelView month = (NewWheelView) picker.findViewById(com.galtetra.commonlib.R.id.month);
+            NewWheelView day = (NewWheelView) picker.findViewById(com.galtetra.commonlib.R.id.day);
+            float row = 36 * activity.getResources().getDisplayMetrics().density;
+            Calendar now = Calendar.getInstance();
+            Calendar next = (Calendar) now.clone();
+            next.set(Calendar.DAY_OF_MONTH, 1);
+            next.add(Calendar.MONTH, 1);
+
+            // The 31st, then the next month, then back to this one.
+            int kept = Math.min(now.getActualMaximum(Calendar.DAY_OF_MONTH), next.getActualMaximum(Calendar.DAY_OF_MONTH));
+            Finger.drag(day, -(31 - Integer.parseInt(day.getSelectedText().replace("日", ""))) * row);
+            Finger.drag(month, -row);
+            assertEquals(kept + "日", day.getSelectedText());
+            Finger.drag(month, row);
+            Finger.tap(picker.getWindow().getDecorView(), "确定");
+
+            Wait.until(() -> backend.lastRequest("/oneprice/reservePlaceOrder.api") != null);
+            Calendar booked = Calendar.getInstance();
+            booked.setTimeInMillis(new JSONObject(backend.lastRequest("/oneprice/reservePlaceOrder.api").body).getLong("date") * 1000);
+            assertEquals(kept + "日", day.getSelectedText());
+            assertEquals(now.get(Calendar.YEAR), booked.get(Calendar.YEAR));
+            assertEquals(now.get(Calendar.MONTH), booked.get(Calendar.MONTH));
+            assertEquals(kept, booked.get(Calendar.DAY_OF_MONTH));
             controller.pause().stop().destroy();
         }
     }
