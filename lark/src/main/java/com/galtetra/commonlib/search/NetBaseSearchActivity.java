@@ -19,11 +19,11 @@ public abstract class NetBaseSearchActivity extends BaseSearchActivity {
 
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
-                setPage(0);
                 String query = etQuery.getText() == null ? "" : etQuery.getText().toString();
                 // Skips empty text and a repeat of the current key, so each distinct text triggers
-                // one request.
+                // one request, and the list and its page count are kept until then.
                 if (!TextUtils.isEmpty(query) && !getSearchKey().equals(query)) {
+                    setPage(0);
                     resetList();
                     setSearchKey(query);
                     //修改数据源
