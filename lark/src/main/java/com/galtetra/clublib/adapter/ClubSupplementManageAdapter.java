@@ -116,6 +116,8 @@ public class ClubSupplementManageAdapter extends BaseAdapter {
             case 1: {
                 cbSign.setVisibility(View.GONE);
                 tvNotReach.setVisibility(View.VISIBLE);
+                // Drops the red icon that a row recycled from type 5 carries.
+                tvNotReach.setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, 0);
                 cbSign.setChecked(false);
                 // 这个属性的意思是：子控件的状态跟随父节点的变化
                 cbSign.setDuplicateParentStateEnabled(true);
