@@ -16,6 +16,7 @@ import com.galtetra.uilib.R;
 import com.galtetra.uilib.user.adapter.DarenActivitiesAdapter;
 import com.galtetra.uilib.user.adapter.RoundImageView;
 import com.utils.api.IApiCallback;
+import com.utils.common.AppData;
 import com.utils.common.EUtil;
 import com.utils.ui.base.BaseActivity;
 
@@ -50,6 +51,7 @@ public class DarenPageActivity extends BaseActivity implements View.OnClickListe
      * Next page to request. It advances on every list response, including an empty one.
      */
     private int pageNum=1;
+    private int stationMasterId;//达人的用户id
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -79,10 +81,11 @@ public class DarenPageActivity extends BaseActivity implements View.OnClickListe
         activities.setAdapter(adapter);
         activities.setOnItemClickListener(this);
 
+        stationMasterId = getIntent().getIntExtra("stationMasterId", 0);
         try {
             JSONObject obj= new JSONObject();
-            obj.put("currentUid",369);
-            obj.put("sourceUid",300);
+            obj.put("currentUid",AppData.getInstance().getUserEntity().getId());
+            obj.put("sourceUid",stationMasterId);
             obj.put("isMaster",1);
             // The activity list is not requested here. setHeaderView requests the first page once
             // this profile response arrives.
@@ -119,7 +122,7 @@ public class DarenPageActivity extends BaseActivity implements View.OnClickListe
     private void getEntities() {
         try {
             JSONObject obj = new JSONObject();
-            obj.put("stationMasterId", 300);
+            obj.put("stationMasterId", stationMasterId);
             obj.put("pageNum", pageNum);
             // Ten activities per page.
             obj.put("pageSize", 10);

@@ -2,11 +2,13 @@ package com.galtetra.uilib.user;
 
 import static org.junit.Assert.assertEquals;
 
+import android.content.Intent;
 import android.view.View;
 import android.widget.ListView;
 import android.widget.TextView;
 
 import com.galtetra.httplib.KeelApplication;
+import com.galtetra.lark.SignedIn;
 import com.galtetra.lark.Wait;
 import com.galtetra.uilib.R;
 import com.handmark.pulltorefresh.library.PullToRefreshListView;
@@ -33,7 +35,7 @@ public class DarenPageActivityTest {
 
     @Before
     public void setUp() throws Exception {
-        backend = new LarkBackend();
+        backend = new SignedIn(21);
         // As LarkApp does at start.
         ImageLoader.getInstance().init(ImageLoaderConfiguration.createDefault(KeelApplication.getApplicationConext()));
     }
@@ -43,7 +45,7 @@ public class DarenPageActivityTest {
         backend.close();
     }
 
-    /** The organizer's profile fills the header, then the first page of the organizer's activities is listed under it. */
+    /** The chosen organizer's profile, as the signed-in user sees it, fills the header, then the first page of that organizer's activities is listed under it. */
     @Test
     public void showsOrganizerAndActivities() throws Exception {
         backend.answerPath(PROFILE, "{\"ret\":true,\"errcode\":200,\"data\":{\"respStationMaster\":{\"nick\":\"李达人\",\"brief\":\"周末组织羽毛球\","
@@ -51,10 +53,15 @@ public class DarenPageActivityTest {
         backend.answerPath(LIST, "{\"ret\":true,\"errcode\":200,\"data\":{\"items\":[{\"title\":\"周六羽毛球\",\"memberNum\":3,"
                 + "\"maxPrice\":50,\"minPrice\":50,\"cagetory\":{\"name\":\"羽毛球\"},\"bizPlaceName\":\"东区\"}]}}");
 
-        DarenPageActivity activity = Robolectric.buildActivity(DarenPageActivity.class).setup().get();
+        Intent open = new Intent(KeelApplication.getApplicationConext(), DarenPageActivity.class).putExtra("stationMasterId", 58);
+        DarenPageActivity activity = Robolectric.buildActivity(DarenPageActivity.class, open).setup().get();
         ListView list = ((PullToRefreshListView) activity.findViewById(R.id.daren_activity_list)).getRefreshableView();
         Wait.until(() -> list.getAdapter().getCount() >= 2);
         assertEquals("李达人", ((TextView) activity.findViewById(R.id.daren_name)).getText().toString());
+        JSONObject profile = new JSONObject(backend.lastRequest(PROFILE).body);
+        assertEquals(21, profile.getInt("currentUid"));
+        assertEquals(58, profile.getInt("sourceUid"));
+        assertEquals(58, new JSONObject(backend.lastRequest(LIST).body).getInt("stationMasterId"));
         assertEquals(1, new JSONObject(backend.lastRequest(LIST).body).getInt("pageNum"));
         assertEquals(2, list.getAdapter().getCount());
         View row = list.getAdapter().getView(1, null, list);
