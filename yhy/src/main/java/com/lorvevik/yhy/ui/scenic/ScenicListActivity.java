@@ -436,13 +436,15 @@ public class ScenicListActivity extends BaseListViewActivity<ScenicInfo> {
             return;
         }
         switch (requestCode) {
-            // Request code 104 matches onDestSelectClick. Only the location label changes before
-            // the refresh.
+            // Request code 104 matches onDestSelectClick. The chosen city's code becomes the
+            // city filter before the refresh.
             case 104:
                 if (data != null) {
                     AddressBean addressBean = (AddressBean) data.getSerializableExtra("select_city");
                     if (addressBean != null) {
                         mScenicTopSearchView.setlocation(addressBean.getName());
+                        mCityCode = addressBean.getCityCode();
+                        mSearchParams.put("DEST_CITY", mCityCode);
                         manualRefresh();
                     }
                 }

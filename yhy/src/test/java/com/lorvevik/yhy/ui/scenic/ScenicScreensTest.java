@@ -19,6 +19,7 @@ import com.lorvevik.base.view.customview.NoScrollGridView;
 import com.lorvevik.yhy.R;
 import com.lorvevik.yhy.ui.base.utils.NavUtils;
 import com.lorvevik.yhy.ui.base.utils.SPUtils;
+import com.lorvevik.yhy.ui.common.city.bean.AddressBean;
 
 import org.junit.After;
 import org.junit.Before;
@@ -145,6 +146,29 @@ public class ScenicScreensTest {
         shadowOf(list).receiveResult(shadowOf(list).getNextStartedActivityForResult().intent, Activity.RESULT_OK,
                 new Intent().putExtra("data", "石林"));
         AppScreens.assertSent(server, before, "items.getScenicList", "queryTerms", terms -> terms.contains("石林"));
+    }
+
+    /** A destination picked above the local list searches that city's spots. */
+    @Test
+    public void localListSearchesThePickedDestination() throws Exception {
+        server.answer("resourcecenter.getQueryTermList", SdkProtocol.answer("{\"queryTermList\":["
+                + "{\"text\":\"主题\",\"queryTermList\":[{\"type\":\"SUBJECT\",\"text\":\"全部\",\"value\":\"0\"}]}]}"));
+        server.answer("items.getScenicList", SdkProtocol.answer("{\"hasNext\":false,\"list\":[{\"id\":7,\"name\":\"石林\"}]}"));
+        Activity home = Robolectric.buildActivity(Activity.class).setup().get();
+        NavUtils.gotoScenicListActivity(home, "scenic_local", "景区", null, "530100");
+        ScenicListActivity list = Robolectric.buildActivity(ScenicListActivity.class,
+                shadowOf(home).getNextStartedActivity()).setup().get();
+        Wait.until(() -> list.getAdapter().getCount() == 1);
+
+        list.findViewById(R.id.line_top_search_view_location_layout).performClick();
+        AddressBean dali = new AddressBean();
+        dali.setName("大理");
+        dali.setCityCode("532900");
+        int before = server.getRequests().size();
+        shadowOf(list).receiveResult(shadowOf(list).getNextStartedActivityForResult().intent, Activity.RESULT_OK,
+                new Intent().putExtra("select_city", dali));
+        AppScreens.assertSent(server, before, "items.getScenicList", "queryTerms",
+                terms -> terms.contains("532900") && !terms.contains("530100"));
     }
 
     private static View findText(View view, String text) {
