@@ -128,13 +128,14 @@ public class PictureAndTextEditorView extends EditText {
         }
         String textHtml = getText().toString();
         // Newlines are dropped before splitting, e.g. "a\n☆/p.jpg☆\n" becomes "a☆/p.jpg☆" and
-        // splits into ["a", "/p.jpg"], since split drops the trailing empty string.
+        // splits into ["a", "/p.jpg"], since split drops the trailing empty string. Pieces then
+        // alternate text and image path, and each path gets its marks back: ["a", "☆/p.jpg☆"].
         textHtml = textHtml.replaceAll(mNewLineTag, "");
         if (textHtml.length() > 0 && textHtml.contains(mBitmapTag)) {
             String[] contentArr = textHtml.split(mBitmapTag);
             mContentList.clear();
             for (String item : contentArr) {
-                mContentList.add(item);
+                mContentList.add(mContentList.size() % 2 == 1 ? mBitmapTag + item + mBitmapTag : item);
             }
         } else {
             mContentList.clear();
