@@ -350,11 +350,14 @@ public class ClubDynamicListAdapter extends BaseAdapter {
         try {
             // Slots in imageSizeList are created lazily, one per row position, before the picture
             // block runs, because set(position, ...) below and the click and share handlers all
-            // read or write that slot. When rows are first bound top to bottom, add(position,
-            // null) lands exactly at the end, so slot n stays matched to row n.
+            // read or write that slot. A row bound further down than any before it, as in a list
+            // shown scrolled, fills the slots up to its own with nulls, so slot n stays matched
+            // to row n.
             imageSizeList.get(position);
         } catch (IndexOutOfBoundsException e) {
-            imageSizeList.add(position, null);
+            while (imageSizeList.size() <= position) {
+                imageSizeList.add(null);
+            }
         }
 
         if (dynamicDetail.getPicUrlList() != null && dynamicDetail.getPicUrlList().size() != 0) {
