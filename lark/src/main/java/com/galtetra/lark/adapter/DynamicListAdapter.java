@@ -307,7 +307,9 @@ public class DynamicListAdapter extends BaseAdapter {
             //Check whether can get element of the position
             imageSizeList.get(position);
         } catch (IndexOutOfBoundsException e) {
-            imageSizeList.add(position, null);
+            while (imageSizeList.size() <= position) {
+                imageSizeList.add(null);
+            }
         }
 
         if (detail.getImages() == null || detail.getImages().size() == 0) {
