@@ -230,7 +230,7 @@ public class ClubDynamicListAdapter extends BaseAdapter {
         }
 
         // 设置内容
-        String content = dynamicDetail.getContent();
+        String content = dynamicDetail.getContent() == null ? "" : dynamicDetail.getContent();
         String topicContent = dynamicDetail.getTopicContent();
         if (TextUtils.isEmpty(content) && TextUtils.isEmpty(topicContent)) {
             tvContent.setVisibility(View.GONE);

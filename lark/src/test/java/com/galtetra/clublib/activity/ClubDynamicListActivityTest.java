@@ -75,6 +75,21 @@ public class ClubDynamicListActivityTest {
         }
     }
 
+    /** A dynamic with a topic and no words of its own shows its topic. */
+    @Test
+    @Config(qualifiers = "w411dp-h891dp")
+    public void aTopicWithoutWordsShowsTheTopic() throws Exception {
+        DBManager.getInstance().init(KeelApplication.getApplicationConext());
+        try (LarkBackend backend = new LarkBackend()) {
+            backend.answerPath(PATH, "{\"ret\":true,\"errcode\":200,\"data\":{\"items\":["
+                    + "{\"mvId\":4,\"nickName\":\"阿明\",\"topicContent\":\"周末约球\"}]}}");
+            ActivityController<ClubDynamicListActivity> controller = Robolectric.buildActivity(ClubDynamicListActivity.class,
+                    new Intent().putExtra("clubId", 7).putExtra("roleCode", "ROLE_CLUB_MEMBER")).setup();
+            assertTrue(Wait.until(() -> shown(controller.get().getWindow().getDecorView(), "#周末约球#")));
+            controller.pause().stop().destroy();
+        }
+    }
+
     /** Once the first dynamic, which has a picture, is deleted, the one below it opens with no picture size. */
     @Test
     @Config(qualifiers = "w411dp-h891dp")
