@@ -204,7 +204,8 @@ public class DynamicListAdapter extends BaseAdapter {
                 // smiley rendering or collapse handling.
                 tvContent.setText(LarkUtils.highLight(detail.getRespDynamicDetailText().getContent(), keyword, "#ed4d4d"));
             } else {
-                Spannable span = EaseSmileUtils.getSmiledText(context, new SpannableString(detail.getRespDynamicDetailText().getContent()));
+                String content = detail.getRespDynamicDetailText().getContent();
+                Spannable span = EaseSmileUtils.getSmiledText(context, new SpannableString(content == null ? "" : content));
                 if (!TextUtils.isEmpty(detail.getTopicName())) {
                     // The topic is rendered as "#name#" in red, and the smiley-rendered content is
                     // appended after it.

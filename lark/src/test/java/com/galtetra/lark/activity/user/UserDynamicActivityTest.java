@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.widget.ListAdapter;
+import android.widget.TextView;
 
 import com.galtetra.httplib.KeelApplication;
 import com.galtetra.httplib.api.EAPIConstants;
@@ -73,6 +74,23 @@ public class UserDynamicActivityTest {
             Finger.tap(list.findViewById(R.id.a_image));
             Wait.until(() -> activity.getSupportFragmentManager().findFragmentById(android.R.id.content) instanceof ShowPreviewFragment);
             assertTrue(activity.getSupportFragmentManager().findFragmentById(android.R.id.content) instanceof ShowPreviewFragment);
+        }
+    }
+
+    /** A post with a topic and no words of its own shows its topic. */
+    @Test
+    @Config(qualifiers = "w411dp-h891dp")
+    public void aTopicWithoutWordsShowsTheTopic() throws Exception {
+        DBManager.getInstance().init(RuntimeEnvironment.getApplication());
+        try (LarkBackend backend = new LarkBackend()) {
+            String path = new URL(EAPIConstants.getUserUrl() + "api/user/dynamic/list").getPath();
+            backend.answerPath(path, "{\"ret\":true,\"errcode\":200,\"data\":{\"items\":["
+                    + "{\"id\":1,\"uid\":9,\"nickName\":\"老王\",\"topicName\":\"周末约球\",\"respDynamicDetailText\":{}}]}}");
+            UserDynamicActivity activity = Robolectric.buildActivity(UserDynamicActivity.class,
+                    new Intent().putExtra("uid", 9)).setup().get();
+            XListView list = (XListView) activity.findViewById(R.id.list_view);
+            assertTrue(Wait.until(() -> list.findViewById(R.id.tv_content) != null && list.findViewById(R.id.tv_content).isShown()
+                    && "#周末约球#".equals(((TextView) list.findViewById(R.id.tv_content)).getText().toString())));
         }
     }
 
