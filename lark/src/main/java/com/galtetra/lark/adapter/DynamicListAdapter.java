@@ -103,12 +103,24 @@ public class DynamicListAdapter extends BaseAdapter {
 
     /**
      * Replaces the data and search keyword; a non-empty keyword switches the text rows to
-     * keyword-highlighted mode.
+     * keyword-highlighted mode. The image sizes kept per position go, as the rows now hold other
+     * posts.
      */
     public void refreshListView(List<RespDynamicDetail> list, String keyword) {
         this.list = list;
         this.keyword = keyword;
+        imageSizeList.clear();
         this.notifyDataSetChanged();
+    }
+
+    /**
+     * Removes the row at position with its image-size slot, so the rows below keep their own.
+     */
+    public void removeItem(int position) {
+        list.remove(position);
+        if (position < imageSizeList.size()) {
+            imageSizeList.remove(position);
+        }
     }
 
     @Override

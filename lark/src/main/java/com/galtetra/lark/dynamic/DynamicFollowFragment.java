@@ -177,6 +177,7 @@ public class DynamicFollowFragment extends BaseFragment implements IXListViewLoa
         if (data.getData() != null) {
             if (pageNum == 0) {
                 list.clear();
+                adapter.refreshListView(list, null);
                 listView.stopRefresh(new Date());
             } else {
                 listView.stopLoadMore();
@@ -237,7 +238,7 @@ public class DynamicFollowFragment extends BaseFragment implements IXListViewLoa
             int type = event.getData().getIntExtra("type", -1);
             switch (type) {
                 case 1:
-                    list.remove(index);
+                    adapter.removeItem(index);
                     break;
                 case 2:
                     list.get(index).setSumPraises(sumPraise);

@@ -155,6 +155,7 @@ public class DynamicSportFragment extends BaseFragment implements IXListViewLoad
         if (data.getData() != null) {
             if (pageNum == 0) {
                 list.clear();
+                adapter.refreshListView(list, null);
             }
             list.addAll(data.getData().getItems());
             adapter.notifyDataSetChanged();
@@ -214,7 +215,7 @@ public class DynamicSportFragment extends BaseFragment implements IXListViewLoad
             int type = event.getData().getIntExtra("type", -1);
             switch (type) {
                 case 1:
-                    list.remove(index);
+                    adapter.removeItem(index);
                     break;
                 case 2:
                     list.get(index).setSumPraises(sumPraise);

@@ -138,6 +138,7 @@ public class DynamicTopicDetailActivity extends BaseActivity implements IApiNetC
         TopicDetail data = (TopicDetail) result;
         if (pageNum == 0) {
             list.clear();
+            adapter.refreshListView(list, null);
         }
         if (data.getData() != null && data.getData().getItems() != null) {
             list.addAll(data.getData().getItems());

@@ -2,22 +2,27 @@ package com.galtetra.lark.dynamic;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
 import android.support.v4.view.ViewPager;
+import android.view.View;
+import android.widget.ListView;
 import android.widget.RadioButton;
 
 import com.galtetra.httplib.KeelApplication;
 import com.galtetra.httplib.api.EAPIConstants;
 import com.galtetra.httplib.models.obj.dynamic.RespPraiseUser;
+import com.galtetra.lark.Finger;
 import com.galtetra.lark.R;
 import com.galtetra.lark.SignedIn;
 import com.galtetra.lark.Wait;
 import com.galtetra.lark.found.helper.FoundHelper;
 
 import java.net.URL;
+import java.util.ArrayList;
 
 import local.larkserver.LarkBackend;
 
@@ -70,6 +75,40 @@ public class DynamicPublishAndPraiseTest {
                     shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
             controller.pause().stop().destroy();
         }
+    }
+
+    /** The sport feed, scrolled far down, is filled anew once a dynamic is published. */
+    @Test
+    @Config(qualifiers = "w411dp-h891dp")
+    public void aFeedScrolledDownIsFilledAnewAfterPublishing() throws Exception {
+        try (LarkBackend backend = new SignedIn(3)) {
+            backend.answerPath(path("api/user/dynamic/list"), feed("约球"));
+            ActivityController<DynamicListActivity> controller = Robolectric.buildActivity(DynamicListActivity.class).setup();
+            DynamicListActivity activity = controller.get();
+            ListView list = (ListView) activity.getSupportFragmentManager().getFragments().stream()
+                    .filter(f -> f instanceof DynamicSportFragment).findFirst().get().getView().findViewById(R.id.list_view);
+            assertTrue(Wait.until(() -> list.getCount() > 15));
+            Finger.drag(list, -3 * list.getHeight());
+            assertTrue(list.getFirstVisiblePosition() > 3);
+            backend.answerPath(path("api/user/dynamic/list"), feed("跑步"));
+            Finger.tap(activity.findViewById(R.id.img_publish));
+            shadowOf(activity).receiveResult(shadowOf(activity).getNextStartedActivity(), Activity.RESULT_OK, new Intent());
+            assertTrue(Wait.until(() -> {
+                ArrayList<View> found = new ArrayList<>();
+                list.findViewsWithText(found, "跑步", View.FIND_VIEWS_WITH_TEXT);
+                return !found.isEmpty();
+            }));
+            controller.pause().stop().destroy();
+        }
+    }
+
+    private static String feed(String word) {
+        StringBuilder items = new StringBuilder();
+        for (int i = 1; i <= 15; i++) {
+            items.append(i == 1 ? "" : ",").append("{\"id\":").append(i)
+                    .append(",\"nickName\":\"老王\",\"respDynamicDetailText\":{\"content\":\"").append(word).append(i).append("\"}}");
+        }
+        return "{\"ret\":true,\"errcode\":200,\"data\":{\"items\":[" + items + "]}}";
     }
 
     /** A text dynamic with a picked topic: "发布" sends the text and the topic; success closes with RESULT_OK. */

@@ -104,6 +104,7 @@ public class UserDynamicActivity extends BaseActivity implements IXListViewRefre
         if (data.getData() != null) {
             if (pageNum == 0) {
                 list.clear();
+                adapter.refreshListView(list, null);
             }
             list.addAll(data.getData().getItems());
             adapter.notifyDataSetChanged();
@@ -148,7 +149,7 @@ public class UserDynamicActivity extends BaseActivity implements IXListViewRefre
         }
         switch (data.getIntExtra("type", -1)) {
             case 1:
-                list.remove(index);
+                adapter.removeItem(index);
                 break;
             case 2:
                 list.get(index).setSumPraises(data.getIntExtra("sumPraise", -1));

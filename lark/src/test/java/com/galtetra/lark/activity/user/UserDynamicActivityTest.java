@@ -138,6 +138,30 @@ public class UserDynamicActivityTest {
         }
     }
 
+    /** Pulled down once the first post, which had a picture, is gone, the list opens the post now first with no picture size. */
+    @Test
+    @Config(qualifiers = "w411dp-h891dp")
+    public void aRefreshLeavesNoPictureSizeToTheNewFirstPost() throws Exception {
+        DBManager.getInstance().init(RuntimeEnvironment.getApplication());
+        try (LarkBackend backend = new LarkBackend()) {
+            String path = new URL(EAPIConstants.getUserUrl() + "api/user/dynamic/list").getPath();
+            String second = "{\"id\":2,\"uid\":9,\"nickName\":\"老王\",\"respDynamicDetailText\":{\"content\":\"赢了\"}}";
+            backend.answerPath(path, "{\"ret\":true,\"errcode\":200,\"data\":{\"items\":["
+                    + "{\"id\":1,\"uid\":9,\"nickName\":\"老王\",\"images\":[{\"imageUrl\":\"http://img.lark.test/ball.jpg\",\"width\":300,\"height\":200}]}," + second + "]}}");
+            UserDynamicActivity activity = Robolectric.buildActivity(UserDynamicActivity.class,
+                    new Intent().putExtra("uid", 9)).setup().get();
+            XListView list = (XListView) activity.findViewById(R.id.list_view);
+            assertTrue(Wait.until(() -> list.findViewById(R.id.a_image) != null && list.findViewById(R.id.a_image).isShown()));
+            backend.answerPath(path, "{\"ret\":true,\"errcode\":200,\"data\":{\"items\":[" + second + "]}}");
+            Finger.drag(list, 200 * list.getResources().getDisplayMetrics().density);
+            assertTrue(Wait.until(() -> countRows(list.getAdapter(), list) == 1));
+            Finger.tap(activity.getWindow().getDecorView(), "评论");
+            Intent detail = shadowOf(activity).getNextStartedActivity();
+            assertEquals(2, ((RespDynamicDetail) detail.getSerializableExtra("respDynamicDetail")).getId());
+            assertFalse(detail.hasExtra("width"));
+        }
+    }
+
     private static int countRows(ListAdapter adapter, XListView list) {
         int rows = 0;
         for (int i = 0; i < adapter.getCount(); i++) {
