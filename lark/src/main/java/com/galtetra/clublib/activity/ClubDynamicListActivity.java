@@ -83,6 +83,7 @@ public class ClubDynamicListActivity extends BaseActivity implements IXListViewR
                 }
                 if (page == 0) {
                     list.clear();
+                    adapter.clearImageSizes();
                 }
                 int count = 0;
                 if (response.getData() != null && response.getData().getItems() != null) {

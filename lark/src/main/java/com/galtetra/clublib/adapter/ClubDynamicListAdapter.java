@@ -91,6 +91,13 @@ public class ClubDynamicListAdapter extends BaseAdapter {
         clipboardManager = (ClipboardManager) context.getSystemService(Context.CLIPBOARD_SERVICE);
     }
 
+    /**
+     * Forgets the picture sizes kept per row position, for a list filled anew with other dynamics.
+     */
+    public void clearImageSizes() {
+        imageSizeList.clear();
+    }
+
     @Override
     public int getCount() {
         // A null list counts as empty, so getView, which reads mList directly, is never asked for

@@ -157,6 +157,7 @@ public class ClubDynamicListFragment extends BaseFragment {
                             // Every request replaces the whole preview. Null data leaves the list
                             // empty and shows the empty layout.
                             mList.clear();
+                            adapter.clearImageSizes();
                             if(response.getData()!=null){
                                 mList.addAll(response.getData().getItems());
                                 adapter.notifyDataSetChanged();

@@ -117,6 +117,31 @@ public class ClubDynamicListActivityTest {
         }
     }
 
+    /** Pulled down once the first dynamic, which had a picture, is gone, the list opens the one now first with no picture size. */
+    @Test
+    @Config(qualifiers = "w411dp-h891dp")
+    public void aRefreshLeavesNoPictureSizeToTheNewFirstDynamic() throws Exception {
+        DBManager.getInstance().init(KeelApplication.getApplicationConext());
+        try (LarkBackend backend = new LarkBackend()) {
+            String second = "{\"mvId\":5,\"nickName\":\"阿明\",\"content\":\"跑步\"}";
+            backend.answerPath(PATH, "{\"ret\":true,\"errcode\":200,\"data\":{\"items\":["
+                    + "{\"mvId\":4,\"nickName\":\"阿明\",\"picUrlList\":[{\"picUrl\":\"http://img.lark.test/a.jpg\",\"picWidth\":300,\"picHeight\":200}]}," + second + "]}}");
+            ActivityController<ClubDynamicListActivity> controller = Robolectric.buildActivity(ClubDynamicListActivity.class,
+                    new Intent().putExtra("clubId", 7).putExtra("roleCode", "ROLE_CLUB_MEMBER")).setup();
+            ClubDynamicListActivity activity = controller.get();
+            ListView list = (ListView) activity.findViewById(R.id.list_view);
+            assertTrue(Wait.until(() -> list.getAdapter().getCount() - list.getHeaderViewsCount() - list.getFooterViewsCount() == 2));
+            backend.answerPath(PATH, "{\"ret\":true,\"errcode\":200,\"data\":{\"items\":[" + second + "]}}");
+            Finger.drag(list, 200 * list.getResources().getDisplayMetrics().density);
+            assertTrue(Wait.until(() -> list.getAdapter().getCount() - list.getHeaderViewsCount() - list.getFooterViewsCount() == 1));
+            Finger.tap(activity.getWindow().getDecorView(), "评论");
+            Intent detail = shadowOf(activity).getNextStartedActivity();
+            assertEquals(5, detail.getIntExtra("dynamicId", 0));
+            assertFalse(detail.hasExtra("width"));
+            controller.pause().stop().destroy();
+        }
+    }
+
     private static boolean shown(View window, String word) {
         ArrayList<View> found = new ArrayList<>();
         window.findViewsWithText(found, word, View.FIND_VIEWS_WITH_TEXT);
