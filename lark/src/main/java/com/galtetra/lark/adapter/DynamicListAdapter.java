@@ -213,8 +213,11 @@ public class DynamicListAdapter extends BaseAdapter {
             tvContent.setVisibility(View.VISIBLE);
             if (!TextUtils.isEmpty(keyword)) {
                 // With a search keyword, only keyword highlighting is applied: no topic prefix,
-                // smiley rendering or collapse handling.
+                // smiley rendering or collapse handling, so a recycled row drops the six-line
+                // limit and the toggle of a long post it showed before.
                 tvContent.setText(LarkUtils.highLight(detail.getRespDynamicDetailText().getContent(), keyword, "#ed4d4d"));
+                tvContent.setMaxLines(Integer.MAX_VALUE);
+                tvContentAll.setVisibility(View.GONE);
             } else {
                 String content = detail.getRespDynamicDetailText().getContent();
                 Spannable span = EaseSmileUtils.getSmiledText(context, new SpannableString(content == null ? "" : content));
