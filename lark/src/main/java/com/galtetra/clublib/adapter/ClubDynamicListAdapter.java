@@ -440,7 +440,11 @@ public class ClubDynamicListAdapter extends BaseAdapter {
                                             if (height > (DBManager.getInstance().getScreenWidth() * 2 / 3 * 16 / 9)) {
                                                 height = DBManager.getInstance().getScreenWidth() * 2 / 3 * 16 / 9;
                                             }
-                                            imageSizeList.set(position, new ImageSize(width, height));
+                                            // A list filled anew or cut short while the picture
+                                            // loaded may hold another dynamic here, or none.
+                                            if (position < imageSizeList.size() && mList.get(position) == dynamicDetail) {
+                                                imageSizeList.set(position, new ImageSize(width, height));
+                                            }
                                             layoutParams.height = height;
                                             layoutParams.width = width;
                                             images.get(0).setImageDrawable(resource);
