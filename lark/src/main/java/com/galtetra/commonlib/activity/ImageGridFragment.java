@@ -69,7 +69,7 @@ public class ImageGridFragment extends Fragment {
                 entity.title = cursor.getString(1);
                 entity.filePath = cursor.getString(2);
                 entity.duration = cursor.getInt(3);
-                entity.size = cursor.getInt(4);
+                entity.size = cursor.getLong(4);
                 mList.add(entity);
             }
         } finally {

@@ -10,5 +10,5 @@ public class VideoEntity implements Serializable{
     public String title ;
     public int duration ;
     public String filePath ;
-    public int size ;
+    public long size ;
 }

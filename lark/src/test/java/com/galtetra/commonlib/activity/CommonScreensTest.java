@@ -6,8 +6,14 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.ContentProvider;
+import android.content.ContentValues;
 import android.content.Intent;
+import android.database.Cursor;
+import android.database.MatrixCursor;
+import android.net.Uri;
 import android.os.Looper;
+import android.provider.MediaStore;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.GridView;
@@ -23,6 +29,7 @@ import com.galtetra.commonlib.moduleapi.CommonModuleApi;
 import com.galtetra.commonlib.qcloud.VideoUploadActivity;
 import com.galtetra.httplib.KeelApplication;
 import com.galtetra.httplib.models.obj.RespSearchPlaceInfo;
+import com.galtetra.lark.Finger;
 import com.galtetra.lark.Wait;
 
 import local.larkserver.LarkBackend;
@@ -151,6 +158,32 @@ public class CommonScreensTest {
         assertEquals("请至少选择一个视频文件", ShadowToast.getTextOfLatestToast());
         picker.findViewById(R.id.img_video_close).performClick();
         assertTrue(picker.isFinishing());
+    }
+
+    /** The device's video store: one recording of 3 GB. */
+    public static class BigVideo extends ContentProvider {
+        public Cursor query(Uri u, String[] p, String s, String[] a, String o) {
+            MatrixCursor cursor = new MatrixCursor(p);
+            cursor.addRow(new Object[]{1, "long run", "/sdcard/DCIM/long.mp4", 5400000, 3L * 1024 * 1024 * 1024});
+            return cursor;
+        }
+
+        public boolean onCreate() { return true; }
+        public String getType(Uri u) { return null; }
+        public Uri insert(Uri u, ContentValues v) { return null; }
+        public int delete(Uri u, String s, String[] a) { return 0; }
+        public int update(Uri u, ContentValues v, String s, String[] a) { return 0; }
+    }
+
+    /** A page's picker that takes videos up to 100 MB refuses a 3 GB recording. */
+    @Test
+    public void videoPickerRefusesAVideoOverTheLimit() {
+        Robolectric.setupContentProvider(BigVideo.class, MediaStore.AUTHORITY);
+        ImageGridActivity picker = Robolectric.buildActivity(ImageGridActivity.class,
+                new Intent().putExtra("maxSize", 100)).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        Finger.tap(((GridView) picker.findViewById(R.id.grid_video)).getChildAt(0));
+        assertEquals("视频不能超过100M", ShadowToast.getTextOfLatestToast());
     }
 
     /** 上传 on the upload screen opens the system's video picker. */
