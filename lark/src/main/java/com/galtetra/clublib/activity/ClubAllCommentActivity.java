@@ -22,13 +22,14 @@ import java.util.ArrayList;
 
 /**
  * 俱乐部所有评论 ("clubId"): what members said of the club's activities, with the replies under
- * each (ClubAllCommentAdapter).
+ * each (ClubAllCommentAdapter); scrolling to the end of a full page loads the next one.
  */
 public class ClubAllCommentActivity extends BaseActivity {
 
     private static final int PAGE_SIZE = 20;
 
     private int clubId;
+    private int pageNum; // the next page to load; -1 while one is loading or after the last
     private ArrayList<RespClubComment> list = new ArrayList<>();
     private ClubAllCommentAdapter adapter;
 
@@ -52,14 +53,24 @@ public class ClubAllCommentActivity extends BaseActivity {
             }
         });
         recyclerView.setAdapter(adapter);
+        recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
+            @Override
+            public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
+                if (pageNum > 0 && !recyclerView.canScrollVertically(1)) {
+                    getComments();
+                }
+            }
+        });
         getComments();
     }
 
     private void getComments() {
+        final int num = pageNum;
+        pageNum = -1;
         JSONObject jsonObject = new JSONObject();
         try {
             jsonObject.put("clubId", clubId);
-            jsonObject.put("pageNum", 0);
+            jsonObject.put("pageNum", num);
             jsonObject.put("pageSize", PAGE_SIZE);
         } catch (JSONException e) {
             e.printStackTrace();
@@ -69,18 +80,23 @@ public class ClubAllCommentActivity extends BaseActivity {
             public void onSuccess(Object output, Object input) {
                 ClubCommentListPage page = (ClubCommentListPage) output;
                 if (!page.isRet()) {
+                    pageNum = num;
                     ToastUtils.show(ClubAllCommentActivity.this, page.getErrMsg());
                     return;
                 }
-                list.clear();
+                if (num == 0) {
+                    list.clear();
+                }
                 if (page.getData() != null && page.getData().getItems() != null) {
                     list.addAll(page.getData().getItems());
+                    pageNum = page.getData().getItems().size() == PAGE_SIZE ? num + 1 : -1;
                 }
                 adapter.notifyDataSetChanged();
             }
 
             @Override
             public void onError(int errorState, Exception error) {
+                pageNum = num;
                 ToastUtils.show(ClubAllCommentActivity.this, error.getMessage());
             }
         });

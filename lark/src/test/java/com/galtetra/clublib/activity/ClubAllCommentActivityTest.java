@@ -14,6 +14,7 @@ import android.widget.TextView;
 import com.galtetra.clublib.R;
 import com.galtetra.httplib.KeelApplication;
 import com.galtetra.httplib.dao.DBManager;
+import com.galtetra.lark.Finger;
 import com.galtetra.lark.Wait;
 
 import local.larkserver.LarkBackend;
@@ -44,6 +45,33 @@ public class ClubAllCommentActivityTest {
             Wait.until(() -> list.getAdapter().getItemCount() == 2);
             assertEquals(2, list.getAdapter().getItemCount());
             assertTrue(backend.lastRequest("/api/club/comment/list").body.contains("\"clubId\":7"));
+            controller.pause().stop().destroy();
+        }
+    }
+
+    /** A club with more than a page of comments: scrolling to the end of the first twenty loads the next page below them. */
+    @Test
+    public void scrollingToTheEndLoadsTheNextPage() throws Exception {
+        DBManager.getInstance().init(KeelApplication.getApplicationConext());
+        try (LarkBackend backend = new LarkBackend()) {
+            backend.setKey(r -> r.path + "?" + r.body.replaceAll(".*\"pageNum\":(\\d+).*", "$1"));
+            StringBuilder items = new StringBuilder();
+            for (int id = 1; id <= 20; id++) {
+                items.append(id == 1 ? "" : ",").append("{\"commentId\":").append(id).append(",\"nickName\":\"阿明\",\"content\":\"评论").append(id).append("\"}");
+            }
+            backend.answerPath("/api/club/comment/list?0", "{\"ret\":true,\"errcode\":200,\"data\":{\"items\":[" + items + "]}}");
+            backend.answerPath("/api/club/comment/list?1", "{\"ret\":true,\"errcode\":200,\"data\":{\"items\":["
+                    + "{\"commentId\":21,\"nickName\":\"小红\",\"content\":\"评论21\"}]}}");
+            ActivityController<ClubAllCommentActivity> controller = Robolectric.buildActivity(ClubAllCommentActivity.class,
+                    new Intent().putExtra("clubId", 7)).setup();
+            final RecyclerView list = (RecyclerView) controller.get().findViewById(R.id.recycler_view);
+            Wait.until(() -> list.getAdapter().getItemCount() == 20);
+            for (int i = 0; i < 20 && list.getAdapter().getItemCount() == 20; i++) {
+                Finger.drag(list, -list.getHeight() / 2);
+                Wait.turns(10);
+            }
+            assertEquals(21, list.getAdapter().getItemCount());
+            assertTrue(backend.lastRequest("/api/club/comment/list").body.contains("\"pageNum\":1"));
             controller.pause().stop().destroy();
         }
     }
