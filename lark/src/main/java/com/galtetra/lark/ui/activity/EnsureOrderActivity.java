@@ -652,17 +652,17 @@ public class EnsureOrderActivity extends BaseActivity implements
 						if (type == OTHER_REQ) {
 							userPayInfo
 									.put("nation",
-											nationnality[nationnalitySpinner
+											nationnality[infoLists.get(i).getNationnalitySpinner()
 													.getSelectedItemPosition()]); // 用户民族
 							userPayInfo.put("emergencyContact", infoLists.get(
 									i).getUrgentName());// 紧急联系人姓名
 							userPayInfo.put("emergencyContactPhone", infoLists
 									.get(i).getUrgentPhone()); // 紧急联系人手机号码
 							userPayInfo.put("bloodType",
-									blood[bloodSpinner.getSelectedItemPosition()]); // 血型
+									blood[infoLists.get(i).getBloodSpinner().getSelectedItemPosition()]); // 血型
 							userPayInfo
 									.put("clothSize",
-											clothes[clothesSpinner
+											clothes[infoLists.get(i).getClothesSpinner()
 													.getSelectedItemPosition()]);
 						} else {
 							userPayInfo.put("nation", null); // 用户民族
@@ -816,6 +816,14 @@ public class EnsureOrderActivity extends BaseActivity implements
 		TextView delete = information.getDelete();
 		delete.setTag(infoLists.size() - 1);
 		delete.setOnClickListener(this);
+		if (type == OTHER_REQ && bloodArrayAdapter != null) {
+			information.getBloodSpinner().setAdapter(bloodArrayAdapter);
+			information.getBloodSpinner().setVisibility(View.VISIBLE);
+			information.getClothesSpinner().setAdapter(clothesArrayAdapter);
+			information.getClothesSpinner().setVisibility(View.VISIBLE);
+			information.getNationnalitySpinner().setAdapter(nationnalityArratAdapter);
+			information.getNationnalitySpinner().setVisibility(View.VISIBLE);
+		}
 
 		if (infoLists.size() == 1 && isVisibility) {
 			delete.setVisibility(View.GONE);
