@@ -96,6 +96,7 @@ public abstract class BaseSearchActivity extends BaseActivity implements IXListV
                 // Resets the list, empties the box and reopens the keyboard, so a new query can be
                 // typed at once.
                 resetList();
+                setSearchKey("");
                 etQuery.getText().clear();
                 etQuery.requestFocus();
                 InputMethodManager imm = (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);

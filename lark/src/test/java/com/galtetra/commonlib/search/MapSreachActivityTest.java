@@ -2,6 +2,7 @@ package com.galtetra.commonlib.search;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -13,6 +14,7 @@ import com.galtetra.commonlib.R;
 import com.galtetra.commonlib.search.impl.MapSreachActivity;
 import com.galtetra.httplib.KeelApplication;
 import com.galtetra.httplib.models.obj.RespSearchPlaceInfo;
+import com.galtetra.lark.Finger;
 import com.galtetra.lark.Wait;
 
 import local.larkserver.LarkBackend;
@@ -75,5 +77,22 @@ public class MapSreachActivityTest {
         assertNotNull(picked);
         assertEquals("工人体育馆", picked.getName());
         assertEquals("体育", picked.getKeyWord());
+    }
+
+    /** The clear button, then the same word put in again at once (as an input method commits it): the places are listed again. */
+    @Test
+    public void theSameWordAfterClearingListsThePlacesAgain() throws Exception {
+        backend.answerPath(PATH, "{\"ret\":true,\"errcode\":200,\"errmsg\":\"\",\"data\":{\"total\":1,\"items\":["
+                + "{\"name\":\"奥体中心\",\"address\":\"北辰东路\",\"place_id\":5}]}}");
+        MapSreachActivity activity = Robolectric.buildActivity(MapSreachActivity.class,
+                new Intent(KeelApplication.getApplicationConext(), MapSreachActivity.class)).setup().get();
+        ListView list = (ListView) activity.findViewById(R.id.seacher_activity_lv_result);
+        EditText query = (EditText) activity.findViewById(R.id.query);
+        query.setText("体育");
+        assertTrue(Wait.until(() -> list.getAdapter().getCount() - list.getHeaderViewsCount() - list.getFooterViewsCount() == 1));
+
+        Finger.tap(activity.findViewById(R.id.search_clear));
+        query.setText("体育");
+        assertTrue(Wait.until(() -> list.getAdapter().getCount() - list.getHeaderViewsCount() - list.getFooterViewsCount() == 1));
     }
 }
