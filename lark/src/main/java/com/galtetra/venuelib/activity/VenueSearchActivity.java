@@ -562,7 +562,7 @@ public class VenueSearchActivity extends BaseActivity implements IApiCallback{
 		stringBuilder.append("&cityId="+cityId);
 		stringBuilder.append("&lat="+lat);
 		stringBuilder.append("&lng="+lng);
-		stringBuilder.append("&baseInfo="+gson.toJson(mSearchHistoryList.get(position)).toString());
+		stringBuilder.append("&baseInfo="+Uri.encode(gson.toJson(mSearchHistoryList.get(position)).toString()));
 		stringBuilder.append("&");
 		return stringBuilder.toString();
 	}

@@ -7,12 +7,14 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.net.Uri;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ListAdapter;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import com.fenmero.framework.hybrid.entity.WebPageInfo;
 import com.galtetra.httplib.KeelApplication;
 import com.galtetra.httplib.api.EAPIConstants;
 import com.galtetra.httplib.models.obj.RespBizPlaceBaseInfo;
@@ -20,6 +22,7 @@ import com.galtetra.lark.Finger;
 import com.galtetra.sportvenuelib.governmentcompetition.Backend;
 import com.galtetra.venuelib.R;
 import com.galtetra.venuelib.VenueEntry;
+import com.jw.hybridkit.ui.fragment.web.WebFragment;
 
 import local.larkserver.LarkBackend;
 
@@ -161,10 +164,34 @@ public class VenueSearchActivityTest {
         assertFalse(second.isFinishing());
     }
 
+    /** A venue whose name has a '#' picked again from the history: its page gets the whole venue. */
+    @Test
+    @Config(qualifiers = "w411dp-h891dp")
+    public void aVenueFromTheHistoryOpensItsPageWithTheWholeVenue() throws Exception {
+        backend.answerPath(SEARCH, FOUND.replace("深圳湾体育中心", "春茧#2馆"));
+        VenueSearchActivity first = visit();
+        ((EditText) first.findViewById(R.id.venueSearch)).setText("春茧");
+        Backend.await(backend, 1);
+        Finger.tap(first.findViewById(R.id.thinkList), "春茧#2馆");
+
+        VenueSearchActivity second = visit(2);
+        Finger.tap(second.findViewById(R.id.lv_search_history), "春茧#2馆");
+        Intent web = Shadows.shadowOf(second).getNextStartedActivity();
+        String url = ((WebPageInfo) web.getParcelableExtra(WebFragment.ARG_PARAM_PAGE_INFO)).getInitUrl();
+        // Read as the web view reads it once the module's folder is put before it.
+        Uri page = Uri.parse("file:///" + url);
+        assertEquals("春茧#2馆", new JSONObject(page.getQueryParameter("baseInfo")).getString("name"));
+    }
+
     /** 场馆搜索 opened from the venue tab as the program opens it. */
     private static VenueSearchActivity visit() {
+        return visit(1);
+    }
+
+    /** 场馆搜索 opened with the given type (1 opens a venue's booking, any other its page). */
+    private static VenueSearchActivity visit(int type) {
         Activity caller = Robolectric.buildActivity(Activity.class).setup().get();
-        VenueEntry.enterVenueSearchActivity(caller, 1, false);
+        VenueEntry.enterVenueSearchActivity(caller, type, false);
         return Robolectric.buildActivity(VenueSearchActivity.class, Shadows.shadowOf(caller).getNextStartedActivity()).setup().get();
     }
 }
