@@ -304,7 +304,7 @@ public class VenueSearchActivity extends BaseActivity implements IApiCallback{
 									int position, long id) {
 
 				if (isFromH5) {
-					// The venue name goes into the query as it stands, with no URL encoding.
+					// The venue name goes into the query URL-encoded.
 					String url = "venue/member-buy.html?venueId="+mVenues.get(position).getId()+"&venueName="+Uri.encode(mVenues.get(position).getName());
 					WebActivity.startWeb(VenueSearchActivity.this, url);
 				}else {
