@@ -189,9 +189,9 @@ public class NRouter extends JumpPluginImpl {
                 // The two times are joined with "&", so startTime "10:00" and endTime "11:00"
                 // store "10:00&11:00".
                 PreferencesUtils.putString(mWebPage.getContainerActivity(),"date_time",param.optString("startTime") + "&" + param.optString("endTime"));
-                // RespBizPlaceBaseInfo must be present as a JSON object here. Its serialized text
-                // is stored in preferences, not passed as an extra.
-                PreferencesUtils.putString(mWebPage.getContainerActivity(),"date_details",!(param.optJSONObject("RespBizPlaceBaseInfo") instanceof JSONObject) ? param.optJSONObject("RespBizPlaceBaseInfo").toString() : NBSJSONObjectInstrumentation.toString(param.optJSONObject("RespBizPlaceBaseInfo")));
+                // The place info's serialized text is stored in preferences, not passed as an
+                // extra; without a place object its plain text (empty when missing) is stored.
+                PreferencesUtils.putString(mWebPage.getContainerActivity(),"date_details",!(param.optJSONObject("RespBizPlaceBaseInfo") instanceof JSONObject) ? param.optString("RespBizPlaceBaseInfo") : NBSJSONObjectInstrumentation.toString(param.optJSONObject("RespBizPlaceBaseInfo")));
                 break;
             case "bigfan://bookingSession"://预定场次
                 if(param.optInt("placeId") > 0){

@@ -19,6 +19,7 @@ import com.galtetra.httplib.KeelApplication;
 import com.galtetra.lark.Wait;
 import com.galtetra.lark.jsplugin.NUI;
 import com.galtetra.lark.ui.activity.PayOkActivity;
+import com.galtetra.larkutillib.PreferencesUtils;
 import com.jw.hybridkit.R;
 import com.jw.hybridkit.common.web.LarkWebView;
 import com.jw.hybridkit.plugins.NRouter;
@@ -119,6 +120,17 @@ public class WebActivityTest {
         assertEquals("查看活动码", ((TextView) payOk.findViewById(com.galtetra.lark.R.id.look_codeId)).getText().toString());
         float density = payOk.getResources().getDisplayMetrics().density;
         assertEquals((int) (400 * density), payOk.getWindow().getAttributes().height);
+    }
+
+    /** The page's sport-date publish call without place info keeps the date's times and goes on to the publish screen. */
+    @Test
+    public void datePublishWithoutPlaceInfoGoesOn() throws Exception {
+        PluginManager.getInstance().addPlugin(NRouter.class);
+        WebView webView = page.getWebFragment().mWebView;
+        shadowOf(webView).getWebChromeClient().onJsPrompt(webView, webView.getUrl(), "call://NRouter.openNative('{\"page\":\"bigfan://dateSportsPublishVC\","
+                + "\"data\":{\"orderNo\":\"D7\",\"startTime\":\"10:00\",\"endTime\":\"11:00\"}}')", "", promptResult());
+        assertNotNull(shadowOf(page).getNextStartedActivity());
+        assertEquals("10:00&11:00", PreferencesUtils.getString(page, "date_time"));
     }
 
     /** A home-module page (the user home AppEntry opens) loads from the installed module's files. */
