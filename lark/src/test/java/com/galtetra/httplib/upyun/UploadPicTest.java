@@ -15,10 +15,17 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
+import java.io.DataInputStream;
 import java.io.File;
 import java.io.FileOutputStream;
+import java.net.InetAddress;
+import java.net.ServerSocket;
+import java.net.Socket;
+import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(application = KeelApplication.class)
@@ -63,6 +70,43 @@ public class UploadPicTest {
             assertTrue(sent.headers.get("content-type").startsWith("multipart/form-data"));
             assertTrue(sent.body.contains("not really a jpeg"));
             assertTrue(sent.body.contains("name=\"policy\""));
+        }
+    }
+
+    /** A large picture's progress follows what the bucket takes in: while the bucket reads nothing, the upload is not done. */
+    @Test
+    public void theProgressFollowsTheBytesTheBucketTakesIn() throws Exception {
+        File file = new File(KeelApplication.getApplicationConext().getCacheDir(), "big.jpg");
+        Files.write(file.toPath(), new byte[8 << 20]);
+        try (ServerSocket bucket = new ServerSocket(0, 1, InetAddress.getLoopbackAddress())) {
+            System.setProperty("http.proxyHost", "127.0.0.1");
+            System.setProperty("http.proxyPort", String.valueOf(bucket.getLocalPort()));
+            UploadPic.uploadFile(file.getAbsolutePath(), 1, callback);
+            bucket.setSoTimeout(20000);
+            Socket request = bucket.accept();
+            Wait.turns(200);
+            assertFalse(progress.contains(100));
+
+            // The bucket reads the request and answers it.
+            DataInputStream in = new DataInputStream(request.getInputStream());
+            StringBuilder head = new StringBuilder();
+            while (!head.toString().endsWith("\r\n\r\n")) {
+                head.append((char) in.readByte());
+            }
+            Matcher length = Pattern.compile("(?i)content-length: (\\d+)").matcher(head);
+            in.readFully(new byte[length.find() ? Integer.parseInt(length.group(1)) : 0]);
+            byte[] answer = "{\"code\":200,\"message\":\"ok\",\"url\":\"/20261216/big.jpg\"}".getBytes("UTF-8");
+            request.getOutputStream().write(("HTTP/1.1 200 OK\r\nContent-Type: application/json\r\nContent-Length: "
+                    + answer.length + "\r\nConnection: close\r\n\r\n").getBytes("UTF-8"));
+            request.getOutputStream().write(answer);
+            Wait.until(() -> !results.isEmpty());
+            request.close();
+
+            assertTrue(((MUploadFile) results.get(0)[0]).isResult());
+            assertEquals(Integer.valueOf(100), progress.get(progress.size() - 1));
+        } finally {
+            System.clearProperty("http.proxyHost");
+            System.clearProperty("http.proxyPort");
         }
     }
 
