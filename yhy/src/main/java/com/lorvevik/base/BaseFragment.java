@@ -17,7 +17,8 @@ import com.lorvevik.base.yminterface.ErrorViewClick;
 /**
  * A fragment of the app, laid out as BaseActivity lays out a screen: the nav view
  * (onLoadNavView, none by default) above the content view (onLoadContentView), or over it with
- * isTopCover; then initView. Results posted to mHandler arrive in handleMessage.
+ * isTopCover; then initView. Results posted to mHandler arrive in handleMessage until the fragment
+ * is destroyed.
  */
 public abstract class BaseFragment extends Fragment implements NoLeakHandler.HandlerCallback {
 
@@ -103,6 +104,7 @@ public abstract class BaseFragment extends Fragment implements NoLeakHandler.Han
 
     @Override
     public void onDestroy() {
+        mHandler.setValid(false);
         mHandler.removeCallbacksAndMessages(null);
         super.onDestroy();
     }

@@ -5,8 +5,13 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Application;
 import android.content.Intent;
+import android.os.Looper;
+import android.os.SystemClock;
 import android.support.v4.app.Fragment;
+import android.support.v4.view.ViewPager;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
@@ -17,14 +22,21 @@ import android.widget.TextView;
 import com.belvabex.AppScreens;
 import com.belvabex.Views;
 import com.belvabex.main.MainActivity;
+import com.belvabex.router.YhyRouter;
+import com.belvabex.router.types.MainActivityFromType;
 import com.lorvevik.base.view.customview.imgpager.ImgPagerView;
 import com.lorvevik.yhy.ui.common.WebViewActivity;
 import com.lorvevik.yhy.ui.discovery.LiveDetailActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
+
+import java.time.Duration;
 
 import local.backend.BackendServer;
 import local.backend.yhy.SdkProtocol;
@@ -121,6 +133,38 @@ public class HomeTabsTest extends AppScreens {
         View themes = home.getView().findViewById(com.lorvevik.yhy.R.id.home_header_view_grid_pager);
         assertTrue(Views.hasText(themes, "今日主题"));
         assertFalse(Views.hasText(themes, "昨日主题"));
+    }
+
+    /** The booths of a pull that come back after the screen has closed are not shown on it. */
+    @Test
+    public void aHomeScreenClosedBeforeItsRefreshAnswersKeepsNoBannerTurning() {
+        sdk.answer("resourcecenter.getMultiBooths", SdkProtocol.answer("{\"value\":["
+                + "{\"code\":\"JX_HOME_BANNER\",\"showcases\":[{\"title\":\"春季徒步\"},{\"title\":\"湖畔骑行\"},{\"title\":\"古镇夜游\"}]}]}"));
+        Application app = RuntimeEnvironment.getApplication();
+        YhyRouter.getInstance().startMainActivity(app, MainActivityFromType.START_FROM_UNKNOWN, "_APP_INDEX", "");
+        ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class, shadowOf(app).getNextStartedActivity()).setup();
+        backend.settle();
+        View home = main.get().getSupportFragmentManager().findFragmentByTag("_APP_INDEX").getView();
+        ViewPager banner = (ViewPager) Views.find(home, ImgPagerView.class).getChildAt(0);
+        int asked = sdk.requests("resourcecenter.getMultiBooths").size();
+
+        // A finger pulls the page down, and the screen closes before the booths come back.
+        View page = home.findViewById(com.lorvevik.yhy.R.id.tab_home_scroll_view);
+        int[] at = new int[2];
+        page.getLocationInWindow(at);
+        long now = SystemClock.uptimeMillis();
+        float x = at[0] + page.getWidth() / 2f;
+        float y = at[1] + page.getHeight() / 4f;
+        home.getRootView().dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
+        home.getRootView().dispatchTouchEvent(MotionEvent.obtain(now, now + 20, MotionEvent.ACTION_MOVE, x, y + 40, 0));
+        home.getRootView().dispatchTouchEvent(MotionEvent.obtain(now, now + 40, MotionEvent.ACTION_MOVE, x, y + page.getHeight() / 2f, 0));
+        home.getRootView().dispatchTouchEvent(MotionEvent.obtain(now, now + 60, MotionEvent.ACTION_UP, x, y + page.getHeight() / 2f, 0));
+        main.pause().stop().destroy();
+        backend.settle();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
+
+        assertEquals(asked + 1, sdk.requests("resourcecenter.getMultiBooths").size());
+        assertEquals(0, banner.getCurrentItem());
     }
 
     @Test
