@@ -21,6 +21,7 @@ import com.lorvevik.base.util.LocalUtils;
 import com.lorvevik.base.util.StringUtil;
 import com.lorvevik.base.view.BaseTransparentNavView;
 import com.lorvevik.base.view.customview.pulltorefresh.PullToRefreshBase;
+import com.lorvevik.base.view.customview.pulltorefresh.PullToRefreshScrollView;
 import com.lorvevik.base.yminterface.ErrorViewClick;
 import com.lorvevik.yhy.R;
 import com.lorvevik.yhy.net.model.master.QueryTerm;
@@ -52,6 +53,8 @@ public class IntegralmallHomeActivity extends BaseActivity implements View.OnCli
 	private TextView mTopTitle;
 	@ViewInject(R.id.base_pullrefresh_gridview)
 	private GridView mGridview;
+	@ViewInject(R.id.integralmall_pull_scroll_view)
+	private PullToRefreshScrollView mPullScrollView;
 
 	private int currIndex = 0;
 	/**
@@ -111,6 +114,8 @@ public class IntegralmallHomeActivity extends BaseActivity implements View.OnCli
 		};
 		mGridview.setAdapter(materialAdapter);
 		mGridview.setOnItemClickListener(this);
+		mPullScrollView.setMode(PullToRefreshBase.Mode.BOTH);
+		mPullScrollView.setOnRefreshListener(this);
 		errorView = new NetWorkErrorView(this);
 		showLoadingView(getString(R.string.loading_text));
 		startLoadData(true);
@@ -195,6 +200,7 @@ public class IntegralmallHomeActivity extends BaseActivity implements View.OnCli
 
 		switch (msg.what) {
 			case 196609:
+				mPullScrollView.onRefreshComplete();
 				if (msg.obj != null) {
 					ShortItemsResult shortItemsResult = (ShortItemsResult) msg.obj;
 					if (shortItemsResult.shortItemList != null && shortItemsResult.shortItemList.size() > 0) {
@@ -227,6 +233,7 @@ public class IntegralmallHomeActivity extends BaseActivity implements View.OnCli
 			// toast appears and loaded items stay visible. An arg1 of 4101 selects the
 			// network-unavailable variant.
 			case 196610:
+				mPullScrollView.onRefreshComplete();
 				if (materialAdapter.getCount() == 0) {
 					showErrorView(null,
 							StringUtil.ERROR_NET_UNAVAILABLE == msg.arg1 ? IActionTitleBar.ErrorType.NETUNAVAILABLE : IActionTitleBar.ErrorType.ERRORNET, "", "", "", new ErrorViewClick() {

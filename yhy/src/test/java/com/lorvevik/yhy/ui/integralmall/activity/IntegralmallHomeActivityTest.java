@@ -1,16 +1,20 @@
 package com.lorvevik.yhy.ui.integralmall.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 
 import com.belvabex.AppScreens;
 import com.belvabex.Views;
 import com.belvabex.Wait;
+import com.lorvevik.yhy.R;
 import com.lorvevik.yhy.ui.base.utils.SPUtils;
 
 import org.junit.After;
@@ -74,5 +78,48 @@ public class IntegralmallHomeActivityTest {
         Wait.until(() -> Views.hasText(root, "暂无可兑换的商品"));
         assertTrue(Views.hasText(root, "暂无可兑换的商品"));
         controller.destroy();
+    }
+
+    /** A pull up on the list asks for the next page and adds it; a pull down then asks for the first page again. */
+    @Test
+    public void pullingTheListLoadsTheNextPageAndThenTheFirstAgain() throws Exception {
+        server.answer("items.getItemsForPointMall", SdkProtocol.answer(
+                "{\"shortItemList\":\"[{\\\"id\\\":5,\\\"title\\\":\\\"普洱茶饼\\\",\\\"price\\\":3000}]\"}"));
+        ActivityController<IntegralmallHomeActivity> controller = Robolectric.buildActivity(IntegralmallHomeActivity.class).setup();
+        View root = controller.get().getWindow().getDecorView();
+        Wait.until(() -> Views.hasText(root, "普洱茶饼"));
+        server.answer("items.getItemsForPointMall", SdkProtocol.answer(
+                "{\"shortItemList\":\"[{\\\"id\\\":6,\\\"title\\\":\\\"竹编茶盘\\\",\\\"price\\\":800}]\"}"));
+        View list = controller.get().findViewById(R.id.integralmall_pull_scroll_view);
+
+        pull(list, 0.75f, 0.25f);
+        AppScreens.assertSent(server, 1, "items.getItemsForPointMall", "queryPointMallItemDTO", sent -> sent.contains("\"pageNo\":2"));
+        Wait.until(() -> Views.hasText(root, "竹编茶盘"));
+        assertTrue(Views.hasText(root, "竹编茶盘"));
+        assertTrue(Views.hasText(root, "普洱茶饼"));
+
+        server.answer("items.getItemsForPointMall", SdkProtocol.answer(
+                "{\"shortItemList\":\"[{\\\"id\\\":7,\\\"title\\\":\\\"滇红礼盒\\\",\\\"price\\\":1200}]\"}"));
+        pull(list, 0.25f, 0.75f);
+        AppScreens.assertSent(server, 2, "items.getItemsForPointMall", "queryPointMallItemDTO", sent -> sent.contains("\"pageNo\":1"));
+        Wait.until(() -> Views.hasText(root, "滇红礼盒"));
+        assertTrue(Views.hasText(root, "滇红礼盒"));
+        assertFalse(Views.hasText(root, "竹编茶盘"));
+        controller.destroy();
+    }
+
+    /** A finger put on view at from of its height, moved to to of its height and lifted. */
+    private static void pull(View view, float from, float to) {
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        float x = at[0] + view.getWidth() / 2f;
+        float y = at[1] + view.getHeight() * from;
+        float endY = at[1] + view.getHeight() * to;
+        long now = SystemClock.uptimeMillis();
+        View window = view.getRootView();
+        window.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
+        window.dispatchTouchEvent(MotionEvent.obtain(now, now + 20, MotionEvent.ACTION_MOVE, x, (y + endY) / 2, 0));
+        window.dispatchTouchEvent(MotionEvent.obtain(now, now + 40, MotionEvent.ACTION_MOVE, x, endY, 0));
+        window.dispatchTouchEvent(MotionEvent.obtain(now, now + 60, MotionEvent.ACTION_UP, x, endY, 0));
     }
 }
