@@ -29,9 +29,9 @@ import com.smart.sdk.api.resp.Api_USER_LoginResp;
 import de.greenrobot.event.EventBus;
 
 /**
- * The sign-in screen (route /user/login). HomeFragment2 opens it on every start, and each action
- * that needs a user (posting, following, booking, the tools, messages, saving a sport record)
- * opens it while nobody is signed in, some for a result. The mobile number and password go to
+ * The sign-in screen (route /user/login). HomeFragment2 opens it on a fresh signed-out start, and
+ * each action that needs a user (posting, following, booking, the tools, messages, saving a sport
+ * record) opens it when nobody is signed in, some for a result. The mobile number and password go to
  * the gateway (user.login); the user id and token of the answer are kept where the signed-in
  * paths read them (SPUtils for the app's screens and requests, AccountManager for the modules'),
  * the lists that depend on the user are told (EvBusUserLoginState), and the opener gets

@@ -67,7 +67,10 @@ public class HomeFragment2 extends BaseFragment implements PullToRefreshBase.OnR
         // Bound here and unbound in onDestroy; keep the two calls in this pair of lifecycle
         // callbacks.
         PedometerUtil.getInstance().bindService(getActivity());
-        NavUtils.gotoLoginActivity(getActivity());
+        // Sign-in is offered once, on a fresh start while nobody is signed in.
+        if (savedInstanceState == null && !SPUtils.isLogin(getActivity())) {
+            NavUtils.gotoLoginActivity(getActivity());
+        }
 
     }
 

@@ -26,7 +26,9 @@ import com.belvabex.router.YhyRouter;
 import com.belvabex.router.types.MainActivityFromType;
 import com.lorvevik.base.view.customview.imgpager.ImgPagerView;
 import com.lorvevik.yhy.ui.common.WebViewActivity;
+import com.lorvevik.yhy.ui.base.utils.SPUtils;
 import com.lorvevik.yhy.ui.discovery.LiveDetailActivity;
+import com.lorvevik.yhy.ui.login.LoginActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -140,10 +142,7 @@ public class HomeTabsTest extends AppScreens {
     public void aHomeScreenClosedBeforeItsRefreshAnswersKeepsNoBannerTurning() {
         sdk.answer("resourcecenter.getMultiBooths", SdkProtocol.answer("{\"value\":["
                 + "{\"code\":\"JX_HOME_BANNER\",\"showcases\":[{\"title\":\"春季徒步\"},{\"title\":\"湖畔骑行\"},{\"title\":\"古镇夜游\"}]}]}"));
-        Application app = RuntimeEnvironment.getApplication();
-        YhyRouter.getInstance().startMainActivity(app, MainActivityFromType.START_FROM_UNKNOWN, "_APP_INDEX", "");
-        ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class, shadowOf(app).getNextStartedActivity()).setup();
-        backend.settle();
+        ActivityController<MainActivity> main = startHome();
         View home = main.get().getSupportFragmentManager().findFragmentByTag("_APP_INDEX").getView();
         ViewPager banner = (ViewPager) Views.find(home, ImgPagerView.class).getChildAt(0);
         int asked = sdk.requests("resourcecenter.getMultiBooths").size();
@@ -275,6 +274,47 @@ public class HomeTabsTest extends AppScreens {
         assertTrue(Views.hasText(shown, "小雨"));
         assertEquals("7", sent("comcenter.pageGetComments").get("subjectId"));
         assertEquals("LIVECOM", sent("comcenter.pageGetComments").get("outType"));
+    }
+
+    /** Sign-in is offered on a fresh start of the home tab, and not again when the screen is turned. */
+    @Test
+    public void homeTabOffersSignInOnceWhenSignedOut() {
+        ActivityController<MainActivity> main = startHome();
+        assertTrue(startedSignIn());
+
+        main.recreate();
+        backend.settle();
+
+        assertTrue(main.get().getSupportFragmentManager().findFragmentByTag("_APP_INDEX") instanceof HomeFragment2);
+        assertFalse(startedSignIn());
+    }
+
+    @Test
+    public void homeTabOffersNoSignInToASignedInUser() {
+        SPUtils.setUid(RuntimeEnvironment.getApplication(), 9L);
+        SPUtils.setUserToken(RuntimeEnvironment.getApplication(), "token-9");
+
+        startHome();
+
+        assertFalse(startedSignIn());
+    }
+
+    /** The main screen opened on the home tab, its first calls answered. */
+    private ActivityController<MainActivity> startHome() {
+        Application app = RuntimeEnvironment.getApplication();
+        YhyRouter.getInstance().startMainActivity(app, MainActivityFromType.START_FROM_UNKNOWN, "_APP_INDEX", "");
+        ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class, shadowOf(app).getNextStartedActivity()).setup();
+        backend.settle();
+        return main;
+    }
+
+    /** Whether a screen started since the last look is the sign-in screen. */
+    private static boolean startedSignIn() {
+        boolean signIn = false;
+        for (Intent next; (next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null; ) {
+            signIn |= LoginActivity.class.getName().equals(next.getComponent().getClassName());
+        }
+        return signIn;
     }
 
     private static ListView findFilledList(View view) {
