@@ -32,6 +32,11 @@ public class SmoothSwitchButton extends ViewGroup {
     private ButtonState buttonState = ButtonState.StateLeft;
 
     /**
+     * A state set before the first layout, applied once the width is known.
+     */
+    private ButtonState pendingState;
+
+    /**
      * 顺滑控件
      */
     private Scroller scroller;
@@ -123,6 +128,11 @@ public class SmoothSwitchButton extends ViewGroup {
             tvRight.setLayoutParams(layoutParamsRight);
             isFirstLayout = false;
         }
+        if (pendingState != null) {
+            ButtonState state = pendingState;
+            pendingState = null;
+            setButtonState(state);
+        }
     }
 
     @Override
@@ -185,6 +195,11 @@ public class SmoothSwitchButton extends ViewGroup {
         // StateMoving and null are ignored.
         if (buttonState != ButtonState.StateLeft && buttonState != ButtonState.StateRight)
             return;
+        // Before the first layout the width is 0 and the right side has no position yet.
+        if (getWidth() == 0) {
+            pendingState = buttonState;
+            return;
+        }
         if (buttonState == ButtonState.StateLeft){
             //设置TV颜色标记
             tvLeft.setTextColor(0xffffffff);
