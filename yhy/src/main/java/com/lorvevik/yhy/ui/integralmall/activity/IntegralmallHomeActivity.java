@@ -234,6 +234,10 @@ public class IntegralmallHomeActivity extends BaseActivity implements View.OnCli
 			// network-unavailable variant.
 			case 196610:
 				mPullScrollView.onRefreshComplete();
+				// A next page that failed is asked for again by the next pull-up.
+				if (pageIndex > 1) {
+					pageIndex--;
+				}
 				if (materialAdapter.getCount() == 0) {
 					showErrorView(null,
 							StringUtil.ERROR_NET_UNAVAILABLE == msg.arg1 ? IActionTitleBar.ErrorType.NETUNAVAILABLE : IActionTitleBar.ErrorType.ERRORNET, "", "", "", new ErrorViewClick() {

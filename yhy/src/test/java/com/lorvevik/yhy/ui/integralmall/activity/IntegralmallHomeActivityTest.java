@@ -108,6 +108,28 @@ public class IntegralmallHomeActivityTest {
         controller.destroy();
     }
 
+    /** A next page that failed to load is the one a second pull up asks for. */
+    @Test
+    public void aNextPageThatFailedIsAskedForAgain() throws Exception {
+        server.answer("items.getItemsForPointMall", SdkProtocol.answer(
+                "{\"shortItemList\":\"[{\\\"id\\\":5,\\\"title\\\":\\\"普洱茶饼\\\",\\\"price\\\":3000}]\"}"));
+        ActivityController<IntegralmallHomeActivity> controller = Robolectric.buildActivity(IntegralmallHomeActivity.class).setup();
+        View root = controller.get().getWindow().getDecorView();
+        Wait.until(() -> Views.hasText(root, "普洱茶饼"));
+        View list = controller.get().findViewById(R.id.integralmall_pull_scroll_view);
+        server.answer("items.getItemsForPointMall", SdkProtocol.callError(-100, "服务繁忙"));
+        pull(list, 0.75f, 0.25f);
+        Wait.settled();
+        server.answer("items.getItemsForPointMall", SdkProtocol.answer(
+                "{\"shortItemList\":\"[{\\\"id\\\":6,\\\"title\\\":\\\"竹编茶盘\\\",\\\"price\\\":800}]\"}"));
+
+        pull(list, 0.75f, 0.25f);
+        AppScreens.assertSent(server, 2, "items.getItemsForPointMall", "queryPointMallItemDTO", sent -> sent.contains("\"pageNo\":2"));
+        Wait.until(() -> Views.hasText(root, "竹编茶盘"));
+        assertTrue(Views.hasText(root, "普洱茶饼"));
+        controller.destroy();
+    }
+
     /** A finger put on view at from of its height, moved to to of its height and lifted. */
     private static void pull(View view, float from, float to) {
         int[] at = new int[2];
